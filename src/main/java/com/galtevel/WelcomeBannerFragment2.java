@@ -1,0 +1,25 @@
+package com.galtevel;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+
+import com.huawei.solarsafe.R;
+
+public class WelcomeBannerFragment2 extends Fragment {
+
+    public static WelcomeBannerFragment2 newInstance() {
+        return new WelcomeBannerFragment2();
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.welcome_fragment_2, container, false);
+    }
+}

@@ -1,0 +1,44 @@
+package com.galtevel.e.a.b.analysis;
+
+import com.huawei.solarsafe.bean.BaseEntity;
+import com.galtevel.energy.bean.analysis.PowerLedgerBean;
+import com.galtevel.notice.model.analysis.ConsumptionAnalysis;
+import com.galtevel.devlibrary.presenter.CallbackPresenter;
+import com.galtevel.energy.callback.analysis.AdjustPriceView;
+import com.galtevel.energy.callback.analysis.CombinedAnalysisView;
+
+/**
+ * Routes the power ledger result to AdjustPriceView.showPowerLedger.
+ */
+class PowerLedgerCallback extends CallbackPresenter<CombinedAnalysisView, ConsumptionAnalysis>.CommonEntityCallback
+{
+    final PowerAnalysisPresenter presenter;
+
+    PowerLedgerCallback(PowerAnalysisPresenter presenter, Class<PowerLedgerBean> beanClass)
+    {
+        // Qualified super call: the presenter becomes the enclosing instance of the inner
+        // CommonEntityCallback.
+        presenter.super(beanClass);
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onFailure()
+    {
+        // A failure still calls the view, with null, so showPowerLedger must accept null. Nothing
+        // happens while no view is attached.
+        if (presenter.view != null)
+        {
+            ((AdjustPriceView) presenter.view).showPowerLedger(null);
+        }
+    }
+
+    @Override
+    public void onSuccess(BaseEntity response, int thisTime)
+    {
+        if (presenter.view != null)
+        {
+            ((AdjustPriceView) presenter.view).showPowerLedger((PowerLedgerBean) response);
+        }
+    }
+}

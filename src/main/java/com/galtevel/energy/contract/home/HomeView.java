@@ -1,0 +1,23 @@
+package com.galtevel.energy.contract.home;
+
+import com.galtevel.energy.bean.DataLimitCodeBean;
+import com.galtevel.energy.bean.SinglePointInfo;
+import com.galtevel.energy.view.home.station.adapter.StationFilter;
+
+import java.util.List;
+
+/**
+ * Not a LoadingView. The loading indicator is driven through setLoadingVisible.
+ */
+public interface HomeView {
+
+    void setLoadingVisible(boolean visiable);
+
+    void showStationAdapters(List<StationFilter> result);
+
+    void showSinglePoints(List<List<SinglePointInfo>> result);
+
+    void showDataLimitCode(DataLimitCodeBean result);
+
+
+}

@@ -1,0 +1,14 @@
+package com.galtevel.energy.contract.home;
+
+import com.galtevel.energy.bean.IntelligentWarnListBean;
+
+public interface IntelligentWarnView {
+
+
+    void setEmptyVisible(boolean visiable);
+
+    /**
+     * The isClear flag arrives together with the list on every call.
+     */
+    void showWarnList(IntelligentWarnListBean result,boolean isClear);
+}

@@ -1,0 +1,35 @@
+package com.galtevel.energy.view.home;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
+
+import com.galtevel.energy.base.BaseFragment;
+
+import java.util.List;
+
+/**
+ * @ClassName BannerAdapter
+ * @Description banner适配
+ */
+public class BannerAdapter extends FragmentPagerAdapter {
+    /**
+     * Pages are served straight from this list. The position passed in must be a valid index into
+     * it.
+     */
+    private List<BaseFragment> fragments;
+
+    @Override
+    public Fragment getItem(int i) {
+        return fragments.get(i);
+    }
+
+    @Override
+    public int getCount() {
+        return fragments.size();
+    }
+
+    protected BannerAdapter() {
+        super(null);
+    }
+
+}

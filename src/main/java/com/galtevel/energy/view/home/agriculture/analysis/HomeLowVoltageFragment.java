@@ -1,0 +1,246 @@
+package com.galtevel.energy.view.home.agriculture.analysis;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.huawei.solarsafe.R;
+import com.galtevel.e.a.b.analysis.HomeDataPresenter;
+import com.galtevel.energy.callback.analysis.DataCallback;
+import com.galtevel.energy.base.LazyFragment;
+import com.galtevel.energy.bean.CommonEvent;
+import com.galtevel.energy.bean.analysis.HomeLowVoltageGeneralBean;
+import com.galtevel.energy.bean.analysis.HomeLowVoltageInfoBean;
+import com.galtevel.energy.bean.analysis.HomeLowVoltageInfoByGroupBean;
+import com.galtevel.energy.bean.analysis.HomeOverVoltageInfoByDayBean;
+import com.obsatro.baselibrary.utils.AppToast;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+
+import java.util.HashMap;
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * The low-voltage tab runs one round of four queries. Results go out on the event bus, including
+ * code 112, which fills the overloading header in HomeLowPressureAnalysisFragment.
+ */
+public class HomeLowVoltageFragment extends LazyFragment<HomeDataPresenter> implements DataCallback {
+
+    private SmartRefreshLayout refreshLayout;
+
+    private VoltageInfoFragment voltageInfoFragment;
+    private OverLoadingFragment overLoadingFragment;
+    private LoadTrendFragment loadTrendFragment;
+    private LoadCountFragment loadCountFragment;
+
+    public static HomeLowVoltageFragment newInstance(Bundle bundle) {
+        HomeLowVoltageFragment fragment = new HomeLowVoltageFragment();
+        fragment.setArguments(bundle);
+        return fragment;
+    }
+
+    /**
+     * Creates four child panels and adds them in one transaction, each in its own container and
+     * tagged with its class simple name.
+     */
+    private void initFragments() {
+        FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
+
+        voltageInfoFragment = VoltageInfoFragment.newInstance(null);
+        overLoadingFragment = OverLoadingFragment.newInstance(null);
+        loadTrendFragment = LoadTrendFragment.newInstance(null);
+        loadCountFragment = LoadCountFragment.newInstance(null);
+
+        if (!voltageInfoFragment.isAdded()) {
+            fragmentTransaction.add(R.id.fragment_voltage_info, voltageInfoFragment, VoltageInfoFragment.class.getSimpleName());
+        }
+        if (!overLoadingFragment.isAdded()) {
+            fragmentTransaction.add(R.id.fragment_overloading, overLoadingFragment, OverLoadingFragment.class.getSimpleName());
+        }
+        if (!loadTrendFragment.isAdded()) {
+            fragmentTransaction.add(R.id.fragment_load_trend, loadTrendFragment, LoadTrendFragment.class.getSimpleName());
+        }
+        if (!loadCountFragment.isAdded()) {
+            fragmentTransaction.add(R.id.fragment_load_count, loadCountFragment, LoadCountFragment.class.getSimpleName());
+        }
+        fragmentTransaction.commit();
+    }
+
+    /**
+     * The same child types appear under HomePassVoltageFragment. Each one is given this tab's
+     * name.
+     */
+    private void initData() {
+        voltageInfoFragment.setFragmentName("HomeLowVoltageFragment");
+        overLoadingFragment.setFragmentName("HomeLowVoltageFragment");
+        loadTrendFragment.setSourceFragment("HomeLowVoltageFragment");
+        loadCountFragment.setSourceFragment("HomeLowVoltageFragment");
+    }
+
+    private void initListener() {
+        refreshLayout.G(false);
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
+
+            @Override
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+                // Reset before reloading so leftover counts from an unfinished round cannot end
+                // the new round early.
+                responseCount = 0;
+                requestData();
+            }
+        });
+    }
+
+    private void initView() {
+        refreshLayout = findView(R.id.smart_refresh_layout);
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_low_voltage_home;
+    }
+
+    /**
+     * The children must exist before initData sets their names, and refreshLayout must be found
+     * before initListener uses it.
+     */
+    @Override
+    protected void initData2() {
+        initFragments();
+        initView();
+        initData();
+        initListener();
+    }
+
+
+    /**
+     * A null object is ignored and not counted. Each recognised bean raises the counter before its
+     * data is checked, so null data still counts toward the round of four.
+     */
+    @Override
+    public void getData(Object object) {
+        if (object == null) return;
+
+        if (object instanceof HomeLowVoltageGeneralBean) {
+
+            responseCount++;
+            HomeLowVoltageGeneralBean homeLowVoltageGeneralBean = (HomeLowVoltageGeneralBean) object;
+            HomeLowVoltageGeneralBean.DataBean mData = homeLowVoltageGeneralBean.getData();
+
+            // Null general data posts code 112 with zeros instead of showing a toast. The header
+            // then shows 0, and its zero-total check turns the percentage into "0%".
+            if (mData == null) {
+
+                EventBus.c().m(new CommonEvent(112, 0, 0, 0));
+            } else {
+                EventBus.c().m(new CommonEvent(112, mData.getTotalNum(), mData.getOverVoltage10(), mData.getLowVoltageUnder10()));
+
+            }
+
+        }
+
+        if (object instanceof HomeLowVoltageInfoBean) {
+            responseCount++;
+            HomeLowVoltageInfoBean homeLowVoltageInfoBean = (HomeLowVoltageInfoBean) object;
+            HomeLowVoltageInfoBean.DataBean mData = homeLowVoltageInfoBean.getData();
+            if (mData == null) {
+                AppToast.showResToast(R.string.no_data);
+            } else {
+                // Codes 104, 106, 107 and 110 belong to this tab. HomePassVoltageFragment posts
+                // the same bean types as 105, 108, 109 and 111.
+                EventBus.c().m(new CommonEvent(104, mData));
+            }
+        }
+
+        if (object instanceof HomeLowVoltageInfoByGroupBean) {
+            responseCount++;
+            HomeLowVoltageInfoByGroupBean homeLowVoltageInfoByGroupBean = (HomeLowVoltageInfoByGroupBean) object;
+            List<HomeLowVoltageInfoByGroupBean.DataBean> mData = homeLowVoltageInfoByGroupBean.getData();
+            if (mData == null) {
+                AppToast.showResToast(R.string.no_data);
+            } else {
+                // The same group list is posted twice, under two codes.
+                EventBus.c().m(new CommonEvent(106, mData));
+                EventBus.c().m(new CommonEvent(107, mData));
+
+            }
+        }
+
+        if (object instanceof HomeOverVoltageInfoByDayBean) {
+            responseCount++;
+            HomeOverVoltageInfoByDayBean homeOverVoltageInfoByDayBean = (HomeOverVoltageInfoByDayBean) object;
+            HomeOverVoltageInfoByDayBean.DayBean mData = homeOverVoltageInfoByDayBean.getData();
+            if (mData == null) {
+                AppToast.showResToast(R.string.no_data);
+            } else {
+                EventBus.c().m(new CommonEvent(110, mData));
+            }
+        }
+
+        // All four requests of one round have answered
+        if (responseCount == 4) {
+
+            // All four answers are in. Hide the loader and reset for the next round, then finish
+            // refreshLayout as getDataFailed does.
+            dismissLoading();
+            responseCount = 0;
+            if (refreshLayout != null) {
+                refreshLayout.b();
+            }
+        }
+
+    }
+
+    /**
+     * One failure ends the round. Later answers count from zero again.
+     */
+    @Override
+    public void getDataFailed(String msg) {
+        dismissLoading();
+        responseCount = 0;
+        if (refreshLayout != null) {
+            refreshLayout.b();
+        }
+    }
+
+    @Override
+    protected HomeDataPresenter createPresenter() {
+        return new HomeDataPresenter();
+    }
+
+    /**
+     * This tab is visible first, so it loads its full round as soon as its view exists.
+     */
+    @Override
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        requestData();
+    }
+
+    /**
+     * Four queries. The by-day query is sent with low=true, which is its only difference from the
+     * HomePassVoltageFragment round.
+     */
+    public void requestData() {
+
+        showLoading();
+
+        presenter.queryLowVoltageGeneral(null);
+        presenter.queryLowVoltageInfo(null);
+        presenter.queryLowVoltageByGroup(null);
+        HashMap<String, String> map = new HashMap<>();
+        map.put("searchTime", "" + System.currentTimeMillis());
+        map.put("low", "true");
+        presenter.queryOverVoltageByDay(map);
+    }
+
+
+    // Number of answers received in the current request round
+    private int responseCount = 0;
+}

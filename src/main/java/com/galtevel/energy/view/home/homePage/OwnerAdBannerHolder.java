@@ -1,0 +1,40 @@
+package com.galtevel.energy.view.home.homePage;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.huawei.solarsafe.R;
+import com.squareup.picasso.Picasso;
+import com.zhouwei.mzbanner.a.b_2;
+
+/**
+ * Banner page holder for owner ads. a uses the ImageView that b stores, so b must run first.
+ */
+public class OwnerAdBannerHolder implements b_2<Integer> {
+
+    private ImageView imageView;
+
+    @Override
+    public View b(Context context) {
+        View view = LayoutInflater.from(context)
+                .inflate(R.layout.ce_home_banner_item_owner_ad, null);
+        imageView = view.findViewById(R.id.iv_ad_img);
+        return view;
+    }
+
+    @Override
+    public void a(Context context, int position, Integer bannerResId) {
+        // Null data leaves the page as inflated. PvHomeFragment passes exactly such a null entry.
+        if (bannerResId == null){
+            return;
+        }
+        // The same ce_banner_ad_irr drawable is passed to both h and d.
+        Picasso.q(context)
+                .i(bannerResId)
+                .h(R.drawable.ce_banner_ad_irr)
+                .d(R.drawable.ce_banner_ad_irr)
+                .f(imageView);
+    }
+}

@@ -1,0 +1,19 @@
+package com.galtevel.energy.view.home.station.baseInfo;
+
+import com.huawei.solarsafe.R;
+import com.galtevel.energy.base.NxBaseActivity;
+
+public class StationSurveyMaintainceCompanyActivity extends NxBaseActivity {
+    /**
+     * Only the title is set here; the layout supplies the rest of the screen.
+     */
+    @Override
+    protected void initView() {
+        tv_title.setText(R.string.nx_station_survey_maintaince_company);
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.nx_home_single_station_survey_activity_maintaince_company;
+    }
+}

@@ -1,0 +1,7 @@
+package com.galtevel.energy.view.maintenance.patrol.FloatActionMenu;
+
+/**
+ * Declares no fields or methods, so it carries no behaviour.
+ */
+public class FloatActionMenuPlaceholder {
+}

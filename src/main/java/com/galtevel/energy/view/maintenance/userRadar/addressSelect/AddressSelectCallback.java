@@ -1,0 +1,17 @@
+package com.galtevel.energy.view.maintenance.userRadar.addressSelect;
+
+import com.galtevel.energy.view.customviews.addrSelector.AddressItem;
+
+/**
+ * Implemented by anything that must react when an address is picked in an AddressSelector.
+ */
+public interface AddressSelectCallback {
+    /**
+     * 地址选择完毕回调
+     *
+     * @param selector 地址选择器
+     * @param address  地址
+     * @param state    地址选择器当前层级
+     */
+    void onAddressSelected(AddressSelector selector, AddressItem address, int state);
+}

@@ -1,0 +1,18 @@
+package com.galtevel.energy.view.sitesurvey.equipmentsdie
+
+import com.galtevel.notice.model.device.QueryApi
+import com.obsatro.netlibrary.net.HttpClient
+import com.zhy.http.okhttp.callback.Callback
+
+class DefaultGroupShowRequest : QueryApi {
+
+    private val url: String = "/digest-energy/digest-energy/digest/meta/config/defaultGroupShow?projectId="
+
+    fun request(prams: Map<String, String>, callback: Callback<*>) {
+        // projectId goes into both the query string and the JSON body. If the key is missing, the
+        // text "null" is appended.
+        val realUrl = HttpClient.apiUrl + url + prams["projectId"]
+        netClient.postJsonWithToken(realUrl, prams, callback)
+    }
+
+}

@@ -1,0 +1,23 @@
+package com.galtevel.energy.view.sitesurvey.equipmentsdie
+
+import com.chad.library.adapter.base.BaseViewHolder
+import com.galtevel.energy.view.maintenance.adapter.AccessoryAdapter
+import com.galtevel.energy.view.sitesurvey.equipmentsdie.EquipmentSideAddDeviceActivity.DevAdapter
+
+/**
+ * Remembers the machine image type and the selected position.
+ */
+class ScanAccessoryActionListener(
+    private val holder: BaseViewHolder,
+    private val adapter: DevAdapter,
+    private val deviceInfo: DeviceInfoBean,
+    private val itemHolder: BaseViewHolder
+) : AccessoryAdapter.OnSelectListener {
+
+    override fun onSelect(position: Int, type: Int) {
+        // pendingPosition gets the index passed in by the accessory adapter, not this row's
+        // adapter position. The type argument is ignored.
+        adapter.activity.imageType = adapter.activity.machineType
+        adapter.activity.pendingPosition = position
+    }
+}

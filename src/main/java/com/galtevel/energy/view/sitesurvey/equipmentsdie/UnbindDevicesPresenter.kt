@@ -1,0 +1,14 @@
+package com.galtevel.energy.view.sitesurvey.equipmentsdie
+
+import com.huawei.solarsafe.presenter.BasePresenter
+
+class UnbindDevicesPresenter : BasePresenter() {
+
+    /**
+     * Each presenter gets its own fresh UnbindDevicesModel when constructed.
+     */
+    init {
+        setModel(UnbindDevicesModel())
+    }
+
+}

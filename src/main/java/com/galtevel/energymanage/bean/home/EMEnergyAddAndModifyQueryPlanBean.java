@@ -1,0 +1,7 @@
+package com.galtevel.energymanage.bean.home;
+
+/**
+ * Declares no fields or methods, so an instance holds no values.
+ */
+public class EMEnergyAddAndModifyQueryPlanBean {
+}

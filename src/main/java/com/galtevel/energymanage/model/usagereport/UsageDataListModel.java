@@ -1,0 +1,24 @@
+package com.galtevel.energymanage.model.usagereport;
+
+import com.huawei.solarsafe.model.BaseModel;
+import com.huawei.solarsafe.model.pnlogger.ISelectPntMode;
+import com.obsatro.netlibrary.net.HttpClient;
+import com.zhy.http.okhttp.callback.Callback;
+
+import java.util.Map;
+
+public class UsageDataListModel implements BaseModel {
+    /**
+     * Matches UsageDataModel.listUsageData and UsageDataQueryModel.listUsageData in both path and
+     * client.
+     */
+    public void listUsageData(Map param, Callback callback) {
+        String url = HttpClient.apiUrl + "/ecmUsageReportManage/listUsageData";
+        ISelectPntMode.request.postJsonWithToken(url, param, callback);
+    }
+
+    public void querySingleStationLocation(Map param, Callback callback) {
+        String url = HttpClient.apiUrl + "/devManager/querySingleStationLocation";
+        ISelectPntMode.request.postJsonWithToken(url, param, callback);
+    }
+}

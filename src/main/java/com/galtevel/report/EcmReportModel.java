@@ -1,0 +1,25 @@
+package com.galtevel.report;
+
+import com.galtevel.notice.model.device.DevLocationApi;
+import com.obsatro.netlibrary.net.HttpClient;
+import com.zhy.http.okhttp.callback.Callback;
+
+import java.util.Map;
+
+/**
+ * Overrides queryReport to post the caller's params to the electricity service device report
+ * search.
+ */
+public class EcmReportModel extends DevLocationApi{
+
+
+    HttpClient client;
+    public EcmReportModel() {
+        client = HttpClient.getInstance();
+    }
+
+    @Override
+    public void queryReport(Map params, Callback callback) {
+        client.postJsonWithToken(HttpClient.apiUrl + "/ecmReportManage/electricityServiceDeviceReportSearch", params, callback);
+    }
+}

@@ -1,0 +1,7 @@
+package com.huawei.solarsafe.bean
+
+/**
+ * Marker interface with no members, so implementers add nothing.
+ */
+interface BaseBean {
+}

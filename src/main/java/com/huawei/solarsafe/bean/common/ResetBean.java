@@ -1,0 +1,50 @@
+package com.huawei.solarsafe.bean.common;
+
+import com.huawei.solarsafe.bean.station.kpi.StationList;
+
+/**
+ * Station list paired with a reset flag and a reason; needReset is kept as a String.
+ */
+public class ResetBean {
+
+    private StationList stationInfos;
+    private String needReset;
+    private String reason;
+
+    public String getNeedReset() {
+        return needReset;
+    }
+
+    public String getReason() {
+        return reason;
+    }
+
+    public StationList getStationInfos() {
+        return stationInfos;
+    }
+
+    public void setNeedReset(String needReset) {
+        this.needReset = needReset;
+    }
+
+    public void setReason(String reason) {
+        this.reason = reason;
+    }
+
+    public void setStationInfos(StationList stationInfos) {
+        this.stationInfos = stationInfos;
+    }
+
+    public ResetBean(StationList stationInfos, String needReset, String reason) {
+        this.stationInfos = stationInfos;
+        this.needReset = needReset;
+        this.reason = reason;
+    }
+
+    /**
+     * Leaves all three fields null.
+     */
+    public ResetBean() {
+    }
+
+}

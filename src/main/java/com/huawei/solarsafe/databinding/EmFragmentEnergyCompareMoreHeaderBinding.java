@@ -1,0 +1,218 @@
+package com.huawei.solarsafe.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.github.mikephil.charting.charts.CombinedChart;
+import com.huawei.solarsafe.R;
+
+/**
+ * Holds one reference to each view with an ID in em_fragment_energy_compare_more_header. They are
+ * looked up once in bind, so callers never repeat findViewById.
+ */
+public final class EmFragmentEnergyCompareMoreHeaderBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final CombinedChart contrastChart;
+
+  @NonNull
+  public final TextView currentTv;
+
+  @NonNull
+  public final ImageView lastImg;
+
+  @NonNull
+  public final TextView lastTv;
+
+  @NonNull
+  public final ImageView leftImg;
+
+  @NonNull
+  public final RadioButton monthRb;
+
+  @NonNull
+  public final ImageView rightImg;
+
+  @NonNull
+  public final TextView settingTv;
+
+  @NonNull
+  public final TextView stationNameTv;
+
+  @NonNull
+  public final RadioButton subRb;
+
+  @NonNull
+  public final RadioGroup timeRg;
+
+  @NonNull
+  public final TextView timeTv;
+
+  @NonNull
+  public final TextView unitTv;
+
+  @NonNull
+  public final RadioButton yearRb;
+
+  private EmFragmentEnergyCompareMoreHeaderBinding(@NonNull LinearLayout rootView,
+      @NonNull CombinedChart contrastChart, @NonNull TextView currentTv,
+      @NonNull ImageView lastImg, @NonNull TextView lastTv, @NonNull ImageView leftImg,
+      @NonNull RadioButton monthRb, @NonNull ImageView rightImg, @NonNull TextView settingTv,
+      @NonNull TextView stationNameTv, @NonNull RadioButton subRb, @NonNull RadioGroup timeRg,
+      @NonNull TextView timeTv, @NonNull TextView unitTv, @NonNull RadioButton yearRb) {
+    this.rootView = rootView;
+    this.contrastChart = contrastChart;
+    this.currentTv = currentTv;
+    this.lastImg = lastImg;
+    this.lastTv = lastTv;
+    this.leftImg = leftImg;
+    this.monthRb = monthRb;
+    this.rightImg = rightImg;
+    this.settingTv = settingTv;
+    this.stationNameTv = stationNameTv;
+    this.subRb = subRb;
+    this.timeRg = timeRg;
+    this.timeTv = timeTv;
+    this.unitTv = unitTv;
+    this.yearRb = yearRb;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static EmFragmentEnergyCompareMoreHeaderBinding inflate(@NonNull LayoutInflater inflater) {
+    // With no parent, the root gets no layout params from a container until someone adds it to
+    // one.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static EmFragmentEnergyCompareMoreHeaderBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The layout is inflated with attach set to false and added by hand, so root stays the
+    // inflated layout. Inflating with attach set to true would return the parent, and bind would
+    // then search the wrong view. A given parent still supplies layout params.
+    View root = inflater.inflate(R.layout.em_fragment_energy_compare_more_header, parent, false);
+    // When attachToParent is true, parent must not be null.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static EmFragmentEnergyCompareMoreHeaderBinding bind(@NonNull View rootView) {
+    int id;
+    // id is set before each lookup, so after a break it still holds the ID that was not found. The
+    // order of the checks only decides which missing ID gets reported when several are absent.
+    missingId: {
+      id = R.id.contrast_chart;
+      CombinedChart contrastChart = rootView.findViewById(id);
+      if (contrastChart == null) {
+        break missingId;
+      }
+
+      id = R.id.current_tv;
+      TextView currentTv = rootView.findViewById(id);
+      if (currentTv == null) {
+        break missingId;
+      }
+
+      id = R.id.last_img;
+      ImageView lastImg = rootView.findViewById(id);
+      if (lastImg == null) {
+        break missingId;
+      }
+
+      id = R.id.last_tv;
+      TextView lastTv = rootView.findViewById(id);
+      if (lastTv == null) {
+        break missingId;
+      }
+
+      id = R.id.left_img;
+      ImageView leftImg = rootView.findViewById(id);
+      if (leftImg == null) {
+        break missingId;
+      }
+
+      id = R.id.month_rb;
+      RadioButton monthRb = rootView.findViewById(id);
+      if (monthRb == null) {
+        break missingId;
+      }
+
+      id = R.id.right_img;
+      ImageView rightImg = rootView.findViewById(id);
+      if (rightImg == null) {
+        break missingId;
+      }
+
+      id = R.id.setting_tv;
+      TextView settingTv = rootView.findViewById(id);
+      if (settingTv == null) {
+        break missingId;
+      }
+
+      id = R.id.station_name_tv;
+      TextView stationNameTv = rootView.findViewById(id);
+      if (stationNameTv == null) {
+        break missingId;
+      }
+
+      id = R.id.sub_rb;
+      RadioButton subRb = rootView.findViewById(id);
+      if (subRb == null) {
+        break missingId;
+      }
+
+      id = R.id.time_rg;
+      RadioGroup timeRg = rootView.findViewById(id);
+      if (timeRg == null) {
+        break missingId;
+      }
+
+      id = R.id.time_tv;
+      TextView timeTv = rootView.findViewById(id);
+      if (timeTv == null) {
+        break missingId;
+      }
+
+      id = R.id.unit_tv;
+      TextView unitTv = rootView.findViewById(id);
+      if (unitTv == null) {
+        break missingId;
+      }
+
+      id = R.id.year_rb;
+      RadioButton yearRb = rootView.findViewById(id);
+      if (yearRb == null) {
+        break missingId;
+      }
+
+      return new EmFragmentEnergyCompareMoreHeaderBinding((LinearLayout) rootView, contrastChart,
+          currentTv, lastImg, lastTv, leftImg, monthRb, rightImg, settingTv, stationNameTv, subRb,
+          timeRg, timeTv, unitTv, yearRb);
+    }
+    // This turns the numeric ID into its resource name, so the error names the view that is
+    // missing.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,82 @@
+package com.huawei.solarsafe.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.huawei.solarsafe.R;
+
+/**
+ * Holds the two text views of markerview_for_inverter. Both are non-null once bind returns.
+ */
+public final class MarkerviewForInverterBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView num;
+
+  @NonNull
+  public final TextView tvTodayPower;
+
+  private MarkerviewForInverterBinding(@NonNull LinearLayout rootView, @NonNull TextView num,
+      @NonNull TextView tvTodayPower) {
+    this.rootView = rootView;
+    this.num = num;
+    this.tvTodayPower = tvTodayPower;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static MarkerviewForInverterBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static MarkerviewForInverterBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated unattached, then added by hand only when asked. Asking to attach with a null parent
+    // throws NullPointerException.
+    View root = inflater.inflate(R.layout.markerview_for_inverter, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static MarkerviewForInverterBinding bind(@NonNull View rootView) {
+    // Any missing view breaks out to the shared error path below, reporting its id.
+    int id;
+    missingId: {
+      id = R.id.num;
+      TextView num = rootView.findViewById(id);
+      if (num == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_today_power;
+      TextView tvTodayPower = rootView.findViewById(id);
+      if (tvTodayPower == null) {
+        break missingId;
+      }
+
+      // The root must be a LinearLayout, or this cast throws ClassCastException.
+      return new MarkerviewForInverterBinding((LinearLayout) rootView, num, tvTodayPower);
+    }
+    // Only the first missing view is named, even when both are absent.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

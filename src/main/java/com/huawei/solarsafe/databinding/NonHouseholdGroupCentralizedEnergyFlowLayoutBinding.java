@@ -1,0 +1,309 @@
+package com.huawei.solarsafe.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.huawei.solarsafe.R;
+import com.huawei.solarsafe.utils.customview.NewFlowLineView;
+
+/**
+ * Holds typed references to the views of non_household_group_centralized_energy_flow_layout that
+ * carry the ids checked in bind. All twenty are resolved once in bind, so a constructed instance
+ * never has a null field.
+ */
+public final class NonHouseholdGroupCentralizedEnergyFlowLayoutBinding implements ViewBinding {
+    @NonNull
+    private final RelativeLayout rootView;
+
+    @NonNull
+    public final ImageView boxChangeImg;
+
+    @NonNull
+    public final TextView boxDataValueTx;
+
+    @NonNull
+    public final TextView centralizedStringDataValueTx;
+
+    @NonNull
+    public final TextView dcBoxDataValueTx;
+
+    @NonNull
+    public final ImageView dcJunctionBoxImg;
+
+    @NonNull
+    public final RelativeLayout flowLineLinearFour;
+
+    @NonNull
+    public final LinearLayout flowLineLinearOne;
+
+    @NonNull
+    public final LinearLayout flowLineLinearThree;
+
+    @NonNull
+    public final RelativeLayout flowLineLinearTwo;
+
+    @NonNull
+    public final ImageView groupStringImg;
+
+    @NonNull
+    public final ImageView groupStringInverterImg;
+
+    @NonNull
+    public final TextView householdDataValueTx;
+
+    @NonNull
+    public final TextView meterDataValueTx;
+
+    @NonNull
+    public final ImageView powerGridImg;
+
+    @NonNull
+    public final ImageView smartMeterImg;
+
+    @NonNull
+    public final NewFlowLineView viewFlowLineBoxTo;
+
+    @NonNull
+    public final NewFlowLineView viewFlowLineCentralizedStringTo;
+
+    @NonNull
+    public final NewFlowLineView viewFlowLineDcBoxTo;
+
+    @NonNull
+    public final NewFlowLineView viewFlowLineHouseholdTo;
+
+    @NonNull
+    public final NewFlowLineView viewFlowLineMeterTo;
+
+    /**
+     * Private, so instances come only from bind, which has already checked that each argument is
+     * non-null and of the declared type.
+     */
+    private NonHouseholdGroupCentralizedEnergyFlowLayoutBinding(@NonNull RelativeLayout rootView,
+            @NonNull ImageView boxChangeImg, @NonNull TextView boxDataValueTx,
+            @NonNull TextView centralizedStringDataValueTx, @NonNull TextView dcBoxDataValueTx,
+            @NonNull ImageView dcJunctionBoxImg, @NonNull RelativeLayout flowLineLinearFour,
+            @NonNull LinearLayout flowLineLinearOne, @NonNull LinearLayout flowLineLinearThree,
+            @NonNull RelativeLayout flowLineLinearTwo, @NonNull ImageView groupStringImg,
+            @NonNull ImageView groupStringInverterImg, @NonNull TextView householdDataValueTx,
+            @NonNull TextView meterDataValueTx, @NonNull ImageView powerGridImg,
+            @NonNull ImageView smartMeterImg, @NonNull NewFlowLineView viewFlowLineBoxTo,
+            @NonNull NewFlowLineView viewFlowLineCentralizedStringTo,
+            @NonNull NewFlowLineView viewFlowLineDcBoxTo,
+            @NonNull NewFlowLineView viewFlowLineHouseholdTo,
+            @NonNull NewFlowLineView viewFlowLineMeterTo) {
+        this.rootView = rootView;
+        this.boxChangeImg = boxChangeImg;
+        this.boxDataValueTx = boxDataValueTx;
+        this.centralizedStringDataValueTx = centralizedStringDataValueTx;
+        this.dcBoxDataValueTx = dcBoxDataValueTx;
+        this.dcJunctionBoxImg = dcJunctionBoxImg;
+        this.flowLineLinearFour = flowLineLinearFour;
+        this.flowLineLinearOne = flowLineLinearOne;
+        this.flowLineLinearThree = flowLineLinearThree;
+        this.flowLineLinearTwo = flowLineLinearTwo;
+        this.groupStringImg = groupStringImg;
+        this.groupStringInverterImg = groupStringInverterImg;
+        this.householdDataValueTx = householdDataValueTx;
+        this.meterDataValueTx = meterDataValueTx;
+        this.powerGridImg = powerGridImg;
+        this.smartMeterImg = smartMeterImg;
+        this.viewFlowLineBoxTo = viewFlowLineBoxTo;
+        this.viewFlowLineCentralizedStringTo = viewFlowLineCentralizedStringTo;
+        this.viewFlowLineDcBoxTo = viewFlowLineDcBoxTo;
+        this.viewFlowLineHouseholdTo = viewFlowLineHouseholdTo;
+        this.viewFlowLineMeterTo = viewFlowLineMeterTo;
+    }
+
+    /**
+     * Returns the same RelativeLayout that bind was given. The binding never creates or replaces
+     * it.
+     */
+    @Override
+    @NonNull
+    public RelativeLayout getRoot() {
+        return rootView;
+    }
+
+    /**
+     * Inflates with no parent, so the root stays detached and its layout_* attributes have no
+     * parent to resolve against. The caller must add it to a container and give it layout params.
+     */
+    @NonNull
+    public static NonHouseholdGroupCentralizedEnergyFlowLayoutBinding inflate(
+            @NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /**
+     * parent may be null only when attachToParent is false. If attachToParent is true and parent
+     * is null, the addView call below throws NullPointerException.
+     */
+    @NonNull
+    public static NonHouseholdGroupCentralizedEnergyFlowLayoutBinding inflate(
+            @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        // Attach is always false here, so parent only supplies layout params for the root. inflate
+        // would return the parent when attaching, so attaching is done below to make sure bind
+        // receives the inflated root.
+        View root = inflater.inflate(R.layout.non_household_group_centralized_energy_flow_layout, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static NonHouseholdGroupCentralizedEnergyFlowLayoutBinding bind(@NonNull View rootView) {
+        // On the first missing view, leave the block with its id still set.
+        int id;
+        // Lookups run in this fixed order, so when several ids are missing the exception names the
+        // first one in this sequence. If a view is found but has a different type than its
+        // variable, the assignment throws ClassCastException instead of reaching the
+        // NullPointerException below.
+        missingId: {
+            id = R.id.box_change_img;
+            ImageView boxChangeImg = rootView.findViewById(id);
+            if (boxChangeImg == null) {
+                break missingId;
+            }
+
+            id = R.id.box_data_value_tx;
+            TextView boxDataValueTx = rootView.findViewById(id);
+            if (boxDataValueTx == null) {
+                break missingId;
+            }
+
+            id = R.id.centralized_string_data_value_tx;
+            TextView centralizedStringDataValueTx = rootView.findViewById(id);
+            if (centralizedStringDataValueTx == null) {
+                break missingId;
+            }
+
+            id = R.id.dc_box_data_value_tx;
+            TextView dcBoxDataValueTx = rootView.findViewById(id);
+            if (dcBoxDataValueTx == null) {
+                break missingId;
+            }
+
+            id = R.id.dc_junction_box_img;
+            ImageView dcJunctionBoxImg = rootView.findViewById(id);
+            if (dcJunctionBoxImg == null) {
+                break missingId;
+            }
+
+            id = R.id.flow_line_linear_four;
+            RelativeLayout flowLineLinearFour = rootView.findViewById(id);
+            if (flowLineLinearFour == null) {
+                break missingId;
+            }
+
+            id = R.id.flow_line_linear_one;
+            LinearLayout flowLineLinearOne = rootView.findViewById(id);
+            if (flowLineLinearOne == null) {
+                break missingId;
+            }
+
+            id = R.id.flow_line_linear_three;
+            LinearLayout flowLineLinearThree = rootView.findViewById(id);
+            if (flowLineLinearThree == null) {
+                break missingId;
+            }
+
+            id = R.id.flow_line_linear_two;
+            RelativeLayout flowLineLinearTwo = rootView.findViewById(id);
+            if (flowLineLinearTwo == null) {
+                break missingId;
+            }
+
+            id = R.id.group_string_img;
+            ImageView groupStringImg = rootView.findViewById(id);
+            if (groupStringImg == null) {
+                break missingId;
+            }
+
+            id = R.id.group_string_inverter_img;
+            ImageView groupStringInverterImg = rootView.findViewById(id);
+            if (groupStringInverterImg == null) {
+                break missingId;
+            }
+
+            id = R.id.household_data_value_tx;
+            TextView householdDataValueTx = rootView.findViewById(id);
+            if (householdDataValueTx == null) {
+                break missingId;
+            }
+
+            id = R.id.meter_data_value_tx;
+            TextView meterDataValueTx = rootView.findViewById(id);
+            if (meterDataValueTx == null) {
+                break missingId;
+            }
+
+            id = R.id.power_grid_img;
+            ImageView powerGridImg = rootView.findViewById(id);
+            if (powerGridImg == null) {
+                break missingId;
+            }
+
+            id = R.id.smart_meter_img;
+            ImageView smartMeterImg = rootView.findViewById(id);
+            if (smartMeterImg == null) {
+                break missingId;
+            }
+
+            id = R.id.view_flow_line_box_to_;
+            NewFlowLineView viewFlowLineBoxTo = rootView.findViewById(id);
+            if (viewFlowLineBoxTo == null) {
+                break missingId;
+            }
+
+            id = R.id.view_flow_line_centralized_string_to_;
+            NewFlowLineView viewFlowLineCentralizedStringTo = rootView.findViewById(id);
+            if (viewFlowLineCentralizedStringTo == null) {
+                break missingId;
+            }
+
+            id = R.id.view_flow_line_dc_box_to_;
+            NewFlowLineView viewFlowLineDcBoxTo = rootView.findViewById(id);
+            if (viewFlowLineDcBoxTo == null) {
+                break missingId;
+            }
+
+            id = R.id.view_flow_line_household_to_;
+            NewFlowLineView viewFlowLineHouseholdTo = rootView.findViewById(id);
+            if (viewFlowLineHouseholdTo == null) {
+                break missingId;
+            }
+
+            id = R.id.view_flow_line_meter_to_;
+            NewFlowLineView viewFlowLineMeterTo = rootView.findViewById(id);
+            if (viewFlowLineMeterTo == null) {
+                break missingId;
+            }
+
+            // Every child was found, but rootView itself must still be a RelativeLayout, or this
+            // cast throws ClassCastException.
+            return new NonHouseholdGroupCentralizedEnergyFlowLayoutBinding(
+                    (RelativeLayout) rootView, boxChangeImg, boxDataValueTx,
+                    centralizedStringDataValueTx, dcBoxDataValueTx, dcJunctionBoxImg,
+                    flowLineLinearFour, flowLineLinearOne, flowLineLinearThree,
+                    flowLineLinearTwo, groupStringImg, groupStringInverterImg,
+                    householdDataValueTx, meterDataValueTx, powerGridImg, smartMeterImg,
+                    viewFlowLineBoxTo, viewFlowLineCentralizedStringTo, viewFlowLineDcBoxTo,
+                    viewFlowLineHouseholdTo, viewFlowLineMeterTo);
+        }
+        // Reached only through a break, with id holding the first id that findViewById returned
+        // null for. getResourceName turns it into package:type/name form for the message.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

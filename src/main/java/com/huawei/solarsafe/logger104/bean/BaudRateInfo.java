@@ -1,0 +1,54 @@
+package com.huawei.solarsafe.logger104.bean;
+
+import com.huawei.solarsafe.utils.pnlogger.ModbusUtil;
+
+import java.io.Serializable;
+
+public class BaudRateInfo implements Serializable {
+    private byte addr;
+    private int baudRate;//波特率
+
+    /**
+     * registers needs at least 3 bytes. They are put in reverse order behind a zero top byte, e.g.
+     * {a, b, c} becomes {0, c, b, a}, so only three bytes carry the rate.
+     */
+    public BaudRateInfo(byte addr, byte[] registers) {
+        this.addr = addr;
+        byte[] registers1 = new byte[4];
+        registers1[0] = 0;
+        registers1[1] = registers[2];
+        registers1[2] = registers[1];
+        registers1[3] = registers[0];
+        this.baudRate = ModbusUtil.registersToInt(registers1);
+    }
+
+
+    public BaudRateInfo(byte addr,int baudRate){
+        this.addr = addr;
+        this.baudRate=baudRate;
+    }
+
+    public byte getAddr() {
+        return addr;
+    }
+
+    public int getBaudRate() {
+        return baudRate;
+    }
+
+    public void setAddr(byte addr) {
+        this.addr = addr;
+    }
+
+    public void setBaudRate(int baudRate) {
+        this.baudRate = baudRate;
+    }
+
+    @Override
+    public String toString() {
+        return "BaudRateInfo{" +
+                "addr=" + addr +
+                ", baudRate=" + baudRate +
+                '}';
+    }
+}

@@ -1,0 +1,4 @@
+package com.huawei.solarsafe.model;
+
+public interface BaseModel {
+}

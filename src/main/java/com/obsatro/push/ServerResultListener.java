@@ -1,0 +1,14 @@
+package com.obsatro.push;
+
+import org.json.JSONObject;
+
+/**
+ * parseJson returns false for unusable input; onResult receives the server status.
+ */
+interface ServerResultListener {
+
+  boolean parseJson(JSONObject json) throws Exception;
+
+  void onResult(ServerRet ret);
+
+}

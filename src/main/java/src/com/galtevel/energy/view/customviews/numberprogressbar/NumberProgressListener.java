@@ -1,0 +1,7 @@
+package com.galtevel.energy.view.customviews.numberprogressbar;
+
+/**
+ * Declares no methods, so implementing it places no requirements on a class.
+ */
+public interface NumberProgressListener {
+}
