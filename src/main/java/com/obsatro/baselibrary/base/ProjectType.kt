@@ -35,5 +35,26 @@ enum class ProjectType(val projectName: String, val packageName: String, val sta
         fun isShangQi(): Boolean {
             return getCurrent() == ShangQi
         }
+
+        /**
+         * The Standard edition logs in through the normal login screen.
+         */
+        fun isFirstNormalLoginProject(): Boolean {
+            return getCurrent() == Standard
+        }
+
+        /**
+         * The customer editions built on Standard (same start time) log in through it too.
+         */
+        fun isSecondNormalLoginProject(): Boolean {
+            return getCurrent() == GangHua || getCurrent() == GuoNeng || getCurrent() == ShangQi
+        }
+
+        /**
+         * True for the edition that runs its own push broker (SouthPower).
+         */
+        fun isCurrent(): Boolean {
+            return getCurrent() == SouthPower
+        }
     }
 }

@@ -3,8 +3,8 @@ package com.obsatro.baselibrary.base
 import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.facade.Postcard
 
-fun resolveDestination(postcard: Postcard): Class<*> {
+fun Postcard.resolveDestination(): Class<*> {
     // completion fills in the postcard's route data; destination is read only after it runs.
-    LogisticsCenter.completion(postcard)
-    return postcard.destination
+    LogisticsCenter.completion(this)
+    return destination
 }

@@ -37,7 +37,7 @@ public class FaultPresenter extends BasePresenter<FaultManageView, FaultModel> {
     /**
      * Shared Gson used for the untyped map and list parsing below.
      */
-    private Gson gson = GsonProvider.get();
+    private Gson gson = GsonProvider.getGson();
 
     public FaultPresenter() {
         setModel(new FaultModel());
@@ -329,7 +329,7 @@ public class FaultPresenter extends BasePresenter<FaultManageView, FaultModel> {
                             JSONObject resultObject = jsonObject.getJSONObject("data");
                             // Maps the "data" object straight onto FaultItemBean; fields absent
                             // from the JSON keep their default values.
-                            FaultItemBean faultItemBean = GsonProvider.get().fromJson(resultObject.toString(), FaultItemBean.class);
+                            FaultItemBean faultItemBean = GsonProvider.getGson().fromJson(resultObject.toString(), FaultItemBean.class);
                             view.onFaultItemLoaded(faultItemBean);
                         } else {
                             view.onFaultItemLoaded(null);

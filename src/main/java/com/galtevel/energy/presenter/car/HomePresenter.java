@@ -31,7 +31,7 @@ public class HomePresenter extends BasePresenter<CarListView, VehicleModel> {
 
     public HomePresenter() {
         // This Gson instance decodes the settings map in getSettingMap.
-        gson = GsonProvider.create();
+        gson = GsonProvider.getGson();
         setModel(new VehicleModel());
     }
 

@@ -32,7 +32,7 @@ public class CommentBean extends BaseEntity implements Serializable{
      * on a fresh instance.
      */
     @Override public boolean parseJson(JSONObject data) throws Exception {
-        Gson gson = GsonProvider.gson();
+        Gson gson = GsonProvider.getGson();
         if(data != null){
             if(data.has("list")){
                 list = gson.fromJson(data.optJSONArray("list").toString(), new TypeToken<List<EnergyDiscussBean>>(){}.getType());

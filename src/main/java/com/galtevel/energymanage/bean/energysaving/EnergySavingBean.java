@@ -46,7 +46,7 @@ public class EnergySavingBean extends BaseEntity implements Serializable {
      * data must not be null, and "list" must be present as an array, or this throws JSONException.
      */
     @Override public boolean parseJson(JSONObject data) throws Exception {
-        Gson gson = GsonProvider.gson();
+        Gson gson = GsonProvider.getGson();
         if (data.has("total")) {
             // JSON null reads back as the text "null". Skipping it keeps total at 0 on a fresh
             // instance instead of failing in getInt.

@@ -86,7 +86,7 @@ public class PowerLedgerListBean extends BaseEntity {
         // list keeps its previous value, null on a fresh bean. When it is found but "list" is not
         // a top-level array, getJSONArray throws JSONException.
         if (jsonObject.toString().contains("list")) {
-            Gson gson = GsonProvider.gson();
+            Gson gson = GsonProvider.getGson();
             JSONArray jsonArray = jsonObject.getJSONArray("list");
             String s = jsonArray.toString();
             Type type = new TypeToken<List<PowerLedgerListBean.PowerLedgerBean>>() {}.getType();

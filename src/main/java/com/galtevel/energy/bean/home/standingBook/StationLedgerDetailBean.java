@@ -34,7 +34,7 @@ public class StationLedgerDetailBean extends BaseEntity {
 
     @Override
     public boolean parseJson(JSONObject jsonObject) throws Exception {
-        Gson gson = GsonProvider.gson();
+        Gson gson = GsonProvider.getGson();
         // Throws JSONException when "data" is missing, null or not an array; an empty array gives
         // an empty list.
         JSONArray jsonArray = jsonObject.getJSONArray("data");

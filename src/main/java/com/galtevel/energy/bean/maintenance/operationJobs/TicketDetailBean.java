@@ -81,13 +81,13 @@ public class TicketDetailBean extends BaseEntity implements Serializable {
         fileId = safeJson.optString("fileId");
         // The attachment comes as JSON text and is mapped onto TicketAttachment. Gson gives null
         // for empty text, so this field can be null.
-        ticketAttachmentId = GsonProvider.gson().fromJson(safeJson.optString("ticketAttachmentId"), TicketAttachment.class);
+        ticketAttachmentId = GsonProvider.getGson().fromJson(safeJson.optString("ticketAttachmentId"), TicketAttachment.class);
         // The anonymous TypeToken subclass keeps the element type OperatorBean. With a plain
         // List.class, Gson would build maps instead of OperatorBean items.
         Type userListType = new TypeToken<List<OperatorBean>>() {
         }.getType();
         // Empty text gives a null list, not an empty one, so check for null before iterating.
-        wfhts = GsonProvider.gson().fromJson(safeJson.optString("wfhts"), userListType);
+        wfhts = GsonProvider.getGson().fromJson(safeJson.optString("wfhts"), userListType);
         relationTaskId = safeJson.optString("relationTaskId");
         plateNo = safeJson.optString("plateNo");
         procId = safeJson.optString("procId");

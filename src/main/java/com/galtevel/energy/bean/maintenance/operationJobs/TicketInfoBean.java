@@ -30,8 +30,8 @@ public class TicketInfoBean extends BaseEntity {
     @Override
     public boolean parseJson(JSONObject jsonObject) throws Exception {
         // The org.json object is turned back into text so that Gson can map it onto the bean.
-        this.workFlowTicket = GsonProvider.gson().fromJson(jsonObject.getJSONObject("workFlowTicket").toString(), WorkFlowTicketBean.class);
-        this.workFlowProcessM = GsonProvider.gson().fromJson(jsonObject.getJSONObject("workFlowProcessM").toString(), WorkFlowProcessMBean.class);
+        this.workFlowTicket = GsonProvider.getGson().fromJson(jsonObject.getJSONObject("workFlowTicket").toString(), WorkFlowTicketBean.class);
+        this.workFlowProcessM = GsonProvider.getGson().fromJson(jsonObject.getJSONObject("workFlowProcessM").toString(), WorkFlowProcessMBean.class);
 
         return false;
     }

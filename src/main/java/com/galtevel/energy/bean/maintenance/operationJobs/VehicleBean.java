@@ -30,7 +30,7 @@ public class VehicleBean extends BaseEntity {
      */
     @Override
     public boolean parseJson(JSONObject jsonObject) throws Exception {
-        Gson gson = GsonProvider.gson();
+        Gson gson = GsonProvider.getGson();
         data = gson.fromJson(jsonObject.getJSONArray("data").toString(), new TypeToken<List<List<String>>>() {
         }.getType());
         return false;

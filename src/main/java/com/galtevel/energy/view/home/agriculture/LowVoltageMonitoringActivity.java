@@ -71,7 +71,7 @@ public class LowVoltageMonitoringActivity extends NxBaseActivity<LowVoltagePrese
      */
     private void requestLowVoltageData() {
         LowVoltageRequest request = new LowVoltageRequest(isLowVoltage, stationId, stationName, domainId);
-        presenter.getLowVoltageDetailById(GsonProvider.getInstance().toJson(request));
+        presenter.getLowVoltageDetailById(GsonProvider.getGson().toJson(request));
     }
 
     private void requestGeneralData() {
