@@ -6,10 +6,10 @@ import android.os.Handler;
 import android.os.Looper;
 
 import androidx.annotation.WorkerThread;
-import androidx.renderscript.Allocation;
-import androidx.renderscript.Element;
-import androidx.renderscript.RenderScript;
-import androidx.renderscript.ScriptIntrinsicBlur;
+import android.renderscript.Allocation;
+import android.renderscript.Element;
+import android.renderscript.RenderScript;
+import android.renderscript.ScriptIntrinsicBlur;
 
 /**
  * Class @link BitmapBlurer 使用方法:将要处理的 Bitmap 通过调用 setParams2() 传递进来.
