@@ -6,7 +6,8 @@ import android.view.ViewGroup;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.appbar.AppBarLayout;
-import com.scwang.smartrefresh.layout.api.i;
+import com.scwang.smartrefresh.layout.api.RefreshKernel;
+import com.scwang.smartrefresh.layout.listener.CoordinatorLayoutListener;
 
 public class a {
 
@@ -14,10 +15,10 @@ public class a {
      * Only a CoordinatorLayout root is inspected, and every AppBarLayout child gets a listener.
      * Any error is printed and swallowed, so this call never throws.
      */
-    public static void a(View contentRoot, final i kernel, final com.scwang.smartrefresh.layout.b.a listener) {
+    public static void a(View contentRoot, final RefreshKernel kernel, final CoordinatorLayoutListener listener) {
         try {
             if (contentRoot instanceof CoordinatorLayout) {
-                kernel.h().e(false);
+                kernel.getRefreshLayout().setEnableNestedScroll(false);
                 final Class<?> appBarClazz = AppBarLayout.class ;
                 ViewGroup coordinator = (ViewGroup) contentRoot;
                 for (int i = coordinator.getChildCount() - 1; i >= 0; i--) {
@@ -33,7 +34,7 @@ public class a {
                                 // 300, an offset of -300 makes bottom2 true.
                                 boolean top2 = i >= 0;// 区域内
                                 boolean bottom2 = appBarLayout.getTotalScrollRange() + i <= 0;// appBar 滑过
-                                listener.j(top2, bottom2);
+                                listener.onCoordinatorUpdate(top2, bottom2);
                             }
                         });
                     }
