@@ -55,8 +55,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import top.zibin.luban.a;
-import top.zibin.luban.b_2;
+import top.zibin.luban.Luban;
+import top.zibin.luban.OnCompressListener;
 
 /**
  * 故障及处理
@@ -303,9 +303,9 @@ public class RLStationDefectFragment extends Fragment implements View.OnClickLis
 
     private void compress(String filePath) {
 
-        a.f(getActivity()).k(new File(filePath)) // 传人要压缩的图片列表
+        Luban.with(getActivity()).load(new File(filePath)) // 传人要压缩的图片列表
 
-                .n(new b_2() { // 设置回调
+                .setCompressListener(new OnCompressListener() { // 设置回调
             @Override
             public void onStart() {
                 if (loadingDialog == null) {
@@ -377,7 +377,7 @@ public class RLStationDefectFragment extends Fragment implements View.OnClickLis
                 Toast.makeText(getActivity(), getString(R.string.pic_compress_failed), Toast.LENGTH_SHORT).show();
 
             }
-        }).j();
+        }).launch();
     }
 
 
