@@ -86,12 +86,12 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment imp
     protected void finishRefreshing(final SmartRefreshLayout refreshlayout, boolean success) {
         if (refreshlayout != null) {
             if (refreshlayout.getState() == RefreshState.Refreshing) {
-                refreshlayout.z(success);
+                refreshlayout.finishRefresh(success);
             } else if (refreshlayout.getState() == RefreshState.Loading) {
-                refreshlayout.v(success);
+                refreshlayout.finishLoadMore(success);
             } else {
-                refreshlayout.b();
-                refreshlayout.f();
+                refreshlayout.finishRefresh();
+                refreshlayout.finishLoadMore();
             }
         }
     }

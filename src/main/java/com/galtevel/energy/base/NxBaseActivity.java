@@ -140,7 +140,7 @@ public abstract class NxBaseActivity<P extends BasePresenter> extends BaseActivi
         if (refreshLayout.getState() == RefreshState.Refreshing) {
             refreshLayout.finishRefresh(isSuc);
         } else if (refreshLayout.getState() == RefreshState.Loading) {
-            refreshLayout.v(isSuc);
+            refreshLayout.finishLoadMore(isSuc);
         }
     }
 

@@ -118,7 +118,7 @@ public abstract class NxBaseActivityViewBinding<V extends ViewBinding,
         if (refreshLayout.getState() == RefreshState.Refreshing) {
             refreshLayout.finishRefresh(isSuc);
         } else if (refreshLayout.getState() == RefreshState.Loading) {
-            refreshLayout.v(isSuc);
+            refreshLayout.finishLoadMore(isSuc);
         }
     }
 

@@ -24,8 +24,8 @@ import com.galtevel.newPart.bean.ContactBean;
 import com.obsatro.baselibrary.utils.AppToast;
 import com.obsatro.baselibrary.utils.PinyinHelper;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.j;
-import com.scwang.smartrefresh.layout.listener.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -105,16 +105,16 @@ public class ContactsActivity extends NxBaseActivity<ContactPresenter> implement
         emptyLayout = (LinearLayout) findViewById(R.id.contact_empty_layout);
         refreshLayout = (SmartRefreshLayout) findViewById(R.id.contact_smartLayout);
         contentLayout = (RelativeLayout) findViewById(R.id.contact_content_rl);
-        refreshLayout.L(new e_2() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull j refresh) {
+            public void onLoadMore(@NonNull RefreshLayout refresh) {
                 // Stop once the pages loaded cover the total. For example, with a total of 320,
                 // page 2 gives 300 (<320) so page 3 is requested, and after that 450 ≥ 320 so no
                 // more pages are fetched.
                 if (pageIndex * 150 >= totalCount) {
                     // 已加载全部数据
-                    refresh.a(true);
-                    refresh.f();
+                    refresh.setNoMoreData(true);
+                    refresh.finishLoadMore();
                 } else {
                     pageIndex++;
                     loadContacts(null, 3);
@@ -122,7 +122,7 @@ public class ContactsActivity extends NxBaseActivity<ContactPresenter> implement
             }
 
             @Override
-            public void onRefresh(@NonNull j refresh) {
+            public void onRefresh(@NonNull RefreshLayout refresh) {
                 // Refresh restarts at page 1. Type 2 makes getData clear the list before adding
                 // the response.
                 pageIndex = 1;
@@ -358,12 +358,12 @@ public class ContactsActivity extends NxBaseActivity<ContactPresenter> implement
                     contactList.clear();
                     break;
                 case 2:
-                    refreshLayout.b();
+                    refreshLayout.finishRefresh();
                     contactList.clear();
                     break;
                 // Load more keeps the rows already loaded and appends the new page.
                 case 3:
-                    refreshLayout.f();
+                    refreshLayout.finishLoadMore();
                     break;
                 default:
                     break;

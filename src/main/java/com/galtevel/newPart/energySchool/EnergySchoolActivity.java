@@ -248,7 +248,7 @@ public class EnergySchoolActivity extends NxBaseActivity<EnergyPresenter> implem
 
     private void initRefreshLayout() {
         refreshLayout = findViewById(R.id.school_refresh_layout);
-        refreshLayout.G(false);
+        refreshLayout.setEnableLoadMore(false);
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
@@ -397,7 +397,7 @@ public class EnergySchoolActivity extends NxBaseActivity<EnergyPresenter> implem
     @Override
     public void onSearchResult(List<SearchBean> data) {
         dismissLoading();
-        refreshLayout.b();
+        refreshLayout.finishRefresh();
         // A null result leaves the current list as it is. Loading and refresh indicators are
         // already closed.
         if (data == null) {

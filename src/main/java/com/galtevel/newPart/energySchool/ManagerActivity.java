@@ -71,7 +71,7 @@ public class ManagerActivity extends NxBaseActivity<EnergyPresenter> implements 
         selectAllBox.setOnClickListener(this);
         emptyLayout = findViewById(R.id.contact_empty_layout);
         refreshLayout = findViewById(R.id.manager_smartLyout);
-        refreshLayout.G(false);
+        refreshLayout.setEnableLoadMore(false);
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
@@ -106,7 +106,7 @@ public class ManagerActivity extends NxBaseActivity<EnergyPresenter> implements 
     @Override
     public void onSearchResult(List<SearchBean> data) {
         dismissLoading();
-        refreshLayout.b();
+        refreshLayout.finishRefresh();
         if (data != null && !data.isEmpty()) {
             emptyLayout.setVisibility(View.GONE);
             recyclerView.setVisibility(View.VISIBLE);

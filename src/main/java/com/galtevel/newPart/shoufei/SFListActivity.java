@@ -28,8 +28,8 @@ import com.galtevel.newPart.bean.SFBean.SfListBean;
 import com.galtevel.newPart.contact.ClearEditText;
 import com.obsatro.baselibrary.utils.AppToast;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.j;
-import com.scwang.smartrefresh.layout.listener.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.HashMap;
 import java.util.List;
@@ -104,20 +104,20 @@ public class SFListActivity extends NxBaseActivity<ChargeBillPresenter> implemen
         });
         refreshLayout=(SmartRefreshLayout)findViewById(R.id.sf_smartLayout);
         // Load-more advances the page only while the page size is below the server total.
-        refreshLayout.L(new e_2() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull j refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 if (SIZE < total) {
                     page = page + 1;
                     loadData(filterEdit.getText().toString(),3);
                 } else {
-                    refreshLayout.a(true);
-                    refreshLayout.f();
+                    refreshLayout.setNoMoreData(true);
+                    refreshLayout.finishLoadMore();
                 }
             }
 
             @Override
-            public void onRefresh(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Pull-to-refresh restarts from page 1 and drops the filter. The text is cleared
                 // first, so the request and the box agree.
                 page=1;
@@ -183,10 +183,10 @@ public class SFListActivity extends NxBaseActivity<ChargeBillPresenter> implemen
                     dismissLoading();
                     break;
                 case 2:
-                    refreshLayout.b();
+                    refreshLayout.finishRefresh();
                     break;
                 case 3:
-                    refreshLayout.f();
+                    refreshLayout.finishLoadMore();
                     break;
             }
             // Replaces the shown list with this response's page. The adapter reads this field

@@ -83,7 +83,7 @@ public class ExceedLimitStatisticsFragment extends LazyFragment<RunStatisticsPre
         } else {
             statisticsButton.setText(R.string.statistics_by_station);
         }
-        refreshLayout.L(new OnRefreshLoadMoreListener() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // pageIndex advances only while it is below totalPages. Past the last page, no
@@ -95,7 +95,7 @@ public class ExceedLimitStatisticsFragment extends LazyFragment<RunStatisticsPre
                     recyclerView.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            ExceedLimitStatisticsFragment.this.refreshLayout.f();
+                            ExceedLimitStatisticsFragment.this.refreshLayout.finishLoadMore();
                             AppToast.showToast(ExceedLimitStatisticsFragment.this.getString(R.string.no_more_data));
                         }
                     }, 1000);
@@ -167,7 +167,7 @@ public class ExceedLimitStatisticsFragment extends LazyFragment<RunStatisticsPre
                 stationCode = "";
                 devName = "";
                 adapter.setDisplayMode(statisticsType);
-                refreshLayout.r();
+                refreshLayout.autoRefresh();
             }
         });
 
@@ -245,8 +245,8 @@ public class ExceedLimitStatisticsFragment extends LazyFragment<RunStatisticsPre
         // A null result ends both refresh states. It empties the list only on page 1, so already
         // loaded pages stay when a later page returns nothing.
         if (bean == null || bean.getList() == null) {
-            refreshLayout.b();
-            refreshLayout.f();
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
             if (pageIndex == 1) {
                 items.clear();
             }
@@ -261,12 +261,12 @@ public class ExceedLimitStatisticsFragment extends LazyFragment<RunStatisticsPre
         }
         // Page 1 replaces the data and scrolls back to the top. Later pages are appended.
         if (pageIndex == 1) {
-            refreshLayout.b();
+            refreshLayout.finishRefresh();
             recyclerView.smoothScrollToPosition(0);
             items.clear();
             adapter.setNewData(bean.getList());
         } else {
-            refreshLayout.f();
+            refreshLayout.finishLoadMore();
             adapter.addData(bean.getList());
         }
     }

@@ -67,7 +67,7 @@ public class FaultPhaseFragment extends BaseFragment<RunStatisticsPresenter> imp
 				recyclerView.postDelayed(new Runnable() {
 					@Override
 					public void run() {
-						refreshLayout.f();
+						refreshLayout.finishLoadMore();
 						AppToast.showToast(getString(R.string.no_more_data));
 					}
 				},1000);
@@ -132,12 +132,12 @@ public class FaultPhaseFragment extends BaseFragment<RunStatisticsPresenter> imp
 			// Page 1 replaces the adapter data and scrolls to the top. Any later page is appended
 			// below the rows already shown.
 			if (pageNum == 1){
-				refreshLayout.b();
+				refreshLayout.finishRefresh();
 				recyclerView.smoothScrollToPosition(0);
 				items.clear();
 				adapter.setNewData(result.getList());
 			}else {
-				refreshLayout.f();
+				refreshLayout.finishLoadMore();
 				adapter.addData(result.getList());
 			}
 
@@ -145,8 +145,8 @@ public class FaultPhaseFragment extends BaseFragment<RunStatisticsPresenter> imp
 			// With a null result or a null list, both indicators are closed, because either a
 			// refresh or a load-more may be waiting. The list is emptied only when the first page
 			// was requested.
-			refreshLayout.b();
-			refreshLayout.f();
+			refreshLayout.finishRefresh();
+			refreshLayout.finishLoadMore();
 			if (pageNum == 1) items.clear();
 			adapter.notifyDataSetChanged();
 		}

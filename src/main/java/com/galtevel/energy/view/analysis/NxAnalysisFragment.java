@@ -328,18 +328,18 @@ public class NxAnalysisFragment extends BaseFragment  {
             tab_bar.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
                 @Override
                 public void onTabSelected(TabLayout.Tab tab) {
-                    mSmartLayout.a(false);
+                    mSmartLayout.setNoMoreData(false);
                     String text = TabLayoutUtils.getTabText(tab);
                     if (TextUtils.isEmpty(text)) {
                         return;
                     }
                     if (text.equals(getString(R.string.peaks_and_valleys))||text.equals(getString(R.string.nx_shortcut_inverterLoad))||text.equals(getString(R.string.nx_shortcut_adjustPrice))){
-                        mSmartLayout.G(false);
-                        mSmartLayout.I(true);
+                        mSmartLayout.setEnableLoadMore(false);
+                        mSmartLayout.setEnableRefresh(true);
                     }else {
                         if (text.equals(getString(R.string.nx_shortcut_currentImBalance))) {
-                            mSmartLayout.G(false);
-                            mSmartLayout.I(false);
+                            mSmartLayout.setEnableLoadMore(false);
+                            mSmartLayout.setEnableRefresh(false);
                         }else {
                             if (text.equals(getString(R.string.nx_shortcut_loadAnalysis))
                                     || text.equals(getString(R.string.nx_shortcut_deviceLoad))
@@ -347,8 +347,8 @@ public class NxAnalysisFragment extends BaseFragment  {
                                     || text.equals(getString(R.string.nx_shortcut_gridFrequency))
                                     || text.equals(getString(R.string.nx_shortcut_powerFactor))
                                     || text.equals(getString(R.string.nx_shortcut_harmonic))) {
-                                mSmartLayout.G(true);
-                                mSmartLayout.I(true);
+                                mSmartLayout.setEnableLoadMore(true);
+                                mSmartLayout.setEnableRefresh(true);
                             }
                         }
                     }
@@ -378,19 +378,19 @@ public class NxAnalysisFragment extends BaseFragment  {
     }
 
     public void stopRefreshing() {
-        mSmartLayout.b();
+        mSmartLayout.finishRefresh();
     }
 
     public void stopRefreshingAndLoading() {
-        mSmartLayout.b();
-        mSmartLayout.f();
+        mSmartLayout.finishRefresh();
+        mSmartLayout.finishLoadMore();
     }
 
     private void initRefreshLayout() {
         mSmartLayout = (SmartRefreshLayout) findView(R.id.mSmartLayout);
-        mSmartLayout.I(!isAgriculture);
-        mSmartLayout.G(false);
-        mSmartLayout.d(false);
+        mSmartLayout.setEnableRefresh(!isAgriculture);
+        mSmartLayout.setEnableLoadMore(false);
+        mSmartLayout.setEnableOverScrollDrag(false);
         mSmartLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
 
             @Override
@@ -430,7 +430,7 @@ public class NxAnalysisFragment extends BaseFragment  {
             // Sticky events are delivered again to every new subscriber. It is removed once
             // consumed so that a later instance does not reapply the same station choice.
             EventBus.getDefault().removeStickyEvent(event);
-            mSmartLayout.a(false);
+            mSmartLayout.setNoMoreData(false);
             currentStation.setId(event.getEventId());
             currentStation.setName(event.getEventString());
             tv_title.setText(currentStation.getName());
@@ -555,7 +555,7 @@ public class NxAnalysisFragment extends BaseFragment  {
     public void finishLoadMore() {
         // Does nothing if the refresh layout has not been looked up yet.
         if (null != mSmartLayout) {
-            mSmartLayout.f();
+            mSmartLayout.finishLoadMore();
         }
     }
 
@@ -565,7 +565,7 @@ public class NxAnalysisFragment extends BaseFragment  {
     public void finishRefresh() {
         // Does nothing if the refresh layout has not been looked up yet.
         if (null != mSmartLayout) {
-            mSmartLayout.w();
+            mSmartLayout.finishLoadMoreWithNoMoreData();
         }
     }
 }

@@ -151,7 +151,7 @@ public class OverloadStatisticsFragment
                     recyclerView.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            refreshLayout.f();
+                            refreshLayout.finishLoadMore();
                             AppToast.show(getString(R.string.no_more_data));
                         }
                     }, 1000);
@@ -225,7 +225,7 @@ public class OverloadStatisticsFragment
                 stationCode = "";
                 devName = "";
                 adapter.setDisplayMode(type);
-                refreshLayout.r();
+                refreshLayout.autoRefresh();
             }
         });
 
@@ -269,8 +269,8 @@ public class OverloadStatisticsFragment
         // For a null response or list, rows are cleared only when page 1 was requested, so a
         // failed later page keeps the rows already shown.
         if (runStatisticsListBean == null || runStatisticsListBean.getList() == null) {
-            refreshLayout.b();
-            refreshLayout.f();
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
             if (pageIndex == 1) {
                 dataList.clear();
             }
@@ -288,12 +288,12 @@ public class OverloadStatisticsFragment
 
         // Page 1 replaces the adapter data and scrolls back to the top. Later pages append to it.
         if (pageIndex == 1) {
-            refreshLayout.b();
+            refreshLayout.finishRefresh();
             recyclerView.smoothScrollToPosition(0);
             dataList.clear();
             adapter.setNewData(runStatisticsListBean.getList());
         } else {
-            refreshLayout.f();
+            refreshLayout.finishLoadMore();
             adapter.addData(runStatisticsListBean.getList());
         }
     }

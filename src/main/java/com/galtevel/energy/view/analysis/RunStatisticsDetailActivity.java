@@ -122,7 +122,7 @@ public class RunStatisticsDetailActivity extends NxBaseActivity<AlarmListPresent
                     recyclerView.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            refreshLayout.f();
+                            refreshLayout.finishLoadMore();
                             AppToast.showToast(getString(R.string.no_more_data));
                         }
                     },1000);
@@ -350,16 +350,16 @@ public class RunStatisticsDetailActivity extends NxBaseActivity<AlarmListPresent
             // Page 1 replaces the list, and later pages append to it. This keeps pull-to-refresh
             // from stacking duplicates onto older rows.
             if (pageNum == 1) {
-                refreshLayout.b();
+                refreshLayout.finishRefresh();
                 alarmItems.clear();
             } else {
-                refreshLayout.f();
+                refreshLayout.finishLoadMore();
             }
             alarmItems.addAll(alarmListBean.getList());
             alarmAdapter.notifyDataSetChanged();
         } else {
-            refreshLayout.b();
-            refreshLayout.f();
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
             // With no usable response, the list is emptied only for page 1. On a later page the
             // rows already shown stay.
             if (pageNum == 1) {

@@ -120,7 +120,7 @@ public class SwitchingClosingStatisticsFragment extends LazyFragment<RunStatisti
                     recyclerView.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            refreshLayout.f();
+                            refreshLayout.finishLoadMore();
                             AppToast.show(getString(R.string.no_more_data));
                         }
                     }, 1000);
@@ -196,7 +196,7 @@ public class SwitchingClosingStatisticsFragment extends LazyFragment<RunStatisti
                 stationCode = "";
                 devName = "";
                 adapter.setDisplayMode(statisticsType);
-                refreshLayout.r();
+                refreshLayout.autoRefresh();
             }
         });
     }
@@ -259,8 +259,8 @@ public class SwitchingClosingStatisticsFragment extends LazyFragment<RunStatisti
         // A missing body or list ends both the refresh and load-more states. Rows are cleared only
         // for page 1, so a failed later page keeps what is already shown.
         if (runStatisticsListBean == null || runStatisticsListBean.getList() == null) {
-            refreshLayout.b();
-            refreshLayout.f();
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
             if (pageIndex == 1) {
                 runList.clear();
             }
@@ -276,12 +276,12 @@ public class SwitchingClosingStatisticsFragment extends LazyFragment<RunStatisti
         }
         // Page 1 replaces the data and scrolls back to the top, and later pages are appended.
         if (pageIndex == 1) {
-            refreshLayout.b();
+            refreshLayout.finishRefresh();
             recyclerView.smoothScrollToPosition(0);
             runList.clear();
             adapter.setNewData(runStatisticsListBean.getList());
         } else {
-            refreshLayout.f();
+            refreshLayout.finishLoadMore();
             adapter.addData(runStatisticsListBean.getList());
         }
     }

@@ -138,7 +138,7 @@ public class PersonPickerActivity extends NxBaseActivity<UserAreaPresenter> impl
                 false));
         recyclerView.setAdapter(adapter);
 
-        refreshLayout.G(false);
+        refreshLayout.setEnableLoadMore(false);
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshlayout) {
@@ -256,7 +256,7 @@ public class PersonPickerActivity extends NxBaseActivity<UserAreaPresenter> impl
             }
 
             if (page == 1) {// 新数据
-                refreshLayout.z(true);
+                refreshLayout.finishRefresh(true);
                 adapter.setNewData(data);
             } else {// 已有数据
                 // An empty later page ends paging and steps the counter back. For example, if page
@@ -271,7 +271,7 @@ public class PersonPickerActivity extends NxBaseActivity<UserAreaPresenter> impl
             }
         } else {
             if(page == 1) {// 新数据
-                refreshLayout.z(false);
+                refreshLayout.finishRefresh(false);
             }else{// 已有数据
                 adapter.loadMoreFail();
                 page--;

@@ -50,8 +50,8 @@ import com.galtevel.energy.view.maintenance.distributedMap.StationLedgerFilterPo
 import com.galtevel.energymanage.bean.report.EmLocationPickerBean;
 import com.obsatro.baselibrary.utils.constant.Level;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.j;
-import com.scwang.smartrefresh.layout.listener.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import io.vov.vitamio.c.c_2;
 
@@ -497,14 +497,14 @@ public class GenerateElectricityDeviceFragment extends BaseLazyFragment<DevicePr
         refreshLayout = (SmartRefreshLayout) findView(R.id.smart_refresh_layout);
         // Pull-to-refresh starts again at page 1 through lazyLoad, while load-more requests the
         // next page.
-        refreshLayout.L(new e_2() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull j layout) {
+            public void onLoadMore(@NonNull RefreshLayout layout) {
                 requestDeviceList();
             }
 
             @Override
-            public void onRefresh(@NonNull j layout) {
+            public void onRefresh(@NonNull RefreshLayout layout) {
                 lazyLoad();
             }
         });
@@ -745,17 +745,17 @@ public class GenerateElectricityDeviceFragment extends BaseLazyFragment<DevicePr
                 // pageIndex 0 means this is the first page, so the total count is shown here only.
                 if (pageIndex == 0) {
                     deviceCountView.showText(getString(R.string.present_device_num, devList.getTotal()));
-                    refreshLayout.b();
+                    refreshLayout.finishRefresh();
                 } else {
                     if (devList.getList() != null) {
                         if (devList.getList().size() > 0) {
-                            refreshLayout.f();
+                            refreshLayout.finishLoadMore();
 
                         } else {
-                            refreshLayout.w();
+                            refreshLayout.finishLoadMoreWithNoMoreData();
                         }
                     } else {
-                        refreshLayout.f();
+                        refreshLayout.finishLoadMore();
                     }
                 }
                 // devBeans holds only the current page. Earlier pages live in the adapter, which

@@ -138,7 +138,7 @@ public class CarManageAndSearchActivity extends NxBaseActivity<HomePresenter>
           recyclerView.postDelayed(new Runnable() {
             @Override
             public void run() {
-              refreshLayout.f();
+              refreshLayout.finishLoadMore();
               AppToast.showToast(getString(R.string.no_more_data));
             }
           }, 1000);
@@ -283,10 +283,10 @@ public class CarManageAndSearchActivity extends NxBaseActivity<HomePresenter>
       }
       // Page 1 replaces the list; later pages append to it.
       if (page == 1) {
-        refreshLayout.b();
+        refreshLayout.finishRefresh();
         cars.clear();
       } else {
-        refreshLayout.f();
+        refreshLayout.finishLoadMore();
       }
       cars.addAll(carListBean.getList());
       listAdapter.notifyDataSetChanged();

@@ -120,7 +120,7 @@ public class CarManageFragment extends BaseFragment<HomePresenter> implements Ca
                     recyclerView.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            refreshLayout.f();
+                            refreshLayout.finishLoadMore();
                             AppToast.showToast(getString(R.string.no_more_data));
                         }
                     }, 1000);
@@ -169,18 +169,18 @@ public class CarManageFragment extends BaseFragment<HomePresenter> implements Ca
             }
             // Page 1 replaces the rows and later pages append to them.
             if (pageNum == 1) {
-                refreshLayout.b();
+                refreshLayout.finishRefresh();
                 carItems.clear();
             } else {
-                refreshLayout.f();
+                refreshLayout.finishLoadMore();
             }
             carItems.addAll(carListBean.getList());
             adapter.notifyDataSetChanged();
         } else {
             // With a null response or list, both calls run because either a refresh or a load-more
             // may be pending. Loaded rows are kept unless this was page 1.
-            refreshLayout.b();
-            refreshLayout.f();
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
             if (pageNum == 1) {
                 carItems.clear();
             }

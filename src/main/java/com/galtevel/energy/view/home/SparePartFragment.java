@@ -82,7 +82,7 @@ public class SparePartFragment extends BaseFragment<SparePartPresenter> implemen
                     recyclerView.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            refreshLayout.f();
+                            refreshLayout.finishLoadMore();
                             AppToast.showToast(getString(R.string.no_more_data));
                         }
                     }, 1000);
@@ -117,16 +117,16 @@ public class SparePartFragment extends BaseFragment<SparePartPresenter> implemen
             }
             // Page 1 replaces the list and later pages append to it.
             if(pageNum == 1){
-                refreshLayout.b();
+                refreshLayout.finishRefresh();
                 spareParts.clear();
             }else{
-                refreshLayout.f();
+                refreshLayout.finishLoadMore();
             }
             spareParts.addAll(obj.getList());
             listAdapter.notifyDataSetChanged();
         }else{
-            refreshLayout.b();
-            refreshLayout.f();
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
             // With no data, page 1 empties the list; a later page keeps the rows already loaded.
             if(pageNum == 1){
                 spareParts.clear();

@@ -27,8 +27,8 @@ import com.galtevel.energy.view.maintenance.operationJobs.OperationJobsDetailAct
 import com.galtevel.energy.view.maintenance.operationJobs.OperationJobsNewActivity;
 import com.galtevel.energy.view.maintenance.patrol.PatrolTaskDetailHMSMapActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.j;
-import com.scwang.smartrefresh.layout.listener.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -81,7 +81,7 @@ public class ToDoListActivity extends NxBaseActivity<ToDoTaskPresenter> implemen
 	@Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
 	public void getEventMsg(CommonEvent mCommonEvent) {
 		if (102 == mCommonEvent.getEventCode() || 126 == mCommonEvent.getEventCode()) {
-			refreshLayout.r();
+			refreshLayout.autoRefresh();
 		}
 	}
 
@@ -113,8 +113,8 @@ public class ToDoListActivity extends NxBaseActivity<ToDoTaskPresenter> implemen
 			adapter.notifyDataSetChanged();
 		}
 
-		refreshLayout.f();
-		refreshLayout.b();
+		refreshLayout.finishLoadMore();
+		refreshLayout.finishRefresh();
 	}
 
 	void loadTasks() {
@@ -128,15 +128,15 @@ public class ToDoListActivity extends NxBaseActivity<ToDoTaskPresenter> implemen
 	}
 
 	private void initRefresh() {
-		refreshLayout.L(new e_2() {
+		refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
 			@Override
-			public void onLoadMore(@NonNull j refreshLayout) {
+			public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
 				page++;
 				loadTasks();
 			}
 
 			@Override
-			public void onRefresh(@NonNull j refreshLayout) {
+			public void onRefresh(@NonNull RefreshLayout refreshLayout) {
 				page = 1;
 				showCountOnRefresh = true;
 				loadTasks();

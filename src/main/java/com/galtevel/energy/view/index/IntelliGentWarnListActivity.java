@@ -91,7 +91,7 @@ public class IntelliGentWarnListActivity extends NxBaseActivity<HomeDataPresente
                 loadPage();
             }
         });
-        refreshLayout.r();
+        refreshLayout.autoRefresh();
     }
 
     /**
@@ -130,7 +130,7 @@ public class IntelliGentWarnListActivity extends NxBaseActivity<HomeDataPresente
     public void getEventResult(CommonEvent event){
         switch (event.getEventCode()){
             case 410:
-                refreshLayout.r();
+                refreshLayout.autoRefresh();
                 break;
         }
     }

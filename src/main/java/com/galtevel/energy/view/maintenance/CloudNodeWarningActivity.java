@@ -72,15 +72,15 @@ public class CloudNodeWarningActivity extends NxBaseActivity<AlarmListPresenter>
             if (pageNum == 1) {
                 if (bean.getList() != null)
                     adapter.setNewData(bean.getList());
-                refreshLayout.b();
+                refreshLayout.finishRefresh();
             } else {
                 if (bean.getList() != null)
                     adapter.addData(bean.getList());
                 // Compares the page number with getTotal.
                 if (pageNum < bean.getTotal()) {
-                    refreshLayout.f();
+                    refreshLayout.finishLoadMore();
                 } else {
-                    refreshLayout.w();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
         }
@@ -93,8 +93,8 @@ public class CloudNodeWarningActivity extends NxBaseActivity<AlarmListPresenter>
     public void getDataFiled(String errorCode) {
         AppToast.showToast(errorCode);
         // pageNum == 1 means the failed request was the first load or a refresh.
-        if (pageNum == 1) refreshLayout.z(false);
-        else refreshLayout.v(false);
+        if (pageNum == 1) refreshLayout.finishRefresh(false);
+        else refreshLayout.finishLoadMore(false);
     }
 
     @Override
@@ -138,7 +138,7 @@ public class CloudNodeWarningActivity extends NxBaseActivity<AlarmListPresenter>
                 requestData();
             }
         });
-        refreshLayout.r();
+        refreshLayout.autoRefresh();
     }
 
     @Override

@@ -107,7 +107,7 @@ public class InteligentWarningFragment extends LazyFragment<AlarmListPresenter> 
                 requestData();
             }
         });
-        refreshLayout.r();
+        refreshLayout.autoRefresh();
     }
 
     @Override
@@ -124,15 +124,15 @@ public class InteligentWarningFragment extends LazyFragment<AlarmListPresenter> 
             if (pageNum == 1) {
                 if (list.getCloudNodeItems() != null)
                     adapter.setNewData(list.getCloudNodeItems());
-                refreshLayout.b();
+                refreshLayout.finishRefresh();
             } else {
                 if (list.getCloudNodeItems() != null)
                     adapter.addData(list.getCloudNodeItems());
                 // Compares the page number with getTotal.
                 if (pageNum < list.getTotal()) {
-                    refreshLayout.f();
+                    refreshLayout.finishLoadMore();
                 } else {
-                    refreshLayout.w();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
         }
@@ -145,8 +145,8 @@ public class InteligentWarningFragment extends LazyFragment<AlarmListPresenter> 
     public void getDataFiled(String errorCode) {
         AppToast.showToast(errorCode);
         // pageNum == 1 means the failed request was the first load or a refresh.
-        if (pageNum == 1) refreshLayout.z(false);
-        else refreshLayout.v(false);
+        if (pageNum == 1) refreshLayout.finishRefresh(false);
+        else refreshLayout.finishLoadMore(false);
     }
 
     /**

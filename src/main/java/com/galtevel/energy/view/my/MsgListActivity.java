@@ -67,7 +67,7 @@ public class MsgListActivity extends NxBaseActivity<NotesPresenter> implements N
     }
 
     private void initRefresh() {
-        refreshLayout.G(false);
+        refreshLayout.setEnableLoadMore(false);
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
@@ -124,7 +124,7 @@ public class MsgListActivity extends NxBaseActivity<NotesPresenter> implements N
             ArrayList<NotesBean.DataBean.ListBean> listBeans = (ArrayList<NotesBean.DataBean.ListBean>) bean.getData().getList();
             if (pageNum == 1) {//初次加载和刷新时
                 adapter.setNewData(listBeans);
-                refreshLayout.z(true);
+                refreshLayout.finishRefresh(true);
             } else {//加载更多时
                 // An empty page during load-more means there is nothing further. Load-more is
                 // ended and the page counter is undone.
@@ -140,7 +140,7 @@ public class MsgListActivity extends NxBaseActivity<NotesPresenter> implements N
             // A failure on page 1 only finishes the refresh. A failure on a later page marks
             // load-more as failed and undoes the page increment.
             if (pageNum == 1) {
-                refreshLayout.z(false);
+                refreshLayout.finishRefresh(false);
             } else {
                 adapter.loadMoreFail();
                 pageNum--;

@@ -208,7 +208,7 @@ public class PushAlarmActivity extends NxBaseActivity<DevicePushPresenter> imple
     }
 
     private void initRefresh() {
-        refreshLayout.G(false);
+        refreshLayout.setEnableLoadMore(false);
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
@@ -249,7 +249,7 @@ public class PushAlarmActivity extends NxBaseActivity<DevicePushPresenter> imple
             }
 
             if (pageIndex == 1) {
-                refreshLayout.z(true);
+                refreshLayout.finishRefresh(true);
                 if (checkAllBox.isChecked()) {
                     checkedNumText.setText(String.format(getString(R.string.nx_push_alarm_checked_alarm_num), alarmBeans.size()));
                 }
@@ -277,7 +277,7 @@ public class PushAlarmActivity extends NxBaseActivity<DevicePushPresenter> imple
             // A null response on page 1 only ends the refresh; on later pages it marks load-more
             // failed and rolls the page back.
             if (pageIndex == 1) {
-                refreshLayout.z(false);
+                refreshLayout.finishRefresh(false);
             } else {
                 alarmAdapter.loadMoreFail();
                 pageIndex--;
@@ -427,7 +427,7 @@ public class PushAlarmActivity extends NxBaseActivity<DevicePushPresenter> imple
             // Page 1 replaces the list. With check-all on, the selection becomes exactly this
             // page.
             if (pageIndex == 1) {
-                refreshLayout.z(true);
+                refreshLayout.finishRefresh(true);
                 alarmAdapter.setNewData(alarmBeans);
                 if (checkAllBox.isChecked()) {
                     checkedAlarms.clear();
@@ -463,7 +463,7 @@ public class PushAlarmActivity extends NxBaseActivity<DevicePushPresenter> imple
             }
         } else {
             if (pageIndex == 1) {
-                refreshLayout.z(false);
+                refreshLayout.finishRefresh(false);
             } else {
                 alarmAdapter.loadMoreFail();
                 pageIndex--;

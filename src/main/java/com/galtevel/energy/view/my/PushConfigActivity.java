@@ -73,7 +73,7 @@ public class PushConfigActivity extends NxBaseActivity<PushListPresenter> implem
     }
 
     private void initRefresh() {
-        refreshLayout.G(false);
+        refreshLayout.setEnableLoadMore(false);
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
@@ -195,9 +195,9 @@ public class PushConfigActivity extends NxBaseActivity<PushListPresenter> implem
         // A null result leaves the current list on screen and reports the refresh as failed.
         if (pushListBean != null) {
             pushAdapter.setNewData(pushListBean.getData());
-            refreshLayout.z(true);
+            refreshLayout.finishRefresh(true);
         } else {
-            refreshLayout.z(false);
+            refreshLayout.finishRefresh(false);
         }
     }
 

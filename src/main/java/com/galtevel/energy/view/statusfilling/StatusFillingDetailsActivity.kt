@@ -71,7 +71,7 @@ class StatusFillingDetailsActivity : NxBaseActivityViewBinding<ActivityStatusFil
                         // Choosing a date reloads the power curve for the new range.
                         requestPowerData()
 
-                        vb.srl.r()
+                        vb.srl.autoRefresh()
                     }
                 })
             }
@@ -290,29 +290,29 @@ class StatusFillingDetailsActivity : NxBaseActivityViewBinding<ActivityStatusFil
             // stay.
             if (it.isEmpty()) {
                 if (page == 1) {
-                    vb?.srl?.b()
+                    vb?.srl?.finishRefresh()
                     statusAdapter?.setNewData(null)
                 } else {
-                    vb?.srl?.f()
+                    vb?.srl?.finishLoadMore()
                 }
             } else if (page == 1) {
-                vb?.srl?.b()
+                vb?.srl?.finishRefresh()
                 statusAdapter?.setNewData(it)
                 // A fresh first page scrolls back to the top.
                 vb?.recyclerView?.smoothScrollToPosition(0)
             } else {
-                vb?.srl?.f()
+                vb?.srl?.finishLoadMore()
                 statusAdapter?.addData(it)
             }
         } ?: run {
             if (page == 1) {
-                vb?.srl?.b()
+                vb?.srl?.finishRefresh()
                 statusAdapter?.setNewData(null)
             } else {
-                vb?.srl?.f()
+                vb?.srl?.finishLoadMore()
             }
-            vb?.srl?.b()
-            vb?.srl?.f()
+            vb?.srl?.finishRefresh()
+            vb?.srl?.finishLoadMore()
         }
     }
 

@@ -22,8 +22,8 @@ import com.huawei.solarsafe.utils.Utils
 import com.huawei.solarsafe.view.pnlogger.ZxingActivity
 import com.galtevel.energy.base.NxBaseActivityViewBinding
 import com.galtevel.energy.bean.CommonEvent
-import com.scwang.smartrefresh.layout.api.j
-import com.scwang.smartrefresh.layout.listener.e_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 
 import java.text.SimpleDateFormat
 
@@ -63,7 +63,7 @@ class StatusFillingHomeActivity : NxBaseActivityViewBinding<ActivityStatusFillin
                         override fun onRangeSelected(startTimeMillis: Long, endTimeMillis: Long) {
                             startTime = startTimeMillis
                             endTime = endTimeMillis
-                            vb.srl.r()
+                            vb.srl.autoRefresh()
                             tvRight.text = TimeUtils.millis2String(startTime, TimeUtils.DATA_FORMAT_MM_DD)
                         }
                     })
@@ -81,7 +81,7 @@ class StatusFillingHomeActivity : NxBaseActivityViewBinding<ActivityStatusFillin
                 // also submits.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_NULL) {
                     deviceName = vb.etSearch.text.toString().trim()
-                    vb.srl.r()
+                    vb.srl.autoRefresh()
                     return true
                 }
                 return false
@@ -108,15 +108,15 @@ class StatusFillingHomeActivity : NxBaseActivityViewBinding<ActivityStatusFillin
         devAdapter!!.addData(ArrayList())
         devAdapter!!.bindToRecyclerView(vb.recyclerView)
         devAdapter!!.setEmptyView(R.layout.nx_empty_view)
-        vb.srl.L(object : e_2 {
-            override fun onLoadMore(refreshLayout: j) {
+        vb.srl.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // page is advanced before the request, so onDevListLoaded sees the page number
                 // that was asked for.
                 page++
                 requestDevices()
             }
 
-            override fun onRefresh(refreshLayout: j) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 page = 1
                 requestDevices()
             }
@@ -171,28 +171,28 @@ class StatusFillingHomeActivity : NxBaseActivityViewBinding<ActivityStatusFillin
         devList?.let {
             if (it.isEmpty()) {
                 if (page == 1) {
-                    vb?.srl?.b()
+                    vb?.srl?.finishRefresh()
                     devAdapter?.setNewData(null)
                 } else {
-                    vb?.srl?.f()
+                    vb?.srl?.finishLoadMore()
                 }
             } else if (page == 1) {
-                vb?.srl?.b()
+                vb?.srl?.finishRefresh()
                 devAdapter?.setNewData(it)
                 vb?.recyclerView?.smoothScrollToPosition(0)
             } else {
-                vb?.srl?.f()
+                vb?.srl?.finishLoadMore()
                 devAdapter?.addData(it)
             }
         } ?: run {
             if (page == 1) {
-                vb?.srl?.b()
+                vb?.srl?.finishRefresh()
                 devAdapter?.setNewData(null)
             } else {
-                vb?.srl?.f()
+                vb?.srl?.finishLoadMore()
             }
-            vb?.srl?.b()
-            vb?.srl?.f()
+            vb?.srl?.finishRefresh()
+            vb?.srl?.finishLoadMore()
         }
     }
 
@@ -226,7 +226,7 @@ class StatusFillingHomeActivity : NxBaseActivityViewBinding<ActivityStatusFillin
             }
         }
         vb.stationName.text = buffer.toString()
-        vb.srl.r()
+        vb.srl.autoRefresh()
     }
 
     /**
@@ -261,7 +261,7 @@ class StatusFillingHomeActivity : NxBaseActivityViewBinding<ActivityStatusFillin
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun getEventResult(commonEvent: CommonEvent) {
         if (commonEvent.eventCode == 797) {
-            vb.srl.r()
+            vb.srl.autoRefresh()
         }
     }
 
@@ -284,7 +284,7 @@ class StatusFillingHomeActivity : NxBaseActivityViewBinding<ActivityStatusFillin
                     vb.etSearch.setText(trim)
                     vb.etSearch.setSelection(trim.length)
                     deviceName = trim
-                    vb.srl.r()
+                    vb.srl.autoRefresh()
                 }
             }
             //去选择项目
@@ -331,7 +331,7 @@ class StatusFillingHomeActivity : NxBaseActivityViewBinding<ActivityStatusFillin
                 }
                 vb.stationName.text = buffer.toString()
 
-                vb.srl.r()
+                vb.srl.autoRefresh()
                 // This keeps an already-created dialog on the newly chosen project.
                 calendarDialog?.setProjectId(projectId)
             }

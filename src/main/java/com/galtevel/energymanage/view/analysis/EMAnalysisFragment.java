@@ -128,7 +128,7 @@ public class EMAnalysisFragment extends BaseFragment {
     }
 
     private void initListener() {
-        refreshLayout.I(false);
+        refreshLayout.setEnableRefresh(false);
         // 切换tab时启用或禁用下拉刷新
         tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
@@ -136,10 +136,10 @@ public class EMAnalysisFragment extends BaseFragment {
                 // Position 0 is the energy analysis tab, which is handled apart from the other
                 // three.
                 if(tab.getPosition() == 0){
-                    refreshLayout.b();
-                    refreshLayout.I(false);
+                    refreshLayout.finishRefresh();
+                    refreshLayout.setEnableRefresh(false);
                 }else {
-                    refreshLayout.I(true);
+                    refreshLayout.setEnableRefresh(true);
                 }
             }
 
@@ -168,7 +168,7 @@ public class EMAnalysisFragment extends BaseFragment {
                 energyAnalysisFragment.setRefreshLayout(refreshLayout2);
             }
         });
-        refreshLayout.G(false);
+        refreshLayout.setEnableLoadMore(false);
 
         // One popup is built here and reused on every click. filterView is set to GONE in
         // findViews, so clicks arrive only if it is made visible elsewhere.
@@ -192,11 +192,11 @@ public class EMAnalysisFragment extends BaseFragment {
      * Public so the refresh container can be driven from outside this class.
      */
     public void setRefreshEnabled(boolean enabled) {
-        refreshLayout.I(enabled);
+        refreshLayout.setEnableRefresh(enabled);
     }
 
     public void finishRefresh() {
-        refreshLayout.b();
+        refreshLayout.finishRefresh();
     }
 
 }

@@ -140,7 +140,7 @@ public class EMEnergyAnalysisFragment extends LazyFragment<IndicatorReportPresen
         fillChartData(mapReportBeanData);
         EnergyChartHelper.setDualAxisBarLineData(chart, timeLabels, seriesValues, lineColors, "", "");
         if (smartLayout != null) {
-            smartLayout.b();
+            smartLayout.finishRefresh();
             dismissLoading();
         }
     }
@@ -521,8 +521,8 @@ public class EMEnergyAnalysisFragment extends LazyFragment<IndicatorReportPresen
                 loadTableData();
             }
         });
-        smartLayout.G(false);
-        smartLayout.K(new OnRefreshListener() {
+        smartLayout.setEnableLoadMore(false);
+        smartLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull final RefreshLayout refreshLayout) {
                 showLoading();
@@ -656,7 +656,7 @@ public class EMEnergyAnalysisFragment extends LazyFragment<IndicatorReportPresen
     @Override
     public void getDataFail(String errorMsg) {
         if (smartLayout != null) {
-            smartLayout.b();
+            smartLayout.finishRefresh();
         }
         ToastUtils.A(errorMsg);
         dismissLoading();
@@ -798,7 +798,7 @@ public class EMEnergyAnalysisFragment extends LazyFragment<IndicatorReportPresen
     @Override
     public void showIndicatorTotalReport(EMIndicatorSettingTotalMapReportBean mapReportBean) {
         if (this.refreshLayout != null) {
-            this.refreshLayout.b();
+            this.refreshLayout.finishRefresh();
         }
         if (mapReportBean.getData() != null && mapReportBean.getData().size() > 0) {
             List<Map<String, String>> data = mapReportBean.getData();

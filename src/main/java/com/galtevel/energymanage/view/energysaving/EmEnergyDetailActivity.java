@@ -210,7 +210,7 @@ public class EmEnergyDetailActivity extends NxBaseActivity<EnergyConservationPre
     @Override
     public void getData(BaseEntity entity) {
         dismissLoading();
-        refreshLayout.b();
+        refreshLayout.finishRefresh();
         if (entity == null) {
             return;
         }
@@ -264,7 +264,7 @@ public class EmEnergyDetailActivity extends NxBaseActivity<EnergyConservationPre
     @Override
     public void getDataFail(String message) {
         dismissLoading();
-        refreshLayout.b();
+        refreshLayout.finishRefresh();
         ToastUtils.A(message);
     }
 
@@ -307,7 +307,7 @@ public class EmEnergyDetailActivity extends NxBaseActivity<EnergyConservationPre
         iv_back = findViewById(R.id.iv_back);
         iv_back.setOnClickListener(this);
         refreshLayout = findViewById(R.id.refresh_layout);
-        refreshLayout.L(new OnRefreshLoadMoreListener() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 showButtonsHideInput();
@@ -319,7 +319,7 @@ public class EmEnergyDetailActivity extends NxBaseActivity<EnergyConservationPre
 
             }
         });
-        refreshLayout.G(false);
+        refreshLayout.setEnableLoadMore(false);
         rlContent = findViewById(R.id.rl_content);
         tabLayout = findViewById(R.id.tab_layout);
         rlDetailAdapter = new EmEnergyDetailAdapter();

@@ -615,10 +615,10 @@ public class EmEnergySavingActivity extends NxBaseActivity<EnergyConservationPre
             // An empty result on page 1 clears the list. On later pages the list is left as it is.
             if (allSavingBeanList.size() == 0) {
                 if (page == 1) {
-                    refreshLayout.b();
+                    refreshLayout.finishRefresh();
                     adapter.setNewData(null);
                 } else {
-                    refreshLayout.w();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 }
                 return;
             }
@@ -640,10 +640,10 @@ public class EmEnergySavingActivity extends NxBaseActivity<EnergyConservationPre
                         // replaces the list, later pages append.
                         if (position == allSavingBeanList.size() - 1) {//最后一个
                             if (page == 1) {
-                                refreshLayout.b();
+                                refreshLayout.finishRefresh();
                                 adapter.setNewData(allSavingBeanList);
                             } else {
-                                refreshLayout.f();
+                                refreshLayout.finishLoadMore();
                                 adapter.addData(allSavingBeanList);
                             }
                         }
@@ -663,9 +663,9 @@ public class EmEnergySavingActivity extends NxBaseActivity<EnergyConservationPre
         // Only the refresh or load-more state that is active is ended; the list itself is left
         // untouched.
         if (refreshLayout.getState() == RefreshState.Refreshing) {
-            refreshLayout.b();
+            refreshLayout.finishRefresh();
         } else if (refreshLayout.getState() == RefreshState.Loading) {
-            refreshLayout.f();
+            refreshLayout.finishLoadMore();
         }
         ToastUtils.A(str);
     }

@@ -106,8 +106,8 @@ public class EMEnergyConsumptionFragment extends LazyFragment<EnergySavingPresen
         addIcon.setVisibility(View.GONE);
         modifyIcon = findView(R.id.iv_modify);
         SmartRefreshLayout smartRefreshLayout = findView(R.id.mSmartLayout);
-        smartRefreshLayout.G(false);
-        smartRefreshLayout.I(false);
+        smartRefreshLayout.setEnableLoadMore(false);
+        smartRefreshLayout.setEnableRefresh(false);
         modifyIcon.setVisibility(View.GONE);
         filterLayout.setVisibility(View.VISIBLE);
 

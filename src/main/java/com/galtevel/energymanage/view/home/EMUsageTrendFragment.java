@@ -404,7 +404,7 @@ public class EMUsageTrendFragment extends LazyFragment<UsageTrendPresenter> impl
             }
         });
         rgPowerType.setOnCheckedChangeListener(this);
-        smartLayout.G(false);
+        smartLayout.setEnableLoadMore(false);
         smartLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
@@ -498,7 +498,7 @@ public class EMUsageTrendFragment extends LazyFragment<UsageTrendPresenter> impl
         ToastUtils.A(string);
         dismissLoading();
         if (smartLayout != null) {
-            smartLayout.b();
+            smartLayout.finishRefresh();
         }
     }
 
@@ -567,7 +567,7 @@ public class EMUsageTrendFragment extends LazyFragment<UsageTrendPresenter> impl
         }
         // The loading state is dismissed only when smartLayout exists.
         if (null != smartLayout) {
-            smartLayout.b();
+            smartLayout.finishRefresh();
             dismissLoading();
         }
     }

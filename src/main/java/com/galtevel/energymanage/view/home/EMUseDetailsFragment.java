@@ -42,8 +42,8 @@ import com.galtevel.energymanage.mvp.model.analysis.SharedStationModel;
 import com.galtevel.energymanage.utils.EMCommonUtils;
 import com.galtevel.energymanage.view.home.adapter.EMUseDetailsAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.j;
-import com.scwang.smartrefresh.layout.listener.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -347,10 +347,10 @@ public class EMUseDetailsFragment extends LazyFragment<UseDetailsPresenter> impl
             }
         });
         this.powerTypeGroup.setOnCheckedChangeListener(this);
-        this.smartRefreshLayout.G(false);
-        this.smartRefreshLayout.K(new d_2() {
+        this.smartRefreshLayout.setEnableLoadMore(false);
+        this.smartRefreshLayout.setOnRefreshListener(new SimpleMultiPurposeListener() {
             @Override
-            public void onRefresh(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 EMUseDetailsFragment.this.showLoading();
                 EMUseDetailsFragment.this.requestEnergyData();
             }
@@ -548,7 +548,7 @@ public class EMUseDetailsFragment extends LazyFragment<UseDetailsPresenter> impl
         this.dismissLoading();
         ToastUtils.A(error);
         if (this.smartRefreshLayout != null) {
-            this.smartRefreshLayout.b();
+            this.smartRefreshLayout.finishRefresh();
         }
 
     }
@@ -625,7 +625,7 @@ public class EMUseDetailsFragment extends LazyFragment<UseDetailsPresenter> impl
         // This is where the loading shown by requestEnergyData is dismissed, and only when the
         // refresh layout exists.
         if (this.smartRefreshLayout != null) {
-            this.smartRefreshLayout.b();
+            this.smartRefreshLayout.finishRefresh();
             this.dismissLoading();
         }
 

@@ -781,7 +781,7 @@ if (data!=null) {
     requestAnalysisCopyList();
 }else {
     dismissLoading();
-    refreshLayout.b();
+    refreshLayout.finishRefresh();
 }
 
 }
@@ -947,7 +947,7 @@ private String getTitleDate(long time) {
 @Override
 public void showCopyAnalysis(List<WorkshopAnalysisBeanCopy> data, String on) {
     dismissLoading();
-    refreshLayout.b();
+    refreshLayout.finishRefresh();
     if (data!=null){
         allList.clear();
         // Titles are rebuilt first because timeType may have changed since the last load. Each row

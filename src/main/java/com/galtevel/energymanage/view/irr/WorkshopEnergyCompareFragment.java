@@ -774,7 +774,7 @@ public class WorkshopEnergyCompareFragment extends LazyFragment<WorkshopAnalysis
     @Override
     public void showContrastList(List<WorkshopContrastBean> beans) {
         dismissLoading();
-        refreshLayout.b();
+        refreshLayout.finishRefresh();
 
         if (beans != null) {
             tableRows.clear();

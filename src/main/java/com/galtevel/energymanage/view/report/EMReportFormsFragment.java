@@ -54,8 +54,8 @@ public class EMReportFormsFragment extends LazyFragment {
         tabBar = (TabLayout) findView(R.id.tab_bar);
         contentPager = (NoScrollViewPager) findView(R.id.vp_content);
         refreshLayout = (SmartRefreshLayout) findView(R.id.mSmartLayout);
-        refreshLayout.I(false);
-        refreshLayout.G(false);
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setEnableLoadMore(false);
         filterIcon.setVisibility(View.GONE);
     }
 

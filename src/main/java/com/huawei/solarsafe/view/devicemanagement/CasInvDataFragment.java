@@ -252,7 +252,7 @@ public class CasInvDataFragment extends BaseDeviceRealTimeInformationFragment im
         masterNameLayout = findViewById(R.id.host_device_name_layout);
 
         smartRefreshLayout = findViewById(R.id.smart_refresh_layout);
-        smartRefreshLayout.G(false);
+        smartRefreshLayout.setEnableLoadMore(false);
         smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
@@ -275,7 +275,7 @@ public class CasInvDataFragment extends BaseDeviceRealTimeInformationFragment im
     @Override
     public void getData(BaseEntity entity) {
         dismissLoading();
-        smartRefreshLayout.b();
+        smartRefreshLayout.finishRefresh();
         if (null == entity) {
             return;
         }

@@ -30,8 +30,8 @@ import com.obsatro.baselibrary.utils.AppToast;
 import com.obsatro.baselibrary.utils.DuplicateGuard;
 import com.obsatro.baselibrary.utils.localeformat.LocaleTimeFormatter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.j;
-import com.scwang.smartrefresh.layout.listener.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.math.BigDecimal;
@@ -223,17 +223,17 @@ public class DeviceDataQueryFragment extends BaseDeviceHistoryInformationFragmen
 
     private void initRefreshLayout() {
         smartRefreshLayout = (SmartRefreshLayout) findViewById(R.id.smart_refresh_layout);
-        smartRefreshLayout.G(true);
-        smartRefreshLayout.L(new e_2() {
+        smartRefreshLayout.setEnableLoadMore(true);
+        smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull j refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The page is advanced before the request; the error and empty paths undo this.
                 page++;
                 requestData();
             }
 
             @Override
-            public void onRefresh(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // A pull-to-refresh always restarts from page 1.
                 page = 1;
                 requestData();
@@ -299,12 +299,12 @@ public class DeviceDataQueryFragment extends BaseDeviceHistoryInformationFragmen
             public void onError(Call call, Exception e, int id) {
                 dismissLoading();
                 if (page == 1) {
-                    smartRefreshLayout.b();
+                    smartRefreshLayout.finishRefresh();
                 } else {
                     // A failed load-more rolls the page back, so the next load-more asks for the
                     // same page again.
                     page--;
-                    smartRefreshLayout.f();
+                    smartRefreshLayout.finishLoadMore();
                 }
             }
 
@@ -314,9 +314,9 @@ public class DeviceDataQueryFragment extends BaseDeviceHistoryInformationFragmen
                 // The refresh or load-more indicator is stopped before parsing. A JSONException
                 // below then still leaves the layout idle.
                 if (page == 1) {
-                    smartRefreshLayout.b();
+                    smartRefreshLayout.finishRefresh();
                 } else {
-                    smartRefreshLayout.f();
+                    smartRefreshLayout.finishLoadMore();
                 }
                 try {
 

@@ -691,7 +691,7 @@ public class GaltevelDcFragment extends BaseDeviceRealTimeInformationFragment im
         wirelessRoutingPowerLayout = view.findViewById(R.id.wireless_routing_power_layout);
 
         smartRefreshLayout = (SmartRefreshLayout) findViewById(R.id.smart_refresh_layout);
-        smartRefreshLayout.G(false);
+        smartRefreshLayout.setEnableLoadMore(false);
         // This order must stay in step with booleenList in resolveChildDevData.
         relativeLayoutList.add(ll_combiner_box);
         relativeLayoutList.add(ll_centralized_inverter);
@@ -960,7 +960,7 @@ public class GaltevelDcFragment extends BaseDeviceRealTimeInformationFragment im
     public void getData(BaseEntity entity) {
 
         // The refresh and loading indicators end on whichever response arrives first.
-        smartRefreshLayout.b();
+        smartRefreshLayout.finishRefresh();
         dismissLoading();
         if (entity == null) {
             return;

@@ -37,7 +37,7 @@ import com.galtevel.energy.view.customviews.ItemSelectListener;
 import com.galtevel.energy.view.customviews.SimpleListPopup;
 import com.galtevel.energy.view.maintenance.adapter.AdjustCostAdapter;
 import com.galtevel.energymanage.view.analysis.EMAnalysisFragment;
-import com.scwang.smartrefresh.layout.api.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -99,7 +99,7 @@ public class AdjustCostFragment extends LazyFragment<PowerAnalysisPresenter> imp
     // 当前日期
     private long startTime = Utils.getMonthStartTime(System.currentTimeMillis());
 
-    private j refreshLayout;
+    private RefreshLayout refreshLayout;
 
     private NestedScrollView scrollView;
     /**
@@ -472,7 +472,7 @@ public class AdjustCostFragment extends LazyFragment<PowerAnalysisPresenter> imp
     /**
      * Setting the refresh layout triggers a load. The layout is used again in showPowerLedger.
      */
-    public void setRefreshLayout(j refreshLayout) {
+    public void setRefreshLayout(RefreshLayout refreshLayout) {
         this.refreshLayout = refreshLayout;
         requestCostData();
     }
@@ -533,7 +533,7 @@ public class AdjustCostFragment extends LazyFragment<PowerAnalysisPresenter> imp
     public void showPowerLedger(PowerLedgerBean powerLedgerBean) {
         // 获取默认用电点对应的调价记录
         if (refreshLayout != null) {
-            refreshLayout.b();
+            refreshLayout.finishRefresh();
         }
         // With no ledger data, powerId keeps its previous value and no cost request is sent.
         if (powerLedgerBean == null || powerLedgerBean.getData() == null || powerLedgerBean.getData().size() <= 0) {

@@ -718,12 +718,12 @@ public class CurrentImbalanceAnalysisFragmentNew extends LazyFragment<ImbalanceP
     public void dismissLoading() {
         super.dismissLoading();
 
-        refreshLayout.f();
-        refreshLayout.b();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
     }
 
     protected void setRefreshEnabled(boolean enabled) {
-        refreshLayout.a(enabled);
+        refreshLayout.setNoMoreData(enabled);
     }
 
     /**
@@ -765,13 +765,13 @@ public class CurrentImbalanceAnalysisFragmentNew extends LazyFragment<ImbalanceP
      * 完成刷新
      */
     protected void finishRefresh() {
-        refreshLayout.f();
+        refreshLayout.finishLoadMore();
     }
 
     /**
      * 完成刷新没有数据
      */
     protected void finishLoadMoreWithNoData() {
-        refreshLayout.w();
+        refreshLayout.finishLoadMoreWithNoMoreData();
     }
 }

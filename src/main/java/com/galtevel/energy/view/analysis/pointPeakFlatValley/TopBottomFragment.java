@@ -34,7 +34,7 @@ import com.galtevel.energy.view.customviews.analysis.TimePickerWidget;
 import com.galtevel.energymanage.bean.EmStationBean;
 import com.galtevel.energymanage.mvp.model.analysis.SharedStationModel;
 import com.obsatro.baselibrary.utils.AppToast;
-import com.scwang.smartrefresh.layout.api.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -87,7 +87,7 @@ public class TopBottomFragment extends LazyFragment<PowerAnalysisPresenter> impl
     private SuggestionModifyView valleyItem;
     //未分配的比例
     public static double remainingPercent = 0;
-    private j refreshLayout;
+    private RefreshLayout refreshLayout;
 
     private PowerCountBean powerCountData;
     List<List<Float>> chartValues= new ArrayList<>();
@@ -340,7 +340,7 @@ public class TopBottomFragment extends LazyFragment<PowerAnalysisPresenter> impl
     /**
      * Storing the refresh layout also triggers a reload of both count and comparison.
      */
-    public void setRefreshLayout(j refreshLayout) {
+    public void setRefreshLayout(RefreshLayout refreshLayout) {
         this.refreshLayout=refreshLayout;
         requestPowerCount();
         requestPowerCompare();

@@ -37,7 +37,7 @@ import com.galtevel.energy.view.customviews.analysis.TimePickerWidget;
 import com.galtevel.energy.view.home.standingbook.DeviceType;
 import com.galtevel.energymanage.bean.EmStationBean;
 import com.galtevel.energymanage.mvp.model.analysis.SharedStationModel;
-import com.scwang.smartrefresh.layout.api.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -70,7 +70,7 @@ public class InverterLoadFragment extends LazyFragment<PowerAnalysisPresenter> i
     private float avgLoad = -1.0f;
 
     private boolean suppressLoad;
-    private j refreshLayout;
+    private RefreshLayout refreshLayout;
     private TimePickerWidget timePicker;
     private TextView noDataText;
     private NestedScrollView scrollView;
@@ -409,7 +409,7 @@ public class InverterLoadFragment extends LazyFragment<PowerAnalysisPresenter> i
         return R.layout.fragment_inverter_load;
     }
 
-    public void setRefreshLayout(j refreshLayout) {
+    public void setRefreshLayout(RefreshLayout refreshLayout) {
         this.refreshLayout = refreshLayout;
         // This sends a request straight away, so it needs timePicker and transformerSelector to
         // exist. Both are created only in initData2.

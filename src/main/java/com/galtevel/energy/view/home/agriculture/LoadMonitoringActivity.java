@@ -28,8 +28,8 @@ import com.galtevel.energy.gson.GsonProvider;
 import com.galtevel.energy.view.index.SelectStationActivity;
 import com.obsatro.baselibrary.utils.FullyLinearLayoutManager;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.j;
-import com.scwang.smartrefresh.layout.listener.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -109,7 +109,7 @@ public class LoadMonitoringActivity extends NxBaseActivity<LoadMonitoringPresent
 			case 100:
 				if (data != null) {
 					stationName = data.getStringExtra("sName");
-					refreshLayout.r();
+					refreshLayout.autoRefresh();
 				}
 				break;
 		}
@@ -153,9 +153,9 @@ public class LoadMonitoringActivity extends NxBaseActivity<LoadMonitoringPresent
 		lin3Layout.setOnClickListener(this);
 
 		refreshLayout = findViewById(R.id.refresh);
-		refreshLayout.K(new d_2() {
+		refreshLayout.setOnRefreshListener(new SimpleMultiPurposeListener() {
 			@Override
-			public void onRefresh(@NonNull j refreshLayout) {
+			public void onRefresh(@NonNull RefreshLayout refreshLayout) {
 				// Tab 2 sends the request without a flag. Tabs 0 and 1 send isSingleStation as the
 				// flag.
 				if(selectedTab==2){
@@ -279,7 +279,7 @@ public class LoadMonitoringActivity extends NxBaseActivity<LoadMonitoringPresent
 				// refreshLayout.
 				leftAdapter.setNewData(entity.getLowVoltageDetail());
 				rightAdapter.setNewData(entity.getLowVoltageDetail());
-				refreshLayout.b();
+				refreshLayout.finishRefresh();
 			}
 		}
 	}
@@ -315,7 +315,7 @@ public class LoadMonitoringActivity extends NxBaseActivity<LoadMonitoringPresent
 					updateColumnLabels(1);
 					// The right adapter's type must match the header type passed just above.
 					rightAdapter.setType(1);
-					refreshLayout.r();
+					refreshLayout.autoRefresh();
 				}
 				break;
 			case R.id.lin2:
@@ -325,7 +325,7 @@ public class LoadMonitoringActivity extends NxBaseActivity<LoadMonitoringPresent
 					selectTab(1);
 					updateColumnLabels(1);
 					rightAdapter.setType(1);
-					refreshLayout.r();
+					refreshLayout.autoRefresh();
 				}
 				break;
 			case R.id.lin3:
@@ -334,7 +334,7 @@ public class LoadMonitoringActivity extends NxBaseActivity<LoadMonitoringPresent
 					selectTab(2);
 					updateColumnLabels(2);
 					rightAdapter.setType(2);
-					refreshLayout.r();
+					refreshLayout.autoRefresh();
 				}
 				break;
 			case R.id.iv_search:

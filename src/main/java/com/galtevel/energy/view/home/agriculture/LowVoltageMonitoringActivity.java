@@ -118,7 +118,7 @@ public class LowVoltageMonitoringActivity extends NxBaseActivity<LowVoltagePrese
             LowVoltageDetailBean lowVoltageDetailBean = (LowVoltageDetailBean) data;
             leftAdapter.setNewData(lowVoltageDetailBean.getLowVoltageDetail());
             rightAdapter.setNewData(lowVoltageDetailBean.getLowVoltageDetail());
-            refreshLayout.b();
+            refreshLayout.finishRefresh();
         }
     }
 
@@ -192,7 +192,7 @@ public class LowVoltageMonitoringActivity extends NxBaseActivity<LowVoltagePrese
         // result.
         if (requestCode == 100 && data != null) {
             stationName = data.getStringExtra("sName");
-            refreshLayout.r();
+            refreshLayout.autoRefresh();
         }
     }
 
@@ -210,13 +210,13 @@ public class LowVoltageMonitoringActivity extends NxBaseActivity<LowVoltagePrese
                 isLowVoltage = true;
                 lowVoltageTab.setSelected(isLowVoltage);
                 moreVoltageTab.setSelected(!isLowVoltage);
-                refreshLayout.r();
+                refreshLayout.autoRefresh();
                 break;
             case R.id.ll_more_voltage:
                 isLowVoltage = false;
                 lowVoltageTab.setSelected(isLowVoltage);
                 moreVoltageTab.setSelected(!isLowVoltage);
-                refreshLayout.r();
+                refreshLayout.autoRefresh();
                 break;
             case R.id.iv_search:
                 SysUtils.startActivityForResult(this, SelectStationActivity.class);

@@ -122,7 +122,7 @@ public class PowerFailureTaiActivity extends NxBaseActivity<PowerOffPresenter> i
                     // The entry's x value is used as an index into xAxisKeys. The chosen key
                     // filters every later station request.
                     parentDomainId = xAxisKeys.get((int) e.getX());
-                    refreshLayout.r();
+                    refreshLayout.autoRefresh();
                 }
 
                 @Override
@@ -231,23 +231,23 @@ public class PowerFailureTaiActivity extends NxBaseActivity<PowerOffPresenter> i
                 if (pageNo == 1) {
                     leftAdapter.setNewData(bean.getList());
                     rightAdapter.setNewData(bean.getList());
-                    refreshLayout.b();
+                    refreshLayout.finishRefresh();
                 } else {
                     leftAdapter.addData(bean.getList());
                     rightAdapter.addData(bean.getList());
                     if (pageNo > bean.getPageCount()) {
-                        refreshLayout.w();
+                        refreshLayout.finishLoadMoreWithNoMoreData();
                     } else {
-                        refreshLayout.f();
+                        refreshLayout.finishLoadMore();
                     }
                 }
                 pageNo++;
             } else {
                 // A null list leaves the rows already shown in place.
                 if (pageNo == 1) {
-                    refreshLayout.b();
+                    refreshLayout.finishRefresh();
                 } else {
-                    refreshLayout.w();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
         }

@@ -67,8 +67,8 @@ import com.galtevel.home.presenter.HomePresenter;
 import com.galtevel.energy.callback.data.home.HomeTodoView;
 import com.obsatro.baselibrary.utils.TabLayoutUtils;
 import com.obsatro.netlibrary.net.HttpClient;
-import com.scwang.smartrefresh.layout.api.j;
-import com.scwang.smartrefresh.layout.listener.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.zhouwei.mzbanner.MZBannerView;
 import com.zhouwei.mzbanner.a.a;
 
@@ -425,7 +425,7 @@ public class PvEsHomeFragment extends BaseHomeFragment<HomePresenter> implements
 
                     // 嵌套的滚动布局，列表下滑拦截事件
                     nestedScrollView.setInterceptTouch(mapModeCheckView.isChecked());
-                    refreshLayout.G(!mapModeCheckView.isChecked());
+                    refreshLayout.setEnableLoadMore(!mapModeCheckView.isChecked());
                     filterLayout.setVisibility(View.VISIBLE);
                     statisticsTabLayout.setVisibility(View.GONE);
                     switchFragment(listFragment, statisticsFragment);
@@ -433,7 +433,7 @@ public class PvEsHomeFragment extends BaseHomeFragment<HomePresenter> implements
                     setAppBarDraggable(false);
                     nestedScrollView.setNestedScrollingEnabled(true);
                     nestedScrollView.setInterceptTouch(false);
-                    refreshLayout.G(false);
+                    refreshLayout.setEnableLoadMore(false);
                     filterLayout.setVisibility(View.GONE);
                     if (showStatisticsTabs){
                         statisticsTabLayout.setVisibility(View.VISIBLE);
@@ -453,7 +453,7 @@ public class PvEsHomeFragment extends BaseHomeFragment<HomePresenter> implements
                 // also filters the items it already holds.
                 plantState = plantStatus;
                 shortcutPageCount = 0;
-                refreshLayout.a(false);
+                refreshLayout.setNoMoreData(false);
                 requestStationList();
                 listFragment.filterStations(plantState);
             }
@@ -715,21 +715,21 @@ public class PvEsHomeFragment extends BaseHomeFragment<HomePresenter> implements
 
     private void initView() {
         refreshLayout =  findView(R.id.smart_refresh_layout);
-        refreshLayout.L(new e_2() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull j refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Loads the next page only when the list fragment reports the current page count
                 // as expanded; otherwise loading stops here.
                 if (listFragment.isListItemExpanded(shortcutPageCount)) {
                     requestStationList();
                 } else {
                     finishRefreshing(PvEsHomeFragment.this.refreshLayout, true);
-                    PvEsHomeFragment.this.refreshLayout.a(true);
+                    PvEsHomeFragment.this.refreshLayout.setNoMoreData(true);
                 }
             }
 
             @Override
-            public void onRefresh(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 c_2.c().m(new CommonEvent(768));
                 requestData();
             }
@@ -861,7 +861,7 @@ public class PvEsHomeFragment extends BaseHomeFragment<HomePresenter> implements
                 listFragment.setMapScrollView(nestedScrollView);
                 // The toggle flips first, and every later step reads the new checked state.
                 mapModeCheckView.setChecked(!mapModeCheckView.isChecked());
-                refreshLayout.G(!mapModeCheckView.isChecked());
+                refreshLayout.setEnableLoadMore(!mapModeCheckView.isChecked());
                 if (mapModeCheckView.isChecked()) {
                     mapModeCheckView.setText(getString(R.string.nx_home_list_mode));
                     mapModeCheckView.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ce_liebiaomoshi, 0, 0, 0);
@@ -975,11 +975,11 @@ public class PvEsHomeFragment extends BaseHomeFragment<HomePresenter> implements
                 shortcutPageCount++;
             } else {
                 if (shortcutPageCount != 0) {
-                    refreshLayout.a(true);
+                    refreshLayout.setNoMoreData(true);
                 }
             }
         } else {
-            refreshLayout.a(true);
+            refreshLayout.setNoMoreData(true);
         }
     }
 
@@ -1144,7 +1144,7 @@ public class PvEsHomeFragment extends BaseHomeFragment<HomePresenter> implements
      */
     private void requestData() {
         shortcutPageCount = 0;
-        refreshLayout.a(false);
+        refreshLayout.setNoMoreData(false);
         requestFlipperData(true);
         requestStationList();
 

@@ -205,10 +205,10 @@ public class EleLineLoseFragment extends BaseFragment<BreakAnalysisPresenter> im
         noDataView.setVisibility(View.GONE);
         summaryWidget = (SummaryOfAnalysisWidget) findView(R.id.soaw);
         refreshLayout = (SmartRefreshLayout) findView(R.id.smart_refresh_layout);
-        refreshLayout.G(false);
-        refreshLayout.I(true);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setEnableRefresh(true);
         // A pull-to-refresh reloads both the chart and the table for the current station and time.
-        refreshLayout.K(new OnRefreshListener() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 requestChartData();
@@ -494,7 +494,7 @@ public class EleLineLoseFragment extends BaseFragment<BreakAnalysisPresenter> im
     public void showLineLoseTable(LineLoseTableBean bean) {
         // An empty or failed reply clears the rows and rebuilds the titles with no child columns.
         // Titles and summary are rebuilt only on the first page.
-        refreshLayout.b();
+        refreshLayout.finishRefresh();
         if (bean != null && bean.getData() != null) {
             LineLoseTableBean.DataBean data = bean.getData();
             if (page == 1) {

@@ -264,8 +264,8 @@ public class InverterLoseFragment extends BaseFragment<LoseAnalysisPresenter> im
         summaryWidget = findView(R.id.soaw);
 
         refreshLayout = findView(R.id.smart_refresh_layout);
-        refreshLayout.G(false);
-        refreshLayout.I(true);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setEnableRefresh(true);
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
@@ -645,7 +645,7 @@ public class InverterLoseFragment extends BaseFragment<LoseAnalysisPresenter> im
 
     @Override
     public void showLineLoseTable(LineLoseTableBean loseTableBean) {
-        refreshLayout.b();
+        refreshLayout.finishRefresh();
         if (loseTableBean != null && loseTableBean.getData() != null) {
             LineLoseTableBean.DataBean dataBean = loseTableBean.getData();
             // Headers and the summary are rebuilt only on the first page. The number of period

@@ -147,7 +147,7 @@ public class RenewalManageListActivity extends NxBaseActivity<LedgerStatePresent
                 if (listBean.getList() != null && listBean.getList().size() > 0) {
                     adapter.addData(listBean.getList());
                 } else {
-                    refreshLayout.w();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
         }

@@ -86,7 +86,7 @@ public class AddrPopView extends FrameLayout
         smartRefreshLayout = findViewById(R.id.smart_refresh_layout);
         // The context is cast to AddrAdjustActivity, so this view must be inflated by that
         // activity; any other context throws ClassCastException here.
-        smartRefreshLayout.L((AddrAdjustActivity) context);
+        smartRefreshLayout.setOnRefreshLoadMoreListener((AddrAdjustActivity) context);
         listView = findViewById(R.id.pop_list);
         closeImg = findViewById(R.id.close_img);
 

@@ -164,8 +164,8 @@ public class HistrorySignInAddrPopView extends FrameLayout {
         wholeView = findViewById(R.id.whole_view);
         headView = findViewById(R.id.tv_head);
         refreshLayout = findViewById(R.id.smart_refresh_layout);
-        refreshLayout.I(false);
-        refreshLayout.G(false);
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setEnableLoadMore(false);
         popList = findViewById(R.id.pop_list);
         closeImg = findViewById(R.id.close_img);
         topLayout = findViewById(R.id.ll_popwindow_top);

@@ -142,7 +142,7 @@ public class DeviceLedgerFragment extends LazyFragment<DeviceLedgerPresenter> im
      */
     private void refreshData() {
         page = 0;
-        refreshLayout.a(false);
+        refreshLayout.setNoMoreData(false);
         requestData();
     }
 
@@ -230,7 +230,7 @@ public class DeviceLedgerFragment extends LazyFragment<DeviceLedgerPresenter> im
             if (listBean.getList() != null && listBean.getList().size() > 0) {
                 adapter.addData(listBean.getList());
             } else {
-                refreshLayout.w();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }
         }
         // page advances only when the server returned a list. A null list makes the next load-more

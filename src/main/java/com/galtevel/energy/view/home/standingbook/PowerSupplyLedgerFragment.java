@@ -132,7 +132,7 @@ public class PowerSupplyLedgerFragment extends LazyFragment<PowerLedgerListPrese
                 }
                 priceScheme = params[2];
                 powerUseScheme = params[3];
-                refreshLayout.a(false);
+                refreshLayout.setNoMoreData(false);
                 // The list goes back to the top, and refreshData restarts from page 1.
                 recyclerView.smoothScrollToPosition(0);
                 refreshData();
@@ -188,13 +188,13 @@ public class PowerSupplyLedgerFragment extends LazyFragment<PowerLedgerListPrese
     @Override
     public void showPowerLedgerList(PowerLedgerListBean bean) {
         // The first page replaces the data and a later page with rows is appended. An empty or
-        // null later page calls refreshLayout.w() instead.
+        // null later page calls refreshLayout.finishLoadMoreWithNoMoreData() instead.
         if (pageIndex == 0) {
             adapter.setNewData(bean.getList());
         } else if (bean.getList() != null && bean.getList().size() > 0) {
             adapter.addData(bean.getList());
         } else {
-            refreshLayout.w();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
         // pageIndex also advances on an empty list, so the next load-more asks for the following
         // page number.

@@ -145,7 +145,7 @@ public class StationLedgerFragment extends LazyFragment<LedgerStatePresenter> im
                 installEndDate = params[2];
                 voltageLevel = params[3];
                 buildState = params[4];
-                refreshLayout.a(false);
+                refreshLayout.setNoMoreData(false);
                 // Scrolls back to the top because the refresh below replaces the whole list.
                 recyclerView.smoothScrollToPosition(0);
                 refreshDate();
@@ -216,13 +216,13 @@ public class StationLedgerFragment extends LazyFragment<LedgerStatePresenter> im
         if (entity instanceof StationLedgerListBean) {
             StationLedgerListBean ledgerListBean = (StationLedgerListBean) entity;
             // Page 0 replaces the data. Later pages append only non-empty lists, and an empty or
-            // null later page goes to refreshLayout.w().
+            // null later page goes to refreshLayout.finishLoadMoreWithNoMoreData().
             if (page == 0) {
                 adapter.setNewData(ledgerListBean.getList());
             } else if (ledgerListBean.getList() != null && ledgerListBean.getList().size() > 0) {
                 adapter.addData(ledgerListBean.getList());
             } else {
-                refreshLayout.w();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }
 
             // Any non-null list advances page, even an empty one. A null list leaves page

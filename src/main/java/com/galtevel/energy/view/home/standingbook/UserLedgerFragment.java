@@ -126,7 +126,7 @@ public class UserLedgerFragment extends LazyFragment<UserLedgerListPresenter> im
                 userAddress = params[1];
                 userType = params[2];
                 industryType= params[3];
-                refreshLayout.a(false);
+                refreshLayout.setNoMoreData(false);
                 // A new filter starts again from the top and from page one.
                 recyclerView.smoothScrollToPosition(0);
                 refreshData();
@@ -233,7 +233,7 @@ public class UserLedgerFragment extends LazyFragment<UserLedgerListPresenter> im
             if (bean.getList() != null && bean.getList().size() > 0) {
                 adapter.addData(bean.getList());
             } else {
-                refreshLayout.w();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }
         }
         // page only moves on when a list came back. A null list makes the next load-more ask for

@@ -137,8 +137,8 @@ public class PowerUseReportFragment extends BaseFragment<PowerUseReportPresenter
                 return title;
             }
         });
-        table.refreshLayout.I(true);
-        table.refreshLayout.G(true);
+        table.refreshLayout.setEnableRefresh(true);
+        table.refreshLayout.setEnableLoadMore(true);
         table.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
@@ -179,8 +179,8 @@ public class PowerUseReportFragment extends BaseFragment<PowerUseReportPresenter
 
         } else {
             AppToast.showToast("没有获取到相关厂站信息\n请选择厂站");
-            table.refreshLayout.w();
-            table.refreshLayout.z(false);
+            table.refreshLayout.finishLoadMoreWithNoMoreData();
+            table.refreshLayout.finishRefresh(false);
         }
     }
 
@@ -289,27 +289,27 @@ public class PowerUseReportFragment extends BaseFragment<PowerUseReportPresenter
         if (report != null && report.isSuccess()) {
             if (report.getDatas().size() > 0) {
                 if (page == 1) {
-                    table.refreshLayout.b();
+                    table.refreshLayout.finishRefresh();
                     table.setNewDatas(report.getDatas());
                 } else {
-                    table.refreshLayout.f();
+                    table.refreshLayout.finishLoadMore();
                     table.appendData(report.getDatas());
                 }
                 totalValueText.setText(report.getTotalPower());
             } else {
                 if (page == 1) {
-                    table.refreshLayout.b();
+                    table.refreshLayout.finishRefresh();
                     table.setNewDatas(null);
                 } else {
-                    table.refreshLayout.w();
+                    table.refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
         } else {
             if (page == 1) {
-                table.refreshLayout.b();
+                table.refreshLayout.finishRefresh();
                 table.setNewDatas(null);
             }else {
-                table.refreshLayout.b();
+                table.refreshLayout.finishRefresh();
             }
         }
     }

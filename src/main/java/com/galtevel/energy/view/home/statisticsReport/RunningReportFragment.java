@@ -172,10 +172,10 @@ public class RunningReportFragment extends BaseFragment<RunningReportPresenter> 
         // later page the rows already loaded are kept.
         if (runningReportInfo == null || !runningReportInfo.isSuccess()) {
             if (pageIndex == 1) {
-                refreshLayout.b();
+                refreshLayout.finishRefresh();
                 adapter.setNewData(null);
             } else {
-                refreshLayout.f();
+                refreshLayout.finishLoadMore();
             }
             return;
         }
@@ -183,18 +183,18 @@ public class RunningReportFragment extends BaseFragment<RunningReportPresenter> 
         // correct before the response arrives.
         if (runningReportInfo.getList().size() > 0) {
             if (pageIndex == 1) {
-                refreshLayout.b();
+                refreshLayout.finishRefresh();
                 adapter.setNewData(runningReportInfo.getList());
             } else {
-                refreshLayout.f();
+                refreshLayout.finishLoadMore();
                 adapter.addData(runningReportInfo.getList());
             }
         } else {
             if (pageIndex == 1) {
-                refreshLayout.b();
+                refreshLayout.finishRefresh();
                 adapter.setNewData(null);
             } else {
-                refreshLayout.w();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }
         }
     }
@@ -240,7 +240,7 @@ public class RunningReportFragment extends BaseFragment<RunningReportPresenter> 
             // appending to it.
             pageIndex = 1;
             requestReports();
-            refreshLayout.a(false);
+            refreshLayout.setNoMoreData(false);
             recyclerView.smoothScrollToPosition(0);
         }
     }

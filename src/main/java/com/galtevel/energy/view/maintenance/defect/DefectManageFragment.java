@@ -226,8 +226,8 @@ public class DefectManageFragment extends LazyFragment<DefectPresenter> implemen
         // A missing body or list only clears the rows on page 1; on later pages the rows already
         // loaded stay.
         if(null == data || null == data.getList()){
-            refreshLayout.b();
-            refreshLayout.f();
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
             if(page == 1){
                 defectList.clear();
             }
@@ -241,12 +241,12 @@ public class DefectManageFragment extends LazyFragment<DefectPresenter> implemen
             totalPages = (int) (data.getTotal() / pageSize) + 1;
         }
         if (page == 1) {
-            refreshLayout.b();
+            refreshLayout.finishRefresh();
             defectList.clear();
         } else if (page == totalPages || page > totalPages) {
-            refreshLayout.w();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         } else {
-            refreshLayout.f();
+            refreshLayout.finishLoadMore();
         }
         defectList.addAll(data.getList());
         adapter.notifyDataSetChanged();

@@ -194,21 +194,21 @@ public class DispatchPlanListFragment extends LazyFragment<DispatchStationPresen
                 //填充电站相关信息都通过电站id
                 fillStationNames(list);
                 if (pageNum == 1) {
-                    refreshLayout.b();
+                    refreshLayout.finishRefresh();
                     planAdapter.setNewData(list);
                     // After a first-page reload, the list returns to the top.
                     recyclerView.smoothScrollToPosition(0);
                 } else {
-                    refreshLayout.f();
+                    refreshLayout.finishLoadMore();
                     planAdapter.addData(list);
                 }
             } else {
                 if (pageNum == 1) {
                     // Null data clears the list, so the empty view shows.
                     planAdapter.setNewData(null);
-                    refreshLayout.b();
+                    refreshLayout.finishRefresh();
                 } else {
-                    refreshLayout.w();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
 
@@ -216,9 +216,9 @@ public class DispatchPlanListFragment extends LazyFragment<DispatchStationPresen
             //失败
             if (pageNum == 1) {
                 planAdapter.setNewData(null);
-                refreshLayout.b();
+                refreshLayout.finishRefresh();
             } else {
-                refreshLayout.f();
+                refreshLayout.finishLoadMore();
             }
         }
 

@@ -183,9 +183,9 @@ public class MaintenanceOnlinePersonActivity extends NxBaseActivity<WorkerListPr
     public void dismissLoading() {
         super.dismissLoading();
         if (pageIndex == 0) {
-            refreshLayout.b();
+            refreshLayout.finishRefresh();
         } else {
-            refreshLayout.f();
+            refreshLayout.finishLoadMore();
         }
     }
 

@@ -199,7 +199,7 @@ public class ElectricTestRecordFragment extends LazyFragment<ElectricTestPresent
         // repeating this for the same appearance.
         if (visible && (!filterPopup.isShowing())) {
             isPageVisible = true;
-            refreshLayout.r();
+            refreshLayout.autoRefresh();
         }
     }
 
@@ -227,17 +227,17 @@ public class ElectricTestRecordFragment extends LazyFragment<ElectricTestPresent
     @Override
     public void showTestList(ElectricTestListBean bean) {
         if (bean == null) {
-            refreshLayout.b();
-            refreshLayout.f();
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
             return;
         }
         if (bean.getList() != null) {
             if (pageIndex == 0) {
                 adapter.setNewData(bean.getList());
-                refreshLayout.b();
+                refreshLayout.finishRefresh();
             } else {
                 adapter.addData(bean.getList());
-                refreshLayout.f();
+                refreshLayout.finishLoadMore();
             }
         }
         pageIndex++;
@@ -249,7 +249,7 @@ public class ElectricTestRecordFragment extends LazyFragment<ElectricTestPresent
         // On resume it acts only when the visibility path has not already run, data is ready, the
         // popup is closed and the fragment is user-visible.
         if (!isPageVisible && isDataReady() && !filterPopup.isShowing() && getUserVisibleHint()) {
-            refreshLayout.r();
+            refreshLayout.autoRefresh();
         }
     }
 
@@ -317,7 +317,7 @@ public class ElectricTestRecordFragment extends LazyFragment<ElectricTestPresent
         super.onHiddenChanged(hidden);
         // Acts only when the fragment is visible and the list holds no rows.
         if (isVisible() && adapter.getData().size() == 0) {
-            refreshLayout.r();
+            refreshLayout.autoRefresh();
         }
     }
 

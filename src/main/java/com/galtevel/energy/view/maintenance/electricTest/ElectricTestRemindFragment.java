@@ -229,14 +229,14 @@ public class ElectricTestRemindFragment extends LazyFragment<ElectricTestPresent
                     adapter.addData(bean.getList());
                     pageIndex++;
                 } else {
-                    refreshLayout.w();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
         } else {
             if (isFirstPage()) {
-                refreshLayout.z(false);
+                refreshLayout.finishRefresh(false);
             } else {
-                refreshLayout.v(false);
+                refreshLayout.finishLoadMore(false);
             }
         }
     }
@@ -279,9 +279,9 @@ public class ElectricTestRemindFragment extends LazyFragment<ElectricTestPresent
     public void dismissLoading() {
         super.dismissLoading();
         if (isFirstPage()) {
-            refreshLayout.b();
+            refreshLayout.finishRefresh();
         } else {
-            refreshLayout.f();
+            refreshLayout.finishLoadMore();
         }
     }
 

@@ -124,7 +124,7 @@ public class FaultManageFragment extends LazyFragment<FaultPresenter> implements
                     recyclerView.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            refreshLayout.w();
+                            refreshLayout.finishLoadMoreWithNoMoreData();
                         }
                     }, 1000);
                 }
@@ -277,18 +277,18 @@ public class FaultManageFragment extends LazyFragment<FaultPresenter> implements
                 totalPages = result.getTotal() / pageSize + 1;
             }
             if (pageIndex == 1) {
-                refreshLayout.b();
+                refreshLayout.finishRefresh();
                 faultList.clear();
             } else {
-                refreshLayout.f();
+                refreshLayout.finishLoadMore();
             }
             faultList.addAll(result.getList());
             listAdapter.notifyDataSetChanged();
         } else {
             // With a null result or list, both refresh-layout calls are made. Rows are cleared
             // only for page 1, so a failed later page keeps the rows already shown.
-            refreshLayout.b();
-            refreshLayout.f();
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
             if (pageIndex == 1) {
                 faultList.clear();
             }

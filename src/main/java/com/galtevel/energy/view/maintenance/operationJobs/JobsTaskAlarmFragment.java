@@ -51,7 +51,7 @@ public class JobsTaskAlarmFragment extends JobsTaskBaseFragment<MaintenanceListP
     @Override
     protected void initData2() {
         refreshLayout = (SmartRefreshLayout) findView(R.id.smart_refresh_layout);
-        refreshLayout.K(new OnRefreshListener() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull final RefreshLayout refreshlayout) {
                 // pageIndex is zero-based, and requestData sends pageIndex + 1. Resetting it to 0
@@ -63,16 +63,16 @@ public class JobsTaskAlarmFragment extends JobsTaskBaseFragment<MaintenanceListP
         // Paging by load-more exists only in new-ticket mode. In view mode the linked alarms come
         // in a single request of page size 500.
         if (!newTicket) {
-            refreshLayout.G(false);
+            refreshLayout.setEnableLoadMore(false);
         } else {
-            refreshLayout.J(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
+            refreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
                 @Override
                 public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                     requestData();
                 }
             });
         }
-        refreshLayout.H(false);
+        refreshLayout.setEnableAutoLoadMore(false);
         recyclerView = (RecyclerView) findView(R.id.rlv_jobs_task);
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         layoutManager.setOrientation(RecyclerView.VERTICAL);
@@ -126,9 +126,9 @@ public class JobsTaskAlarmFragment extends JobsTaskBaseFragment<MaintenanceListP
         // pageIndex 0 means the request was for the first page. Any other value means it was a
         // follow-up page.
         if (pageIndex == 0) {
-            refreshLayout.b();
+            refreshLayout.finishRefresh();
         } else {
-            refreshLayout.f();
+            refreshLayout.finishLoadMore();
         }
     }
 
@@ -193,7 +193,7 @@ public class JobsTaskAlarmFragment extends JobsTaskBaseFragment<MaintenanceListP
      */
     public void refreshData(String stationCodes) {
         this.stationCodes = stationCodes;
-        refreshLayout.r();
+        refreshLayout.autoRefresh();
     }
 
     /**

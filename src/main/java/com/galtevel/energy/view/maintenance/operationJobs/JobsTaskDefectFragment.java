@@ -64,11 +64,11 @@ public class JobsTaskDefectFragment extends JobsTaskBaseFragment<MaintenanceList
                 requestData();
             }
         });
-        refreshLayout.H(false);
+        refreshLayout.setEnableAutoLoadMore(false);
         // Load-more is wired only in newTicket mode, because the other mode fetches one page of up
         // to 500 and never pages.
         if (!newTicket) {
-            refreshLayout.G(false);
+            refreshLayout.setEnableLoadMore(false);
         } else {
             refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
                 @Override
@@ -173,9 +173,9 @@ public class JobsTaskDefectFragment extends JobsTaskBaseFragment<MaintenanceList
     public void dismissLoading() {
         super.dismissLoading();
         if (pageIndex == 0) {
-            refreshLayout.b();
+            refreshLayout.finishRefresh();
         } else {
-            refreshLayout.f();
+            refreshLayout.finishLoadMore();
         }
     }
 
@@ -193,7 +193,7 @@ public class JobsTaskDefectFragment extends JobsTaskBaseFragment<MaintenanceList
      */
     public void refreshData(String searchStation) {
         this.searchStation = searchStation;
-        refreshLayout.r();
+        refreshLayout.autoRefresh();
     }
 
     /**

@@ -63,10 +63,10 @@ public class JobsTaskElectricTestFragment extends JobsTaskBaseFragment<Maintenan
                 requestData();
             }
         });
-        refreshLayout.H(false);
+        refreshLayout.setEnableAutoLoadMore(false);
         // Only the selection mode pages. The other mode asks once for up to 500 records.
         if (!newTicket) {
-            refreshLayout.G(false);
+            refreshLayout.setEnableLoadMore(false);
         } else {
             refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
                 @Override
@@ -173,9 +173,9 @@ public class JobsTaskElectricTestFragment extends JobsTaskBaseFragment<Maintenan
     public void dismissLoading() {
         super.dismissLoading();
         if (pageIndex == 0) {
-            refreshLayout.b();
+            refreshLayout.finishRefresh();
         } else {
-            refreshLayout.f();
+            refreshLayout.finishLoadMore();
         }
     }
 
@@ -211,7 +211,7 @@ public class JobsTaskElectricTestFragment extends JobsTaskBaseFragment<Maintenan
      */
     public void refreshData(String searchStation) {
         this.searchStation = searchStation;
-        refreshLayout.r();
+        refreshLayout.autoRefresh();
     }
 
     public static JobsTaskElectricTestFragment newInstance(Bundle bundle) {

@@ -65,10 +65,10 @@ public class JobsTaskFaultFragment extends JobsTaskBaseFragment<MaintenanceListP
                 requestData();
             }
         });
-        refreshLayout.H(false);
+        refreshLayout.setEnableAutoLoadMore(false);
         // Load-more is wired only when newTicket is set, because that is the only mode that pages.
         if (!newTicket) {
-            refreshLayout.G(false);
+            refreshLayout.setEnableLoadMore(false);
         } else {
             refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
                 @Override
@@ -215,9 +215,9 @@ public class JobsTaskFaultFragment extends JobsTaskBaseFragment<MaintenanceListP
     public void dismissLoading() {
         super.dismissLoading();
         if (pageIndex == 0) {
-            refreshLayout.b();
+            refreshLayout.finishRefresh();
         } else {
-            refreshLayout.f();
+            refreshLayout.finishLoadMore();
         }
     }
 
@@ -230,7 +230,7 @@ public class JobsTaskFaultFragment extends JobsTaskBaseFragment<MaintenanceListP
         // The code is stored before r(), so every later requestData filters by this station.
         // refreshLayout must already be bound by initData2.
         this.stationCode = stationCode;
-        refreshLayout.r();
+        refreshLayout.autoRefresh();
     }
 
     public String getSelectedStationCodes() {

@@ -74,11 +74,11 @@ public class JobsTaskStationFragment extends JobsTaskBaseFragment<MaintenanceLis
                 requestData();
             }
         });
-        refreshLayout.H(false);
+        refreshLayout.setEnableAutoLoadMore(false);
         // Load-more is wired only in newTicket mode, because the detail list is fetched in a
         // single request.
         if (!newTicket) {
-            refreshLayout.G(false);
+            refreshLayout.setEnableLoadMore(false);
         } else {
             refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
                 @Override
@@ -250,9 +250,9 @@ public class JobsTaskStationFragment extends JobsTaskBaseFragment<MaintenanceLis
     public void dismissLoading() {
         super.dismissLoading();
         if (pageIndex == 0) {
-            refreshLayout.b();
+            refreshLayout.finishRefresh();
         } else {
-            refreshLayout.f();
+            refreshLayout.finishLoadMore();
         }
     }
 
@@ -285,6 +285,6 @@ public class JobsTaskStationFragment extends JobsTaskBaseFragment<MaintenanceLis
         // The codes are stored before r(), so later station requests filter by them. refreshLayout
         // must already be bound by initData2.
         this.stationCodes = stationCodes;
-        refreshLayout.r();
+        refreshLayout.autoRefresh();
     }
 }

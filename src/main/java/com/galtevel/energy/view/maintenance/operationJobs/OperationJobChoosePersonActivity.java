@@ -278,9 +278,9 @@ public class OperationJobChoosePersonActivity extends NxBaseActivity<WorkerListP
     public void dismissLoading() {
         super.dismissLoading();
         if (pageIndex == 0) {
-            mRefreshLayout.b();
+            mRefreshLayout.finishRefresh();
         } else {
-            mRefreshLayout.f();
+            mRefreshLayout.finishLoadMore();
         }
     }
 

@@ -239,7 +239,7 @@ public class OperationJobsFragment extends LazyFragment<JobsListPresenter> imple
 
         refreshLayout = findView(R.id.smart_operation_jobs);
         // Loading more keeps pageIndex, and refreshing resets it to the first page.
-        refreshLayout.L(new OnRefreshLoadMoreListener() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 loadData(false);
@@ -371,7 +371,7 @@ public class OperationJobsFragment extends LazyFragment<JobsListPresenter> imple
         if(pageIndex == 0) {
             showTotalCount(jobsListBean.getTotal());
             adapter.setNewData(jobsListBean.getList());
-            refreshLayout.b();
+            refreshLayout.finishRefresh();
         }else {
             if(jobsListBean.getList() != null) {
                 adapter.addData(jobsListBean.getList());
@@ -380,9 +380,9 @@ public class OperationJobsFragment extends LazyFragment<JobsListPresenter> imple
             // responses to pages 2 and 3 keep loading open, and the response to page 4 gives 3 *
             // 15 = 45 ≥ 40.
             if(pageIndex * 15 >= jobsListBean.getTotal()) {
-                refreshLayout.w();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }else{
-                refreshLayout.f();
+                refreshLayout.finishLoadMore();
             }
         }
         // Incremented after every response, including an empty or null one, so the next load-more
@@ -397,7 +397,7 @@ public class OperationJobsFragment extends LazyFragment<JobsListPresenter> imple
         // isPageVisible keeps onResume from refreshing again.
         if(visible && !filterPopup.isShowing()){
             isPageVisible = true;
-            refreshLayout.r();
+            refreshLayout.autoRefresh();
         }
     }
 
@@ -453,6 +453,6 @@ public class OperationJobsFragment extends LazyFragment<JobsListPresenter> imple
         // Refreshes on resume only if a visibility change has not already done so, data is ready,
         // the popup is closed and the page is visible to the user.
         if(!isPageVisible && isDataReady() && !filterPopup.isShowing() && getUserVisibleHint())
-            refreshLayout.r();
+            refreshLayout.autoRefresh();
     }
 }

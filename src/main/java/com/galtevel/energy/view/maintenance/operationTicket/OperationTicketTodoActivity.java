@@ -66,9 +66,9 @@ public class OperationTicketTodoActivity extends NxBaseActivity<OperationTicketL
 
     private void initRecyclerView() {
         refreshLayout = findViewById(R.id.smart_refresh_layout);
-        refreshLayout.H(false);
+        refreshLayout.setEnableAutoLoadMore(false);
         // Pull-down restarts from the first page; pull-up fetches the next one.
-        refreshLayout.L(new OnRefreshLoadMoreListener() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 loadTickets(true);

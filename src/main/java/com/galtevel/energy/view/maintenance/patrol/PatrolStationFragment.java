@@ -119,7 +119,7 @@ public class PatrolStationFragment extends LazyFragment<PatrolSurveyPresenter> i
         // load for the same showing.
         if (isVisible && !filterPopup.isShowing()) {
             isPageVisible = true;
-            refreshLayout.r();
+            refreshLayout.autoRefresh();
         }
     }
 
@@ -128,7 +128,7 @@ public class PatrolStationFragment extends LazyFragment<PatrolSurveyPresenter> i
         super.onResume();
         // Covers returning to an already visible page that onVisibilityChanged has not handled.
         if (!isPageVisible && isDataReady() && !filterPopup.isShowing() && getUserVisibleHint()) {
-            refreshLayout.r();
+            refreshLayout.autoRefresh();
         }
     }
 
@@ -181,7 +181,7 @@ public class PatrolStationFragment extends LazyFragment<PatrolSurveyPresenter> i
                         adapter.addData(result.getData().getList());
                         finishRefreshing(refreshLayout, true);
                     } else {
-                        refreshLayout.w();
+                        refreshLayout.finishLoadMoreWithNoMoreData();
                     }
                 }
                 finishRefreshing(refreshLayout, true);
@@ -233,7 +233,7 @@ public class PatrolStationFragment extends LazyFragment<PatrolSurveyPresenter> i
         super.onHiddenChanged(hidden);
         // Reloads on becoming visible again only when no rows are loaded yet.
         if (isVisible() && adapter.getData().size() == 0) {
-            refreshLayout.r();
+            refreshLayout.autoRefresh();
         }
     }
 

@@ -176,8 +176,8 @@ public class PatrolStationSelectActivity extends NxBaseActivity<PatrolSurveyPres
             // anew after every successful load to pick up the current list.
             initFragment();
             dismissLoading();
-            refreshLayout.b();
-            refreshLayout.f();
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
         }
     }
 
@@ -211,7 +211,7 @@ public class PatrolStationSelectActivity extends NxBaseActivity<PatrolSurveyPres
         findViewById(R.id.tv_submit).setOnClickListener(this);
         // Load more advances the page before requesting. Refresh goes back to page 0 and replaces
         // the list.
-        refreshLayout.L(new OnRefreshLoadMoreListener() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 page++;

@@ -110,7 +110,7 @@ public class PatrolTaskFragment extends LazyFragment<PatrolSurveyPresenter> impl
             // Marks the page visible so onResume does not start a second refresh on top of this
             // one.
             isPageVisible = true;
-            refreshLayout.r();
+            refreshLayout.autoRefresh();
         }
     }
 
@@ -168,7 +168,7 @@ public class PatrolTaskFragment extends LazyFragment<PatrolSurveyPresenter> impl
                 // (30) ends it and page 2 (20) does not. The 10 must match pageSize in
                 // requestData.
                 if (page * 10 > bean.getData().getTotal()) {
-                    refreshLayout.w();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
             finishRefreshing(refreshLayout, true);
@@ -188,7 +188,7 @@ public class PatrolTaskFragment extends LazyFragment<PatrolSurveyPresenter> impl
         // Refreshes on resume only if the visibility callback has not already done so, data is
         // ready, the filter popup is closed and the fragment is visible.
         if (!isPageVisible && isDataReady() && !filterPopup.isShowing() && getUserVisibleHint()) {
-            refreshLayout.r();
+            refreshLayout.autoRefresh();
         }
     }
 

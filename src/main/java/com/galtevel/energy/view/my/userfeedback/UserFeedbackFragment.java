@@ -21,8 +21,8 @@ import com.galtevel.energy.view.my.adapter.UserFeedbackAdapter;
 import com.galtevel.feedback.presenter.FeedbackListPresenter;
 import com.galtevel.energy.my.feedback.FeedbackListView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.j;
-import com.scwang.smartrefresh.layout.listener.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -131,22 +131,22 @@ public class UserFeedbackFragment extends LazyFragment<FeedbackListPresenter> im
 
             // Page 1 replaces the list and scrolls back to the top; later pages append.
             if (page == 1) {
-                refreshLayout.b();
+                refreshLayout.finishRefresh();
                 adapter.setNewData(models);
                 // 更新recyclerview的offset
                 recyclerView.scrollBy(0, -getFirstItemScrollOffset());
             } else {
-                refreshLayout.f();
+                refreshLayout.finishLoadMore();
                 adapter.addData(models);
             }
         } else {
             // An empty or null result clears the list on page 1. On later pages the list stays as
             // it is.
             if (page == 1) {
-                refreshLayout.b();
+                refreshLayout.finishRefresh();
                 adapter.setNewData(null);
             } else {
-                refreshLayout.w();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }
         }
     }
@@ -161,9 +161,9 @@ public class UserFeedbackFragment extends LazyFragment<FeedbackListPresenter> im
         listContainer = (LinearLayout) findView(R.id.ll_nx_common_recyclerview);
         refreshLayout = (SmartRefreshLayout) findView(R.id.smart_refresh_layout);
         //上拉加载、下拉刷新监听
-        refreshLayout.L(new e_2() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull j refreshlayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 //加载更多请求数据
                 page++;
                 // page was raised first, so this requests the next page with the same filter.
@@ -172,7 +172,7 @@ public class UserFeedbackFragment extends LazyFragment<FeedbackListPresenter> im
 
             //下拉刷新
             @Override
-            public void onRefresh(@NonNull j refreshlayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 //在这个地方通过获取信息，把数据加载出来
                 loadFeedbacks(replyFilter, true);
             }

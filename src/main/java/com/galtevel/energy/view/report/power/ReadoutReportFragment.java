@@ -218,7 +218,7 @@ public class ReadoutReportFragment extends BaseFragment<StationListPresenter2> i
     startTimeView = (TextView) findView(R.id.tv_readout_report_start_time);
     endTimeView = (TextView) findView(R.id.tv_readout_report_end_time);
     refreshLayout = (SmartRefreshLayout) findView(R.id.srl_readout_report);
-    refreshLayout.G(false);
+    refreshLayout.setEnableLoadMore(false);
     refreshLayout.setOnRefreshListener(new OnRefreshListener() {
       @Override public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         requestData();
@@ -268,7 +268,7 @@ public class ReadoutReportFragment extends BaseFragment<StationListPresenter2> i
   }
 
   @Override public void showEnergyRecords(List<Map<String, String>> resultList) {
-    refreshLayout.b();
+    refreshLayout.finishRefresh();
     if (resultList != null && resultList.size() > 0) {
       updateEmptyView(false);
       leftColumnNames.clear();
@@ -375,7 +375,7 @@ public class ReadoutReportFragment extends BaseFragment<StationListPresenter2> i
   }
 
   @Override public void showLocationPicker(EmLocationPickerBean bean) {
-    refreshLayout.b();
+    refreshLayout.finishRefresh();
     if (bean != null && bean.getData() != null && bean.getData().size() > 0) {
       List<EmLocationPickerBean.DataBean> deviceList = bean.getData();
       deviceNames = "";

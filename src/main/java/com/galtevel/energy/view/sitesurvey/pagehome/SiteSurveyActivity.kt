@@ -64,17 +64,17 @@ class SiteSurveyActivity: NxBaseActivityViewBinding<ActivitySiteSurveyBinding, S
         if (result?.data != null) {
             val handled: Any? = if (result.data?.data.isNullOrEmpty()) {
                 if (page == 1) {
-                    vb?.srl?.b()
+                    vb?.srl?.finishRefresh()
                     adapter.setNewData(null)
                 } else {
-                    vb?.srl?.f()
+                    vb?.srl?.finishLoadMore()
                 }
             } else if (page == 1) {
-                vb?.srl?.b()
+                vb?.srl?.finishRefresh()
                 adapter.setNewData(result.data?.data)
                 vb?.rv?.smoothScrollToPosition(0)
             } else {
-                vb?.srl?.f()
+                vb?.srl?.finishLoadMore()
                 result.data?.data?.let {
                     adapter.addData(it)
                 }
@@ -87,13 +87,13 @@ class SiteSurveyActivity: NxBaseActivityViewBinding<ActivitySiteSurveyBinding, S
         // A missing result clears the list on page 1 and leaves loaded pages untouched otherwise.
         // b() and f() are then both called whatever the page.
         if (page == 1) {
-            vb?.srl?.b()
+            vb?.srl?.finishRefresh()
             adapter.setNewData(null)
         } else {
-            vb?.srl?.f()
+            vb?.srl?.finishLoadMore()
         }
-        vb?.srl?.b()
-        vb?.srl?.f()
+        vb?.srl?.finishRefresh()
+        vb?.srl?.finishLoadMore()
     }
 
     override fun initView() {
@@ -121,7 +121,7 @@ class SiteSurveyActivity: NxBaseActivityViewBinding<ActivitySiteSurveyBinding, S
                 } else {
                     statusText.toIntOrNull()?.let { arrayOf(it) }
                 }
-                vb?.srl?.r()
+                vb?.srl?.autoRefresh()
             }
         })
         iv_right_base.setOnClickListener(View.OnClickListener { v: View ->
@@ -180,7 +180,7 @@ class SiteSurveyActivity: NxBaseActivityViewBinding<ActivitySiteSurveyBinding, S
                 }
             })
         }
-        vb.srl.r()
+        vb.srl.autoRefresh()
         // 加载项目列表
         loadProjects()
     }
@@ -239,7 +239,7 @@ class SiteSurveyActivity: NxBaseActivityViewBinding<ActivitySiteSurveyBinding, S
         // Both add and edit use this request code, so a RESULT_OK from either calls r() on the
         // refresh layout.
         if (resultCode == RESULT_OK && requestCode == this.requestCode) {
-            vb?.srl?.r()
+            vb?.srl?.autoRefresh()
         }
     }
 
@@ -258,7 +258,7 @@ class SiteSurveyActivity: NxBaseActivityViewBinding<ActivitySiteSurveyBinding, S
         override fun onClick(view: View?) {
             // Clearing sets keyword to null. A search on empty text stores "" instead.
             activity.keyword = null
-            binding.srl.r()
+            binding.srl.autoRefresh()
         }
     }
 
@@ -272,7 +272,7 @@ class SiteSurveyActivity: NxBaseActivityViewBinding<ActivitySiteSurveyBinding, S
         override fun onEditorAction(textView: TextView, actionId: Int, event: KeyEvent?): Boolean {
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 activity.keyword = textView.text.toString()
-                binding.srl.r()
+                binding.srl.autoRefresh()
                 // Only the search action is consumed. Other actions return false and keep their
                 // default handling.
                 return true

@@ -466,7 +466,7 @@ public class ElectricCompareMoreFragment extends LazyFragment<EnergyComparePrese
                             refreshLayout.postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
-                                    refreshLayout.w();
+                                    refreshLayout.finishLoadMoreWithNoMoreData();
                                 }
                             }, 1000);
                         }
@@ -966,7 +966,7 @@ public class ElectricCompareMoreFragment extends LazyFragment<EnergyComparePrese
                 } else {
                     reportAdapter.setData(tempRow);
                 }
-                refreshLayout.b();
+                refreshLayout.finishRefresh();
             }else{
                 // Later pages are appended to tableRows unsorted. With a filter active, the whole
                 // filtered table is rebuilt rather than appended.
@@ -976,7 +976,7 @@ public class ElectricCompareMoreFragment extends LazyFragment<EnergyComparePrese
                 } else {
                     reportAdapter.addData(tempRow);
                 }
-                refreshLayout.f();
+                refreshLayout.finishLoadMore();
             }
         } else {
             selectedFilter = "";

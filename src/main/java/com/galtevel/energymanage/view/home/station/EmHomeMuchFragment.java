@@ -334,7 +334,7 @@ public class EmHomeMuchFragment extends LazyFragment<StationListPresenter2> impl
         filterLayout.setOnClickListener(this);
 
         refreshLayout = (SmartRefreshLayout)findView(R.id.refresh_layout);
-        refreshLayout.K(new OnRefreshListener() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Refresh starts again from page 1 with an emptied adapter.
@@ -343,10 +343,10 @@ public class EmHomeMuchFragment extends LazyFragment<StationListPresenter2> impl
                 loadStationList();
             }
         });
-        refreshLayout.G(false);
+        refreshLayout.setEnableLoadMore(false);
 
         contentRefreshLayout = (SmartRefreshLayout)findView(R.id.content_refresh);
-        contentRefreshLayout.J(new OnLoadMoreListener() {
+        contentRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The page number goes up before the request is sent. getData steps it back if
@@ -355,7 +355,7 @@ public class EmHomeMuchFragment extends LazyFragment<StationListPresenter2> impl
                 loadStationList();
             }
         });
-        contentRefreshLayout.I(false);
+        contentRefreshLayout.setEnableRefresh(false);
 
         stationAdapter = new EmHomeStationAdapter();
         stationAdapter.setDisplayMode(powerMode);
@@ -457,8 +457,8 @@ public class EmHomeMuchFragment extends LazyFragment<StationListPresenter2> impl
         // Both the list and the power summary arrive through this one callback and are told apart
         // by type.
         if (data instanceof HomeStationListBean) { // 电站列表
-            refreshLayout.b();
-            contentRefreshLayout.f();
+            refreshLayout.finishRefresh();
+            contentRefreshLayout.finishLoadMore();
             List<HomeStationListItem> datas = ((HomeStationListBean) data).getList();
             // Page 1 replaces the list and later pages append to it. A pull-to-refresh or a first
             // load therefore never shows stale rows.

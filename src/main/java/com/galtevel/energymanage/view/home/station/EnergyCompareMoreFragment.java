@@ -365,7 +365,7 @@ public class EnergyCompareMoreFragment extends LazyFragment<EnergyComparePresent
                             EnergyCompareMoreFragment.this.refreshLayout.postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
-                                    EnergyCompareMoreFragment.this.refreshLayout.w();
+                                    EnergyCompareMoreFragment.this.refreshLayout.finishLoadMoreWithNoMoreData();
                                 }
                             }, 1000);
                         }
@@ -893,7 +893,7 @@ public class EnergyCompareMoreFragment extends LazyFragment<EnergyComparePresent
                 } else {
                     reportAdapter.setData(dataRows);
                 }
-                refreshLayout.b();
+                refreshLayout.finishRefresh();
             } else {
                 // The master list keeps every loaded row. Without a filter only the new page is
                 // appended to the adapter. With a filter the whole filtered table is rebuilt, but
@@ -904,7 +904,7 @@ public class EnergyCompareMoreFragment extends LazyFragment<EnergyComparePresent
                 } else {
                     reportAdapter.addData(tempList);
                 }
-                refreshLayout.f();
+                refreshLayout.finishLoadMore();
             }
         } else {
             //常规更新

@@ -406,8 +406,8 @@ public class EquipmentEnergyRankingFragment extends BaseFragment<DeviceRankingPr
         titleLayout = (RelativeLayout) findView(R.id.ranking_title_layout);
         refreshLayout = (SmartRefreshLayout) findView(R.id.smart_refresh_layout);
         rankingRecycler = (RecyclerView) findView(R.id.recycler_view);
-        refreshLayout.I(false);
-        refreshLayout.G(false);
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setEnableLoadMore(false);
         titleTv = (TextView) findView(R.id.title_tv);
         seeMoreTv = (TextView) findView(R.id.see_more_tv);
 

@@ -505,7 +505,7 @@ public class GasCompareMoreFragment extends LazyFragment<EnergyComparePresenter>
                         } else {
                             refreshLayout.postDelayed(new Runnable() {
                                 public void run() {
-                                    refreshLayout.w();
+                                    refreshLayout.finishLoadMoreWithNoMoreData();
                                 }
                             }, 1000);
                         }
@@ -979,7 +979,7 @@ public class GasCompareMoreFragment extends LazyFragment<EnergyComparePresenter>
             } else {
                 reportAdapter.setData(tableData);
             }
-            refreshLayout.b();
+            refreshLayout.finishRefresh();
         } else {
             tableRows.addAll(tableData);
             if (!TextUtils.isEmpty(selectedFilter)) {
@@ -987,7 +987,7 @@ public class GasCompareMoreFragment extends LazyFragment<EnergyComparePresenter>
             } else {
                 reportAdapter.addData(tableData);
             }
-            refreshLayout.f();
+            refreshLayout.finishLoadMore();
         }
         lastColumnCount = tableData.get(0).size();
         dismissLoading();

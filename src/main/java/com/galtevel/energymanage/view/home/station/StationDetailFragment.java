@@ -23,8 +23,8 @@ import com.galtevel.energymanage.view.common.StationAndFloorPickerActivity;
 import com.galtevel.energy.maintenance.alarm.presenter.AlarmListPresenter;
 import com.galtevel.energy.contract.alarm.AlarmView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.j;
-import com.scwang.smartrefresh.layout.listener.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -111,15 +111,15 @@ public class StationDetailFragment extends BaseFragment<AlarmListPresenter> impl
         titleText.setText(stationName);
 
         refreshLayout = findView(R.id.smart_refresh_layout);
-        refreshLayout.G(false);
-        refreshLayout.L(new e_2() {
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull j refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
 
             }
 
             @Override
-            public void onRefresh(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 showLoading();
                 // event 128 asks the station pages to reload
                 EventBus.getDefault().m(new CommonEvent(128));
@@ -129,7 +129,7 @@ public class StationDetailFragment extends BaseFragment<AlarmListPresenter> impl
                     @Override
                     public void run() {
                         dismissLoading();
-                        StationDetailFragment.this.refreshLayout.b();
+                        StationDetailFragment.this.refreshLayout.finishRefresh();
                     }
                 }, 3000);
             }

@@ -508,7 +508,7 @@ public class WaterCompareMoreFragment extends LazyFragment<EnergyComparePresente
                             refreshLayout.postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
-                                    refreshLayout.w();
+                                    refreshLayout.finishLoadMoreWithNoMoreData();
                                 }
                             }, 1000);
                         }
@@ -987,7 +987,7 @@ public class WaterCompareMoreFragment extends LazyFragment<EnergyComparePresente
                 } else {
                     reportAdapter.setData(rowList);
                 }
-                refreshLayout.b();
+                refreshLayout.finishRefresh();
             } else {
                 tableRows.addAll(rowList);
                 if (!TextUtils.isEmpty(selectedFilter)) {
@@ -995,7 +995,7 @@ public class WaterCompareMoreFragment extends LazyFragment<EnergyComparePresente
                 } else {
                     reportAdapter.addData(rowList);
                 }
-                refreshLayout.f();
+                refreshLayout.finishLoadMore();
             }
         }
         // Stored so the next response can tell whether the column layout has changed.

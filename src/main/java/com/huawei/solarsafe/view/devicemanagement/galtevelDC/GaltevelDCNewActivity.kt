@@ -412,7 +412,7 @@ class GaltevelDCNewActivity : NxBaseActivityViewBinding<ActivityGaltevelDcnewBin
         // Reacts only when the address-modify screen returns RESULT_OK (-1) for request 103.
         // Cancelled returns change nothing.
         if (requestCode==103&&resultCode==-1) {
-            vb?.srl?.r()
+            vb?.srl?.autoRefresh()
         }
     }
 
@@ -452,7 +452,7 @@ class GaltevelDCNewActivity : NxBaseActivityViewBinding<ActivityGaltevelDcnewBin
     }
 
     override fun queryHangingDeviceByParentIdCb(devList: DevList?) {
-        vb?.srl?.b()
+        vb?.srl?.finishRefresh()
         dismissLoading()
         devList?.list?.takeIf { it.isNotEmpty() }?.let {
             // protocolAddr must parse as an Int. Devices with a null address rank as 0. Example:

@@ -21,8 +21,8 @@ import com.huawei.solarsafe.model.maintain.defect.DefectProcEnum;
 import com.huawei.solarsafe.presenter.maintaince.defect.DefectListPresenter;
 import com.huawei.solarsafe.view.BaseActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.j;
-import com.scwang.smartrefresh.layout.listener.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenu;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
 import com.yanzhenjie.recyclerview.swipe.a;
@@ -78,9 +78,9 @@ public class DefectListActivity extends BaseActivity<DefectListPresenter> implem
         drawerLayout = findViewById(R.id.defect_drawerLayout);
 
         refreshLayout = findViewById(R.id.defect_list_refresh_layout);
-        refreshLayout.L(new e_2() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull j refreshLayout2) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout2) {
                 // pageNum is advanced before the request, so the result handlers see the page just
                 // asked for.
                 pageNum++;
@@ -88,7 +88,7 @@ public class DefectListActivity extends BaseActivity<DefectListPresenter> implem
             }
 
             @Override
-            public void onRefresh(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Reset to 1 so the success handler clears the old rows instead of appending to
                 // them.
                 pageNum = 1;
@@ -235,7 +235,7 @@ public class DefectListActivity extends BaseActivity<DefectListPresenter> implem
         super.onActivityResult(requestCode, resultCode, data);
         // Only an OK result from a screen started here triggers a reload.
         if (requestCode == REQUEST_CODE && resultCode == RESULT_OK && presenter != null) {
-			refreshLayout.r();
+			refreshLayout.autoRefresh();
         }
     }
 
@@ -284,9 +284,9 @@ public class DefectListActivity extends BaseActivity<DefectListPresenter> implem
         // loaded.
         if (pageNum == 1) {
             detailList.clear();
-            refreshLayout.b();
+            refreshLayout.finishRefresh();
         } else {
-            refreshLayout.f();
+            refreshLayout.finishLoadMore();
         }
     }
 
@@ -297,9 +297,9 @@ public class DefectListActivity extends BaseActivity<DefectListPresenter> implem
         // The same page check as on failure: page 1 replaces the list, later pages append.
         if (pageNum == 1) {
             detailList.clear();
-            refreshLayout.b();
+            refreshLayout.finishRefresh();
         } else {
-            refreshLayout.f();
+            refreshLayout.finishLoadMore();
         }
 
 

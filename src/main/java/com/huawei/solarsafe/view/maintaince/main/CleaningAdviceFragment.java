@@ -233,9 +233,9 @@ public class CleaningAdviceFragment extends Fragment implements ICleaningSuggest
             // right after, so later load-more responses append.
             if (isRefreshing) {
                 infoList.clear();
-                swipeRefreshLayout.b();
+                swipeRefreshLayout.finishRefresh();
             } else {
-                swipeRefreshLayout.f();
+                swipeRefreshLayout.finishLoadMore();
             }
             isRefreshing = false;
             CleanSuggestListInfo info = (CleanSuggestListInfo) entity;
@@ -304,7 +304,7 @@ public class CleaningAdviceFragment extends Fragment implements ICleaningSuggest
         emptyView = inflate.findViewById(R.id.empty_view);
 
         swipeRefreshLayout = inflate.findViewById(R.id.cleaning_suggest_swiperefresh);
-        swipeRefreshLayout.L(new OnRefreshLoadMoreListener() {
+        swipeRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // A pull-to-refresh also drops the station-name filter but keeps condition. Paging

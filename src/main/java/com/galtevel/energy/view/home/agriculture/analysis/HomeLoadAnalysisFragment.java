@@ -117,7 +117,7 @@ public class HomeLoadAnalysisFragment extends LazyFragment<HomeDataPresenter> im
     }
 
     private void initListener() {
-        refreshLayout.G(false);
+        refreshLayout.setEnableLoadMore(false);
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
 
             @Override
@@ -244,7 +244,7 @@ public class HomeLoadAnalysisFragment extends LazyFragment<HomeDataPresenter> im
             dismissLoading();
             responseCount = 0;
             if (refreshLayout != null) {
-                refreshLayout.b();
+                refreshLayout.finishRefresh();
             }
         }
 
@@ -258,7 +258,7 @@ public class HomeLoadAnalysisFragment extends LazyFragment<HomeDataPresenter> im
         dismissLoading();
         responseCount = 0;
         if (refreshLayout != null) {
-            refreshLayout.b();
+            refreshLayout.finishRefresh();
         }
 
     }

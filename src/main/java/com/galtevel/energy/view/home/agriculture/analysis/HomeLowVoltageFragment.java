@@ -84,7 +84,7 @@ public class HomeLowVoltageFragment extends LazyFragment<HomeDataPresenter> impl
     }
 
     private void initListener() {
-        refreshLayout.G(false);
+        refreshLayout.setEnableLoadMore(false);
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
 
             @Override
@@ -191,7 +191,7 @@ public class HomeLowVoltageFragment extends LazyFragment<HomeDataPresenter> impl
             dismissLoading();
             responseCount = 0;
             if (refreshLayout != null) {
-                refreshLayout.b();
+                refreshLayout.finishRefresh();
             }
         }
 
@@ -205,7 +205,7 @@ public class HomeLowVoltageFragment extends LazyFragment<HomeDataPresenter> impl
         dismissLoading();
         responseCount = 0;
         if (refreshLayout != null) {
-            refreshLayout.b();
+            refreshLayout.finishRefresh();
         }
     }
 

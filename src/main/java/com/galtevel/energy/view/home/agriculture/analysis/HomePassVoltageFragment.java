@@ -86,7 +86,7 @@ public class HomePassVoltageFragment extends LazyFragment<HomeDataPresenter> imp
     }
 
     private void initListener() {
-        refreshLayout.G(false);
+        refreshLayout.setEnableLoadMore(false);
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
 
             @Override
@@ -189,7 +189,7 @@ public class HomePassVoltageFragment extends LazyFragment<HomeDataPresenter> imp
             responseCount = 0;
             dismissLoading();
             if (refreshLayout != null) {
-                refreshLayout.b();
+                refreshLayout.finishRefresh();
             }
         }
 
@@ -204,7 +204,7 @@ public class HomePassVoltageFragment extends LazyFragment<HomeDataPresenter> imp
 
         dismissLoading();
         if (refreshLayout != null) {
-            refreshLayout.b();
+            refreshLayout.finishRefresh();
         }
     }
 

@@ -197,14 +197,14 @@ public class TripTodayFragment extends BaseFragment<TripPresenter> implements Ob
                 // The entry's x value is used as an index into xAxisKeys, so x values must run
                 // 0..n-1 in key order. Example: tapping the bar at x = 2 selects xAxisKeys.get(2).
                 parentDomainId = xAxisKeys.get((int) e.getX());
-                refreshLayout.r();
+                refreshLayout.autoRefresh();
             }
 
             @Override
             public void onNothingSelected() {
                 // Deselecting goes back to domain 1, the default.
                 parentDomainId = 1;
-                refreshLayout.r();
+                refreshLayout.autoRefresh();
             }
         });
     }
@@ -284,8 +284,8 @@ public class TripTodayFragment extends BaseFragment<TripPresenter> implements Ob
         // once. The initial batch instead waits until all three responses are counted.
         if (loadCount == 3 || isLoadingMore || isRefreshing) {
             dismissLoading();
-            refreshLayout.b();
-            refreshLayout.f();
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
             loadCount = 0;
             isLoadingMore = false;
             isRefreshing = false;
@@ -296,8 +296,8 @@ public class TripTodayFragment extends BaseFragment<TripPresenter> implements Ob
     public void getDataFailed(String error) {
         // Any single failure resets the batch counter and both flags.
         dismissLoading();
-        refreshLayout.f();
-        refreshLayout.b();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
         loadCount = 0;
         isLoadingMore = false;
         isRefreshing = false;

@@ -23,8 +23,8 @@ import com.galtevel.energy.utils.MapAppNavigator;
 import com.galtevel.energy.view.home.station.baseInfo.BaseInfoMorePopupWindow;
 import com.galtevel.energy.view.index.SelectStationActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.j;
-import com.scwang.smartrefresh.layout.listener.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -120,13 +120,13 @@ public class SingleStationHomeActivity extends NxBaseActivity implements View.On
         tv_title = findViewById(R.id.tv_ce_title);
         tv_sub_title = findViewById(R.id.tv_ce_sub_title);
         smartRefreshLayout = findViewById(R.id.smart_refresh_layout);
-        smartRefreshLayout.G(false);
-        smartRefreshLayout.I(true);
+        smartRefreshLayout.setEnableLoadMore(false);
+        smartRefreshLayout.setEnableRefresh(true);
         // The listener reads the esHomeFragment field when it fires, so it reaches whichever
         // fragment refreshHeader installed most recently.
-        smartRefreshLayout.K(new d_2() {
+        smartRefreshLayout.setOnRefreshListener(new SimpleMultiPurposeListener() {
             @Override
-            public void onRefresh(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 esHomeFragment.refreshData();
             }
         });
@@ -269,7 +269,7 @@ private void refreshHeader(){
     public void EVENT(CommonEvent event) {
         switch (event.getEventCode()) {
             case 140:
-                smartRefreshLayout.b();
+                smartRefreshLayout.finishRefresh();
                 break;
             case 770:
                 if(Utils.googleMapCanUse()) {

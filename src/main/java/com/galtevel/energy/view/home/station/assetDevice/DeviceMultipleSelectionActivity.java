@@ -364,7 +364,7 @@ public class DeviceMultipleSelectionActivity extends NxBaseActivity<DevicePresen
                     stationIds = ids.toString().substring(0, ids.toString().length() - 1);
                 }
             }
-            refreshLayout.r();
+            refreshLayout.autoRefresh();
         }
     }
 }

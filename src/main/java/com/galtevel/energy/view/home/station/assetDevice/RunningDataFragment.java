@@ -129,7 +129,7 @@ public class RunningDataFragment extends LazyFragment<DeviceRunningDataPresenter
         groups = new ArrayList<>();
         container = findView(R.id.ll_running_data);
         refreshLayout = findView(R.id.refresh_layout_running_data);
-        refreshLayout.G(false);
+        refreshLayout.setEnableLoadMore(false);
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshlayout) {
@@ -212,7 +212,7 @@ public class RunningDataFragment extends LazyFragment<DeviceRunningDataPresenter
     @Override
     public void showDeviceRunningData(DeviceRunningDataInfo datas) {
         dismissLoading();
-        refreshLayout.b();
+        refreshLayout.finishRefresh();
         if (datas != null && datas.isSuccess()) {
             params = datas.getDatas();
             // A device is three-phase only when phaseLineType is exactly "0". A missing value or

@@ -46,7 +46,7 @@ public class StationAssetDeviceTwiceFragment extends LazyFragment<DeviceLedgerPr
     @Override
     protected void initData2() {
         refreshLayout = findView(R.id.smart_asset_device);
-        refreshLayout.p();
+        refreshLayout.autoRefreshAnimationOnly();
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
@@ -150,9 +150,9 @@ public class StationAssetDeviceTwiceFragment extends LazyFragment<DeviceLedgerPr
     public void dismissLoading() {
         super.dismissLoading();
         if (pageIndex == 0) {
-            refreshLayout.b();
+            refreshLayout.finishRefresh();
         } else {
-            refreshLayout.f();
+            refreshLayout.finishLoadMore();
         }
     }
 

@@ -40,8 +40,8 @@ import com.galtevel.energymanage.bean.report.EmLocationPickerBean;
 import com.obsatro.baselibrary.utils.AppToast;
 import com.obsatro.baselibrary.widget.MultiLineRadioGroup;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.j;
-import com.scwang.smartrefresh.layout.listener.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -142,14 +142,14 @@ public class StationMaintainceAlarmRecordQueryFragment extends BaseFragment<Alar
     @Override
     protected void initData2() {
         refreshLayout = (SmartRefreshLayout) findView(R.id.smart_alarm_record);
-        refreshLayout.L(new e_2() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onRefresh(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 loadAlarms(true);
             }
 
             @Override
-            public void onLoadMore(@NonNull j refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 loadAlarms(false);
             }
         });
@@ -357,7 +357,7 @@ public class StationMaintainceAlarmRecordQueryFragment extends BaseFragment<Alar
             // total of 40, the check first passes when the fourth page arrives (pageIndex 3, 45 >
             // 40).
             if (pageIndex * 15 > alarmListBean.getTotal()) {
-                refreshLayout.w();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }
         }
         // The next loadAlarms(false) asks for page pageIndex + 1. For example, after the first
@@ -368,7 +368,7 @@ public class StationMaintainceAlarmRecordQueryFragment extends BaseFragment<Alar
     @Override
     public void showAlarmStatus(BaseEntity baseEntity) {
         if (baseEntity.isSuccess()) {
-            refreshLayout.r();
+            refreshLayout.autoRefresh();
         }
         AppToast.show(baseEntity.getRetMsg());
     }
@@ -381,7 +381,7 @@ public class StationMaintainceAlarmRecordQueryFragment extends BaseFragment<Alar
     @Override
     public void showAlarmResult(BaseEntity baseEntity) {
         if (baseEntity.isSuccess()) {
-            refreshLayout.r();
+            refreshLayout.autoRefresh();
         }
         AppToast.show(baseEntity.getRetMsg());
     }
@@ -390,14 +390,14 @@ public class StationMaintainceAlarmRecordQueryFragment extends BaseFragment<Alar
     public void dismissLoading() {
         super.dismissLoading();
         if (pageIndex == 0) {
-            refreshLayout.b();
+            refreshLayout.finishRefresh();
         } else {
-            refreshLayout.f();
+            refreshLayout.finishLoadMore();
         }
     }
 
     public void finishRefresh() {
-        refreshLayout.r();
+        refreshLayout.autoRefresh();
     }
 
     @Override
@@ -473,7 +473,7 @@ public class StationMaintainceAlarmRecordQueryFragment extends BaseFragment<Alar
                 }
                 break;
             case 275:
-                refreshLayout.r();
+                refreshLayout.autoRefresh();
                 break;
             case 292:
                 // confirm the alarm
@@ -575,7 +575,7 @@ public class StationMaintainceAlarmRecordQueryFragment extends BaseFragment<Alar
             refreshLayout.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    StationMaintainceAlarmRecordQueryFragment.this.refreshLayout.r();
+                    StationMaintainceAlarmRecordQueryFragment.this.refreshLayout.autoRefresh();
                 }
             }, 400);
         }
