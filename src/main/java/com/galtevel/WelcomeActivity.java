@@ -29,7 +29,7 @@ import com.obsatro.push.PushService;
 import com.obsatro.updatemanager.UpdateManager;
 import com.taobao.sophix.SophixManager;
 
-import io.vov.vitamio.b_2;
+import io.vov.vitamio.Vitamio;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,7 +54,7 @@ public class WelcomeActivity extends FragmentActivity {
 
     private void enterApp() {
         YunAppContext.init(this);
-        b_2.e(this);// 初始化Vitamio
+        Vitamio.initialize(this);// 初始化Vitamio
         ScreenAdaptConfig.getInstance().setEnabled(true);
 
 

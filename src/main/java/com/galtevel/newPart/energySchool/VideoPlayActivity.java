@@ -91,8 +91,8 @@ public class VideoPlayActivity extends NxBaseActivity<EnergyPresenter> implement
 
     @Override
     protected void initView() {
-        // If io.vov.vitamio.a.a returns false, nothing below runs and every view field stays null.
-        if (!io.vov.vitamio.a.a(this)) {
+        // If LibsChecker.checkVitamioLibs returns false, nothing below runs and every view field stays null.
+        if (!io.vov.vitamio.LibsChecker.checkVitamioLibs(this)) {
             return;
         }
         iv_right_base.setImageResource(R.drawable.ce_edit);

@@ -184,7 +184,7 @@ public class VideoPreviewActivity extends NxBaseActivity<EnergyPresenter> implem
             // Whatever is selected when next is pressed is the file that gets uploaded.
             selectedBean = (SearchBean)adapter.getData().get(position);
             if (selectedBean != null) {
-                videoView.O();
+                videoView.stopPlayback();
                 videoView.setVideoPath(selectedBean.getDataStr());
             }
         }
@@ -208,7 +208,7 @@ public class VideoPreviewActivity extends NxBaseActivity<EnergyPresenter> implem
     @Override
     protected void initView() {
         tv_right.setText("下一步");
-        if (!io.vov.vitamio.a.a(this)) {
+        if (!io.vov.vitamio.LibsChecker.checkVitamioLibs(this)) {
             return;
         }
         tv_right.setOnClickListener(new View.OnClickListener() {
@@ -246,7 +246,7 @@ public class VideoPreviewActivity extends NxBaseActivity<EnergyPresenter> implem
                         // Reloads the same path after playback ends so the preview can be played
                         // again. This requires a selection, which exists whenever something has
                         // played.
-                        videoView.O();
+                        videoView.stopPlayback();
                         videoView.setVideoPath(selectedBean.getDataStr());
                     }
                 });

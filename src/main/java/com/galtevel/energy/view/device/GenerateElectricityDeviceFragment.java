@@ -53,7 +53,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
-import io.vov.vitamio.c.c_2;
+import io.vov.vitamio.utils.Log;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -859,7 +859,7 @@ public class GenerateElectricityDeviceFragment extends BaseLazyFragment<DevicePr
                     photovoltaicTypes.add(0, new StationFilter(DeviceType.DevicePart.all_emptyString.getPartId(), DeviceType.DevicePart.all_emptyString.getPartName(), true, FilterBean.partType.getId()));
                 }
             } catch (Exception e) {
-                c_2.d(TAG, "getDeviceTypeInfo: " + e);
+                Log.d(TAG, "getDeviceTypeInfo: " + e);
             }
         }
 

@@ -2,7 +2,7 @@ package com.huawei.solarsafe.logger104.command;
 
 import com.huawei.solarsafe.logger104.utils.SimpleByteBuffer;
 
-import io.vov.vitamio.c.c_2;
+import io.vov.vitamio.utils.Log;
 
 import java.util.Arrays;
 
@@ -49,7 +49,7 @@ public class ConfigCommunicationModeCommand {
         buffer.appendBytes(headCommand.getHeadCommandByte());
         buffer.appendBytes(bytes);
 
-        c_2.d(TAG,"↑------通信方式配置");
+        Log.d(TAG,"↑------通信方式配置");
         return buffer.getBuffer();
     }
 

@@ -3,7 +3,7 @@ package com.huawei.solarsafe.logger104.command;
 import com.huawei.solarsafe.logger104.utils.RegisterUtil;
 import com.huawei.solarsafe.logger104.utils.SimpleByteBuffer;
 
-import io.vov.vitamio.c.c_2;
+import io.vov.vitamio.utils.Log;
 
 /**
  * This is the class of config device model.
@@ -41,7 +41,7 @@ public class ConfigDeviceModelCommand {
         buffer.appendBytes(headCommand.getHeadCommandByte());
         buffer.appendBytes(bytes);
 
-        c_2.d(TAG,"↑------设备型号配置");
+        Log.d(TAG,"↑------设备型号配置");
         return buffer.getBuffer();
     }
 }

@@ -3,7 +3,7 @@ package com.huawei.solarsafe.logger104.command;
 import com.huawei.solarsafe.logger104.utils.SimpleByteBuffer;
 import com.huawei.solarsafe.utils.pnlogger.ModbusUtil;
 
-import io.vov.vitamio.c.c_2;
+import io.vov.vitamio.utils.Log;
 
 import java.util.Arrays;
 
@@ -60,7 +60,7 @@ public class ConfigEndianCommand {
         buffer.appendBytes(headCommand.getHeadCommandByte());
         buffer.appendBytes(bytes);
 
-        c_2.d(TAG,"↑------MODBUS大小端配置");
+        Log.d(TAG,"↑------MODBUS大小端配置");
         return buffer.getBuffer();
     }
 

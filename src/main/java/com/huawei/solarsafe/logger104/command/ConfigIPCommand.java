@@ -3,7 +3,7 @@ package com.huawei.solarsafe.logger104.command;
 import com.huawei.solarsafe.logger104.utils.SimpleByteBuffer;
 import com.huawei.solarsafe.utils.pnlogger.ModbusUtil;
 
-import io.vov.vitamio.c.c_2;
+import io.vov.vitamio.utils.Log;
 
 import java.util.Arrays;
 
@@ -40,7 +40,7 @@ public class ConfigIPCommand {
         buffer.appendBytes(headCommand.getHeadCommandByte());
         buffer.appendBytes(bytes);
 
-        c_2.d(TAG,"↑------设备IP配置");
+        Log.d(TAG,"↑------设备IP配置");
         return buffer.getBuffer();
     }
 

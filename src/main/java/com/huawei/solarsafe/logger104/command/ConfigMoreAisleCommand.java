@@ -4,7 +4,7 @@ import com.huawei.solarsafe.logger104.utils.RegisterUtil;
 import com.huawei.solarsafe.logger104.utils.SimpleByteBuffer;
 import com.huawei.solarsafe.utils.pnlogger.ModbusUtil;
 
-import io.vov.vitamio.c.c_2;
+import io.vov.vitamio.utils.Log;
 
 import java.util.Arrays;
 
@@ -67,7 +67,7 @@ public class ConfigMoreAisleCommand {
         buffer.appendBytes(headCommand.getHeadCommandByte());
         buffer.appendBytes(bytes);
 
-        c_2.d(TAG,"↑------多通道配置命令");
+        Log.d(TAG,"↑------多通道配置命令");
         return buffer.getBuffer();
     }
 

@@ -4,7 +4,7 @@ import com.huawei.solarsafe.logger104.utils.SimpleByteBuffer;
 import com.huawei.solarsafe.utils.pnlogger.CommonUtils;
 import com.huawei.solarsafe.utils.pnlogger.ModbusUtil;
 
-import io.vov.vitamio.c.c_2;
+import io.vov.vitamio.utils.Log;
 
 import java.util.Arrays;
 
@@ -44,7 +44,7 @@ public class ConfigPhoneCommand {
         headCommand.setDataLength(dataByte.length);
         sb.appendBytes(headCommand.getHeadCommandByte());
         sb.appendBytes(dataByte);
-        c_2.d(TAG,"↑------上报号码配置");
+        Log.d(TAG,"↑------上报号码配置");
         return sb.getBuffer();
     }
 

@@ -3,7 +3,7 @@ package com.huawei.solarsafe.logger104.command;
 import com.huawei.solarsafe.logger104.utils.RegisterUtil;
 import com.huawei.solarsafe.logger104.utils.SimpleByteBuffer;
 
-import io.vov.vitamio.c.c_2;
+import io.vov.vitamio.utils.Log;
 
 import java.util.Arrays;
 
@@ -43,7 +43,7 @@ public class ConfigSrvIPCommand {
         headCommand.setDataLength(dataByte.length);
         sb.appendBytes(headCommand.getHeadCommandByte());
         sb.appendBytes(dataByte);
-        c_2.d(TAG,"↑------服务器域名/IP配置");
+        Log.d(TAG,"↑------服务器域名/IP配置");
         return sb.getBuffer();
     }
 

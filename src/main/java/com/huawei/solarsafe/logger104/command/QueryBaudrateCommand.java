@@ -3,7 +3,7 @@ package com.huawei.solarsafe.logger104.command;
 import com.huawei.solarsafe.logger104.utils.SimpleByteBuffer;
 import com.huawei.solarsafe.utils.pnlogger.ModbusUtil;
 
-import io.vov.vitamio.c.c_2;
+import io.vov.vitamio.utils.Log;
 
 import java.util.Arrays;
 
@@ -59,7 +59,7 @@ public class QueryBaudrateCommand {
         headCommand.setDataLength(dataByte.length);
         sb.appendBytes(headCommand.getHeadCommandByte());
         sb.appendBytes(dataByte);
-        c_2.d(TAG,"↑------MODBUS波特率查询");
+        Log.d(TAG,"↑------MODBUS波特率查询");
         return sb.getBuffer();
     }
 

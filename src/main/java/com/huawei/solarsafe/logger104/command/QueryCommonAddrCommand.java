@@ -2,7 +2,7 @@ package com.huawei.solarsafe.logger104.command;
 
 import com.huawei.solarsafe.logger104.utils.SimpleByteBuffer;
 
-import io.vov.vitamio.c.c_2;
+import io.vov.vitamio.utils.Log;
 
 import java.util.Arrays;
 
@@ -31,7 +31,7 @@ public class QueryCommonAddrCommand {
         headCommand.setDataLength(dataByte.length);
         sb.appendBytes(headCommand.getHeadCommandByte());
         sb.appendBytes(dataByte);
-        c_2.d(TAG, "↑------查询公共地址");
+        Log.d(TAG, "↑------查询公共地址");
         return sb.getBuffer();
     }
 

@@ -2,7 +2,7 @@ package com.huawei.solarsafe.logger104.command;
 
 import com.huawei.solarsafe.logger104.utils.SimpleByteBuffer;
 
-import io.vov.vitamio.c.c_2;
+import io.vov.vitamio.utils.Log;
 
 public class QueryDeviceCommand {
     private static final String TAG = "QueryDeviceCommand";
@@ -40,7 +40,7 @@ public class QueryDeviceCommand {
         headCommand.setDataLength(dataByte.length);
         sb.appendBytes(headCommand.getHeadCommandByte());
         sb.appendBytes(dataByte);
-        c_2.d(TAG,"↑------查询设备信息");
+        Log.d(TAG,"↑------查询设备信息");
         return sb.getBuffer();
     }
 

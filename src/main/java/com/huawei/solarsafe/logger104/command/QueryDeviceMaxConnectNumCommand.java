@@ -2,7 +2,7 @@ package com.huawei.solarsafe.logger104.command;
 
 import com.huawei.solarsafe.logger104.utils.SimpleByteBuffer;
 
-import io.vov.vitamio.c.c_2;
+import io.vov.vitamio.utils.Log;
 
 public class QueryDeviceMaxConnectNumCommand {
     private static final String TAG = "QueryDeviceMaxConnectNumCommand--查询A数采下联设备最大数";
@@ -29,7 +29,7 @@ public class QueryDeviceMaxConnectNumCommand {
         headCommand.setDataLength(dataByte.length);
         sb.appendBytes(headCommand.getHeadCommandByte());
         sb.appendBytes(dataByte);
-        c_2.c(TAG, "--------查询A版数采下联设备最大配置数");
+        Log.e(TAG, "--------查询A版数采下联设备最大配置数");
         return sb.getBuffer();
     }
 }

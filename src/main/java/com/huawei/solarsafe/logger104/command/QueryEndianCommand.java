@@ -3,7 +3,7 @@ package com.huawei.solarsafe.logger104.command;
 import com.huawei.solarsafe.logger104.utils.SimpleByteBuffer;
 import com.huawei.solarsafe.utils.pnlogger.ModbusUtil;
 
-import io.vov.vitamio.c.c_2;
+import io.vov.vitamio.utils.Log;
 
 import java.util.Arrays;
 
@@ -54,7 +54,7 @@ public class QueryEndianCommand {
         headCommand.setDataLength(dataByte.length);
         sb.appendBytes(headCommand.getHeadCommandByte());
         sb.appendBytes(dataByte);
-        c_2.d(TAG,"↑------MODBUS大小端查询");
+        Log.d(TAG,"↑------MODBUS大小端查询");
         return sb.getBuffer();
     }
 

@@ -2,7 +2,7 @@ package com.huawei.solarsafe.logger104.command;
 
 import com.huawei.solarsafe.logger104.utils.SimpleByteBuffer;
 
-import io.vov.vitamio.c.c_2;
+import io.vov.vitamio.utils.Log;
 
 public class QueryMoreAisleCommand {
     private static final String TAG = "QueryMoreAisleCommand";
@@ -68,7 +68,7 @@ public class QueryMoreAisleCommand {
         headCommand.setDataLength(dataByte.length);
         sb.appendBytes(headCommand.getHeadCommandByte());
         sb.appendBytes(dataByte);
-        c_2.d(TAG,"↑------查询多通道网络配置");
+        Log.d(TAG,"↑------查询多通道网络配置");
         return sb.getBuffer();
     }
 

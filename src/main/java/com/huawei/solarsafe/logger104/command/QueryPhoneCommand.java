@@ -4,7 +4,7 @@ import com.huawei.solarsafe.logger104.utils.SimpleByteBuffer;
 import com.huawei.solarsafe.utils.pnlogger.CommonUtils;
 import com.huawei.solarsafe.utils.pnlogger.ModbusUtil;
 
-import io.vov.vitamio.c.c_2;
+import io.vov.vitamio.utils.Log;
 
 import java.util.Arrays;
 
@@ -44,7 +44,7 @@ public class QueryPhoneCommand {
         headBuf.appendBytes(headCommand.getHeadCommandByte());
 
         headBuf.appendBytes(commonBytes);
-        c_2.d(TAG, "↑------上报号码查询命令");
+        Log.d(TAG, "↑------上报号码查询命令");
         return headBuf.getBuffer();
     }
 

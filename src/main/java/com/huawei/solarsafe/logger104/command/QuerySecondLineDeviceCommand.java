@@ -2,7 +2,7 @@ package com.huawei.solarsafe.logger104.command;
 
 import com.huawei.solarsafe.logger104.utils.SimpleByteBuffer;
 
-import io.vov.vitamio.c.c_2;
+import io.vov.vitamio.utils.Log;
 
 import java.util.Arrays;
 
@@ -48,7 +48,7 @@ public class QuerySecondLineDeviceCommand {
         headBuf.appendBytes(headCommand.getHeadCommandByte());
 
         headBuf.appendBytes(commonBytes);
-        c_2.d(TAG, "↑------查询下联设备信息");
+        Log.d(TAG, "↑------查询下联设备信息");
         return headBuf.getBuffer();
     }
 

@@ -3,7 +3,7 @@ package com.huawei.solarsafe.logger104.command;
 import com.huawei.solarsafe.logger104.bean.StationInfo;
 import com.huawei.solarsafe.logger104.utils.SimpleByteBuffer;
 
-import io.vov.vitamio.c.c_2;
+import io.vov.vitamio.utils.Log;
 
 /**
  * 查询建站站点信息
@@ -41,7 +41,7 @@ public class QueryStationCommand {
         headBuf.appendBytes(headCommand.getHeadCommandByte());
 
         headBuf.appendBytes(commonBytes);
-        c_2.d(TAG, "↑------查询站点信息");
+        Log.d(TAG, "↑------查询站点信息");
         return headBuf.getBuffer();
 
     }

@@ -2,7 +2,7 @@ package com.huawei.solarsafe.logger104.command;
 
 import com.huawei.solarsafe.logger104.utils.SimpleByteBuffer;
 
-import io.vov.vitamio.c.c_2;
+import io.vov.vitamio.utils.Log;
 
 /**
  * 查询服务器域名/IP
@@ -58,7 +58,7 @@ public class QuerySvrIPCommand {
         headBuf.appendBytes(headCommand.getHeadCommandByte());
 
         headBuf.appendBytes(commonBytes);
-        c_2.d(TAG, "↑------查询服务器域名/IP配置");
+        Log.d(TAG, "↑------查询服务器域名/IP配置");
         return headBuf.getBuffer();
     }
 

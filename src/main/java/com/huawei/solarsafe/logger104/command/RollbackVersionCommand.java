@@ -2,7 +2,7 @@ package com.huawei.solarsafe.logger104.command;
 
 import com.huawei.solarsafe.logger104.utils.SimpleByteBuffer;
 
-import io.vov.vitamio.c.c_2;
+import io.vov.vitamio.utils.Log;
 
 import java.util.Arrays;
 
@@ -44,7 +44,7 @@ public class RollbackVersionCommand {
         headBuf.appendBytes(headCommand.getHeadCommandByte());
 
         headBuf.appendBytes(commonBytes);
-        c_2.d(TAG, "↑------版本回滚");
+        Log.d(TAG, "↑------版本回滚");
         return headBuf.getBuffer();
     }
 

@@ -3,7 +3,7 @@ package com.huawei.solarsafe.logger104.command;
 import com.huawei.solarsafe.logger104.bean.DeviceInfo;
 import com.huawei.solarsafe.logger104.utils.SimpleByteBuffer;
 
-import io.vov.vitamio.c.c_2;
+import io.vov.vitamio.utils.Log;
 
 /**
  * @Description:发送设备信息
@@ -38,7 +38,7 @@ public class SendDeviceCommand {
         headBuf.appendBytes(headCommand.getHeadCommandByte());
 
         headBuf.appendBytes(commonBytes);
-        c_2.d(TAG, "↑------发送设备信息");
+        Log.d(TAG, "↑------发送设备信息");
         return headBuf.getBuffer();
     }
 

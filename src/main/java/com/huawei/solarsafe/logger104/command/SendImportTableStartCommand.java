@@ -2,7 +2,7 @@ package com.huawei.solarsafe.logger104.command;
 
 import com.huawei.solarsafe.logger104.utils.SimpleByteBuffer;
 
-import io.vov.vitamio.c.c_2;
+import io.vov.vitamio.utils.Log;
 
 import java.util.Arrays;
 
@@ -40,7 +40,7 @@ public class SendImportTableStartCommand {
         headBuf.appendBytes(headCommand.getHeadCommandByte());
 
         headBuf.appendBytes(commonBytes);
-        c_2.d(TAG, "↑------发送导表启动信息");
+        Log.d(TAG, "↑------发送导表启动信息");
         return headBuf.getBuffer();
     }
 

@@ -3,7 +3,7 @@ package com.huawei.solarsafe.logger104.command;
 import com.huawei.solarsafe.logger104.utils.SimpleByteBuffer;
 import com.huawei.solarsafe.utils.pnlogger.ModbusUtil;
 
-import io.vov.vitamio.c.c_2;
+import io.vov.vitamio.utils.Log;
 
 import java.util.Arrays;
 
@@ -38,7 +38,7 @@ public class SendMainStationCommand {
         headBuf.appendBytes(headCommand.getHeadCommandByte());
 
         headBuf.appendBytes(commonBytes);
-        c_2.d(TAG, "↑------发送主站信息命令");
+        Log.d(TAG, "↑------发送主站信息命令");
         return headBuf.getBuffer();
     }
 

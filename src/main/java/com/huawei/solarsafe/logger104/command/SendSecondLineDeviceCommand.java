@@ -3,7 +3,7 @@ package com.huawei.solarsafe.logger104.command;
 import com.huawei.solarsafe.logger104.bean.SecondLineDevice;
 import com.huawei.solarsafe.logger104.utils.SimpleByteBuffer;
 
-import io.vov.vitamio.c.c_2;
+import io.vov.vitamio.utils.Log;
 
 import java.math.BigInteger;
 import java.util.Arrays;
@@ -69,10 +69,10 @@ public class SendSecondLineDeviceCommand {
 
         int index = 1;
         // An empty array sends only the common part, and a null array throws here.
-        // getSecondLineDeviceBytes is called twice per device, once for the c_2.c text and once
+        // getSecondLineDeviceBytes is called twice per device, once for the Log.e text and once
         // for the payload.
         for (SecondLineDevice secondLineDevice : secondLineDevices) {
-            c_2.c(TAG, "下联设备: " + (index++) + "---数据:" + bytes2hex(secondLineDevice.getSecondLineDeviceBytes()) + "\n");
+            Log.e(TAG, "下联设备: " + (index++) + "---数据:" + bytes2hex(secondLineDevice.getSecondLineDeviceBytes()) + "\n");
             commonBuf.appendBytes(secondLineDevice.getSecondLineDeviceBytes());
         }
 
@@ -84,7 +84,7 @@ public class SendSecondLineDeviceCommand {
         headBuf.appendBytes(headCommand.getHeadCommandByte());
 
         headBuf.appendBytes(commonBytes);
-        c_2.d(TAG, "↑------发送下联设备信息");
+        Log.d(TAG, "↑------发送下联设备信息");
         return headBuf.getBuffer();
     }
 

@@ -3,7 +3,7 @@ package com.huawei.solarsafe.logger104.command;
 import com.huawei.solarsafe.logger104.bean.StationInfo;
 import com.huawei.solarsafe.logger104.utils.SimpleByteBuffer;
 
-import io.vov.vitamio.c.c_2;
+import io.vov.vitamio.utils.Log;
 
 public class SendStationCommand {
 
@@ -37,7 +37,7 @@ public class SendStationCommand {
 		headBuf.appendBytes(headCommand.getHeadCommandByte());
 
 		headBuf.appendBytes(commonBytes);
-		c_2.d(TAG, "↑------发送站点信息命令");
+		Log.d(TAG, "↑------发送站点信息命令");
 		return headBuf.getBuffer();
 
 	}

@@ -2,7 +2,7 @@ package com.huawei.solarsafe.logger104.command;
 
 import com.huawei.solarsafe.logger104.utils.SimpleByteBuffer;
 
-import io.vov.vitamio.c.c_2;
+import io.vov.vitamio.utils.Log;
 
 import java.util.Arrays;
 
@@ -43,7 +43,7 @@ public class SendStopStationCommand {
         headBuf.appendBytes(headCommand.getHeadCommandByte());
 
         headBuf.appendBytes(commonBytes);
-        c_2.d(TAG, "↑------发送停止建站");
+        Log.d(TAG, "↑------发送停止建站");
         return headBuf.getBuffer();
     }
 

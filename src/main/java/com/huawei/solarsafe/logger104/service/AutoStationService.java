@@ -21,7 +21,7 @@ import com.huawei.solarsafe.logger104.command.SendStationCommand;
 import com.huawei.solarsafe.logger104.utils.RegisterUtil;
 import com.huawei.solarsafe.utils.pnlogger.ModbusUtil;
 
-import io.vov.vitamio.c.c_2;
+import io.vov.vitamio.utils.Log;
 
 import java.io.DataInputStream;
 import java.io.Serializable;
@@ -62,7 +62,7 @@ public class AutoStationService extends BaseCommandService {
     @Override
     public void onCreate() {
         super.onCreate();
-        c_2.d(TAG, "AutoStationService onCreate()");
+        Log.d(TAG, "AutoStationService onCreate()");
         //注册广播
         myReceiver = new MyReceiver();
         IntentFilter intentFilter = new IntentFilter();
@@ -85,7 +85,7 @@ public class AutoStationService extends BaseCommandService {
     public void firstSendCommand() {
         byte[] queryDeviceCommand = new QueryDeviceCommand().getQueryDeviceBytes();
         sendMessage(queryDeviceCommand);
-        c_2.d(TAG, "firstSendCommand:" + ModbusUtil.toHex(queryDeviceCommand));
+        Log.d(TAG, "firstSendCommand:" + ModbusUtil.toHex(queryDeviceCommand));
     }
 
     @Override
@@ -94,158 +94,158 @@ public class AutoStationService extends BaseCommandService {
         sendCount = calculateSendCount();
         SecondLineDevice[] sendDevices = fitSecondLine2(sendedCount);
         byte[] sendDeviceCommand = new SendSecondLineDeviceCommand(sendDevices).getSendSecondLineDeviceCommandBytes();
-        c_2.c(AutoStationService.class.getName(), "发送下联设备到A数采 数据长度:" + sendDeviceCommand.length);
+        Log.e(AutoStationService.class.getName(), "发送下联设备到A数采 数据长度:" + sendDeviceCommand.length);
         sendMessage(sendDeviceCommand);
     }
 
     @Override
     protected void handleData(DataInputStream dis) throws Exception {
         String commandFlag = parseCommon(dis).replace(" ", "").toLowerCase();
-        c_2.d(TAG, "------唯一标识符: " + commandFlag);
+        Log.d(TAG, "------唯一标识符: " + commandFlag);
         Intent commandFlagIntent = new Intent("success");
         commandFlagIntent.putExtra("success", commandFlag);
         sendBroadcast(commandFlagIntent, "com.obsatro.EHome.permission.BROADCAST");
         switch (commandFlag) {
             case "0700bd"://反馈查询初始化状态
-                c_2.d(TAG, "↓------反馈查询初始化状态");
+                Log.d(TAG, "↓------反馈查询初始化状态");
                 parseQueryInitStatus(dis);
                 break;
             case "9000d8"://反馈查询数采下联设备最大连接数
-                c_2.c(TAG, "↓------反馈查询数采下联设备最大连接数");
+                Log.e(TAG, "↓------反馈查询数采下联设备最大连接数");
                 parseDeviceMaxConnectNum(dis);
                 break;
             case "9100bc"://反馈查询上报号码
-                c_2.d(TAG, "↓------反馈查询上报号码");
+                Log.d(TAG, "↓------反馈查询上报号码");
                 parsePhone(dis);
                 break;
             case "9100b5"://反馈查询设备ip
-                c_2.d(TAG, "↓------反馈查询设备ip");
+                Log.d(TAG, "↓------反馈查询设备ip");
                 parseDeviceIP(dis);
                 break;
             case "9300ce"://反馈配置多通道网络配置
-                c_2.c(TAG, "↓------反馈配置多通道网络配置");
+                Log.e(TAG, "↓------反馈配置多通道网络配置");
                 parseConfigMoreAisle(dis);
                 break;
             case "9100ce"://反馈查询多通道网络配置
-                c_2.c(TAG, "↓------反馈查询多通道网络配置");
+                Log.e(TAG, "↓------反馈查询多通道网络配置");
                 parseQueryMoreAisle(dis);
                 break;
             case "9100b6"://反馈查询设备大小端
-                c_2.d(TAG, "↓------反馈查询设备大小端");
+                Log.d(TAG, "↓------反馈查询设备大小端");
                 parseEndian(dis);
                 break;
             case "9100b7"://反馈查询设备波特率
-                c_2.d(TAG, "↓------反馈查询设备波特率");
+                Log.d(TAG, "↓------反馈查询设备波特率");
                 parseBaudRate(dis);
                 break;
             case "9100b8"://反馈查询公共地址
-                c_2.d(TAG, "↓------反馈查询公共地址");
+                Log.d(TAG, "↓------反馈查询公共地址");
                 parseCommonAddr(dis);
                 break;
             case "9100b9"://反馈查询版本号
-                c_2.d(TAG, "↓------反馈查询版本号");
+                Log.d(TAG, "↓------反馈查询版本号");
                 parseVersion(dis);
                 break;
             case "9100c0"://反馈查询设备信息
-                c_2.d(TAG, "↓------反馈查询设备信息");
+                Log.d(TAG, "↓------反馈查询设备信息");
                 parseQueryDevice(dis);
                 break;
             case "9100c6"://反馈查询通信方式
-                c_2.d(TAG, "↓------反馈查询通信方式");
+                Log.d(TAG, "↓------反馈查询通信方式");
                 parseQueryCommunicationMode(dis);
                 break;
             case "9100c8"://反馈查询服务器IP/域名
                 parseQuerySrvIp(dis);
-                c_2.d(TAG, "↓------反馈查询服务器ip/域名");
+                Log.d(TAG, "↓------反馈查询服务器ip/域名");
                 break;
             case "9300b5"://反馈设置设备ip
-                c_2.d(TAG, "↓------反馈配置设备ip");
+                Log.d(TAG, "↓------反馈配置设备ip");
                 parseConfigIp(dis);
                 break;
             case "9300b6"://反馈设置大小端
-                c_2.d(TAG, "↓------反馈设置大小端");
+                Log.d(TAG, "↓------反馈设置大小端");
                 parseConfigEndian(dis);
                 break;
             case "9300b7"://反馈设置波特率
-                c_2.d(TAG, "↓------反馈设置波特率");
+                Log.d(TAG, "↓------反馈设置波特率");
                 parseConfigBaudrate(dis);
                 break;
             case "9300b8"://反馈设置公共地址
-                c_2.d(TAG, "↓------反馈配置公共地址");
+                Log.d(TAG, "↓------反馈配置公共地址");
                 parseConfigCommonAddr(dis);
                 break;
             case "9300ba"://反馈回滚版本
-                c_2.d(TAG, "↓------反馈回滚版本");
+                Log.d(TAG, "↓------反馈回滚版本");
                 parseVersionRollbackCommonAddr(dis);
                 break;
             case "9300bc"://反馈配置上报号码
-                c_2.d(TAG, "↓------反馈配置上报号码");
+                Log.d(TAG, "↓------反馈配置上报号码");
                 parseConfigPhone(dis);
                 break;
             case "9300c0"://设置设备信息
-                c_2.d(TAG, "↓------反馈设置设备信息");
+                Log.d(TAG, "↓------反馈设置设备信息");
                 parseSettingSuccessDevice(dis);
                 break;
             case "9300c1"://设置站点信息
-                c_2.d(TAG, "↓------反馈设置站点信息");
+                Log.d(TAG, "↓------反馈设置站点信息");
                 parseSettingSuccessStation(dis);
                 break;
             case "9300c2"://设置主站信息
-                c_2.d(TAG, "↓------反馈设置主站信息");
+                Log.d(TAG, "↓------反馈设置主站信息");
                 parseSettingSuccessControl(dis);
                 break;
             case "9300c4"://反馈设置下联设备
             case "9301c4":
-                c_2.d(TAG, "↓------反馈设置下联设备");
+                Log.d(TAG, "↓------反馈设置下联设备");
                 parseSecondLineDeviceInfo(dis);
                 break;
             case "9300c6"://反馈配置通信方式
-                c_2.d(TAG, "↓------反馈配置通信方式");
+                Log.d(TAG, "↓------反馈配置通信方式");
                 parseConfigCommunicationMode(dis);
                 break;
             case "9300c8"://反馈配置服务器ip/域名
                 parseConfigSrvIp(dis);
-                c_2.d(TAG, "↓------反馈配置服务器ip/域名");
+                Log.d(TAG, "↓------反馈配置服务器ip/域名");
                 break;
             case "9300d0"://反馈设置ESN
-                c_2.d(TAG, "↓------反馈配置设备ESN");
+                Log.d(TAG, "↓------反馈配置设备ESN");
                 parseConfigDeviceESN(dis);
                 break;
             case "9300d1"://反馈配置设备类型
-                c_2.d(TAG, "↓------反馈配置设备类型");
+                Log.d(TAG, "↓------反馈配置设备类型");
                 parseConfigDeviceType(dis);
                 break;
             case "9300d2"://反馈配置设备型号
-                c_2.d(TAG, "↓------反馈配置设备型号");
+                Log.d(TAG, "↓------反馈配置设备型号");
                 parseConfigDeviceModel(dis);
                 break;
             case "9300d3"://反馈设置设备名称
-                c_2.d(TAG, "↓------反馈配置设备名称");
+                Log.d(TAG, "↓------反馈配置设备名称");
                 parseConfigDeviceName(dis);
                 break;
             case "9400c4":
             case "9401c4":
-                c_2.d(TAG, "↓------反馈查询下联设备");
+                Log.d(TAG, "↓------反馈查询下联设备");
                 parseSecondLineInfo(dis);
                 break;
             case "9400bd"://上报初始化状态
-                c_2.d(TAG, "↓------上报初始化状态");
+                Log.d(TAG, "↓------上报初始化状态");
                 parseReportInitStatus(dis);
                 break;
             case "9500c4"://反馈查询下联设备，分页结束
-                c_2.d(TAG, "↓------反馈查询下联设备，分页结束");
+                Log.d(TAG, "↓------反馈查询下联设备，分页结束");
                 parseReportEnd(dis);
                 break;
             case "8b00c3"://反馈建站结果
-                c_2.d(TAG, "↓------反馈建站结果");
+                Log.d(TAG, "↓------反馈建站结果");
                 parseBuildStation(commandFlag, dis);
                 break;
             case "8c00c5"://反馈下联设备信息状态/导表信息
-                c_2.d(TAG, "↓------反馈下联设备信息状态/导表信息");
+                Log.d(TAG, "↓------反馈下联设备信息状态/导表信息");
                 parseImportTable(commandFlag, dis);
                 break;
             default:
-                c_2.d(TAG, "↓------未解析");
+                Log.d(TAG, "↓------未解析");
                 break;
         }
     }
@@ -270,7 +270,7 @@ public class AutoStationService extends BaseCommandService {
             sendDevices[i] = new SecondLineDevice(secondDevice.getModbusAddr(), secondDevice.getDeviceESN(), secondDevice.getSignPointFlag(), secondDevice.getConnPort(), secondDevice.getProtocolType(), secondDevice.getDeviceName());
             buffer.append(" ").append(secondLineDeviceList.get(curPosen).getSignPointFlag());
         }
-        c_2.d(TAG, buffer.toString());
+        Log.d(TAG, buffer.toString());
         sendedCount++;
         return sendDevices;
     }
@@ -280,7 +280,7 @@ public class AutoStationService extends BaseCommandService {
         public void onReceive(Context context, Intent intent) {
             String action = intent.getAction();
             byte[] sendData = intent.getByteArrayExtra("sendData");
-            c_2.d(TAG, "======" + action);
+            Log.d(TAG, "======" + action);
             switch (action) {
                 case "start":
 
@@ -319,7 +319,7 @@ public class AutoStationService extends BaseCommandService {
         Intent secondLineInfo = new Intent("querySecondLine");
 
         Bundle secondBundle = new Bundle();
-        c_2.d(TAG, "------all device count: " + secondLineDeviceListFromPnt.size());
+        Log.d(TAG, "------all device count: " + secondLineDeviceListFromPnt.size());
         secondBundle.putSerializable("secondLineInfos", (Serializable) secondLineDeviceListFromPnt);
         secondLineInfo.putExtras(secondBundle);
         sendBroadcast(secondLineInfo, "com.obsatro.EHome.permission.BROADCAST");
@@ -353,12 +353,12 @@ public class AutoStationService extends BaseCommandService {
             short signpoint = ModbusUtil.registerToShort(deviceSignpoint);
             //连接端口号
             byte deviceLinePort = dis.readByte();
-            c_2.d(TAG, "----connPort" + deviceLinePort + "----modbusAddr" + modbusAddr[0]);
+            Log.d(TAG, "----connPort" + deviceLinePort + "----modbusAddr" + modbusAddr[0]);
             //协议标识符
             byte deviceProtocolType = dis.readByte();
             list.add(new SecondLineDevice(ModbusUtil.unsignedByteToInt(modbusAddr[0]), new String(deviceEsnName).replaceAll("[^._0-9a-zA-Z]{1}", ""), signpoint, deviceLinePort, deviceProtocolType, null));
         }
-        c_2.d(TAG, "------cur device count: " + list.size());
+        Log.d(TAG, "------cur device count: " + list.size());
         secondLineDeviceListFromPnt.addAll(list);
         Intent intent = new Intent();
         intent.setAction("sendData");
@@ -386,7 +386,7 @@ public class AutoStationService extends BaseCommandService {
             SecondLineDevice secondLineDevice = new SecondLineDevice(modbusAddr[0], new String(deviceEsnName), signpoint, deviceLinePort, deviceProtocolType, null);
             list.add(secondLineDevice);
         }
-        c_2.d(TAG, "------反馈配置的下联设备个数: " + list.size());
+        Log.d(TAG, "------反馈配置的下联设备个数: " + list.size());
 
         if (sendedCount != sendCount) {
             SecondLineDevice[] sendDevices = fitSecondLine2(sendedCount);
@@ -692,21 +692,21 @@ public class AutoStationService extends BaseCommandService {
         DeviceInfo deviceInfo = new DeviceInfo(new String(deviceNameBytes).trim(), new String(deviceEsnBytes).trim(), new String(deviceModelBytes).trim(), new String(deviceTypeBytes).trim(), byteToIP(ipBytes), modelStatus, new String(deviceVersionBytes));
         StationInfo stationInfo = new StationInfo(stationId, new String(new byte[20]), longitude, latitude);
         sendMessage(new SendStationCommand(stationInfo).getSendStationCommandBytes());
-        c_2.d(TAG, "发送站点信息命令");
+        Log.d(TAG, "发送站点信息命令");
     }
 
     private void parseImportTable(String commandFlag, DataInputStream dis) throws Exception {
         byte addImportTableStatus = dis.readByte();
         Intent intentQueryAddImportTableStatus = new Intent("success");
         intentQueryAddImportTableStatus.putExtra("commandFlag", commandFlag);
-        c_2.d(TAG, "------下联设备信息状态/导表信息:" + addImportTableStatus);
+        Log.d(TAG, "------下联设备信息状态/导表信息:" + addImportTableStatus);
         intentQueryAddImportTableStatus.putExtra("success", (int) addImportTableStatus);
         sendBroadcast(intentQueryAddImportTableStatus, "com.obsatro.EHome.permission.BROADCAST");
     }
 
     private void parseBuildStation(String commandFlag, DataInputStream dis) throws Exception {
         byte state = dis.readByte();
-        c_2.d(TAG, "state:" + state);
+        Log.d(TAG, "state:" + state);
         Intent intentBuildSationStatus = new Intent("success");
         intentBuildSationStatus.putExtra("commandFlag", commandFlag);
         intentBuildSationStatus.putExtra("success", (int) state);
@@ -770,7 +770,7 @@ public class AutoStationService extends BaseCommandService {
         baudRate0[2] = baudRateBytes[1];
         baudRate0[3] = baudRateBytes[0];
         int baudrate = ModbusUtil.registersToInt(baudRate0);
-        c_2.d(TAG, "------查询波特率命令   " + Arrays.toString(baudRateBytes) + "(" + baudrate + ")");
+        Log.d(TAG, "------查询波特率命令   " + Arrays.toString(baudRateBytes) + "(" + baudrate + ")");
         Intent result = new Intent("success");
         result.putExtra("success", dataBit + "===" + baudrate);
         sendBroadcast(result, "com.obsatro.EHome.permission.BROADCAST");

@@ -277,7 +277,7 @@ public class InputTextActivity extends PntBaseActivity implements View.OnClickLi
                 return false;
             }
         } catch (Exception e) {
-            io.vov.vitamio.c.c_2.c(TAG, e.toString());
+            io.vov.vitamio.utils.Log.e(TAG, e.toString());
             return false;
         }
     }

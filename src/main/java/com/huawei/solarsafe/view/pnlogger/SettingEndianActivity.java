@@ -261,7 +261,7 @@ public class SettingEndianActivity extends PntBaseActivity implements View.OnCli
                         sendQueryEndianCmd((byte) defaultDevice.getModbusAddr());
                     } else {
                         dismissQueryLoading();
-                        io.vov.vitamio.c.c_2.d(TAG, "mSecondLineDeviceList.size() <= 0");
+                        io.vov.vitamio.utils.Log.d(TAG, "mSecondLineDeviceList.size() <= 0");
                     }
                     break;
                 }
@@ -300,7 +300,7 @@ public class SettingEndianActivity extends PntBaseActivity implements View.OnCli
                     // An unlisted baud rate leaves the spinner as it is, and the chain still moves
                     // on to the next device.
                     if (selectPos == -1) {
-                        io.vov.vitamio.c.c_2.d(TAG, "selectPos = -1");
+                        io.vov.vitamio.utils.Log.d(TAG, "selectPos = -1");
                     } else {
                         // Same rule as for endian: flag only on a real change, otherwise a stale
                         // true flag would swallow the user's next choice.
@@ -315,7 +315,7 @@ public class SettingEndianActivity extends PntBaseActivity implements View.OnCli
 
                     if (nextPos >= mSecondLineDeviceList.size()) {
                         dismissQueryLoading();
-                        io.vov.vitamio.c.c_2.d(TAG, "结束查询");
+                        io.vov.vitamio.utils.Log.d(TAG, "结束查询");
                     } else {
                         SecondLineDevice nextLineDevice = mSecondLineDeviceList.get(nextPos);
                         sendQueryEndianCmd((byte) nextLineDevice.getModbusAddr());

@@ -13,7 +13,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.huawei.solarsafe.R;
 import com.galtevel.newPart.bean.SearchBean;
 
-import io.vov.vitamio.c.e_2;
+import io.vov.vitamio.utils.StringUtils;
 
 import java.util.List;
 
@@ -41,6 +41,6 @@ public class VideoPreviewApdater extends BaseQuickAdapter<SearchBean, BaseViewHo
         params.height=itemHeight;
 
         previewImg.setImageURI(item.getPicStr());
-        timeTv.setText(e_2.a(item.getDataTime()));
+        timeTv.setText(StringUtils.generateTime(item.getDataTime()));
     }
 }
