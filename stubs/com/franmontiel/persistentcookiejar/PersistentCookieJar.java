@@ -59,4 +59,12 @@ public class PersistentCookieJar implements CookieJar {
         persistor.removeAll(expired);
         return matching;
     }
+
+    /**
+     * Forgets every cookie, in memory and on disk.
+     */
+    public synchronized void clear() {
+        cache.clear();
+        persistor.clear();
+    }
 }

@@ -13,4 +13,6 @@ public interface CookieCache extends Iterable<Cookie> {
      * replaces it.
      */
     void addAll(Collection<Cookie> cookies);
+
+    void clear();
 }

@@ -29,6 +29,11 @@ public class SetCookieCache implements CookieCache {
     }
 
     @Override
+    public void clear() {
+        cookies.clear();
+    }
+
+    @Override
     public Iterator<Cookie> iterator() {
         return cookies.values().iterator();
     }

@@ -63,6 +63,11 @@ public class SharedPrefsCookiePersistor implements CookiePersistor {
         editor.apply();
     }
 
+    @Override
+    public void clear() {
+        preferences.edit().clear().apply();
+    }
+
     /**
      * The Set-Cookie text is parsed again as if the cookie's own host had sent it.
      */
