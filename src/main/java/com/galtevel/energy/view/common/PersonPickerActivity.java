@@ -119,7 +119,7 @@ public class PersonPickerActivity extends NxBaseActivity<UserAreaPresenter> impl
                     if (listBean.isChecked()){
                         //选中
                         checkedUsers.add(listBean);
-                        tagAdapter.e();
+                        tagAdapter.notifyDataChanged();
                     }else{
                         //取消选中，这里需要遍历下所有checkedUsers，去除，注意，不能遍历的时候使用foreach删除，会报错
                         Iterator<UsersBean.DataBean.ListBean> it = checkedUsers.iterator();
@@ -129,7 +129,7 @@ public class PersonPickerActivity extends NxBaseActivity<UserAreaPresenter> impl
                                 it.remove();//删除元素
                             }
                         }
-                        tagAdapter.e();
+                        tagAdapter.notifyDataChanged();
                     }
                 }
             }
@@ -168,7 +168,7 @@ public class PersonPickerActivity extends NxBaseActivity<UserAreaPresenter> impl
 
         tagLayout = (TagFlowLayout) findViewById(R.id.id_flowlayout);
         // The tags show the names in checkedUsers. Each add or remove is followed by
-        // tagAdapter.e() on this same list.
+        // tagAdapter.notifyDataChanged() on this same list.
         tagAdapter = new TagAdapter<UsersBean.DataBean.ListBean>(checkedUsers) {
             @Override
             public View getView(FlowLayout parent, int position, UsersBean.DataBean.ListBean usersBean) {

@@ -115,7 +115,7 @@ public class CarManageAndSearchActivity extends NxBaseActivity<HomePresenter>
                 searchHistory.remove(i);
               }
             }
-            historyTagAdapter.e();
+            historyTagAdapter.notifyDataChanged();
             historyLayout.setVisibility(View.VISIBLE);
           }
           requestCarList();
@@ -343,7 +343,7 @@ public class CarManageAndSearchActivity extends NxBaseActivity<HomePresenter>
         // Clears the stored history as well as the in-memory list.
         AppSettings.getInstance().setCarSearchHistory("");
         searchHistory.clear();
-        historyTagAdapter.e();
+        historyTagAdapter.notifyDataChanged();
         historyLayout.setVisibility(View.GONE);
     }
   }
@@ -368,7 +368,7 @@ public class CarManageAndSearchActivity extends NxBaseActivity<HomePresenter>
           searchHistory.remove(i);
         }
       }
-      historyTagAdapter.e();
+      historyTagAdapter.notifyDataChanged();
       historyLayout.setVisibility(View.VISIBLE);
     }
     requestCarList();

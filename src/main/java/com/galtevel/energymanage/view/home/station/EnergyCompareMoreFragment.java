@@ -496,7 +496,7 @@ public class EnergyCompareMoreFragment extends LazyFragment<EnergyComparePresent
             reportAdapter = new ReportViewAdapter(baseActivity,
                     fixedColumnCount, dataRows, headScroll);
             headerWrapper = new HeaderAndFooterWrapper<String>(reportAdapter);
-            headerWrapper.c(headerView);
+            headerWrapper.addHeaderView(headerView);
             recyclerView.setAdapter(headerWrapper);
             scrollY = 0;
         } else {

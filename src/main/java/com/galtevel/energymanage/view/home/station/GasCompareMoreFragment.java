@@ -633,7 +633,7 @@ public class GasCompareMoreFragment extends LazyFragment<EnergyComparePresenter>
         if (searchLabel) {
             reportAdapter = new ReportViewAdapter(baseActivity, dataColumnStart, rows, headScroll);
             headerWrapper = new HeaderAndFooterWrapper(reportAdapter);
-            headerWrapper.c(headerView);
+            headerWrapper.addHeaderView(headerView);
             recyclerView.setAdapter(headerWrapper);
             scrollOffset = 0;
         } else {
