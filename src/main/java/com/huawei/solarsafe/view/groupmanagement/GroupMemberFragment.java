@@ -212,7 +212,7 @@ public class GroupMemberFragment extends Fragment implements IOperatingGroupView
                 removeGroupUsers(entity.getUserId()+"");
             });
 
-            viewHolder.swipeLayout.o(false);
+            viewHolder.swipeLayout.close(false);
             viewHolder.llContent.setOnClickListener(view -> {
                 Intent intent=new Intent(getActivity(), MemberInfoActivity.class);
                 intent.putExtra("name",entity.getUserName());

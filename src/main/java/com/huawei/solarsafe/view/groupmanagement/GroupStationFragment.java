@@ -321,11 +321,11 @@ public class GroupStationFragment extends Fragment implements IOperatingGroupVie
                 if (stationStateInfo != null) {
                     final StationNormalViewHolder normalViewHolder = (StationNormalViewHolder) holder;
                     // item状态
-                    mItemManger.m(normalViewHolder.swipeLayout, position);
+                    mItemManger.bind(normalViewHolder.swipeLayout, position);
                     // Swiping, and with it the delete action, is turned off when userType is 3,
                     // which is the default until setUserType is called.
                     normalViewHolder.swipeLayout.setSwipeEnabled(userType!=3);
-                    normalViewHolder.swipeLayout.o(false);
+                    normalViewHolder.swipeLayout.close(false);
                     normalViewHolder.name.setText(stationStateInfo.getStationName());
                     normalViewHolder.deviceWarn.setText(stationStateInfo.getDevAlarm() + "");
                     normalViewHolder.installCapacity.setText(getString(R.string.guihuarongliang) + Utils.handlePowerUnit(stationStateInfo.getCapacity()));
