@@ -23,7 +23,7 @@ import com.huawei.solarsafe.R;
 import com.huawei.solarsafe.bean.GlobalConstants;
 import com.huawei.solarsafe.bean.MyStationBean;
 import com.huawei.solarsafe.bean.common.LogCallBack;
-import com.huawei.solarsafe.bean.device.StationBean;
+import com.huawei.solarsafe.bean.defect.StationBean;
 import com.huawei.solarsafe.utils.Utils;
 import com.huawei.solarsafe.utils.customview.LoadingDialog;
 import com.huawei.solarsafe.view.BaseActivity;

@@ -28,7 +28,7 @@ import com.huawei.solarsafe.MyApplication;
 import com.huawei.solarsafe.R;
 import com.huawei.solarsafe.bean.MyStationBean;
 import com.huawei.solarsafe.bean.common.LogCallBack;
-import com.huawei.solarsafe.bean.device.StationBean;
+import com.huawei.solarsafe.bean.defect.StationBean;
 import com.huawei.solarsafe.utils.LocalData;
 import com.huawei.solarsafe.utils.Utils;
 import com.huawei.solarsafe.utils.customview.LoadingDialog;

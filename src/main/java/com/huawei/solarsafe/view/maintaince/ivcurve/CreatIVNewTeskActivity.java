@@ -31,7 +31,7 @@ import com.huawei.solarsafe.MyApplication;
 import com.huawei.solarsafe.R;
 import com.huawei.solarsafe.bean.MyStationBean;
 import com.huawei.solarsafe.bean.common.LogCallBack;
-import com.huawei.solarsafe.bean.device.StationBean;
+import com.huawei.solarsafe.bean.defect.StationBean;
 import com.huawei.solarsafe.presenter.maintaince.ivcurve.CreatIVNewTeskPresenter;
 import com.huawei.solarsafe.presenter.maintaince.ivcurve.CreatIVNewTeskView;
 import com.huawei.solarsafe.utils.Utils;
