@@ -25,10 +25,10 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenu;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
-import com.yanzhenjie.recyclerview.swipe.a;
-import com.yanzhenjie.recyclerview.swipe.b_2;
-import com.yanzhenjie.recyclerview.swipe.g;
-import com.yanzhenjie.recyclerview.swipe.h;
+import com.yanzhenjie.recyclerview.swipe.Closeable;
+import com.yanzhenjie.recyclerview.swipe.SwipeMenuItemClickListener;
+import com.yanzhenjie.recyclerview.swipe.SwipeMenuCreator;
+import com.yanzhenjie.recyclerview.swipe.SwipeMenuItem;
 
 import e.a.a.a.i;
 
@@ -161,17 +161,17 @@ public class DefectListActivity extends BaseActivity<DefectListPresenter> implem
         }
     };
 
-    private g swipeMenuCreator = new g() {
+    private SwipeMenuCreator swipeMenuCreator = new SwipeMenuCreator() {
         @Override
         public void onCreateMenu(SwipeMenu leftMenu, SwipeMenu rightMenu, int viewType) {
             // 添加右侧的，如果不添加，则右侧不会出现菜单。
 
-            rightMenu.a(new h(DefectListActivity.this)
-                    .k(new ColorDrawable(getResources().getColor(R.color.orange)))
-                    .m("  " + getString(R.string.copy_) + "  ")
-                    .n(Color.WHITE)
-                    .o(ViewGroup.LayoutParams.WRAP_CONTENT)
-                    .l(ViewGroup.LayoutParams.MATCH_PARENT));
+            rightMenu.addMenuItem(new SwipeMenuItem(DefectListActivity.this)
+                    .setBackground(new ColorDrawable(getResources().getColor(R.color.orange)))
+                    .setText("  " + getString(R.string.copy_) + "  ")
+                    .setTextColor(Color.WHITE)
+                    .setWidth(ViewGroup.LayoutParams.WRAP_CONTENT)
+                    .setHeight(ViewGroup.LayoutParams.MATCH_PARENT));
 
         }
     };
@@ -200,11 +200,11 @@ public class DefectListActivity extends BaseActivity<DefectListPresenter> implem
         }
     };
 
-    private b_2 menuItemClickListener = new b_2() {
+    private SwipeMenuItemClickListener menuItemClickListener = new SwipeMenuItemClickListener() {
         @Override
-        public void onItemClick(a menuBridge, int position, int menuPosition, int itemDirection) {
+        public void onItemClick(Closeable menuBridge, int position, int menuPosition, int itemDirection) {
             // 任何操作必须先关闭菜单。
-            menuBridge.b();
+            menuBridge.smoothCloseMenu();
 
             // swipeMenuCreator adds a single right-side item, the copy entry, so menu position 0
             // is copy. Copy opens the new-defect form with isCopy true and isModify false.
