@@ -47,7 +47,7 @@ public class StationAndDomainPickerActivity extends NxBaseActivity<DomainStaPres
     private ArrayList<Node> datasToNodes(List<DomainStaResBean.DataBean> datas) {
         ArrayList<Node> nodes = new ArrayList<>();
         for (DomainStaResBean.DataBean bean: datas) {
-            Node<DomainStaResBean.DataBean> node = new Node<>(bean.getId(), bean.getPid(), bean.getName(),bean.getModel(), bean);
+            Node<String, DomainStaResBean.DataBean> node = new Node<>(bean.getId(), bean.getPid(), bean.getName(),bean.getModel(), bean);
             node.setSysid(bean.getSysid());
             for (DomainStaResBean.DataBean b : checkedBeans) {
                 if (b.getId().equals(bean.getId())) {

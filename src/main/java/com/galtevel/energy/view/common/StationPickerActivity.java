@@ -62,7 +62,7 @@ public class StationPickerActivity extends NxBaseActivity<DomainStaPresenter> im
         ArrayList<Node> nodes = new ArrayList<>();
 
         for (DomainStaResBean.DataBean bean: datas) {
-            Node<DomainStaResBean.DataBean> node = new Node<>(bean.getId(),
+            Node<String, DomainStaResBean.DataBean> node = new Node<>(bean.getId(),
                     bean.getPid(), bean.getName(), bean.getModel(), bean);
             node.setSysid(bean.getSysid());
             for (DomainStaResBean.DataBean b : checkedBeans) {

@@ -131,7 +131,7 @@ public class EmLocationPickerActivity extends NxBaseActivity<EmLocationPickerPre
     private ArrayList<Node> datasToNodes(List<EmLocationPickerBean.DataBean> data) {
         ArrayList<Node> nodes = new ArrayList<>();
         for (EmLocationPickerBean.DataBean dataBean : data) {
-            Node<EmLocationPickerBean.DataBean> node =
+            Node<String, EmLocationPickerBean.DataBean> node =
                     new Node<>(dataBean.getId(), dataBean.getPid(), dataBean.getName(),
                             dataBean.getModel(), dataBean);
             node.setSysid(dataBean.getSysid());

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 
-import com.blankj.utilcode.util.a
+import com.blankj.utilcode.util.ActivityUtils
 import com.huawei.solarsafe.databinding.PopupwindowWordAssociateBinding
 import com.huawei.solarsafe.utils.Utils
 import com.huawei.solarsafe.view.devicemanagement.galtevelDC.WordAssociateListAdapter
@@ -39,7 +39,7 @@ class WordAssociatePop : LinearLayout {
     fun dismiss() {
         this.visibility = View.GONE
         // Restores full alpha, undoing the 0.8 dimming from show.
-        Utils.setBackgroundAlpha(a.h(),1.0f)
+        Utils.setBackgroundAlpha(ActivityUtils.getTopActivity(),1.0f)
     }
 
     /**
@@ -68,6 +68,6 @@ class WordAssociatePop : LinearLayout {
 
     fun show() {
         this.visibility = View.VISIBLE
-        Utils.setBackgroundAlpha(a.h(),0.8f)
+        Utils.setBackgroundAlpha(ActivityUtils.getTopActivity(),0.8f)
     }
 }
