@@ -6,25 +6,25 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.huawei.solarsafe.R;
-import com.zhouwei.mzbanner.a.b_2;
+import com.zhouwei.mzbanner.holder.MZViewHolder;
 
 /**
- * Banner page holder whose data is a drawable resource id. a relies on the ImageView that b
- * stores, so b must run first.
+ * Banner page holder whose data is a drawable resource id. onBind relies on the ImageView that
+ * createView stores, so createView must run first.
  */
-public class LocalAdBannerHolder implements b_2<Integer> {
+public class LocalAdBannerHolder implements MZViewHolder<Integer> {
 
     private ImageView imageView;
 
     @Override
-    public View b(Context context) {
+    public View createView(Context context) {
         View view = LayoutInflater.from(context).inflate(R.layout.ce_home_item_ad_banner, null);
         imageView = view.findViewById(R.id.iv_ad_banner_img);
         return view;
     }
 
     @Override
-    public void a(Context context, int position, Integer data) {
+    public void onBind(Context context, int position, Integer data) {
         // data is unboxed here, so a null entry throws NullPointerException.
         imageView.setImageResource(data);
     }

@@ -7,17 +7,18 @@ import android.widget.ImageView;
 
 import com.huawei.solarsafe.R;
 import com.squareup.picasso.Picasso;
-import com.zhouwei.mzbanner.a.b_2;
+import com.zhouwei.mzbanner.holder.MZViewHolder;
 
 /**
- * Banner page holder for owner ads. a uses the ImageView that b stores, so b must run first.
+ * Banner page holder for owner ads. onBind uses the ImageView that createView stores, so
+ * createView must run first.
  */
-public class OwnerAdBannerHolder implements b_2<Integer> {
+public class OwnerAdBannerHolder implements MZViewHolder<Integer> {
 
     private ImageView imageView;
 
     @Override
-    public View b(Context context) {
+    public View createView(Context context) {
         View view = LayoutInflater.from(context)
                 .inflate(R.layout.ce_home_banner_item_owner_ad, null);
         imageView = view.findViewById(R.id.iv_ad_img);
@@ -25,7 +26,7 @@ public class OwnerAdBannerHolder implements b_2<Integer> {
     }
 
     @Override
-    public void a(Context context, int position, Integer bannerResId) {
+    public void onBind(Context context, int position, Integer bannerResId) {
         // Null data leaves the page as inflated. PvHomeFragment passes exactly such a null entry.
         if (bannerResId == null){
             return;

@@ -70,7 +70,7 @@ import com.obsatro.netlibrary.net.HttpClient;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.zhouwei.mzbanner.MZBannerView;
-import com.zhouwei.mzbanner.a.a;
+import com.zhouwei.mzbanner.holder.MZHolderCreator;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -208,7 +208,7 @@ public class PvEsHomeFragment extends BaseHomeFragment<HomePresenter> implements
             if (adDrawables.size() > 1) {
                 bannerView2.setIndicatorVisible(true);
                 bannerView2.setCanLoop(true);
-                bannerView2.u(R.drawable.indicator_normal,R.drawable.indicator_selected_blue);
+                bannerView2.setIndicatorRes(R.drawable.indicator_normal,R.drawable.indicator_selected_blue);
 
             } else {
                 bannerView2.setIndicatorVisible(false);
@@ -216,9 +216,9 @@ public class PvEsHomeFragment extends BaseHomeFragment<HomePresenter> implements
             }
 
 
-            bannerView2.setBannerPageClickListener(new MZBannerView.c_2() {
+            bannerView2.setBannerPageClickListener(new MZBannerView.BannerPageClickListener() {
                 @Override
-                public void a(View v, int position) {
+                public void onPageClick(View v, int position) {
                     String  tag = tags.get(position);
                     switch (tag){
                         case "irr" :{
@@ -293,9 +293,9 @@ public class PvEsHomeFragment extends BaseHomeFragment<HomePresenter> implements
 
             });
 
-            bannerView2.w(adDrawables, new a<LocalAdBannerHolder>() {
+            bannerView2.setPages(adDrawables, new MZHolderCreator<LocalAdBannerHolder>() {
                 @Override
-                public LocalAdBannerHolder a() {
+                public LocalAdBannerHolder createViewHolder() {
                     return new LocalAdBannerHolder();
                 }
             });
@@ -935,7 +935,7 @@ public class PvEsHomeFragment extends BaseHomeFragment<HomePresenter> implements
         autoRefresh = false;
         // Acts only when the banner has more than one child, the looping case.
         if (bannerView2 != null && bannerView2.getChildCount() > 1) {
-            bannerView2.s();
+            bannerView2.pause();
         }
     }
 
@@ -944,7 +944,7 @@ public class PvEsHomeFragment extends BaseHomeFragment<HomePresenter> implements
         super.onResume();
         autoRefresh = true;
         if (bannerView2 != null && bannerView2.getChildCount() > 1) {
-            bannerView2.x();
+            bannerView2.start();
 
         }
     }

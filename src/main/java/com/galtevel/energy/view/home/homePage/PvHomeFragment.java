@@ -17,7 +17,7 @@ import com.huawei.solarsafe.bean.GlobalConstants;
 import com.galtevel.energy.base.BaseHomeFragment;
 import com.galtevel.energy.utils.AppSettings;
 import com.zhouwei.mzbanner.MZBannerView;
-import com.zhouwei.mzbanner.a.a;
+import com.zhouwei.mzbanner.holder.MZHolderCreator;
 
 import java.util.Arrays;
 import java.util.List;
@@ -111,14 +111,14 @@ public class PvHomeFragment extends BaseHomeFragment implements View.OnClickList
      * for this banner.
      */
     private void setupAdBanner(List<String> imageUrlList) {
-        adBanner.w(imageUrlList, new a<OwnerAdBannerHolder>() {
+        adBanner.setPages(imageUrlList, new MZHolderCreator<OwnerAdBannerHolder>() {
             @Override
-            public OwnerAdBannerHolder a() {
+            public OwnerAdBannerHolder createViewHolder() {
                 return new OwnerAdBannerHolder();
             }
         });
         adBanner.setCanLoop(false);
-        adBanner.x();
+        adBanner.start();
     }
 
     /**
@@ -201,7 +201,7 @@ public class PvHomeFragment extends BaseHomeFragment implements View.OnClickList
         if (GlobalConstants.isOwner()) {
             // adBanner is only assigned in the owner branch of setupStatusViews, so this guard
             // must match that branch.
-            adBanner.s();
+            adBanner.pause();
         }
     }
 
@@ -209,7 +209,7 @@ public class PvHomeFragment extends BaseHomeFragment implements View.OnClickList
     public void onResume() {
         super.onResume();
         if (GlobalConstants.isOwner()) {
-            adBanner.x();
+            adBanner.start();
         }
     }
 

@@ -64,6 +64,7 @@ import com.obsatro.baselibrary.utils.CircleTransform;
 import com.obsatro.baselibrary.utils.TabLayoutUtils;
 import com.squareup.picasso.Picasso;
 import com.zhouwei.mzbanner.MZBannerView;
+import com.zhouwei.mzbanner.holder.MZHolderCreator;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -348,15 +349,15 @@ public class SingleStationEsHomeFragment extends BaseHomeFragment<StationPresent
             if (res.size() > 1) {
                 adBanner.setIndicatorVisible(true);
                 adBanner.setCanLoop(true);
-                adBanner.u(R.drawable.indicator_normal,
+                adBanner.setIndicatorRes(R.drawable.indicator_normal,
                         R.drawable.indicator_selected_blue);
             } else {
                 adBanner.setIndicatorVisible(false);
                 adBanner.setCanLoop(false);
             }
-            adBanner.setBannerPageClickListener(new MZBannerView.c_2() {
+            adBanner.setBannerPageClickListener(new MZBannerView.BannerPageClickListener() {
                 @Override
-                public void a(View view, int position) {
+                public void onPageClick(View view, int position) {
                     switch (tags.get(position)) {
                         case "irr":
                             //辐照分析
@@ -383,9 +384,9 @@ public class SingleStationEsHomeFragment extends BaseHomeFragment<StationPresent
                     }
                 }
             });
-            adBanner.w(res, new com.zhouwei.mzbanner.a.a<LocalAdBannerHolder>() {
+            adBanner.setPages(res, new MZHolderCreator<LocalAdBannerHolder>() {
                 @Override
-                public LocalAdBannerHolder a() {
+                public LocalAdBannerHolder createViewHolder() {
                     return new LocalAdBannerHolder();
                 }
             });
@@ -977,7 +978,7 @@ public class SingleStationEsHomeFragment extends BaseHomeFragment<StationPresent
         super.onPause();
         // adBanner is null when no ad right was granted, so both lifecycle calls are skipped then.
         if (adBanner != null) {
-            adBanner.s();
+            adBanner.pause();
         }
     }
 
@@ -985,7 +986,7 @@ public class SingleStationEsHomeFragment extends BaseHomeFragment<StationPresent
     public void onResume() {
         super.onResume();
         if (adBanner != null) {
-            adBanner.x();
+            adBanner.start();
         }
     }
 
