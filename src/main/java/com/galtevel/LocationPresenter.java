@@ -3,7 +3,7 @@ package com.galtevel;
 import android.text.TextUtils;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.n;
+import com.blankj.utilcode.util.GsonUtils;
 import com.huawei.solarsafe.MyApplication;
 import com.huawei.solarsafe.bean.common.LogCallBack;
 import com.huawei.solarsafe.net.StringCallback;
@@ -87,12 +87,12 @@ public class LocationPresenter extends BasePresenter<DataQueryView, DataQueryMod
             protected void onSuccess(String response) {
                 if (view != null) {
                     if (TextUtils.isEmpty(response)) {
-                        ToastUtils.A(MyApplication.getContext().getString(R.string.net_error));
+                        ToastUtils.showShort(MyApplication.getContext().getString(R.string.net_error));
                         view.onRequestStart();
                         return;
                     }
                     try {
-                        EmLocationPickerBean locationBean = n.d(response, EmLocationPickerBean.class);
+                        EmLocationPickerBean locationBean = GsonUtils.fromJson(response, EmLocationPickerBean.class);
                         if (locationBean != null && locationBean.getData() != null && locationBean.getData().size() > 0) {
                             List<EmLocationPickerBean.DataBean> data = locationBean.getData();
                             for (EmLocationPickerBean.DataBean dataBean : data) {

@@ -90,7 +90,7 @@ public class MicroGridPowerCurveFragment extends BaseFragment<StationPresenter> 
                     // On a reported failure the chart is not redrawn and keeps its previous
                     // content.
                     if(!responseJson.getBoolean("success")){
-                        ToastUtils.z(com.huawei.solarsafe.R.string.nx_home_dataQueryFail);
+                        ToastUtils.showShort(com.huawei.solarsafe.R.string.nx_home_dataQueryFail);
                         return;
                     }
 

@@ -81,7 +81,7 @@ public class PvPowerCurveFragment extends BaseFragment<StationPresenter> impleme
                     JSONObject object = new JSONObject(resObj.toString());
                     boolean success = object.getBoolean("success");
                     if (!success) {
-                        ToastUtils.z(R.string.nx_home_dataQueryFail);
+                        ToastUtils.showShort(R.string.nx_home_dataQueryFail);
                         return;
                     }
 

@@ -11,7 +11,7 @@ import android.widget.CompoundButton;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.blankj.utilcode.util.g0;
+import com.blankj.utilcode.util.Utils;
 import com.huawei.solarsafe.MyApplication;
 import com.huawei.solarsafe.R;
 import com.huawei.solarsafe.utils.LocalData;
@@ -78,7 +78,7 @@ public class WelcomeActivity extends FragmentActivity {
     protected void onCreate(android.os.Bundle savedInstanceState) {
         ActivityStackHelper.getInstance().setMode(2);
         if(!"com.obsatro.USmartMorocoo".equals(getApplication().getPackageName())){
-            UpdateManager.getInstance().checkUpdate(MyApplication.getContext(), R.drawable.ce_login_logo, g0.a().getString(R.string.eh_home), new UpdateManager.UpdateCallback() {
+            UpdateManager.getInstance().checkUpdate(MyApplication.getContext(), R.drawable.ce_login_logo, Utils.getApp().getString(R.string.eh_home), new UpdateManager.UpdateCallback() {
                 @Override
                 public void onExit() {
                     Intent intent = new Intent(UpdateManager.getContext(), PushService.class);

@@ -30,7 +30,7 @@ import android.widget.TextView;
 import androidx.core.content.FileProvider;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.v;
+import com.blankj.utilcode.util.PathUtils;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -147,7 +147,7 @@ public class UpdateManager {
      */
     private String getDownloadDir() {
         String downloadPath = Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED) ?
-                v.c() : context.getCacheDir().getAbsolutePath();
+                PathUtils.getExternalStoragePath() : context.getCacheDir().getAbsolutePath();
         return downloadPath + File.separator + "examplevendor";
     }
 
@@ -220,7 +220,7 @@ public class UpdateManager {
 
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
                 final Uri apkUri = FileProvider.getUriForFile(context,
-                        com.blankj.utilcode.util.c_2.c() + ".FileProvider", apkFile);
+                        com.blankj.utilcode.util.AppUtils.getAppPackageName() + ".FileProvider", apkFile);
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 intent.setDataAndType(apkUri, "application/vnd.android.package-archive");
             } else {
@@ -454,7 +454,7 @@ public class UpdateManager {
             public void onClick(View view) {
                 dialog.dismiss();
                 startDownloadService();
-                ToastUtils.x("版本将处于后台下载，您可以在通知栏查看实时下载进度，请勿在下载期间退出APP");
+                ToastUtils.showLong("版本将处于后台下载，您可以在通知栏查看实时下载进度，请勿在下载期间退出APP");
             }
         });
         cancelButton.setOnClickListener(new View.OnClickListener() {
@@ -533,7 +533,7 @@ public class UpdateManager {
                 showUpdateAvailableDialog();
             }
         } else if (manual) {
-            ToastUtils.A(context.getResources().getString(R.string.is_new_version));
+            ToastUtils.showShort(context.getResources().getString(R.string.is_new_version));
         }
     }
 

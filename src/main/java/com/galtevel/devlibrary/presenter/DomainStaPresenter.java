@@ -3,7 +3,7 @@ package com.galtevel.devlibrary.presenter;
 import android.text.TextUtils;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.n;
+import com.blankj.utilcode.util.GsonUtils;
 import com.huawei.solarsafe.MyApplication;
 import com.huawei.solarsafe.bean.common.LogCallBack;
 import com.huawei.solarsafe.presenter.BasePresenter;
@@ -38,10 +38,10 @@ public class DomainStaPresenter extends BasePresenter<DomainStaView,DeviceDomain
             protected void onSuccess(String response) throws JSONException {
                 if (view != null) {
                     if(TextUtils.isEmpty(response)){
-                        ToastUtils.A(MyApplication.getContext().getString(R.string.net_error));
+                        ToastUtils.showShort(MyApplication.getContext().getString(R.string.net_error));
                         view.showDomainStaResult(null);
                     }else{
-                        DomainStaResBean result = n.d(response, DomainStaResBean.class);
+                        DomainStaResBean result = GsonUtils.fromJson(response, DomainStaResBean.class);
                         view.showDomainStaResult(result);
                     }
                 }
@@ -50,7 +50,7 @@ public class DomainStaPresenter extends BasePresenter<DomainStaView,DeviceDomain
             @Override
             protected void onFailed(Exception e) {
                 // The toast is shown even with no view attached; only the view call is guarded.
-                ToastUtils.A(MyApplication.getContext().getString(R.string.net_error));
+                ToastUtils.showShort(MyApplication.getContext().getString(R.string.net_error));
                 if (view != null) {
                     view.showDomainStaResult(null);
                 }
@@ -71,13 +71,13 @@ public class DomainStaPresenter extends BasePresenter<DomainStaView,DeviceDomain
             protected void onSuccess(String response) throws JSONException {
                 if (view != null) {
                     if(TextUtils.isEmpty(response)){
-                        ToastUtils.A(MyApplication.getContext().getString(R.string.net_error));
+                        ToastUtils.showShort(MyApplication.getContext().getString(R.string.net_error));
                         view.showDomainStaResult(null);
                     }else{
                         // A parse failure reports null without a toast, unlike the empty-reply
                         // case.
                         try {
-                            DomainStaResBean result = n.d(response, DomainStaResBean.class);
+                            DomainStaResBean result = GsonUtils.fromJson(response, DomainStaResBean.class);
                             view.showDomainStaResult(result);
                         } catch (Exception e) {
                             view.showDomainStaResult(null);
@@ -88,7 +88,7 @@ public class DomainStaPresenter extends BasePresenter<DomainStaView,DeviceDomain
 
             @Override
             protected void onFailed(Exception e) {
-                ToastUtils.A(MyApplication.getContext().getString(R.string.net_error));
+                ToastUtils.showShort(MyApplication.getContext().getString(R.string.net_error));
                 if (view != null) {
                     view.showDomainStaResult(null);
                 }

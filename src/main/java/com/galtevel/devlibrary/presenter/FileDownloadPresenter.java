@@ -2,7 +2,7 @@ package com.galtevel.devlibrary.presenter;
 
 import android.util.Log;
 
-import com.blankj.utilcode.util.v;
+import com.blankj.utilcode.util.PathUtils;
 import com.huawei.solarsafe.MyApplication;
 import com.huawei.solarsafe.utils.TimeUtils;
 import com.galtevel.notice.model.device.UserImageApi;
@@ -26,7 +26,7 @@ public class FileDownloadPresenter extends CallbackPresenter<FileDownloadView, U
      * Each download is written here as the current time in milliseconds plus ".jpg", for example
      * 1234567890123.jpg, so every call writes a new file.
      */
-    private final String downloadDir = v.d();
+    private final String downloadDir = PathUtils.getExternalPicturesPath();
 
     public FileDownloadPresenter() {
         setModel(new UserImageApi());

@@ -3,7 +3,7 @@ package com.galtevel.devlibrary.presenter;
 import android.text.TextUtils;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.n;
+import com.blankj.utilcode.util.GsonUtils;
 import com.huawei.solarsafe.MyApplication;
 import com.huawei.solarsafe.bean.common.LogCallBack;
 import com.huawei.solarsafe.presenter.BasePresenter;
@@ -32,11 +32,11 @@ public class LocationPickerPresenter extends BasePresenter<LocationPickerView, D
                     if(TextUtils.isEmpty(response)){
                         // An empty body is treated like a network failure: a toast plus a null
                         // result.
-                        ToastUtils.A(MyApplication.getContext().getString(R.string.net_error));
+                        ToastUtils.showShort(MyApplication.getContext().getString(R.string.net_error));
                         view.showLocationPicker(null);
                     }else{
                         try {
-                            EmLocationPickerBean result = n.d(response, EmLocationPickerBean.class);
+                            EmLocationPickerBean result = GsonUtils.fromJson(response, EmLocationPickerBean.class);
                             view.showLocationPicker(result);
                         } catch (Exception e) {
                             if(view != null){
@@ -51,7 +51,7 @@ public class LocationPickerPresenter extends BasePresenter<LocationPickerView, D
             @Override
             protected void onFailed(Exception e) {
                 // The toast is shown even with no view attached; only the view call is guarded.
-                ToastUtils.A(MyApplication.getContext().getString(R.string.net_error));
+                ToastUtils.showShort(MyApplication.getContext().getString(R.string.net_error));
                 if (view != null) {
                     view.showLocationPicker(null);
                 }

@@ -3,7 +3,7 @@ package com.galtevel.devlibrary.presenter;
 import android.text.TextUtils;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.n;
+import com.blankj.utilcode.util.GsonUtils;
 import com.huawei.solarsafe.MyApplication;
 import com.huawei.solarsafe.bean.common.LogCallBack;
 import com.huawei.solarsafe.presenter.BasePresenter;
@@ -34,17 +34,17 @@ public class UserAreaPresenter extends BasePresenter<UserStationView, DomainMode
      * 用户区域
      */
     public void queryUsers(AreaidsBean areaidsBean) {
-        model.queryUsersBySelectedArea(n.i(areaidsBean), new LogCallBack() {
+        model.queryUsersBySelectedArea(GsonUtils.toJson(areaidsBean), new LogCallBack() {
             @Override
             protected void onSuccess(String response) throws JSONException {
                 if (view != null) {
                     // An empty body is treated as a network error: a toast plus null users.
                     if(TextUtils.isEmpty(response)){
-                        ToastUtils.A(MyApplication.getContext().getString(R.string.net_error));
+                        ToastUtils.showShort(MyApplication.getContext().getString(R.string.net_error));
                         view.showUsers(null);
                     }else{
                         try {
-                            UsersBean result = n.d(response, UsersBean.class);
+                            UsersBean result = GsonUtils.fromJson(response, UsersBean.class);
                             view.showUsers(result);
                         } catch (Exception e) {
                             // A parse failure reports null without a toast.
@@ -57,7 +57,7 @@ public class UserAreaPresenter extends BasePresenter<UserStationView, DomainMode
             @Override
             protected void onFailed(Exception e) {
                 // The toast is shown even with no view attached; only the view call is guarded.
-                ToastUtils.A(MyApplication.getContext().getString(R.string.net_error));
+                ToastUtils.showShort(MyApplication.getContext().getString(R.string.net_error));
                 if (view != null) {
                     view.showUsers(null);
                 }
@@ -78,10 +78,10 @@ public class UserAreaPresenter extends BasePresenter<UserStationView, DomainMode
             protected void onSuccess(String response) throws JSONException {
                 if (view != null) {
                     if(TextUtils.isEmpty(response)){
-                        ToastUtils.A(MyApplication.getContext().getString(R.string.net_error));
+                        ToastUtils.showShort(MyApplication.getContext().getString(R.string.net_error));
                         view.showDomainStations(null);
                     }else{
-                        DomainStaResBean result = n.d(response, DomainStaResBean.class);
+                        DomainStaResBean result = GsonUtils.fromJson(response, DomainStaResBean.class);
                         view.showDomainStations(result);
                     }
                 }
@@ -89,7 +89,7 @@ public class UserAreaPresenter extends BasePresenter<UserStationView, DomainMode
 
             @Override
             protected void onFailed(Exception e) {
-                ToastUtils.A(MyApplication.getContext().getString(R.string.net_error));
+                ToastUtils.showShort(MyApplication.getContext().getString(R.string.net_error));
                 if (view != null) {
                     view.showDomainStations(null);
                 }

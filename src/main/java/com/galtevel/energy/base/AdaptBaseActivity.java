@@ -86,7 +86,7 @@ public abstract class AdaptBaseActivity<P extends BasePresenter> extends Fragmen
             activity = this;
             ScreenAdaptConfig.getInstance().setEnabled(true);
 
-            com.blankj.utilcode.util.e_2.c(this);
+            com.blankj.utilcode.util.BarUtils.transparentStatusBar(this);
 
             setContentView(R.layout.activity_adapt_base);
             LinearLayout llRoot = (LinearLayout) findViewById(R.id.llRoot); // 根部局

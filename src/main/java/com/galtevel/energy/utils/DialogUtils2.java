@@ -428,7 +428,7 @@ public class DialogUtils2 {
 						}
 						// Each denied name is followed by a comma, and the last character is cut:
 						// "A,B," becomes "A,B".
-						ToastUtils.A(String.format(context.getString(R.string.nx_no_permissions), UnAuthorizedPermissionStr.toString().substring(0, UnAuthorizedPermissionStr.length() - 1)));
+						ToastUtils.showShort(String.format(context.getString(R.string.nx_no_permissions), UnAuthorizedPermissionStr.toString().substring(0, UnAuthorizedPermissionStr.length() - 1)));
 					}
 				}).request();
 			});
@@ -452,7 +452,7 @@ public class DialogUtils2 {
 						UnAuthorizedPermissionStr.append(",");
 					}
 					// Same trailing-comma trim as in the branch above.
-					ToastUtils.A(String.format(context.getString(R.string.nx_no_permissions), UnAuthorizedPermissionStr.toString().substring(0, UnAuthorizedPermissionStr.length() - 1)));
+					ToastUtils.showShort(String.format(context.getString(R.string.nx_no_permissions), UnAuthorizedPermissionStr.toString().substring(0, UnAuthorizedPermissionStr.length() - 1)));
 				}
 			}).request();
 		}

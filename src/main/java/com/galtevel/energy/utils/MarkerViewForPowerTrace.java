@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.f0;
+import com.blankj.utilcode.util.TimeUtils;
 import com.github.mikephil.charting.charts.BarLineChartBase;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.components.MarkerView;
@@ -137,10 +137,10 @@ public class MarkerViewForPowerTrace extends MarkerView {
         declearView.setText(formatValue(declearValues, pos));
         powerLimitView.setText(formatValue(powerLimitValues, pos));
         String time = times.get(pos);
-        // A 10-character time is passed through f0.f with the yyyy-MM-dd pattern and then
+        // A 10-character time is passed through TimeUtils.string2Millis with the yyyy-MM-dd pattern and then
         // Utils.getFormatTimeYYMMDD. Any other length is shown as given.
         if (time.length() == 10) {
-            String s = Utils.getFormatTimeYYMMDD(f0.f(time, "yyyy-MM-dd"));
+            String s = Utils.getFormatTimeYYMMDD(TimeUtils.string2Millis(time, "yyyy-MM-dd"));
             numView.setText(s);
         } else {
             numView.setText(time);

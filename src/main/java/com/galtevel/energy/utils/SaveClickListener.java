@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.galtevel.energy.bean.PtCtValBean;
 import com.obsatro.baselibrary.utils.AppToast;
 
@@ -44,7 +44,7 @@ class SaveClickListener implements View.OnClickListener {
                 !TextUtils.isEmpty(ptVal1.getText().toString()) && !"0".equals(ptVal1.getText().toString())) {
             DialogUtils2.setCtAndPtData(substationId, ctVal.getText().toString(), ctVal1.getText().toString(), ptVal.getText().toString(), ptVal1.getText().toString(), ptCtValCallback);
         } else {
-            r.d(ctVal);
+            KeyboardUtils.hideSoftInput(ctVal);
             AppToast.showToast("请确认填写的数据是否正确");
         }
     }

@@ -3,8 +3,8 @@ package com.galtevel.energy.view;
 import android.content.Context;
 import android.os.Environment;
 
-import com.blankj.utilcode.util.b0;
-import com.blankj.utilcode.util.v;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.PathUtils;
 import com.huawei.solarsafe.MyApplication;
 
 import java.io.File;
@@ -19,14 +19,14 @@ public class EnergyFileHelper {
     }
 
     /**
-     * The path is rebuilt on every call: v.c() when external storage is mounted, otherwise the app
+     * The path is rebuilt on every call: PathUtils.getExternalStoragePath() when external storage is mounted, otherwise the app
      * cache directory. Either way "AppStorage" is appended, so the defect directory is
      * root/AppStorage/Picture/defect.
      */
     public static String getRootDir() {
         String sdPath;
         if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) { // 判断sd卡是否存在
-            sdPath = v.c();
+            sdPath = PathUtils.getExternalStoragePath();
         } else  {
             sdPath = MyApplication.getContext().getCacheDir().getAbsolutePath();
         }
@@ -52,7 +52,7 @@ public class EnergyFileHelper {
         if(column <= 0) column = 5;
             // Integer division drops the remainder, so 1080 across 4 columns gives 270 and across
             // 7 gives 154.
-            return b0.d() / column;
+            return ScreenUtils.getScreenWidth() / column;
     }
 
     public static boolean hasLinePrefix(String lineName) {

@@ -57,7 +57,7 @@ public class ElectricityRankingPresenter extends BasePresenter<UseRankingView, S
                     // An empty body gets the net_error toast and null, while onFailed below only
                     // calls getDataFail. Keep the two paths distinct if the view tells them apart.
                     if (TextUtils.isEmpty(result)) {
-                        ToastUtils.A(MyApplication.getContext().getString(R.string.net_error));
+                        ToastUtils.showShort(MyApplication.getContext().getString(R.string.net_error));
                         view.showRankingDetail(null);
                     } else {
                         // The whole body is mapped onto UseEnergyRankingDetailBean. Fields missing

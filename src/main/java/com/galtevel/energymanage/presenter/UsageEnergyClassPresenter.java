@@ -40,7 +40,7 @@ public class UsageEnergyClassPresenter extends BasePresenter<UsageClassView, Ene
                     // An empty body is treated like a network error, so the user sees the toast
                     // and the view receives null.
                     if (TextUtils.isEmpty(result)) {
-                        ToastUtils.A(MyApplication.getContext().getString(R.string.net_error));
+                        ToastUtils.showShort(MyApplication.getContext().getString(R.string.net_error));
                         view.showUsageClassAnalogy(null);
                     } else {
                         // The whole body is parsed straight into the bean, with no success/data
@@ -68,7 +68,7 @@ public class UsageEnergyClassPresenter extends BasePresenter<UsageClassView, Ene
             protected void onSuccess(String result) throws JSONException {
                 if (view != null) {
                     if (TextUtils.isEmpty(result)) {
-                        ToastUtils.A(MyApplication.getContext().getString(R.string.net_error));
+                        ToastUtils.showShort(MyApplication.getContext().getString(R.string.net_error));
                         view.showUsageClassComparison(null);
                     } else {
                         UsageEnergyClassComparisonBean bean = GsonUtils.fromJson(result, UsageEnergyClassComparisonBean.class);

@@ -43,7 +43,7 @@ public class UsageEnergyTimeComparisonPresenter extends BasePresenter<TimeCompar
                     // An empty result counts as a network error. The toast is shown and the view
                     // gets null so it can clear the chart.
                     if (TextUtils.isEmpty(result)) {
-                        ToastUtils.A(MyApplication.getContext().getString(R.string.net_error));
+                        ToastUtils.showShort(MyApplication.getContext().getString(R.string.net_error));
                         view.showTimeComparisonAnalysis(null);
                     } else {
                         // The body is parsed as a whole into the analysis bean. No success flag is
@@ -74,7 +74,7 @@ public class UsageEnergyTimeComparisonPresenter extends BasePresenter<TimeCompar
             protected void onSuccess(String result) throws JSONException {
                 if (view != null) {
                     if (TextUtils.isEmpty(result)) {
-                        ToastUtils.A(MyApplication.getContext().getString(R.string.net_error));
+                        ToastUtils.showShort(MyApplication.getContext().getString(R.string.net_error));
                         view.showTimeComparisonCompare(null);
                     } else {
                         UsageEnergyTimeComparisonCompareBean bean = GsonUtils.fromJson(result, UsageEnergyTimeComparisonCompareBean.class);
@@ -123,7 +123,7 @@ public class UsageEnergyTimeComparisonPresenter extends BasePresenter<TimeCompar
             protected void onSuccess(String result) throws JSONException {
                 if (view != null) {
                     if (TextUtils.isEmpty(result)) {
-                        ToastUtils.A(MyApplication.getContext().getString(R.string.net_error));
+                        ToastUtils.showShort(MyApplication.getContext().getString(R.string.net_error));
                         view.showTimeComparisonTable(null);
                     } else {
                         // The whole body is mapped onto the table bean. Unknown fields are ignored

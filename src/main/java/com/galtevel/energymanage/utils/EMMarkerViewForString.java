@@ -9,7 +9,7 @@ import android.text.SpannableStringBuilder;
 import android.text.style.ForegroundColorSpan;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.d0;
+import com.blankj.utilcode.util.StringUtils;
 import com.github.mikephil.charting.charts.CombinedChart;
 import com.github.mikephil.charting.components.MarkerView;
 import com.github.mikephil.charting.data.Entry;
@@ -96,7 +96,7 @@ public class EMMarkerViewForString extends MarkerView {
         SpannableStringBuilder mult = new SpannableStringBuilder();
         SpannableString dot1 = new SpannableString("●");
         SpannableString dot2 = new SpannableString("●");
-        if (d0.b(R.string.nx_shortcut_planEnergy).equals(energyType)) {
+        if (StringUtils.getString(R.string.nx_shortcut_planEnergy).equals(energyType)) {
             dot1.setSpan(new ForegroundColorSpan(Color.parseColor("#44DAAA")), 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             dot2.setSpan(new ForegroundColorSpan(Color.parseColor("#5da1ea")), 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             // The unit order differs between the two modes. Only 0 to 3 set it; any other value
@@ -145,7 +145,7 @@ public class EMMarkerViewForString extends MarkerView {
         mult.append(dot2);
         // A plan-against-actual label pair passes precision 3 for the second value. Any other pair
         // passes 2.
-        if (d0.b(R.string.nx_shortcut_planEnergy).equals(primaryLabel) && d0.b(R.string.nx_shortcut_actualEnergy).equals(secondaryLabel)) {
+        if (StringUtils.getString(R.string.nx_shortcut_planEnergy).equals(primaryLabel) && StringUtils.getString(R.string.nx_shortcut_actualEnergy).equals(secondaryLabel)) {
             mult.append((secondaryLabel + " : " + ("-".equals(values2.get(index)) ? "-" : EMCommonUtils.formatDouble(Double.valueOf(values2.get(index)).doubleValue(), 3)) + unit));
         } else {
             mult.append((secondaryLabel + " : " + ("-".equals(values2.get(index)) ? "-" : EMCommonUtils.formatDouble(Double.valueOf(values2.get(index)).doubleValue(), 2)) + unit));

@@ -1,6 +1,6 @@
 package com.galtevel.home.presenter;
 
-import com.blankj.utilcode.util.n;
+import com.blankj.utilcode.util.GsonUtils;
 import com.google.gson.reflect.TypeToken;
 import com.huawei.solarsafe.MyApplication;
 import com.huawei.solarsafe.bean.BaseEntity;
@@ -70,7 +70,7 @@ public class StationPresenter extends BasePresenter<HomeSuggestionView, Dashboar
                         List<Float> dayPowers;
                         if (success) {
                             JSONArray value = objResponse.getJSONObject("data").getJSONArray("year");
-                            dayPowers = (List<Float>) n.e(value.toString(), new TypeToken<List<Float>>() {
+                            dayPowers = (List<Float>) GsonUtils.fromJson(value.toString(), new TypeToken<List<Float>>() {
                             }.getType());
                             view.showFloatValues(dayPowers);
 

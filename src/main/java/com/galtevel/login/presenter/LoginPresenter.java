@@ -242,7 +242,7 @@ public class LoginPresenter extends BasePresenter<LoginView, LoginModel> {
             @Override
             public void onError(Call call, Exception e, int id) {
                 super.onError(call, e, id);
-                ToastUtils.A("验证码获取失败");
+                ToastUtils.showShort("验证码获取失败");
             }
 
             @Override
@@ -299,7 +299,7 @@ public class LoginPresenter extends BasePresenter<LoginView, LoginModel> {
                             ((LoginView) view).setLoginEnabled(isSuccess);
                             if (!isSuccess){
                                 int failCode = jsonObject.optInt("failCode");
-                                ToastUtils.A(getErrorMessage(failCode));
+                                ToastUtils.showShort(getErrorMessage(failCode));
                             }
                         } else {
                             ((LoginView) view).setLoginEnabled(false);

@@ -21,7 +21,7 @@ import androidx.core.content.FileProvider;
 
 import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.v;
+import com.blankj.utilcode.util.PathUtils;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.huawei.solarsafe.R;
 import com.huawei.solarsafe.bean.GlobalConstants;
@@ -376,7 +376,7 @@ public class AddEnergyDataActivity extends NxBaseActivity<EnergyPresenter> imple
                         sb.append(",");
                     }
                     // Drops the trailing comma, e.g. "camera,storage," becomes "camera,storage".
-                    ToastUtils.A(String.format(getString(R.string.nx_no_permissions), sb.toString().substring(0, sb.length() - 1)));
+                    ToastUtils.showShort(String.format(getString(R.string.nx_no_permissions), sb.toString().substring(0, sb.length() - 1)));
                 }
             }).request();
         }
@@ -477,7 +477,7 @@ public class AddEnergyDataActivity extends NxBaseActivity<EnergyPresenter> imple
                 Intent openCameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                 // The same file name is used for every capture, so each new photo overwrites the
                 // previous one.
-                String fileName = v.c() + File.separator + "photo.jpeg";
+                String fileName = PathUtils.getExternalStoragePath() + File.separator + "photo.jpeg";
                 File out = new File(fileName);
                 if (Build.VERSION.SDK_INT >= 24) {
                     imageUri = FileProvider.getUriForFile(AddEnergyDataActivity.this, getPackageName(), out);
@@ -501,7 +501,7 @@ public class AddEnergyDataActivity extends NxBaseActivity<EnergyPresenter> imple
                     sb.append(getString(R.string.nx_storage));
                     sb.append(",");
                 }
-                ToastUtils.A(String.format(getString(R.string.nx_no_permissions), sb.toString().substring(0, sb.length() - 1)));
+                ToastUtils.showShort(String.format(getString(R.string.nx_no_permissions), sb.toString().substring(0, sb.length() - 1)));
             }
         }).request();
     }
@@ -523,7 +523,7 @@ public class AddEnergyDataActivity extends NxBaseActivity<EnergyPresenter> imple
                     sb.append(getString(R.string.nx_storage));
                     sb.append(",");
                 }
-                ToastUtils.A(String.format(getString(R.string.nx_no_permissions), sb.toString().substring(0, sb.length() - 1)));
+                ToastUtils.showShort(String.format(getString(R.string.nx_no_permissions), sb.toString().substring(0, sb.length() - 1)));
             }
         }).request();
     }
@@ -539,7 +539,7 @@ public class AddEnergyDataActivity extends NxBaseActivity<EnergyPresenter> imple
                 @Override
                 public void onGranted() {
                     Intent openCameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-                    String fileName = v.c()+ File.separator+"photo.jpeg";
+                    String fileName = PathUtils.getExternalStoragePath()+ File.separator+"photo.jpeg";
                     //创建拍照存储的图片文件
                     File out = new File(fileName);
 
@@ -565,7 +565,7 @@ public class AddEnergyDataActivity extends NxBaseActivity<EnergyPresenter> imple
                         sb.append(getString(R.string.nx_storage));
                         sb.append(",");
                     }
-                    ToastUtils.A(String.format(getString(R.string.nx_no_permissions), sb.toString().substring(0, sb.length() - 1)));
+                    ToastUtils.showShort(String.format(getString(R.string.nx_no_permissions), sb.toString().substring(0, sb.length() - 1)));
                 }
             }).request();
         }

@@ -15,7 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.v;
+import com.blankj.utilcode.util.PathUtils;
 import com.google.android.material.tabs.TabLayout;
 import com.huawei.solarsafe.R;
 import com.galtevel.energy.base.NxBaseActivity;
@@ -72,7 +72,7 @@ public class EnergySchoolActivity extends NxBaseActivity<EnergyPresenter> implem
      * Every download is written here under a temporary name, then renamed within the same
      * directory.
      */
-    private final String downloadDir = v.e() + "/GaltevelCollege";
+    private final String downloadDir = PathUtils.getExternalDownloadsPath() + "/GaltevelCollege";
 
     @Override
     protected EnergyPresenter setPresenter() {

@@ -12,7 +12,7 @@ import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.m;
+import com.blankj.utilcode.util.FileUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.huawei.solarsafe.R;
 import com.huawei.solarsafe.net.StringCallback;
@@ -267,7 +267,7 @@ public class VideoPreviewActivity extends NxBaseActivity<EnergyPresenter> implem
         if (selectedBean == null) {
             return;
         }
-        File file = m.l(selectedBean.getDataStr());
+        File file = FileUtils.getFileByPath(selectedBean.getDataStr());
         HashMap<String, String> params = new HashMap<>();
 
         params.put("dataId", dataId);

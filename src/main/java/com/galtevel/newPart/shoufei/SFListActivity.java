@@ -255,7 +255,7 @@ public class SFListActivity extends NxBaseActivity<ChargeBillPresenter> implemen
                                         }
                                     });
                         }else{
-                            ToastUtils.z(R.string.nx_shortcut_noRight);
+                            ToastUtils.showShort(R.string.nx_shortcut_noRight);
                         }
                     }
                 });

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.n;
+import com.blankj.utilcode.util.GsonUtils;
 import com.github.mikephil.charting.charts.LineChart;
 import com.google.gson.reflect.TypeToken;
 import com.huawei.solarsafe.R;
@@ -184,7 +184,7 @@ public class DAnalysisFragment extends BaseFragment<XLLoadCurvePresenter> implem
                     // no-data state instead of the previous day's figures.
                     analysisBean = null;
                     if (!TextUtils.isEmpty(body)) {
-                        analysisBean = n.f().fromJson(body, new TypeToken<DAnalysisBean>() {}.getType());
+                        analysisBean = GsonUtils.getGson().fromJson(body, new TypeToken<DAnalysisBean>() {}.getType());
                     }
                     updateChart();
                     showStatistics();

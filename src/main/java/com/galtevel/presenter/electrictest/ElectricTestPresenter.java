@@ -1,6 +1,6 @@
 package com.galtevel.presenter.electrictest;
 
-import com.blankj.utilcode.util.v;
+import com.blankj.utilcode.util.PathUtils;
 import com.huawei.solarsafe.bean.BaseEntity;
 import com.huawei.solarsafe.net.CommonCallback;
 import com.huawei.solarsafe.presenter.BasePresenter;
@@ -20,7 +20,7 @@ public class ElectricTestPresenter extends BasePresenter<ElectricTestListView, E
 
 
     private String filter = "";
-    private final String electricTestUrl = v.e() + "/ElectricTest";
+    private final String electricTestUrl = PathUtils.getExternalDownloadsPath() + "/ElectricTest";
 
     public ElectricTestPresenter() {
         super();

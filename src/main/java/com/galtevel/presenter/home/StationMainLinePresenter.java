@@ -56,7 +56,7 @@ public class StationMainLinePresenter extends BasePresenter<StationConfigView, O
             protected void onFailed(Exception e) {
                 // The toast is shown even if the view has been detached. When a view is attached,
                 // it receives null on failure and on an empty response alike.
-                ToastUtils.A(MyApplication.getContext().getString(R.string.net_error));
+                ToastUtils.showShort(MyApplication.getContext().getString(R.string.net_error));
                 if (view != null) {
                     view.showWarning(null);
                 }
@@ -71,7 +71,7 @@ public class StationMainLinePresenter extends BasePresenter<StationConfigView, O
                 if (!TextUtils.isEmpty(result)) {
                     view.showWarning(result);
                 } else {
-                    ToastUtils.A(MyApplication.getContext().getString(R.string.net_error));
+                    ToastUtils.showShort(MyApplication.getContext().getString(R.string.net_error));
                     view.showWarning(null);
                 }
             }
@@ -89,7 +89,7 @@ public class StationMainLinePresenter extends BasePresenter<StationConfigView, O
         model.getConfigura(params, new LogCallBack() {
             @Override
             protected void onFailed(Exception e) {
-                ToastUtils.A(MyApplication.getContext().getString(R.string.net_error));
+                ToastUtils.showShort(MyApplication.getContext().getString(R.string.net_error));
                 if (view != null) {
                     view.showConfiguration(null);
                 }
@@ -109,7 +109,7 @@ public class StationMainLinePresenter extends BasePresenter<StationConfigView, O
                     }
                     view.showConfiguration(bean);
                 } else {
-                    ToastUtils.A(MyApplication.getContext().getString(R.string.net_error));
+                    ToastUtils.showShort(MyApplication.getContext().getString(R.string.net_error));
                     view.showConfiguration(null);
                 }
 
@@ -134,7 +134,7 @@ public class StationMainLinePresenter extends BasePresenter<StationConfigView, O
         model.indexStationList(params, new LogCallBack() {
             @Override
             protected void onFailed(Exception e) {
-                ToastUtils.A(MyApplication.getContext().getString(R.string.net_error));
+                ToastUtils.showShort(MyApplication.getContext().getString(R.string.net_error));
                 if (view != null) {
                     view.showStationList(null);
                 }
@@ -152,7 +152,7 @@ public class StationMainLinePresenter extends BasePresenter<StationConfigView, O
                     }.getType());
                     view.showStationList(retMsg.getData());
                 } else {
-                    ToastUtils.A(MyApplication.getContext().getString(R.string.net_error));
+                    ToastUtils.showShort(MyApplication.getContext().getString(R.string.net_error));
                     view.showStationList(null);
                 }
 
@@ -170,7 +170,7 @@ public class StationMainLinePresenter extends BasePresenter<StationConfigView, O
         model.querySelectData(params, new LogCallBack() {
             @Override
             protected void onFailed(Exception e) {
-                ToastUtils.A(MyApplication.getContext().getString(R.string.net_error));
+                ToastUtils.showShort(MyApplication.getContext().getString(R.string.net_error));
                 if (view != null) {
                     view.showSelectData(null);
                 }
@@ -187,7 +187,7 @@ public class StationMainLinePresenter extends BasePresenter<StationConfigView, O
                     SelectDataBean bean = GsonUtils.fromJson(result, SelectDataBean.class);
                     view.showSelectData(bean);
                 } else {
-                    ToastUtils.A(MyApplication.getContext().getString(R.string.net_error));
+                    ToastUtils.showShort(MyApplication.getContext().getString(R.string.net_error));
                     view.showSelectData(null);
                 }
 
@@ -206,7 +206,7 @@ public class StationMainLinePresenter extends BasePresenter<StationConfigView, O
         model.findManualPlacement(params, new LogCallBack() {
             @Override
             protected void onFailed(Exception e) {
-                ToastUtils.A(MyApplication.getContext().getString(R.string.net_error));
+                ToastUtils.showShort(MyApplication.getContext().getString(R.string.net_error));
                 if (view != null) {
                     view.showManualPlacement(null);
                 }
@@ -218,7 +218,7 @@ public class StationMainLinePresenter extends BasePresenter<StationConfigView, O
                     return;
                 }
                 if (TextUtils.isEmpty(result)) {
-                    ToastUtils.A(MyApplication.getContext().getString(R.string.net_error));
+                    ToastUtils.showShort(MyApplication.getContext().getString(R.string.net_error));
                     view.showManualPlacement(null);
                 } else {
                     ManualPlacementBean bean = null;
@@ -245,7 +245,7 @@ public class StationMainLinePresenter extends BasePresenter<StationConfigView, O
         model.getCireChartData(stationCode, new LogCallBack() {
             @Override
             protected void onFailed(Exception e) {
-                ToastUtils.A(MyApplication.getContext().getString(R.string.net_error));
+                ToastUtils.showShort(MyApplication.getContext().getString(R.string.net_error));
                 if (view != null) {
                     view.showSelectedName(null);
                 }
@@ -257,7 +257,7 @@ public class StationMainLinePresenter extends BasePresenter<StationConfigView, O
                     return;
                 }
                 if (TextUtils.isEmpty(result)) {
-                    ToastUtils.A(MyApplication.getContext().getString(R.string.net_error));
+                    ToastUtils.showShort(MyApplication.getContext().getString(R.string.net_error));
                     view.showSelectedName(null);
                 } else {
                     // The raw response string is handed over unparsed as the selected name.
@@ -304,7 +304,7 @@ public class StationMainLinePresenter extends BasePresenter<StationConfigView, O
         model.getDevsSignalData(params, new LogCallBack() {
             @Override
             protected void onFailed(Exception e) {
-                ToastUtils.A(MyApplication.getContext().getString(R.string.net_error));
+                ToastUtils.showShort(MyApplication.getContext().getString(R.string.net_error));
                 if (view != null) {
                     view.showMessage(null);
                 }
@@ -316,7 +316,7 @@ public class StationMainLinePresenter extends BasePresenter<StationConfigView, O
                     return;
                 }
                 if (TextUtils.isEmpty(result)) {
-                    ToastUtils.A(MyApplication.getContext().getString(R.string.net_error));
+                    ToastUtils.showShort(MyApplication.getContext().getString(R.string.net_error));
                     view.showMessage(null);
                 } else {
                     view.showMessage(result);

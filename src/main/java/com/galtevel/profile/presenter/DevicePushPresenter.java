@@ -86,7 +86,7 @@ public class DevicePushPresenter extends BasePresenter<PushDataView, AlarmTempMo
         model.queryAlarmByTemp(filterParams, new LogCallBack() {
             @Override
             protected void onFailed(Exception e) {
-                ToastUtils.A(MyApplication.getContext().getString(R.string.net_error));
+                ToastUtils.showShort(MyApplication.getContext().getString(R.string.net_error));
                 if (view != null) {
                     view.onAlarmPushLoaded(null);
                 }
@@ -98,7 +98,7 @@ public class DevicePushPresenter extends BasePresenter<PushDataView, AlarmTempMo
                     // An empty body shows the toast and passes null. A body that fails to parse
                     // passes null with no toast.
                     if (TextUtils.isEmpty(response)) {
-                        ToastUtils.A(MyApplication.getContext().getString(R.string.net_error));
+                        ToastUtils.showShort(MyApplication.getContext().getString(R.string.net_error));
                         view.onAlarmPushLoaded(null);
                     } else {
                         try {
@@ -136,7 +136,7 @@ public class DevicePushPresenter extends BasePresenter<PushDataView, AlarmTempMo
             model.queryAlarmModels(filterParams, new LogCallBack() {
                 @Override
                 protected void onFailed(Exception e) {
-                    ToastUtils.A(MyApplication.getContext().getString(R.string.net_error));
+                    ToastUtils.showShort(MyApplication.getContext().getString(R.string.net_error));
                     if (view != null) {
                         view.showAlarmPushList(null);
                     }
@@ -153,7 +153,7 @@ public class DevicePushPresenter extends BasePresenter<PushDataView, AlarmTempMo
                                 view.showAlarmPushList(null);
                             }
                         } else {
-                            ToastUtils.A(MyApplication.getContext().getString(R.string.net_error));
+                            ToastUtils.showShort(MyApplication.getContext().getString(R.string.net_error));
                             view.showAlarmPushList(null);
                         }
                     }
@@ -170,7 +170,7 @@ public class DevicePushPresenter extends BasePresenter<PushDataView, AlarmTempMo
         model.queryUserDomainStaRes(filterParams, new LogCallBack() {
             @Override
             protected void onFailed(Exception e) {
-                ToastUtils.A(MyApplication.getContext().getString(R.string.net_error));
+                ToastUtils.showShort(MyApplication.getContext().getString(R.string.net_error));
                 if (view != null) {
                     view.showDomainStat(null);
                 }
@@ -180,7 +180,7 @@ public class DevicePushPresenter extends BasePresenter<PushDataView, AlarmTempMo
             protected void onSuccess(String response) throws JSONException {
                 if (view != null) {
                     if (TextUtils.isEmpty(response)) {
-                        ToastUtils.A(MyApplication.getContext().getString(R.string.net_error));
+                        ToastUtils.showShort(MyApplication.getContext().getString(R.string.net_error));
                         view.showDomainStat(null);
                     } else {
                         // A parse failure gives showDomainStat(null) and no toast, which differs

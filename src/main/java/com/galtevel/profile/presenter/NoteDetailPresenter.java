@@ -41,7 +41,7 @@ public class NoteDetailPresenter extends BasePresenter<NoteView, NoteQueryApi> {
             @Override
             protected void onFailed(Exception e) {
                 // The failure toast shows whether or not a view is attached.
-                ToastUtils.A(MyApplication.getContext().getString(R.string.net_error));
+                ToastUtils.showShort(MyApplication.getContext().getString(R.string.net_error));
                 if (view != null) {
                     view.showNote(null);
                 }
@@ -56,7 +56,7 @@ public class NoteDetailPresenter extends BasePresenter<NoteView, NoteQueryApi> {
                         NoteBean noteBean = gson.fromJson(response, NoteBean.class);
                         view.showNote(noteBean);
                     } else {
-                        ToastUtils.A(MyApplication.getContext().getString(R.string.net_error));
+                        ToastUtils.showShort(MyApplication.getContext().getString(R.string.net_error));
                         view.showNote(null);
                     }
                 }

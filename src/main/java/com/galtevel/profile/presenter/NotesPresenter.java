@@ -49,7 +49,7 @@ public class NotesPresenter extends BasePresenter<NotesView, UserNotesApi> {
             protected void onFailed(Exception e) {
                 // The toast shows even with no view attached. Only the view call needs the null
                 // check.
-                ToastUtils.A(MyApplication.getContext().getString(R.string.net_error));
+                ToastUtils.showShort(MyApplication.getContext().getString(R.string.net_error));
                 if (view != null) {
                     view.showNotes(null);
                 }
@@ -65,7 +65,7 @@ public class NotesPresenter extends BasePresenter<NotesView, UserNotesApi> {
                         NotesBean notesBean = gson.fromJson(response, NotesBean.class);
                         view.showNotes(notesBean);
                     } else {
-                        ToastUtils.A(MyApplication.getContext().getString(R.string.net_error));
+                        ToastUtils.showShort(MyApplication.getContext().getString(R.string.net_error));
                         view.showNotes(null);
                     }
                 }

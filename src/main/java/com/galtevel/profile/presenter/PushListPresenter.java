@@ -49,7 +49,7 @@ public class PushListPresenter extends BasePresenter<PushListView, PushTempListA
         model.queryAppPushTemps(params, new LogCallBack() {
             @Override
             protected void onFailed(Exception e) {
-                ToastUtils.A(MyApplication.getContext().getString(R.string.net_error));
+                ToastUtils.showShort(MyApplication.getContext().getString(R.string.net_error));
                 if (view != null) {
                     view.showPushList(null);
                 }
@@ -68,7 +68,7 @@ public class PushListPresenter extends BasePresenter<PushListView, PushTempListA
                             view.showPushList(null);
                         }
                     } else {
-                        ToastUtils.A(MyApplication.getContext().getString(R.string.net_error));
+                        ToastUtils.showShort(MyApplication.getContext().getString(R.string.net_error));
                         view.showPushList(null);
                     }
                 }

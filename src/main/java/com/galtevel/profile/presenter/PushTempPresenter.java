@@ -3,7 +3,7 @@ package com.galtevel.profile.presenter;
 import android.text.TextUtils;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.n;
+import com.blankj.utilcode.util.GsonUtils;
 import com.huawei.solarsafe.MyApplication;
 import com.huawei.solarsafe.bean.common.LogCallBack;
 import com.huawei.solarsafe.presenter.BasePresenter;
@@ -33,11 +33,11 @@ public class PushTempPresenter extends BasePresenter<ReturnResultListener, Alarm
      * 保存电站推送设置
      */
     public void saveTempStation(final SavePushTempStationReqParamBean savePushTempStationReqParamBean) {
-        model.savePushTempStation(n.i(savePushTempStationReqParamBean), new LogCallBack() {
+        model.savePushTempStation(GsonUtils.toJson(savePushTempStationReqParamBean), new LogCallBack() {
             @Override
             protected void onFailed(Exception e) {
                 // The toast shows even when no view is attached. Only the view call is guarded.
-                ToastUtils.A(MyApplication.getContext().getString(R.string.net_error));
+                ToastUtils.showShort(MyApplication.getContext().getString(R.string.net_error));
                 if (view != null) {
                     view.onFailure(null);
                 }
@@ -49,10 +49,10 @@ public class PushTempPresenter extends BasePresenter<ReturnResultListener, Alarm
                     // An empty body gets the same toast and null result as a network error. When
                     // the view is detached, no toast is shown.
                     if (TextUtils.isEmpty(response)) {
-                        ToastUtils.A(MyApplication.getContext().getString(R.string.net_error));
+                        ToastUtils.showShort(MyApplication.getContext().getString(R.string.net_error));
                         view.onFailure(null);
                     } else {
-                        ReturnBean returnBean = n.d(response, ReturnBean.class);
+                        ReturnBean returnBean = GsonUtils.fromJson(response, ReturnBean.class);
                         view.onFailure(returnBean);
                     }
                 }
@@ -64,11 +64,11 @@ public class PushTempPresenter extends BasePresenter<ReturnResultListener, Alarm
      * 保存用户推送设置
      */
     public void saveTempUser(final SavePushTempUserReqParamBean savePushTempUserReqParamBean) {
-        model.savePushTempUser(n.i(savePushTempUserReqParamBean), new LogCallBack() {
+        model.savePushTempUser(GsonUtils.toJson(savePushTempUserReqParamBean), new LogCallBack() {
             @Override
             protected void onFailed(Exception e) {
                 // Same toast on failure as the station save. Only the view callback differs.
-                ToastUtils.A(MyApplication.getContext().getString(R.string.net_error));
+                ToastUtils.showShort(MyApplication.getContext().getString(R.string.net_error));
                 if (view != null) {
                     view.onSuccess(null);
                 }
@@ -80,10 +80,10 @@ public class PushTempPresenter extends BasePresenter<ReturnResultListener, Alarm
                     // With no view attached, an empty body produces neither a toast nor a
                     // callback.
                     if (TextUtils.isEmpty(response)) {
-                        ToastUtils.A(MyApplication.getContext().getString(R.string.net_error));
+                        ToastUtils.showShort(MyApplication.getContext().getString(R.string.net_error));
                         view.onSuccess(null);
                     } else {
-                        ReturnBean returnBean = n.d(response, ReturnBean.class);
+                        ReturnBean returnBean = GsonUtils.fromJson(response, ReturnBean.class);
                         view.onSuccess(returnBean);
                     }
                 }

@@ -54,7 +54,7 @@ public class PushTemplatePresenter extends BasePresenter<PushManageView, PushSet
         model.queryAlarmByTemp(params, new LogCallBack() {
             @Override
             protected void onFailed(Exception e) {
-                ToastUtils.A(MyApplication.getContext().getString(R.string.net_error));
+                ToastUtils.showShort(MyApplication.getContext().getString(R.string.net_error));
                 if (view != null) {
                     view.showAlarmList(null);
                 }
@@ -66,7 +66,7 @@ public class PushTemplatePresenter extends BasePresenter<PushManageView, PushSet
                     // An empty body shows the toast and passes null. Any other body goes straight
                     // to the parser here, with no try block.
                     if (TextUtils.isEmpty(response)) {
-                        ToastUtils.A(MyApplication.getContext().getString(R.string.net_error));
+                        ToastUtils.showShort(MyApplication.getContext().getString(R.string.net_error));
                         view.showAlarmList(null);
                     } else {
                         PushAlarmListBean alarmListResponse = GsonUtils.fromJson(response, PushAlarmListBean.class);
@@ -93,7 +93,7 @@ public class PushTemplatePresenter extends BasePresenter<PushManageView, PushSet
         model.queryAppPushTemps(params, new LogCallBack() {
             @Override
             protected void onFailed(Exception e) {
-                ToastUtils.A(MyApplication.getContext().getString(R.string.net_error));
+                ToastUtils.showShort(MyApplication.getContext().getString(R.string.net_error));
                 if (view != null) {
                     view.showPushListItems(null);
                 }
@@ -106,7 +106,7 @@ public class PushTemplatePresenter extends BasePresenter<PushManageView, PushSet
                         PushListBean bean = GsonUtils.fromJson(response, PushListBean.class);
                         view.showPushListItems(bean);
                     } else {
-                        ToastUtils.A(MyApplication.getContext().getString(R.string.net_error));
+                        ToastUtils.showShort(MyApplication.getContext().getString(R.string.net_error));
                         view.showPushListItems(null);
                     }
                 }
@@ -127,7 +127,7 @@ public class PushTemplatePresenter extends BasePresenter<PushManageView, PushSet
         model.queryPushByTemp(params, new LogCallBack() {
             @Override
             protected void onFailed(Exception e) {
-                ToastUtils.A(MyApplication.getContext().getString(R.string.net_error));
+                ToastUtils.showShort(MyApplication.getContext().getString(R.string.net_error));
                 if (view != null) {
                     view.showPushTypes(null);
                 }
@@ -137,7 +137,7 @@ public class PushTemplatePresenter extends BasePresenter<PushManageView, PushSet
             protected void onSuccess(String response) throws JSONException {
                 if (view != null) {
                     if (TextUtils.isEmpty(response)) {
-                        ToastUtils.A(MyApplication.getContext().getString(R.string.net_error));
+                        ToastUtils.showShort(MyApplication.getContext().getString(R.string.net_error));
                         view.showPushTypes(null);
                     } else {
                         PushTypeListBean typeListResponse = GsonUtils.fromJson(response, PushTypeListBean.class);
@@ -158,7 +158,7 @@ public class PushTemplatePresenter extends BasePresenter<PushManageView, PushSet
         model.queryPushSetting(params, new LogCallBack() {
             @Override
             protected void onFailed(Exception e) {
-                ToastUtils.A(MyApplication.getContext().getString(R.string.net_error));
+                ToastUtils.showShort(MyApplication.getContext().getString(R.string.net_error));
                 if (view != null) {
                     view.showPushDetails(null);
                 }
@@ -168,7 +168,7 @@ public class PushTemplatePresenter extends BasePresenter<PushManageView, PushSet
             protected void onSuccess(String json) throws JSONException {
                 if (view != null) {
                     if (TextUtils.isEmpty(json)) {
-                        ToastUtils.A(MyApplication.getContext().getString(R.string.net_error));
+                        ToastUtils.showShort(MyApplication.getContext().getString(R.string.net_error));
                         view.showPushDetails(null);
                     } else {
                         // The body is parsed twice. It is read first as ResponseStateBean only to
@@ -181,7 +181,7 @@ public class PushTemplatePresenter extends BasePresenter<PushManageView, PushSet
                             // On failure, data is shown as a toast only when it is a String. Any
                             // other type is dropped, and the view gets null either way.
                             if (bean.getData() instanceof String) {
-                                ToastUtils.A((String) bean.getData());
+                                ToastUtils.showShort((String) bean.getData());
                             }
                             view.showPushDetails(null);
                         }
@@ -202,7 +202,7 @@ public class PushTemplatePresenter extends BasePresenter<PushManageView, PushSet
         model.queryUserDomainStaRes(params, new LogCallBack() {
             @Override
             protected void onFailed(Exception e) {
-                ToastUtils.A(MyApplication.getContext().getString(R.string.net_error));
+                ToastUtils.showShort(MyApplication.getContext().getString(R.string.net_error));
                 if (view != null) {
                     view.showDomainStatistics(null);
                 }
@@ -212,7 +212,7 @@ public class PushTemplatePresenter extends BasePresenter<PushManageView, PushSet
             protected void onSuccess(String response) throws JSONException {
                 if (view != null) {
                     if (TextUtils.isEmpty(response)) {
-                        ToastUtils.A(MyApplication.getContext().getString(R.string.net_error));
+                        ToastUtils.showShort(MyApplication.getContext().getString(R.string.net_error));
                         view.showDomainStatistics(null);
                     } else {
                         DomainStaResBean statResponse = GsonUtils.fromJson(response, DomainStaResBean.class);
@@ -234,7 +234,7 @@ public class PushTemplatePresenter extends BasePresenter<PushManageView, PushSet
         model.savePushTempUser(json, new LogCallBack() {
             @Override
             protected void onFailed(Exception e) {
-                ToastUtils.A(MyApplication.getContext().getString(R.string.net_error));
+                ToastUtils.showShort(MyApplication.getContext().getString(R.string.net_error));
                 if (view != null) {
                     view.onPushCreated(null);
                 }
@@ -244,7 +244,7 @@ public class PushTemplatePresenter extends BasePresenter<PushManageView, PushSet
             protected void onSuccess(String response) throws JSONException {
                 if (view != null) {
                     if (TextUtils.isEmpty(response)) {
-                        ToastUtils.A(MyApplication.getContext().getString(R.string.net_error));
+                        ToastUtils.showShort(MyApplication.getContext().getString(R.string.net_error));
                         view.onPushCreated(null);
                     } else {
                         ReturnBean bean = GsonUtils.fromJson(response, ReturnBean.class);
@@ -266,7 +266,7 @@ public class PushTemplatePresenter extends BasePresenter<PushManageView, PushSet
         model.updatePushStation(json, new LogCallBack() {
             @Override
             protected void onFailed(Exception e) {
-                ToastUtils.A(MyApplication.getContext().getString(R.string.net_error));
+                ToastUtils.showShort(MyApplication.getContext().getString(R.string.net_error));
                 if (view != null) {
                     view.onPushDeleted(null);
                 }
@@ -276,7 +276,7 @@ public class PushTemplatePresenter extends BasePresenter<PushManageView, PushSet
             protected void onSuccess(String response) throws JSONException {
                 if (view != null) {
                     if (TextUtils.isEmpty(response)) {
-                        ToastUtils.A(MyApplication.getContext().getString(R.string.net_error));
+                        ToastUtils.showShort(MyApplication.getContext().getString(R.string.net_error));
                         view.onPushDeleted(null);
                     } else {
                         ReturnBean bean = GsonUtils.fromJson(response, ReturnBean.class);
@@ -303,7 +303,7 @@ public class PushTemplatePresenter extends BasePresenter<PushManageView, PushSet
         model.updateTemp(params, new LogCallBack() {
             @Override
             protected void onFailed(Exception e) {
-                ToastUtils.A(MyApplication.getContext().getString(R.string.net_error));
+                ToastUtils.showShort(MyApplication.getContext().getString(R.string.net_error));
                 if (view != null) {
                     view.onPushUpdated(null);
                 }
@@ -313,7 +313,7 @@ public class PushTemplatePresenter extends BasePresenter<PushManageView, PushSet
             protected void onSuccess(String response) throws JSONException {
                 if (view != null) {
                     if (TextUtils.isEmpty(response)) {
-                        ToastUtils.A(MyApplication.getContext().getString(R.string.net_error));
+                        ToastUtils.showShort(MyApplication.getContext().getString(R.string.net_error));
                         view.onPushUpdated(null);
                     } else {
                         // A non-empty body is handed to the view as ReturnBean without checking a

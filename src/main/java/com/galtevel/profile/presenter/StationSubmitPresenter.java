@@ -36,7 +36,7 @@ public class StationSubmitPresenter extends BasePresenter<RetMsgView, UserInfoAp
                         RetMsg retMsg = GsonUtils.fromJson(response, RetMsg.class);
                         ((RetMsgView) view).showResult(retMsg);
                     } else {
-                        ToastUtils.A(MyApplication.getContext().getString(R.string.net_error));
+                        ToastUtils.showShort(MyApplication.getContext().getString(R.string.net_error));
                         ((RetMsgView) view).showResult(null);
                     }
                 }
@@ -47,7 +47,7 @@ public class StationSubmitPresenter extends BasePresenter<RetMsgView, UserInfoAp
             protected void onFailed(Exception ex) {
                 // The toast is shown before the view check, so it still appears after the view is
                 // gone.
-                ToastUtils.A(MyApplication.getContext().getString(R.string.net_error));
+                ToastUtils.showShort(MyApplication.getContext().getString(R.string.net_error));
                 if (view != null) {
                     ((RetMsgView) view).showResult(null);
                 }

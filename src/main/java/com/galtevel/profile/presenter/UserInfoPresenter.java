@@ -3,7 +3,7 @@ package com.galtevel.profile.presenter;
 import android.text.TextUtils;
 
 import com.blankj.utilcode.util.GsonUtils;
-import com.blankj.utilcode.util.v;
+import com.blankj.utilcode.util.PathUtils;
 import com.huawei.solarsafe.MyApplication;
 import com.huawei.solarsafe.bean.BaseEntity;
 import com.huawei.solarsafe.bean.common.LogCallBack;
@@ -34,7 +34,7 @@ import org.json.JSONObject;
  */
 public class UserInfoPresenter extends BasePresenter<MyResultView, UserAccountApi> {
 
-    private final String imageDir = v.d();
+    private final String imageDir = PathUtils.getExternalPicturesPath();
     private final String headPortraitName = "HeadPortrait.jpg";
 
     public UserInfoPresenter() {

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.v;
+import com.blankj.utilcode.util.PathUtils;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.huawei.solarsafe.MyApplication;
@@ -42,7 +42,7 @@ public class UserPresenter extends BasePresenter<MyDataView, UserApi> {
     public static final String TAG = "f";
     private Gson gson = new Gson();
 
-    private final String cacheDir = v.d();
+    private final String cacheDir = PathUtils.getExternalPicturesPath();
     private final String headPortraitName = "HeadPortrait.jpg";
 
 
@@ -198,7 +198,7 @@ public class UserPresenter extends BasePresenter<MyDataView, UserApi> {
         model.getNoReadNotes(params, new LogCallBack() {
             @Override
             protected void onFailed(Exception e) {
-                ToastUtils.A(MyApplication.getContext().getString(R.string.net_error));
+                ToastUtils.showShort(MyApplication.getContext().getString(R.string.net_error));
                 if (view != null) {
                     view.getNoReadNote(null);
                 }
@@ -213,7 +213,7 @@ public class UserPresenter extends BasePresenter<MyDataView, UserApi> {
                         NoReadNoteBean noReadNoteBean = gson.fromJson(response, NoReadNoteBean.class);
                         view.getNoReadNote(noReadNoteBean);
                     } else {
-                        ToastUtils.A(MyApplication.getContext().getString(R.string.net_error));
+                        ToastUtils.showShort(MyApplication.getContext().getString(R.string.net_error));
                         view.getNoReadNote(null);
                     }
                 }

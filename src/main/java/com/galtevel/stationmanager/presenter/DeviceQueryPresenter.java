@@ -50,7 +50,7 @@ public class DeviceQueryPresenter extends BasePresenter<StationManagerView, Stat
             protected void onSuccess(String response) throws JSONException {
                 if (view != null) {
                     if (TextUtils.isEmpty(response)) {
-                        ToastUtils.A(MyApplication.getContext().getString(R.string.net_error));
+                        ToastUtils.showShort(MyApplication.getContext().getString(R.string.net_error));
                         ((StationManagerView) view).showDeviceByEsn(null);
                     } else {
                         GetDevByEsnResponseBean bean;
@@ -89,11 +89,11 @@ public class DeviceQueryPresenter extends BasePresenter<StationManagerView, Stat
                         } catch (Exception e) {
                             // "data" is not an object here, e.g. "has station" when the device is already bound
                             if ("has station".equals(jsonObject.optString("data"))) {
-                                ToastUtils.A("该设备已被其他厂站绑定，请更换设备");
+                                ToastUtils.showShort("该设备已被其他厂站绑定，请更换设备");
                             } else {
                                 // Any other parse failure, including a missing or mismatched
                                 // "subDevList", is shown as having no device data.
-                                ToastUtils.A(MyApplication.getContext().getString(com.huawei.solarsafe.R.string.no_device_data));
+                                ToastUtils.showShort(MyApplication.getContext().getString(com.huawei.solarsafe.R.string.no_device_data));
                             }
                             ((StationManagerView) view).showDeviceByEsn(null);
                         }
@@ -106,7 +106,7 @@ public class DeviceQueryPresenter extends BasePresenter<StationManagerView, Stat
             protected void onFailed(Exception ex) {
                 // Failures toast even without a view, while empty responses toast only when a view
                 // is attached.
-                ToastUtils.A(MyApplication.getContext().getString(R.string.net_error));
+                ToastUtils.showShort(MyApplication.getContext().getString(R.string.net_error));
                 if (view != null) {
                     ((StationManagerView) view).showDeviceByEsn(null);
                 }
@@ -122,7 +122,7 @@ public class DeviceQueryPresenter extends BasePresenter<StationManagerView, Stat
             protected void onSuccess(String response) {
                 if (view != null) {
                     if (TextUtils.isEmpty(response)) {
-                        ToastUtils.A(MyApplication.getContext().getString(R.string.net_error));
+                        ToastUtils.showShort(MyApplication.getContext().getString(R.string.net_error));
                         ((StationManagerView) view).showBindDevices(null);
                     } else {
                         GetBindDevResponseBean bean = GsonUtils.fromJson(response, GetBindDevResponseBean.class);
@@ -133,7 +133,7 @@ public class DeviceQueryPresenter extends BasePresenter<StationManagerView, Stat
 
             @Override
             protected void onFailed(Exception ex) {
-                ToastUtils.A(MyApplication.getContext().getString(R.string.net_error));
+                ToastUtils.showShort(MyApplication.getContext().getString(R.string.net_error));
                 if (view != null) {
                     ((StationManagerView) view).showBindDevices(null);
                 }
@@ -149,7 +149,7 @@ public class DeviceQueryPresenter extends BasePresenter<StationManagerView, Stat
             protected void onSuccess(String response) throws JSONException {
                 if (view != null) {
                     if (TextUtils.isEmpty(response)) {
-                        ToastUtils.A(MyApplication.getContext().getString(R.string.net_error));
+                        ToastUtils.showShort(MyApplication.getContext().getString(R.string.net_error));
                         ((StationManagerView) view).onOperateResult(null);
                     } else {
                         ResultBean bean = GsonUtils.fromJson(response, ResultBean.class);
@@ -160,7 +160,7 @@ public class DeviceQueryPresenter extends BasePresenter<StationManagerView, Stat
 
             @Override
             protected void onFailed(Exception ex) {
-                ToastUtils.A(MyApplication.getContext().getString(R.string.net_error));
+                ToastUtils.showShort(MyApplication.getContext().getString(R.string.net_error));
                 if (view != null) {
                     ((StationManagerView) view).onOperateResult(null);
                 }
@@ -177,7 +177,7 @@ public class DeviceQueryPresenter extends BasePresenter<StationManagerView, Stat
             protected void onSuccess(String response) throws JSONException {
                 if (view != null) {
                     if (TextUtils.isEmpty(response)) {
-                        ToastUtils.A(MyApplication.getContext().getString(R.string.net_error));
+                        ToastUtils.showShort(MyApplication.getContext().getString(R.string.net_error));
                         ((StationManagerView) view).onUnbindResult(null);
                     } else {
                         ResultBean bean = GsonUtils.fromJson(response, ResultBean.class);
@@ -188,7 +188,7 @@ public class DeviceQueryPresenter extends BasePresenter<StationManagerView, Stat
 
             @Override
             protected void onFailed(Exception ex) {
-                ToastUtils.A(MyApplication.getContext().getString(R.string.net_error));
+                ToastUtils.showShort(MyApplication.getContext().getString(R.string.net_error));
                 if (view != null) {
                     ((StationManagerView) view).onUnbindResult(null);
                 }

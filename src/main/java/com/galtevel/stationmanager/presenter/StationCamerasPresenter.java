@@ -3,7 +3,7 @@ package com.galtevel.stationmanager.presenter;
 import android.text.TextUtils;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.n;
+import com.blankj.utilcode.util.GsonUtils;
 import com.huawei.solarsafe.MyApplication;
 import com.huawei.solarsafe.bean.common.LogCallBack;
 import com.huawei.solarsafe.bean.common.ResultBean;
@@ -41,7 +41,7 @@ public class StationCamerasPresenter extends BasePresenter<VisualSetView, Statio
             @Override
             protected void onFailed(Exception e) {
                 // The error message appears even if no view is attached.
-                ToastUtils.A(MyApplication.getContext().getString(R.string.net_error));
+                ToastUtils.showShort(MyApplication.getContext().getString(R.string.net_error));
                 if (view!=null){
                     view.onGetCameras(null);
                 }
@@ -52,10 +52,10 @@ public class StationCamerasPresenter extends BasePresenter<VisualSetView, Statio
                 // If the view was detached while waiting, the response is dropped silently.
                 if (view!=null){
                     if (TextUtils.isEmpty(response)){
-                        ToastUtils.A(MyApplication.getContext().getString(R.string.net_error));
+                        ToastUtils.showShort(MyApplication.getContext().getString(R.string.net_error));
                         view.onGetCameras(null);
                     }else {
-                        GetStationCamerasResponseBean bean=n.d(response,GetStationCamerasResponseBean.class);
+                        GetStationCamerasResponseBean bean=GsonUtils.fromJson(response,GetStationCamerasResponseBean.class);
                         view.onGetCameras(bean);
                     }
                 }
@@ -70,7 +70,7 @@ public class StationCamerasPresenter extends BasePresenter<VisualSetView, Statio
         model.updateStation(bean, new LogCallBack() {
             @Override
             protected void onFailed(Exception e) {
-                ToastUtils.A(MyApplication.getContext().getString(R.string.net_error));
+                ToastUtils.showShort(MyApplication.getContext().getString(R.string.net_error));
                 if (view!=null){
                     view.onModifyStationResult(null);
                 }
@@ -80,10 +80,10 @@ public class StationCamerasPresenter extends BasePresenter<VisualSetView, Statio
             protected void onSuccess(String response) throws JSONException {
                 if (view!=null){
                     if (TextUtils.isEmpty(response)){
-                        ToastUtils.A(MyApplication.getContext().getString(R.string.net_error));
+                        ToastUtils.showShort(MyApplication.getContext().getString(R.string.net_error));
                         view.onModifyStationResult(null);
                     }else {
-                        ResultBean bean=n.d(response,ResultBean.class);
+                        ResultBean bean=GsonUtils.fromJson(response,ResultBean.class);
                         view.onModifyStationResult(bean);
                     }
                 }

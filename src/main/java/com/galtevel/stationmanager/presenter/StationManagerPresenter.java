@@ -3,7 +3,7 @@ package com.galtevel.stationmanager.presenter;
 import android.text.TextUtils;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.n;
+import com.blankj.utilcode.util.GsonUtils;
 import com.huawei.solarsafe.MyApplication;
 import com.huawei.solarsafe.bean.common.LogCallBack;
 import com.huawei.solarsafe.bean.common.ResultBean;
@@ -53,7 +53,7 @@ public class StationManagerPresenter extends BasePresenter<StationManagerView, S
             protected void onFailed(Exception e) {
                 // The network-error message is shown even when no view is attached; only the view
                 // callback is skipped.
-                ToastUtils.A(MyApplication.getContext().getString(R.string.net_error));
+                ToastUtils.showShort(MyApplication.getContext().getString(R.string.net_error));
                 if (view!=null){
                     view.onCreateResult(null);
                 }
@@ -66,10 +66,10 @@ public class StationManagerPresenter extends BasePresenter<StationManagerView, S
                 if (view!=null){
                     // An empty body is reported to the view the same way as a network failure.
                     if (TextUtils.isEmpty(response)){
-                        ToastUtils.A(MyApplication.getContext().getString(R.string.net_error));
+                        ToastUtils.showShort(MyApplication.getContext().getString(R.string.net_error));
                         view.onCreateResult(null);
                     }else {
-                        ResultBean bean=n.d(response,ResultBean.class);
+                        ResultBean bean=GsonUtils.fromJson(response,ResultBean.class);
                         view.onCreateResult(bean);
                     }
                 }
@@ -90,7 +90,7 @@ public class StationManagerPresenter extends BasePresenter<StationManagerView, S
         model.getChineseCityInfo(params, new LogCallBack() {
             @Override
             protected void onFailed(Exception e) {
-                ToastUtils.A(MyApplication.getContext().getString(R.string.net_error));
+                ToastUtils.showShort(MyApplication.getContext().getString(R.string.net_error));
                 if (view!=null){
                     view.onCityInfo(null);
                 }
@@ -101,10 +101,10 @@ public class StationManagerPresenter extends BasePresenter<StationManagerView, S
             protected void onSuccess(String response) throws JSONException {
                 if (view!=null){
                     if (TextUtils.isEmpty(response)){
-                        ToastUtils.A(MyApplication.getContext().getString(R.string.net_error));
+                        ToastUtils.showShort(MyApplication.getContext().getString(R.string.net_error));
                         view.onCityInfo(null);
                     }else {
-                        GetChineseCityInfoResponseBean bean=n.d(response,GetChineseCityInfoResponseBean.class);
+                        GetChineseCityInfoResponseBean bean=GsonUtils.fromJson(response,GetChineseCityInfoResponseBean.class);
                         view.onCityInfo(bean);
                     }
                 }
@@ -121,7 +121,7 @@ public class StationManagerPresenter extends BasePresenter<StationManagerView, S
         model.getClosestAddressInfo(params, new LogCallBack() {
             @Override
             protected void onFailed(Exception e) {
-                ToastUtils.A(MyApplication.getContext().getString(R.string.net_error));
+                ToastUtils.showShort(MyApplication.getContext().getString(R.string.net_error));
                 if (view!=null){
                     view.onClosestAddress(null);
                 }
@@ -131,10 +131,10 @@ public class StationManagerPresenter extends BasePresenter<StationManagerView, S
             protected void onSuccess(String response) throws JSONException {
                 if (view!=null){
                     if (TextUtils.isEmpty(response)){
-                        ToastUtils.A(MyApplication.getContext().getString(R.string.net_error));
+                        ToastUtils.showShort(MyApplication.getContext().getString(R.string.net_error));
                         view.onClosestAddress(null);
                     }else {
-                        GetClosestAddressInfoResponseBean bean=n.d(response,GetClosestAddressInfoResponseBean.class);
+                        GetClosestAddressInfoResponseBean bean=GsonUtils.fromJson(response,GetClosestAddressInfoResponseBean.class);
                         view.onClosestAddress(bean);
                     }
                 }
@@ -148,7 +148,7 @@ public class StationManagerPresenter extends BasePresenter<StationManagerView, S
         model.getStationCameras(params, new LogCallBack() {
             @Override
             protected void onFailed(Exception e) {
-                ToastUtils.A(MyApplication.getContext().getString(R.string.net_error));
+                ToastUtils.showShort(MyApplication.getContext().getString(R.string.net_error));
                 if (view!=null){
                     view.onGetCameras(null);
                 }
@@ -158,10 +158,10 @@ public class StationManagerPresenter extends BasePresenter<StationManagerView, S
             protected void onSuccess(String response) throws JSONException {
                 if (view!=null){
                     if (TextUtils.isEmpty(response)){
-                        ToastUtils.A(MyApplication.getContext().getString(R.string.net_error));
+                        ToastUtils.showShort(MyApplication.getContext().getString(R.string.net_error));
                         view.onGetCameras(null);
                     }else {
-                        GetStationCamerasResponseBean bean=n.d(response,GetStationCamerasResponseBean.class);
+                        GetStationCamerasResponseBean bean=GsonUtils.fromJson(response,GetStationCamerasResponseBean.class);
                         view.onGetCameras(bean);
                     }
                 }
@@ -182,7 +182,7 @@ public class StationManagerPresenter extends BasePresenter<StationManagerView, S
         model.pageStations(params, new LogCallBack() {
             @Override
             protected void onFailed(Exception e) {
-                ToastUtils.A(MyApplication.getContext().getString(R.string.net_error));
+                ToastUtils.showShort(MyApplication.getContext().getString(R.string.net_error));
                 if (view!=null){
                     view.onGetStationInfo(null);
                 }
@@ -192,10 +192,10 @@ public class StationManagerPresenter extends BasePresenter<StationManagerView, S
             protected void onSuccess(String response) throws JSONException {
                 if (view!=null){
                     if (TextUtils.isEmpty(response)){
-                        ToastUtils.A(MyApplication.getContext().getString(R.string.net_error));
+                        ToastUtils.showShort(MyApplication.getContext().getString(R.string.net_error));
                         view.onGetStationInfo(null);
                     }else {
-                        GetStationInfoResponseBean bean=n.d(response,GetStationInfoResponseBean.class);
+                        GetStationInfoResponseBean bean=GsonUtils.fromJson(response,GetStationInfoResponseBean.class);
                         view.onGetStationInfo(bean);
                     }
                 }
@@ -211,7 +211,7 @@ public class StationManagerPresenter extends BasePresenter<StationManagerView, S
         model.updateStation(bean, new LogCallBack() {
             @Override
             protected void onFailed(Exception e) {
-                ToastUtils.A(MyApplication.getContext().getString(R.string.net_error));
+                ToastUtils.showShort(MyApplication.getContext().getString(R.string.net_error));
                 if (view!=null){
                     view.onModifyStationResult(null);
                 }
@@ -221,10 +221,10 @@ public class StationManagerPresenter extends BasePresenter<StationManagerView, S
             protected void onSuccess(String response) throws JSONException {
                 if (view!=null){
                     if (TextUtils.isEmpty(response)){
-                        ToastUtils.A(MyApplication.getContext().getString(R.string.net_error));
+                        ToastUtils.showShort(MyApplication.getContext().getString(R.string.net_error));
                         view.onModifyStationResult(null);
                     }else {
-                        ResultBean bean=n.d(response,ResultBean.class);
+                        ResultBean bean=GsonUtils.fromJson(response,ResultBean.class);
                         view.onModifyStationResult(bean);
                     }
                 }
@@ -243,7 +243,7 @@ public class StationManagerPresenter extends BasePresenter<StationManagerView, S
         model.checkNameRepeat(params, new LogCallBack() {
             @Override
             protected void onFailed(Exception e) {
-                ToastUtils.A(MyApplication.getContext().getString(R.string.net_error));
+                ToastUtils.showShort(MyApplication.getContext().getString(R.string.net_error));
                 if (view!=null){
                     view.onUpdateResult(null);
                 }
@@ -253,10 +253,10 @@ public class StationManagerPresenter extends BasePresenter<StationManagerView, S
             protected void onSuccess(String response) throws JSONException {
                 if (view!=null){
                     if (TextUtils.isEmpty(response)){
-                        ToastUtils.A(MyApplication.getContext().getString(R.string.net_error));
+                        ToastUtils.showShort(MyApplication.getContext().getString(R.string.net_error));
                         view.onUpdateResult(null);
                     }else {
-                        ResultBean bean=n.d(response,ResultBean.class);
+                        ResultBean bean=GsonUtils.fromJson(response,ResultBean.class);
                         view.onUpdateResult(bean);
                     }
                 }
@@ -273,7 +273,7 @@ public class StationManagerPresenter extends BasePresenter<StationManagerView, S
         model.queryUserDomains(params, new LogCallBack() {
             @Override
             protected void onFailed(Exception e) {
-                ToastUtils.A(MyApplication.getContext().getString(R.string.net_error));
+                ToastUtils.showShort(MyApplication.getContext().getString(R.string.net_error));
                 if (view!=null){
                     view.onDomainResult(null);
                 }
@@ -283,10 +283,10 @@ public class StationManagerPresenter extends BasePresenter<StationManagerView, S
             protected void onSuccess(String response) throws JSONException {
                 if (view!=null){
                     if (TextUtils.isEmpty(response)){
-                        ToastUtils.A(MyApplication.getContext().getString(R.string.net_error));
+                        ToastUtils.showShort(MyApplication.getContext().getString(R.string.net_error));
                         view.onDomainResult(null);
                     }else {
-                        QueryDomainByUserIdResponseBean bean=n.d(response,QueryDomainByUserIdResponseBean.class);
+                        QueryDomainByUserIdResponseBean bean=GsonUtils.fromJson(response,QueryDomainByUserIdResponseBean.class);
                         view.onDomainResult(bean);
                     }
                 }

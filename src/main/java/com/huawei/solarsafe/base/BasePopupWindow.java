@@ -8,7 +8,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.PopupWindow;
 
-import com.blankj.utilcode.util.b0;
+import com.blankj.utilcode.util.ScreenUtils;
 
 public abstract class BasePopupWindow extends PopupWindow {
     protected View contentView;
@@ -50,7 +50,7 @@ public abstract class BasePopupWindow extends PopupWindow {
         if (Build.VERSION.SDK_INT >= 24) {
             int[] location = new int[2];
             parent.getLocationOnScreen(location);
-            showAtLocation(parent, Gravity.NO_GRAVITY, b0.d() - parent.getRight() - contentView.getWidth() + xOff, location[1] + parent.getHeight() + yOff);
+            showAtLocation(parent, Gravity.NO_GRAVITY, ScreenUtils.getScreenWidth() - parent.getRight() - contentView.getWidth() + xOff, location[1] + parent.getHeight() + yOff);
         } else {
             super.showAsDropDown(parent, xOff, yOff);
         }

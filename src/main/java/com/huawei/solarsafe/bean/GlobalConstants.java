@@ -2,7 +2,7 @@ package com.huawei.solarsafe.bean;
 
 import android.util.Log;
 
-import com.blankj.utilcode.util.v;
+import com.blankj.utilcode.util.PathUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -226,7 +226,7 @@ public class GlobalConstants {
     public static double latitiude = Double.MIN_VALUE;
 
     static {
-        // Runs once, when this class is first used, and calls v.c() at that point.
-        videoTempDir = v.c() + File.separator + "video";
+        // Runs once, when this class is first used, and calls PathUtils.getExternalStoragePath() at that point.
+        videoTempDir = PathUtils.getExternalStoragePath() + File.separator + "video";
     }
 }

@@ -9,8 +9,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Toast;
 
-import com.blankj.utilcode.util.c_2;
-import com.blankj.utilcode.util.g0;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.Utils;
 import com.obsatro.baselibrary.R;
 
 /**
@@ -38,7 +38,7 @@ public  class AppToast {
             toast.setText(resId);
             toast.setDuration(duration);
           } else {
-            toast = Toast.makeText(g0.a().getApplicationContext(), resId, duration);
+            toast = Toast.makeText(Utils.getApp().getApplicationContext(), resId, duration);
           }
           toast.show();
         }
@@ -63,7 +63,7 @@ public  class AppToast {
                             toast.setText(t);
                             toast.setDuration(duration);
                         } else {
-                            toast = Toast.makeText(g0.a().getApplicationContext(), t, duration);
+                            toast = Toast.makeText(Utils.getApp().getApplicationContext(), t, duration);
                         }
                         toast.show();
                     }
@@ -82,7 +82,7 @@ public  class AppToast {
     private static String t_safe = "java.security.cert.CertPathValidatorException: Trust anchor for certification path not found.";
 
     /**
-     * Shows at most once per 3500 ms, and only while c_2.j() returns true. The toast is built from
+     * Shows at most once per 3500 ms, and only while AppUtils.isAppForeground() returns true. The toast is built from
      * the first caller's context.
      */
     public synchronized static void showNetError(Context context) {
@@ -97,7 +97,7 @@ public  class AppToast {
             lastNetErrorTime = System.currentTimeMillis() - interval;
         }
         if (System.currentTimeMillis() - lastNetErrorTime >= interval
-                && c_2.j()) {
+                && AppUtils.isAppForeground()) {
             netErrorToast.show();
             lastNetErrorTime = System.currentTimeMillis();
         }

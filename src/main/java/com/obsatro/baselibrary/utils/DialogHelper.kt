@@ -12,7 +12,7 @@ import android.view.Window
 import android.widget.ArrayAdapter
 import android.widget.BaseAdapter
 import android.widget.TextView
-import com.blankj.utilcode.util.b0
+import com.blankj.utilcode.util.ScreenUtils
 import com.orhanobut.dialogplus.DialogPlus
 import com.orhanobut.dialogplus.k
 import com.orhanobut.dialogplus.m
@@ -26,13 +26,13 @@ object DialogHelper {
         adapter: BaseAdapter?, clickListener: m?,
         dismissListener: k?
     ): DialogPlus {
-        // With more than 10 items z gets half of b0.a(), e.g. 11 items and 1800 give 900; a null
+        // With more than 10 items z gets half of ScreenUtils.getAppScreenHeight(), e.g. 11 items and 1800 give 900; a null
         // adapter counts as 0 items and gets WRAP_CONTENT.
         return DialogPlus.newDialog(context).B(Gravity.BOTTOM)
             .y(isCancelable)
             .z(
                 if ((adapter?.count ?: 0) > 10
-                ) b0.a() / 2 else ViewGroup.LayoutParams.WRAP_CONTENT
+                ) ScreenUtils.getAppScreenHeight() / 2 else ViewGroup.LayoutParams.WRAP_CONTENT
             )
             .A(isExpanded)
             .x(adapter)

@@ -6,8 +6,7 @@ import android.graphics.drawable.Drawable
 import androidx.annotation.ColorInt
 import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
-import com.blankj.utilcode.util.g0
-
+import com.blankj.utilcode.util.Utils
 /**
  * Tint Drawable color utils.
  */
@@ -24,7 +23,7 @@ object DrawableTintUtils {
     fun getTintedDrawable(@DrawableRes drawable: Int, @ColorInt colorRes: Int): Drawable? {
         return try {
             ContextCompat.getDrawable(
-                g0.a(),
+                Utils.getApp(),
                 drawable
             )?.apply {
                 // SRC_IN keeps the drawable's alpha and fills visible pixels with colorRes, a

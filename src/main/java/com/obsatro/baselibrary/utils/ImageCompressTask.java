@@ -74,7 +74,7 @@ public class ImageCompressTask extends AsyncTask<List<String>, Integer, List<Str
         // The base directory depends on whether the SDK is above Q. The result is cached in a
         // static field and reused while it exists; null means it could not be created.
         String ticketPath = (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q
-                ? com.blankj.utilcode.util.v.f() : com.blankj.utilcode.util.v.d()) + File.separator + "ticket";
+                ? com.blankj.utilcode.util.PathUtils.getExternalAppPicturesPath() : com.blankj.utilcode.util.PathUtils.getExternalPicturesPath()) + File.separator + "ticket";
         cacheDir = new File(ticketPath);
 
         boolean mkdirResult = cacheDir.exists() ? true : cacheDir.mkdirs();
@@ -149,7 +149,7 @@ public class ImageCompressTask extends AsyncTask<List<String>, Integer, List<Str
                 e.printStackTrace();
             }
         } finally {
-            com.blankj.utilcode.util.g.a(fileOutputStream, baos);
+            com.blankj.utilcode.util.CloseUtils.closeIO(fileOutputStream, baos);
         }
         // The bitmap is recycled here, so callers must not use it after saving.
         if (!bitmap.isRecycled()) {

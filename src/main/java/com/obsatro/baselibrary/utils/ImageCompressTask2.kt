@@ -12,9 +12,9 @@ import android.provider.MediaStore
 import android.text.TextUtils
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.Utils
-import com.blankj.utilcode.util.g
-import com.blankj.utilcode.util.o
-import com.blankj.utilcode.util.v
+import com.blankj.utilcode.util.CloseUtils
+import com.blankj.utilcode.util.ImageUtils
+import com.blankj.utilcode.util.PathUtils
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileInputStream
@@ -41,7 +41,7 @@ class ImageCompressTask2 : AsyncTask<List<String>, Void, List<String>>() {
                     return outputDir
                 }
                 val dir =
-                    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) v.f() else v.d()
+                    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) PathUtils.getExternalAppPicturesPath() else PathUtils.getExternalPicturesPath()
                 outputDir = File("$dir${File.separator}ticket")
                 if (!outputDir!!.exists()) {
                     if (!outputDir!!.mkdirs()) {
@@ -58,7 +58,7 @@ class ImageCompressTask2 : AsyncTask<List<String>, Void, List<String>>() {
         if (mediaUri == null) return null
 
         val bitmap = decodeFromUri(Utils.getApp().applicationContext, mediaUri)
-        if (bitmap == null || !o.d(bitmap, path, Bitmap.CompressFormat.JPEG)) return null
+        if (bitmap == null || !ImageUtils.save(bitmap, path, Bitmap.CompressFormat.JPEG)) return null
 
         return path
     }
@@ -208,7 +208,7 @@ class ImageCompressTask2 : AsyncTask<List<String>, Void, List<String>>() {
         } catch (e: Exception) {
             e.printStackTrace()
         } finally {
-            g.a(fos, baos)
+            CloseUtils.closeIO(fos, baos)
         }
         // The passed bitmap is recycled, so callers must not reuse it.
         if (!bmp.isRecycled) bmp.recycle()

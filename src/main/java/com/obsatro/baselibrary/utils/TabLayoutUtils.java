@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.viewpager.widget.ViewPager;
 
-import com.blankj.utilcode.util.g0;
+import com.blankj.utilcode.util.Utils;
 import com.google.android.material.tabs.TabLayout;
 import com.obsatro.baselibrary.R;
 
@@ -56,12 +56,12 @@ public class TabLayoutUtils {
             View v = (View) tab.getCustomView().findViewById(R.id.tab_item_indicator);
             if(i == 0){
                 tt.setTextSize(settextsizeold);
-                tt.setTextColor(ContextCompat.getColor(g0.a().getApplicationContext(), settextcolorselect));
+                tt.setTextColor(ContextCompat.getColor(Utils.getApp().getApplicationContext(), settextcolorselect));
                 v.setVisibility(setIndicator ? View.VISIBLE : View.GONE);
             }
             else {
                 tt.setTextSize(settextsizelatest);
-                tt.setTextColor(ContextCompat.getColor(g0.a().getApplicationContext(), settextcolorunselect));
+                tt.setTextColor(ContextCompat.getColor(Utils.getApp().getApplicationContext(), settextcolorunselect));
                 v.setVisibility(setIndicator ? View.INVISIBLE : View.GONE);
             }
 
@@ -106,11 +106,11 @@ public class TabLayoutUtils {
             }
             if(i == 0) {
                 tt.setTextSize(settextsizeold);
-                tt.setTextColor(ContextCompat.getColor(g0.a().getApplicationContext(), settextcolorselect));
+                tt.setTextColor(ContextCompat.getColor(Utils.getApp().getApplicationContext(), settextcolorselect));
                 v.setVisibility(setIndicator ? View.VISIBLE : View.GONE);
             } else {
                 tt.setTextSize(settextsizelatest);
-                tt.setTextColor(ContextCompat.getColor(g0.a().getApplicationContext(), settextcolorunselect));
+                tt.setTextColor(ContextCompat.getColor(Utils.getApp().getApplicationContext(), settextcolorunselect));
                 v.setVisibility(setIndicator ? View.INVISIBLE : View.GONE);
             }
             Rect rect = new Rect();
@@ -192,7 +192,7 @@ public class TabLayoutUtils {
         TextView tt = tab.getCustomView().findViewById(R.id.tab_item_textview);
         View view = tab.getCustomView().findViewById(R.id.tab_item_indicator);
         view.setVisibility(setIndicator ? View.INVISIBLE : View.GONE);
-        tt.setTextColor(ContextCompat.getColor(g0.a().getApplicationContext(), settextcolorunselect));
+        tt.setTextColor(ContextCompat.getColor(Utils.getApp().getApplicationContext(), settextcolorunselect));
         tt.setTextSize(settextsizelatest);
     }
 
@@ -204,7 +204,7 @@ public class TabLayoutUtils {
         } else {
             view.setVisibility(View.GONE);
         }
-        tt.setTextColor(ContextCompat.getColor(g0.a().getApplicationContext(), settextcolorselect));
+        tt.setTextColor(ContextCompat.getColor(Utils.getApp().getApplicationContext(), settextcolorselect));
         tt.setTextSize(settextsizeold);
     }
 

@@ -11,7 +11,7 @@ import android.webkit.CookieSyncManager;
 import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.g0;
+import com.blankj.utilcode.util.Utils;
 import com.google.gson.Gson;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.builder.GetBuilder;
@@ -54,7 +54,7 @@ public class HttpClient {
     }
 
     private HttpClient() {
-        preferences = g0.a().getApplicationContext().getSharedPreferences("fusionHome", Context.MODE_PRIVATE);
+        preferences = Utils.getApp().getApplicationContext().getSharedPreferences("fusionHome", Context.MODE_PRIVATE);
     }
 
     //固定请求头
@@ -155,7 +155,7 @@ public class HttpClient {
             // only, and the callback is never called.
             builder.tag(tag).build().execute(callback);
         } catch (IllegalArgumentException illegalArgumentException) {
-            ToastUtils.A("您输入的地址的格式不正确");
+            ToastUtils.showShort("您输入的地址的格式不正确");
         }
     }
 
@@ -230,7 +230,7 @@ public class HttpClient {
         try {
             builder.content(params_json).mediaType(MediaType.parse("application/json; charset=utf-8"));
         } catch (IllegalArgumentException illegalArgumentException) {
-            ToastUtils.A("您输入的地址的格式不正确");
+            ToastUtils.showShort("您输入的地址的格式不正确");
         }
         Log.i("POST url", url);
         Log.i("POST params", params_json);
@@ -255,7 +255,7 @@ public class HttpClient {
                 builder.content(params_json).mediaType(MediaType.parse("application/json; charset=utf-8"));
             }
         } catch (IllegalArgumentException illegalArgumentException) {
-            ToastUtils.A("您输入的地址的格式不正确");
+            ToastUtils.showShort("您输入的地址的格式不正确");
         }
         Log.i("POST url", url);
         Log.i("POST params", params_json);
@@ -341,7 +341,7 @@ public class HttpClient {
             // The request is tagged with the full URL, matching executeRequest, which tags by url.
             builder.tag(apiUrl + api).build().execute(callback);
         } catch (IllegalArgumentException illegalArgumentException) {
-            ToastUtils.A("您输入的地址的格式不正确");
+            ToastUtils.showShort("您输入的地址的格式不正确");
         }
     }
 
@@ -363,7 +363,7 @@ public class HttpClient {
         try {
             builder.tag(apiUrl + api).build().execute(callback);
         } catch (IllegalArgumentException illegalArgumentException) {
-            ToastUtils.A("您输入的地址的格式不正确");
+            ToastUtils.showShort("您输入的地址的格式不正确");
         }
     }
 

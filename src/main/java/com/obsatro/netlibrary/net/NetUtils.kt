@@ -2,7 +2,7 @@ package com.obsatro.netlibrary.net
 
 import android.annotation.SuppressLint
 import android.content.Context
-import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.AppUtils
 import com.franmontiel.persistentcookiejar.PersistentCookieJar
 import com.franmontiel.persistentcookiejar.cache.SetCookieCache
 import com.franmontiel.persistentcookiejar.persistence.SharedPrefsCookiePersistor
@@ -51,7 +51,7 @@ class NetUtils private constructor() {
                 .connectionSpecs(specs)
                 .hostnameVerifier { _, _ -> true }
                 .apply {
-                    val useOldCer = c_2.h()
+                    val useOldCer = AppUtils.isAppDebug()
                     val socketFactory =
                      if (useOldCer) tlsSocketFactory2.sslSocketFactory else tlsSocketFactory.sslSocketFactory
                     val trustManager  =

@@ -3,7 +3,7 @@ package com.galtevel.e.a.home;
 import android.text.TextUtils;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.n;
+import com.blankj.utilcode.util.GsonUtils;
 import com.huawei.solarsafe.MyApplication;
 import com.huawei.solarsafe.bean.BaseEntity;
 import com.huawei.solarsafe.bean.common.LogCallBack;
@@ -39,7 +39,7 @@ public class HomePresenter extends BasePresenter<NoteAndTaskView, MessageModel> 
         model.getNoReadNote(map, new LogCallBack() {
             @Override
             protected void onFailed(Exception e) {
-                ToastUtils.A(MyApplication.getContext().getString(R.string.net_error));
+                ToastUtils.showShort(MyApplication.getContext().getString(R.string.net_error));
 
                 // The view may be detached before the response arrives, so every call on it is
                 // guarded.
@@ -53,10 +53,10 @@ public class HomePresenter extends BasePresenter<NoteAndTaskView, MessageModel> 
                 if (null != view) {
                     // An empty body is not parsed and is treated like a failure.
                     if (!TextUtils.isEmpty(response)) {
-                        NoReadNoteBean bean = n.d(response, NoReadNoteBean.class);
+                        NoReadNoteBean bean = GsonUtils.fromJson(response, NoReadNoteBean.class);
                         view.getNoReadNote(bean);
                     } else {
-                        ToastUtils.A(MyApplication.getContext().getString(R.string.net_error));
+                        ToastUtils.showShort(MyApplication.getContext().getString(R.string.net_error));
                         view.getNoReadNote(null);
                     }
                 }

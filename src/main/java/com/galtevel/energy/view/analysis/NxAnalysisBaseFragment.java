@@ -143,7 +143,7 @@ public class NxAnalysisBaseFragment<P extends BasePresenter> extends LazyFragmen
 
 	//提示未获取到信息
 	protected void showNoInformation(){
-		ToastUtils.z(com.huawei.solarsafe.R.string.nx_shortcut_noInformationWasObtained);
+		ToastUtils.showShort(com.huawei.solarsafe.R.string.nx_shortcut_noInformationWasObtained);
 	}
 
 	/**
@@ -303,10 +303,10 @@ public class NxAnalysisBaseFragment<P extends BasePresenter> extends LazyFragmen
 	@Override
 	public void showResult(boolean isSuccess, String errorMsg) {
 		if (isSuccess) {
-			ToastUtils.A(saveToastMsg);
+			ToastUtils.showShort(saveToastMsg);
 			onSaveSuccess();
 		} else {
-			ToastUtils.z(com.obsatro.push.R.string.save_failed);
+			ToastUtils.showShort(com.obsatro.push.R.string.save_failed);
 		}
 	}
 
@@ -532,7 +532,7 @@ public class NxAnalysisBaseFragment<P extends BasePresenter> extends LazyFragmen
 				// If nothing changed or the result JSON is empty, only a toast is shown and no
 				// request is sent.
 				if (!settingDialog.hasChanges() || TextUtils.isEmpty(settingDialog.getResultJson())) {
-					ToastUtils.z(R.string.nx_shortcut_dataNotChange);
+					ToastUtils.showShort(R.string.nx_shortcut_dataNotChange);
 					return;
 				}
 				Map<String,String> queryParam = new HashMap<>();

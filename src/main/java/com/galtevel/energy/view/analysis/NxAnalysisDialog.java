@@ -253,7 +253,7 @@ public class NxAnalysisDialog {
 
             // The minimum must be strictly below the maximum, so 20 and 20 is rejected.
             if (Float.valueOf(minStr) >= Float.valueOf(maxStr)) {
-                ToastUtils.z(R.string.nx_shortcut_intervalLeftMoreRight);
+                ToastUtils.showShort(R.string.nx_shortcut_intervalLeftMoreRight);
                 return false;
             }
         }

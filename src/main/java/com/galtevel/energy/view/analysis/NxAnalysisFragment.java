@@ -254,7 +254,7 @@ public class NxAnalysisFragment extends BaseFragment  {
             // The toast fires here, and setupTabLayout then shows the placeholder tab and empty
             // text for the same condition.
             if (titles.size() == 0) {
-                ToastUtils.z(R.string.nx_shortcut_noAnalysisRight);
+                ToastUtils.showShort(R.string.nx_shortcut_noAnalysisRight);
             }
 
             String titleArray[] = new String[titles.size()];
@@ -487,7 +487,7 @@ public class NxAnalysisFragment extends BaseFragment  {
                         // left as it was.
                         if (TextUtils.isEmpty(response)) {
                             //网络错误
-                            ToastUtils.A(MyApplication.getContext().getString(com.obsatro.push.R.string.net_error));
+                            ToastUtils.showShort(MyApplication.getContext().getString(com.obsatro.push.R.string.net_error));
                         } else {
                             DomainStaResBean staResBean = GsonUtils.fromJson(response, DomainStaResBean.class);
                             List<DomainStaResBean.DataBean> dataBeans = staResBean.getData();

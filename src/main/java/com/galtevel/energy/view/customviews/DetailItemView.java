@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.huawei.solarsafe.MyApplication;
 import com.huawei.solarsafe.R;
@@ -455,7 +455,7 @@ public class DetailItemView implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The phone value reports clicks only outside edit mode. Choose, unit and upload clicks
-        // reach the listener in either mode, after r.d is called on the row.
+        // reach the listener in either mode, after KeyboardUtils.hideSoftInput is called on the row.
         switch (v.getId()) {
             case R.id.tv_value_normal:
                 // 非编辑状态下点击电话号码时回调
@@ -471,7 +471,7 @@ public class DetailItemView implements View.OnClickListener {
             case R.id.tv_value_edit_unit:
             case R.id.iv_upload_img:
                 if (null != itemView){
-                    r.d(itemView);
+                    KeyboardUtils.hideSoftInput(itemView);
                 }
                 if (clickListener != null) {
                     clickListener.onItemClick(this, position);

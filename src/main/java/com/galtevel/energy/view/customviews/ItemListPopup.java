@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.huawei.solarsafe.R;
@@ -263,7 +263,7 @@ public class ItemListPopup extends PopupWindow {
                     }
                 }
                 adapter.setNewData(filteredItems);
-                r.d(view);
+                KeyboardUtils.hideSoftInput(view);
                 return true;
             }
         }
@@ -275,7 +275,7 @@ public class ItemListPopup extends PopupWindow {
             // Clearing the search box restores the full, unfiltered list.
             adapter.setNewData(items);
         }
-        r.d(view);
+        KeyboardUtils.hideSoftInput(view);
     }
 
 

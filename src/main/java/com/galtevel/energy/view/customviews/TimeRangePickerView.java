@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.b0;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.huawei.solarsafe.R;
@@ -102,8 +102,8 @@ public class TimeRangePickerView extends BasePickerView implements View.OnClickL
 
         RecyclerView recyclerView = view.findViewById(R.id.list_pick_recycler);
         ViewGroup.LayoutParams lp = recyclerView.getLayoutParams();
-        lp.width = b0.d();
-        lp.height = b0.c() / 4;
+        lp.width = ScreenUtils.getScreenWidth();
+        lp.height = ScreenUtils.getScreenHeight() / 4;
         recyclerView.setLayoutParams(lp);
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(context, RecyclerView.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);

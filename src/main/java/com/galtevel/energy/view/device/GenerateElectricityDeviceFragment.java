@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.b0;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.huawei.solarsafe.MyApplication;
 import com.huawei.solarsafe.R;
@@ -169,7 +169,7 @@ public class GenerateElectricityDeviceFragment extends BaseLazyFragment<DevicePr
             filterTypeView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
             filterStatusView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
         }
-        filterPopup = new StationLedgerFilterPopup(context, b0.d(), LinearLayout.LayoutParams.MATCH_PARENT, 3);
+        filterPopup = new StationLedgerFilterPopup(context, ScreenUtils.getScreenWidth(), LinearLayout.LayoutParams.MATCH_PARENT, 3);
         // Each part appears only when the user holds the matching permission. Without any of them
         // the list is empty, and without the all-parts permission the default partCode 29 has no
         // matching row.
@@ -654,7 +654,7 @@ public class GenerateElectricityDeviceFragment extends BaseLazyFragment<DevicePr
                         }
                     }
                 } else {
-                    ToastUtils.z(R.string.no_device_view_right);
+                    ToastUtils.showShort(R.string.no_device_view_right);
                 }
 
 

@@ -361,7 +361,7 @@ public class AlarmDetailActivity extends NxBaseActivity<AlarmCausesPresenter> im
     public void getDataFail(String s) {
         dismissLoading();
         // On failure the intent's cause and suggestion stay on screen.
-        ToastUtils.A(s);
+        ToastUtils.showShort(s);
     }
 
     public void requestData(){

@@ -289,7 +289,7 @@ public class SelectStationActivity extends NxBaseActivity<HomeStationPresenter> 
             loadedStations.addAll(data.getList());
         }
         if (loadedStations.size() == 0) {
-            ToastUtils.A(getString(R.string.no_find_station));
+            ToastUtils.showShort(getString(R.string.no_find_station));
         }
 
         stationList = sortAndIndexStations(loadedStations);

@@ -261,7 +261,7 @@ public class StationHMSMapFragment extends BaseFragment<HomeStationPresenter> im
             public void onDenied() {
                 // Shows the toast only if the permission is still missing at this point.
                 if (!PermissionUtils.isGranted(Manifest.permission.ACCESS_FINE_LOCATION)) {
-                    ToastUtils.A(String.format(getString(R.string.nx_no_permissions),"定位"));
+                    ToastUtils.showShort(String.format(getString(R.string.nx_no_permissions),"定位"));
                 }
             }
 
@@ -294,7 +294,7 @@ public class StationHMSMapFragment extends BaseFragment<HomeStationPresenter> im
             @Override
             public void onDenied() {
                 if (!PermissionUtils.isGranted(Manifest.permission.ACCESS_FINE_LOCATION)) {
-                    ToastUtils.A(String.format(getString(R.string.nx_no_permissions),"定位"));
+                    ToastUtils.showShort(String.format(getString(R.string.nx_no_permissions),"定位"));
                 }
             }
 
@@ -308,7 +308,7 @@ public class StationHMSMapFragment extends BaseFragment<HomeStationPresenter> im
 
                         })
                         .addOnFailureListener((Exception e) -> {
-                            LogUtils.j(e);
+                            LogUtils.e(e);
                         });
             }
         }).request();
@@ -953,7 +953,7 @@ public class StationHMSMapFragment extends BaseFragment<HomeStationPresenter> im
                 @Override
                 public void onDenied() {
                     if (!PermissionUtils.isGranted(Manifest.permission.ACCESS_FINE_LOCATION)) {
-                        ToastUtils.A(String.format(getString(R.string.nx_no_permissions),"定位"));
+                        ToastUtils.showShort(String.format(getString(R.string.nx_no_permissions),"定位"));
                     }
                 }
 
@@ -1006,7 +1006,7 @@ public class StationHMSMapFragment extends BaseFragment<HomeStationPresenter> im
                 @Override
                 public void onDenied() {
                     if (!PermissionUtils.isGranted(Manifest.permission.ACCESS_FINE_LOCATION)) {
-                        ToastUtils.A(String.format(getString(R.string.nx_no_permissions),"定位"));
+                        ToastUtils.showShort(String.format(getString(R.string.nx_no_permissions),"定位"));
                     }
                 }
 
@@ -1018,7 +1018,7 @@ public class StationHMSMapFragment extends BaseFragment<HomeStationPresenter> im
 
                             })
                             .addOnFailureListener((Exception e) -> {
-                                LogUtils.j(e);
+                                LogUtils.e(e);
                             });
                 }
             }).request();

@@ -54,7 +54,7 @@ public class StationListAndMapActivity extends NxBaseActivity implements View.On
      * The View parameter lets this method serve as the confirm action of the permission dialog.
      */
     private void requestLocation(View view){
-        PermissionUtils.z(Manifest.permission.ACCESS_FINE_LOCATION).callback(new PermissionUtils.SimpleCallback() {
+        PermissionUtils.permission(Manifest.permission.ACCESS_FINE_LOCATION).callback(new PermissionUtils.SimpleCallback() {
             @Override
             public void onGranted() {
 
@@ -82,7 +82,7 @@ public class StationListAndMapActivity extends NxBaseActivity implements View.On
             @Override
             public void onDenied() {
                 if (!PermissionUtils.isGranted(Manifest.permission.ACCESS_FINE_LOCATION)) {
-                    ToastUtils.A(String.format(getString(R.string.nx_no_permissions), "定位"));
+                    ToastUtils.showShort(String.format(getString(R.string.nx_no_permissions), "定位"));
                 }
             }
         }).request();
@@ -161,7 +161,7 @@ public class StationListAndMapActivity extends NxBaseActivity implements View.On
                     this::requestLocation);
         }else{
 
-            PermissionUtils.z(Manifest.permission.ACCESS_FINE_LOCATION).callback(new PermissionUtils.SimpleCallback() {
+            PermissionUtils.permission(Manifest.permission.ACCESS_FINE_LOCATION).callback(new PermissionUtils.SimpleCallback() {
                 @Override
                 public void onGranted() {
 
@@ -186,7 +186,7 @@ public class StationListAndMapActivity extends NxBaseActivity implements View.On
                 @Override
                 public void onDenied() {
                     if (!PermissionUtils.isGranted(Manifest.permission.ACCESS_FINE_LOCATION)) {
-                        ToastUtils.A(String.format(getString(R.string.nx_no_permissions), "定位"));
+                        ToastUtils.showShort(String.format(getString(R.string.nx_no_permissions), "定位"));
                     }
                 }
             }).request();

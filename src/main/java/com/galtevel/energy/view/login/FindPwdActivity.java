@@ -13,7 +13,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.b0;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.huawei.solarsafe.R;
 import com.galtevel.login.presenter.LoginVerifyPresenter;
 import com.galtevel.energy.contract.toggle.ToggleView;
@@ -237,10 +237,10 @@ public class FindPwdActivity extends NxBaseActivity<LoginVerifyPresenter> implem
     }
 
     private void nextStep() {
-        ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(mLlAccout, "translationX", 0, -b0.d());
+        ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(mLlAccout, "translationX", 0, -ScreenUtils.getScreenWidth());
         ObjectAnimator objectAnimator2 = ObjectAnimator.ofFloat(mLlAccout, "alpha", 1, 0);
 
-        ObjectAnimator objectAnimator3 = ObjectAnimator.ofFloat(mLlPassword, "translationX", b0.d(), 0);
+        ObjectAnimator objectAnimator3 = ObjectAnimator.ofFloat(mLlPassword, "translationX", ScreenUtils.getScreenWidth(), 0);
         ObjectAnimator objectAnimator4 = ObjectAnimator.ofFloat(mLlPassword, "alpha", 0, 1);
 
         AnimatorSet animatorSet = new AnimatorSet();

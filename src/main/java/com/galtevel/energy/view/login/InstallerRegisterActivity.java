@@ -33,9 +33,9 @@ import butterknife.OnClick;
 
 import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.d0;
-import com.blankj.utilcode.util.n;
-import com.blankj.utilcode.util.x;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.RegexUtils;
 import com.google.zxing.integration.android.IntentIntegrator;
 import com.google.zxing.integration.android.IntentResult;
 import com.huawei.hms.hmsscankit.ScanUtil;
@@ -163,7 +163,7 @@ public class InstallerRegisterActivity extends NxBaseActivity<LoginPresenter> im
             case R.id.tv_send_code:
                 // Only emptiness is checked here. The phone format is enforced later in
                 // validateForm and by the focus listener.
-                if (d0.f(etPhone.getText().toString())) {
+                if (StringUtils.isSpace(etPhone.getText().toString())) {
                     showToast("请先输入手机号");
                 } else {
                     requestVerifyCode();
@@ -200,11 +200,11 @@ public class InstallerRegisterActivity extends NxBaseActivity<LoginPresenter> im
     }
 
     private void showToast(String msg) {
-        ToastUtils.o()
-                .r(Gravity.CENTER, 0, 0)
-                .q(ContextCompat.getColor(mContext, R.color.black))
-                .s(ContextCompat.getColor(mContext, com.allen.library.R.color.white))
-                .u(msg);
+        ToastUtils.make()
+                .setGravity(Gravity.CENTER, 0, 0)
+                .setBgColor(ContextCompat.getColor(mContext, R.color.black))
+                .setTextColor(ContextCompat.getColor(mContext, com.allen.library.R.color.white))
+                .show(msg);
     }
 
     /**
@@ -216,23 +216,23 @@ public class InstallerRegisterActivity extends NxBaseActivity<LoginPresenter> im
             showToast("注册账号需要同意隐私政策");
             return false;
         }
-        if (d0.f(etCompanyName.getText().toString())) {
+        if (StringUtils.isSpace(etCompanyName.getText().toString())) {
             showToast("请输入公司名称");
             return false;
         }
-        if (d0.f(etPhone.getText().toString())) {
+        if (StringUtils.isSpace(etPhone.getText().toString())) {
             showToast("请输入手机号");
             return false;
         }
-        if (!x.c(etPhone.getText().toString())) {
+        if (!RegexUtils.isMobileExact(etPhone.getText().toString())) {
             showToast("请输入正确手机号");
             return false;
         }
-        if (d0.f(etUserName.getText().toString())) {
+        if (StringUtils.isSpace(etUserName.getText().toString())) {
             showToast("请输入用户名");
             return false;
         }
-        if (d0.f(etInputVerifyCode.getText().toString())) {
+        if (StringUtils.isSpace(etInputVerifyCode.getText().toString())) {
             showToast("请输入验证码");
             return false;
         }
@@ -312,7 +312,7 @@ public class InstallerRegisterActivity extends NxBaseActivity<LoginPresenter> im
     private void requestCameraAndStoragePermission() {
         // If the permissions are not yet held, an explanation dialog is shown first, and the
         // request is made only after the user confirms.
-        if (!PermissionUtils.u("CAMERA",
+        if (!PermissionUtils.isGranted("CAMERA",
                 "STORAGE")) {
             DialogUtils2.showConfirmDialog(mContext, "", "请允许相机和存储权限，以便安装商注册功能的正常使用", "确认", "取消", new View.OnClickListener() {
                 @Override
@@ -321,9 +321,9 @@ public class InstallerRegisterActivity extends NxBaseActivity<LoginPresenter> im
                 }
             });
         } else {
-            PermissionUtils.z("CAMERA",
+            PermissionUtils.permission("CAMERA",
                     "STORAGE")
-                    .n(new PermissionUtils.e_2() {
+                    .callback(new PermissionUtils.SimpleCallback() {
                         @Override
                         public void onGranted() {
                             showPictureDialog();
@@ -335,23 +335,23 @@ public class InstallerRegisterActivity extends NxBaseActivity<LoginPresenter> im
                             // substring then drops the trailing comma, so "camera,storage,"
                             // becomes "camera,storage".
                             StringBuilder sb = new StringBuilder();
-                            if (!PermissionUtils.u("android.permission.CAMERA")) {
+                            if (!PermissionUtils.isGranted("android.permission.CAMERA")) {
                                 sb.append(getString(R.string.nx_camera)).append(",");
                             }
-                            if (!PermissionUtils.u(android.Manifest.permission.READ_EXTERNAL_STORAGE)) {
+                            if (!PermissionUtils.isGranted(android.Manifest.permission.READ_EXTERNAL_STORAGE)) {
                                 sb.append(getString(R.string.nx_storage)).append(",");
                             }
-                            ToastUtils.A(String.format(getString(R.string.nx_no_permissions), sb.toString().substring(0, sb.length() - 1)));
+                            ToastUtils.showShort(String.format(getString(R.string.nx_no_permissions), sb.toString().substring(0, sb.length() - 1)));
                         }
                     })
-                    .B();
+                    .request();
         }
     }
 
     private void requestPermissionsAndPick(View v) {
-        PermissionUtils.z("CAMERA",
+        PermissionUtils.permission("CAMERA",
                 "STORAGE")
-                .n(new PermissionUtils.e_2() {
+                .callback(new PermissionUtils.SimpleCallback() {
                     @Override
                     public void onGranted() {
                         showPictureDialog();
@@ -360,16 +360,16 @@ public class InstallerRegisterActivity extends NxBaseActivity<LoginPresenter> im
                     @Override
                     public void onDenied() {
                         StringBuilder sb = new StringBuilder();
-                        if (!PermissionUtils.u("android.permission.CAMERA")) {
+                        if (!PermissionUtils.isGranted("android.permission.CAMERA")) {
                             sb.append(getString(R.string.nx_camera)).append(",");
                         }
-                        if (!PermissionUtils.u(android.Manifest.permission.READ_EXTERNAL_STORAGE)) {
+                        if (!PermissionUtils.isGranted(android.Manifest.permission.READ_EXTERNAL_STORAGE)) {
                             sb.append(getString(R.string.nx_storage)).append(",");
                         }
-                        ToastUtils.A(String.format(getString(R.string.nx_no_permissions), sb.toString().substring(0, sb.length() - 1)));
+                        ToastUtils.showShort(String.format(getString(R.string.nx_no_permissions), sb.toString().substring(0, sb.length() - 1)));
                     }
                 })
-                .B();
+                .request();
     }
 
     @Override
@@ -381,7 +381,7 @@ public class InstallerRegisterActivity extends NxBaseActivity<LoginPresenter> im
                 showToast("注册成功");
                 finish();
             } else {
-                DialogUtil.showErrorMsg(mContext, !d0.f(response.getMessage()) ? response.getMessage() : "注册失败");
+                DialogUtil.showErrorMsg(mContext, !StringUtils.isSpace(response.getMessage()) ? response.getMessage() : "注册失败");
             }
         } else {
             showToast("注册失败");
@@ -565,7 +565,7 @@ public class InstallerRegisterActivity extends NxBaseActivity<LoginPresenter> im
             public void afterTextChanged(Editable s) {
                 // A company name that came from an invitation code already has a domainId, so it
                 // is not checked against the server.
-                if (d0.f(domainId)) {
+                if (StringUtils.isSpace(domainId)) {
                     // 延迟1秒检查公司名称
                     Message message = Message.obtain();
                     message.what = domainCheckWhat;
@@ -583,7 +583,7 @@ public class InstallerRegisterActivity extends NxBaseActivity<LoginPresenter> im
                 } else {
                     // An empty field is not flagged. Only non-empty text that fails the format
                     // check turns red.
-                    if (etPhone.getText().toString().length() > 0 && !x.c(etPhone.getText().toString())) {
+                    if (etPhone.getText().toString().length() > 0 && !RegexUtils.isMobileExact(etPhone.getText().toString())) {
                         etPhone.setTextColor(ContextCompat.getColor(mContext, R.color.red));
                         showToast("手机号格式错误");
                     }
@@ -624,8 +624,8 @@ public class InstallerRegisterActivity extends NxBaseActivity<LoginPresenter> im
     private void handleInvitationCode(String contents) {
         try {
             String decoded = new String(Base64.decode(contents.getBytes("UTF-8"), Base64.DEFAULT));
-            if (!d0.f(decoded)) {
-                DomainBean domainBean = n.d(decoded, DomainBean.class);
+            if (!StringUtils.isSpace(decoded)) {
+                DomainBean domainBean = GsonUtils.fromJson(decoded, DomainBean.class);
                 if (domainBean != null) {
                     setRegisterInputVisible(true);
                     // domainId must be set before the company name is filled in. Otherwise the
@@ -644,13 +644,13 @@ public class InstallerRegisterActivity extends NxBaseActivity<LoginPresenter> im
                     // domainId.
                     etCompanyName.setEnabled(false);
                 } else {
-                    ToastUtils.A("请识别正确的邀请码");
+                    ToastUtils.showShort("请识别正确的邀请码");
                 }
             } else {
-                ToastUtils.A("请识别正确的邀请码");
+                ToastUtils.showShort("请识别正确的邀请码");
             }
         } catch (Exception e) {
-            ToastUtils.A("请识别正确的邀请码");
+            ToastUtils.showShort("请识别正确的邀请码");
         }
     }
 
@@ -671,7 +671,7 @@ public class InstallerRegisterActivity extends NxBaseActivity<LoginPresenter> im
         params.put("domianName", etCompanyName.getText().toString());
         params.put("password", etInputPassword.getText().toString());
         // invitationUser is sent only when an invitation code supplied it.
-        if (!d0.f(invitationUserId)) {
+        if (!StringUtils.isSpace(invitationUserId)) {
             params.put("invitationUser", invitationUserId);
         }
         params.put("userName", etUserName.getText().toString());
@@ -705,7 +705,7 @@ public class InstallerRegisterActivity extends NxBaseActivity<LoginPresenter> im
             HmsScan obj = data.getParcelableExtra("SCAN_RESULT");
             if (obj != null) {
                 // 处理解码结果
-                if (!d0.f(obj.showResult)) {
+                if (!StringUtils.isSpace(obj.showResult)) {
                     handleInvitationCode(obj.showResult);
                 } else {
                     showToast("二维码识别错误");
@@ -727,7 +727,7 @@ public class InstallerRegisterActivity extends NxBaseActivity<LoginPresenter> im
             HmsScan[] results = ScanUtil.decodeWithBitmap(mContext, bitmap, options);
             if (results != null && results.length > 0 && results[0] != null) {
                 // 处理解码结果
-                if (!d0.f(results[0].showResult)) {
+                if (!StringUtils.isSpace(results[0].showResult)) {
                     handleInvitationCode(results[0].showResult);
                 } else {
                     showToast("二维码识别错误");

@@ -15,7 +15,7 @@ import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.v;
+import com.blankj.utilcode.util.PathUtils;
 import com.huawei.hms.hmsscankit.ScanUtil;
 import com.huawei.hms.ml.scan.HmsBuildBitmapOption;
 import com.huawei.hms.ml.scan.HmsScanBase;
@@ -81,18 +81,18 @@ public class InvitationCodeActivity extends NxBaseActivity {
     tv_right.setOnClickListener(new View.OnClickListener() {
 
       private void saveInvitationCode(View view) {
-        PermissionUtils.z("STORAGE")
-                .n(new PermissionUtils.SimpleCallback() {
+        PermissionUtils.permission("STORAGE")
+                .callback(new PermissionUtils.SimpleCallback() {
 
                   @Override
                   public void onDenied() {
                     StringBuilder builder = new StringBuilder();
-                    if (!PermissionUtils.u("android.permission.CAMERA")) {
+                    if (!PermissionUtils.isGranted("android.permission.CAMERA")) {
                       builder.append(getString(R.string.nx_camera));
                       builder.append(",");
                     }
 
-                    if (!PermissionUtils.u("android.permission.READ_EXTERNAL_STORAGE")) {
+                    if (!PermissionUtils.isGranted("android.permission.READ_EXTERNAL_STORAGE")) {
                       builder.append(getString(R.string.nx_storage));
                       builder.append(",");
                     }
@@ -100,7 +100,7 @@ public class InvitationCodeActivity extends NxBaseActivity {
 
                     // The names of missing permissions are joined with commas, and the last comma
                     // is cut off.
-                    ToastUtils.A(String.format(getString(R.string.nx_no_permissions), builder.toString().substring(0, builder.length() - 1)));
+                    ToastUtils.showShort(String.format(getString(R.string.nx_no_permissions), builder.toString().substring(0, builder.length() - 1)));
                   }
 
                   @Override
@@ -108,7 +108,7 @@ public class InvitationCodeActivity extends NxBaseActivity {
                     // The whole layout is saved, not only the QR bitmap. The file is named by the
                     // current time in milliseconds.
                     Bitmap bitmap = captureView(layoutView);
-                    String path = v.d() + File.separator + TimeUtils.getNowMills() + ".jpg";
+                    String path = PathUtils.getExternalPicturesPath() + File.separator + TimeUtils.getNowMills() + ".jpg";
                     File file = new File(path);
                     if (ImageUtils.save(bitmap, file, Bitmap.CompressFormat.JPEG)) {
                       AppToast.showToast("保存成功");
@@ -127,44 +127,44 @@ public class InvitationCodeActivity extends NxBaseActivity {
                     }
                   }
                 })
-                .B();
+                .request();
       }
 
       @Override
       public void onClick(View view) {
         // Save does nothing until the delayed task below has produced the QR bitmap.
         if (qrCodeBitmap != null) {
-          if (!PermissionUtils.u("STORAGE")) {
+          if (!PermissionUtils.isGranted("STORAGE")) {
             // Without storage permission, an explanation is shown first, and the request runs only
             // after the user confirms.
             DialogUtils2.showConfirmDialog(mContext, "", "请允许存储权限，以便邀请码功能的正常使用", "确认", "取消", view1 -> saveInvitationCode(view1));
           } else {
             // Permission is already held, so this makes the same request with the same callbacks
             // right away.
-            PermissionUtils.z("STORAGE")
-                    .n(new PermissionUtils.SimpleCallback() {
+            PermissionUtils.permission("STORAGE")
+                    .callback(new PermissionUtils.SimpleCallback() {
 
                       @Override
                       public void onDenied() {
                         StringBuilder builder = new StringBuilder();
-                        if (!PermissionUtils.u("android.permission.CAMERA")) {
+                        if (!PermissionUtils.isGranted("android.permission.CAMERA")) {
                           builder.append(getString(R.string.nx_camera));
                           builder.append(",");
                         }
 
-                        if (!PermissionUtils.u("android.permission.READ_EXTERNAL_STORAGE")) {
+                        if (!PermissionUtils.isGranted("android.permission.READ_EXTERNAL_STORAGE")) {
                           builder.append(getString(R.string.nx_storage));
                           builder.append(",");
                         }
 
 
-                        ToastUtils.A(String.format(getString(R.string.nx_no_permissions), builder.toString().substring(0, builder.length() - 1)));
+                        ToastUtils.showShort(String.format(getString(R.string.nx_no_permissions), builder.toString().substring(0, builder.length() - 1)));
                       }
 
                       @Override
                       public void onGranted() {
                         Bitmap bitmap = captureView(layoutView);
-                        String path = v.d() + File.separator + TimeUtils.getNowMills() + ".jpg";
+                        String path = PathUtils.getExternalPicturesPath() + File.separator + TimeUtils.getNowMills() + ".jpg";
                         File file = new File(path);
                         if (ImageUtils.save(bitmap, file, Bitmap.CompressFormat.JPEG)) {
                           AppToast.showToast("保存成功");
@@ -179,7 +179,7 @@ public class InvitationCodeActivity extends NxBaseActivity {
                         }
                       }
                     })
-                    .B();
+                    .request();
           }
 
         }

@@ -14,7 +14,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.x;
+import com.blankj.utilcode.util.RegexUtils;
 import com.huawei.solarsafe.R;
 import com.huawei.solarsafe.utils.LocalData;
 import com.huawei.solarsafe.utils.Utils;
@@ -40,7 +40,7 @@ public class ServerSettingDialog extends DialogFragment {
 
 
     private String parseSecondDomain(String domain) {
-        if (TextUtils.isEmpty(domain) || !x.e("https://" + domain) || !x.b(".+systemId=[0-9]+.*" , domain)) {
+        if (TextUtils.isEmpty(domain) || !RegexUtils.isURL("https://" + domain) || !RegexUtils.isMatch(".+systemId=[0-9]+.*" , domain)) {
             LocalData.getInstance().setSecondDomainId("");
             LocalData.getInstance().setSecondDomainAddress("");
             return domain;
@@ -51,8 +51,8 @@ public class ServerSettingDialog extends DialogFragment {
             String ip = domain.substring(0,start);
             if(pos>-1){
                 String id = domain.substring(pos);
-                List<String> strList = x.a("[0-9]+" , id);
-                if(!com.blankj.utilcode.util.h.b(strList) || strList.size() != 1){
+                List<String> strList = RegexUtils.getMatches("[0-9]+" , id);
+                if(!com.blankj.utilcode.util.CollectionUtils.isNotEmpty(strList) || strList.size() != 1){
                     // error
                     AppToast.showToast(getString(R.string.ip_error_));
                     LocalData.getInstance().setSecondDomainId("");
@@ -274,7 +274,7 @@ public class ServerSettingDialog extends DialogFragment {
                         AppToast.showToast(getString(R.string.ip_error_));
                         return;
                     }
-                    if (x.e("https://" + ipNew)) {
+                    if (RegexUtils.isURL("https://" + ipNew)) {
                         String url = LocalData.getInstance().getCEIpHistoryHttps();
                         if (TextUtils.isEmpty(url)) {
                             LocalData.getInstance().setCEIpHistoryHttps(ipNew);

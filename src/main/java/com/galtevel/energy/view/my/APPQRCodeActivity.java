@@ -10,8 +10,8 @@ import android.widget.ImageView;
 
 import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.c_2;
-import com.blankj.utilcode.util.z;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.SDCardUtils;
 import com.huawei.solarsafe.R;
 import com.galtevel.energy.base.NxBaseActivity;
 
@@ -29,7 +29,7 @@ public class APPQRCodeActivity extends NxBaseActivity {
      */
     public APPQRCodeActivity() {
         // 二维码默认保存路径
-        savePath = z.a() + File.separator + c_2.a() + File.separator + "APPQRCode.jpg";
+        savePath = SDCardUtils.getSDCardPathByEnvironment() + File.separator + AppUtils.getAppName() + File.separator + "APPQRCode.jpg";
     }
 
     @Override
@@ -54,12 +54,12 @@ public class APPQRCodeActivity extends NxBaseActivity {
                         MediaStore.Images.Media.insertImage(mActivity.getContentResolver(),
                                 file.getAbsolutePath(), savePath, null);
                         sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file:/" + savePath)));
-                        ToastUtils.x(getString(R.string.nx_appqrcode_save_qrcode_success) + savePath);
+                        ToastUtils.showLong(getString(R.string.nx_appqrcode_save_qrcode_success) + savePath);
                     } catch (FileNotFoundException e) {
                         e.printStackTrace();
                     }
                 } else {
-                    ToastUtils.A(getString(R.string.nx_appqrcode_save_qrcode_failure));
+                    ToastUtils.showShort(getString(R.string.nx_appqrcode_save_qrcode_failure));
                 }
                 // Returning false leaves the long press unconsumed, so other handlers may still
                 // receive it.

@@ -215,13 +215,13 @@ public class ChangePwdActivity extends NxBaseActivity<PasswordPresenter> impleme
                             : R.string.nx_mine_setting_change_pwd_check_error_toast);
                     break;
             }
-            ToastUtils.A(errMsg);
+            ToastUtils.showShort(errMsg);
         } else {
 
             // The match is checked only once the confirm field itself passes the emptiness and
             // length checks. A mismatch counts as an error.
             if (et.getId() == R.id.tvCheckPwd && !input.equals(etNewPwd.getText().toString().trim())) {
-                ToastUtils.A(getString(R.string.nx_mine_setting_change_pwd_two_input_inconformity_toast));
+                ToastUtils.showShort(getString(R.string.nx_mine_setting_change_pwd_two_input_inconformity_toast));
 
                 return true;
             }

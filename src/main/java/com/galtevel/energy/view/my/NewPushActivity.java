@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.huawei.solarsafe.R;
 import com.galtevel.energy.base.NxBaseActivity;
 import com.galtevel.energy.bean.DataHolder;
@@ -97,7 +97,7 @@ public class NewPushActivity extends NxBaseActivity<PushTempPresenter> implement
     @Override
     public void onSuccess(ReturnBean returnArr) {
         if (returnArr != null && returnArr.isSuccess()) {
-            ToastUtils.A("新增推送成功");
+            ToastUtils.showShort("新增推送成功");
             finish();
         } else {
             dismissLoading();
@@ -264,14 +264,14 @@ public class NewPushActivity extends NxBaseActivity<PushTempPresenter> implement
                 //提交按钮
                 String schemeName = nameEditText.getText().toString().trim();
                 if (TextUtils.isEmpty(schemeName)) {
-                    ToastUtils.A("请输入方案名称");
+                    ToastUtils.showShort("请输入方案名称");
                     return;
                 }
                 stationParam.setTempName(schemeName);
                 userParam.setTempName(schemeName);
                 int[] checkedTypeId = typeGroup.getCheckedItems();
-                if (u.b(checkedTypeId)) {
-                    ToastUtils.A("请选择推送类型");
+                if (ObjectUtils.isEmpty(checkedTypeId)) {
+                    ToastUtils.showShort("请选择推送类型");
                     return;
                 }
                 // Only the first checked type is submitted. Its code is found through its display
@@ -279,7 +279,7 @@ public class NewPushActivity extends NxBaseActivity<PushTempPresenter> implement
                 pushType = Integer.valueOf(typeCodes.get(typeNames.get(checkedTypeId[0])));
                 stationParam.setTypes(pushType);
                 if (selectedStations.size() == 0) {
-                    ToastUtils.A("请选择推送厂站");
+                    ToastUtils.showShort("请选择推送厂站");
                     return;
                 } else {
                     ArrayList<AreaidBean> stations = new ArrayList<>();
@@ -289,7 +289,7 @@ public class NewPushActivity extends NxBaseActivity<PushTempPresenter> implement
                     stationParam.setDomainStas(stations);
                 }
                 if (selectedUsers.size() == 0) {
-                    ToastUtils.A("请选择推送用户");
+                    ToastUtils.showShort("请选择推送用户");
                     return;
                 } else {
                     HashMap<String, Integer> userIdMap = new HashMap<>();
@@ -311,7 +311,7 @@ public class NewPushActivity extends NxBaseActivity<PushTempPresenter> implement
                 // is not sent.
                 if (pushType == 3) {
                     if (selectedAlarms.size() == 0) {
-                        ToastUtils.A("请选择推送告警");
+                        ToastUtils.showShort("请选择推送告警");
                         return;
                     } else {
                         stationParam.setAlarms(selectedAlarms);
@@ -351,7 +351,7 @@ public class NewPushActivity extends NxBaseActivity<PushTempPresenter> implement
                 // The user picker needs the selected stations to scope its list, so it cannot open
                 // before a station is chosen.
                 if (selectedStations.size() == 0) {
-                    ToastUtils.A("请先选择厂站");
+                    ToastUtils.showShort("请先选择厂站");
                     return;
                 } else {
                     ArrayList<AreaidBean> areaidBeans = new ArrayList<>();

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.v;
+import com.blankj.utilcode.util.PathUtils;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.huawei.solarsafe.MyApplication;
 import com.huawei.solarsafe.R;
@@ -68,7 +68,7 @@ public class PersonInfoActivity extends NxBaseActivity<UserInfoPresenter> implem
      */
     private final int cameraRequestCode = 1;
     private final int pickRequestCode = 2;
-    private final String cacheDir = v.d();
+    private final String cacheDir = PathUtils.getExternalPicturesPath();
 
     @Override
     protected int getLayoutId() {
@@ -123,7 +123,7 @@ public class PersonInfoActivity extends NxBaseActivity<UserInfoPresenter> implem
                         permissionBuilder.append(getString(R.string.nx_storage));
                         permissionBuilder.append(",");
                     }
-                    ToastUtils.A(String.format(getString(R.string.nx_no_permissions), permissionBuilder.toString().substring(0, permissionBuilder.length() - 1)));
+                    ToastUtils.showShort(String.format(getString(R.string.nx_no_permissions), permissionBuilder.toString().substring(0, permissionBuilder.length() - 1)));
                 }
             }).request();
         }
@@ -152,7 +152,7 @@ public class PersonInfoActivity extends NxBaseActivity<UserInfoPresenter> implem
                     permissionBuilder.append(getString(R.string.nx_storage));
                     permissionBuilder.append(",");
                 }
-                ToastUtils.A(String.format(getString(R.string.nx_no_permissions), permissionBuilder.toString().substring(0, permissionBuilder.length() - 1)));
+                ToastUtils.showShort(String.format(getString(R.string.nx_no_permissions), permissionBuilder.toString().substring(0, permissionBuilder.length() - 1)));
             }
         }).request();
     }
@@ -276,7 +276,7 @@ public class PersonInfoActivity extends NxBaseActivity<UserInfoPresenter> implem
                     public void onClick(com.huawei.solarsafe.view.customviews.dialogplus.DialogPlus dialog, View view)
                     {
                         dialog.dismiss();
-                        ToastUtils.A("您的账户已注销！");
+                        ToastUtils.showShort("您的账户已注销！");
                         //退出登录进入登录页面
                         MyApplication.getApplication().stopServices();
                         presenter.doRequestLoginOut();
@@ -346,10 +346,10 @@ public class PersonInfoActivity extends NxBaseActivity<UserInfoPresenter> implem
         // Result of the avatar upload; on success the avatar is fetched again so the new picture
         // is shown.
         if (retMsg != null && retMsg.isSuccess()) {
-            ToastUtils.A(getString(R.string.nx_mine_upload_head_portrait_success));
+            ToastUtils.showShort(getString(R.string.nx_mine_upload_head_portrait_success));
             presenter.downloadHeadPortrait(GlobalConstants.userId);
         } else {
-            ToastUtils.A(getString(R.string.nx_mine_upload_head_portrait_failrue));
+            ToastUtils.showShort(getString(R.string.nx_mine_upload_head_portrait_failrue));
         }
     }
 

@@ -208,15 +208,15 @@ public class PushDetailsActivity extends NxBaseActivity<PushTemplatePresenter> i
                     // Name, station and user checks run before any request, so the save chain
                     // never starts with an empty selection.
                     if (TextUtils.isEmpty(tempName)) {
-                        ToastUtils.A("请输入方案名称");
+                        ToastUtils.showShort("请输入方案名称");
                         return;
                     }
                     if (selectedStations.size() == 0) {
-                        ToastUtils.A("请选择推送厂站");
+                        ToastUtils.showShort("请选择推送厂站");
                         return;
                     }
                     if (selectedUsers.size() == 0) {
-                        ToastUtils.A("请选择推送用户");
+                        ToastUtils.showShort("请选择推送用户");
                         return;
                     }
                     showLoading();
@@ -240,7 +240,7 @@ public class PushDetailsActivity extends NxBaseActivity<PushTemplatePresenter> i
                 break;
             case R.id.tvSelectUser:
                 if (selectedStations.size() == 0) {
-                    ToastUtils.A("请先选择厂站");
+                    ToastUtils.showShort("请先选择厂站");
                     return;
                 }
                 // The person picker limits its choice to these stations, so a station must be
@@ -346,7 +346,7 @@ public class PushDetailsActivity extends NxBaseActivity<PushTemplatePresenter> i
         // On success reloads everything; the loading indicator stays up until the alarm count
         // returns.
         if (returnBean != null && returnBean.isSuccess()) {
-            ToastUtils.A("更新数据成功");
+            ToastUtils.showShort("更新数据成功");
             loadDetails();
         } else {
             dismissLoading();

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
 
-import com.blankj.utilcode.util.a;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.huawei.solarsafe.R;
 import com.huawei.solarsafe.utils.TimeUtils;
 import com.galtevel.energy.base.NxBaseActivity;
@@ -73,14 +73,14 @@ public class SettingActivity extends NxBaseActivity implements View.OnClickListe
         lastClickTime = TimeUtils.getNowMills();
         switch (v.getId()) {
             case R.id.tvAPPQRCode:
-                a.o(APPQRCodeActivity.class);
+                ActivityUtils.startActivity(APPQRCodeActivity.class);
                 break;
             case R.id.tvAbout:
             case R.id.ll_about:
-                a.o(SettingAboutActivity.class);
+                ActivityUtils.startActivity(SettingAboutActivity.class);
                 break;
             case R.id.tvChangePwd:
-                a.o(ChangePwdActivity.class);
+                ActivityUtils.startActivity(ChangePwdActivity.class);
                 break;
         }
     }

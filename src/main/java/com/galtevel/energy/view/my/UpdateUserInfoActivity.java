@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.d0;
+import com.blankj.utilcode.util.StringUtils;
 import com.huawei.solarsafe.R;
 import com.huawei.solarsafe.bean.common.RetMsg;
 import com.galtevel.energy.my.callbacks.RetMsgView;
@@ -65,8 +65,8 @@ public class UpdateUserInfoActivity extends NxBaseActivity<StationSubmitPresente
             @Override
             public void onClick(View view) {
                 String input = inputEdit.getText().toString();
-                if (d0.f(input)) {
-                    ToastUtils.A(getString(R.string.nx_mine_person_info_update_info_empty_hint));
+                if (StringUtils.isSpace(input)) {
+                    ToastUtils.showShort(getString(R.string.nx_mine_person_info_update_info_empty_hint));
                 } else {
                     // An unchanged value closes the page without sending a request.
                     if (input.equals(originalInfo)) {
@@ -113,10 +113,10 @@ public class UpdateUserInfoActivity extends NxBaseActivity<StationSubmitPresente
     public void showResult(RetMsg retMsg) {
         dismissLoading();
         if (retMsg != null && retMsg.isSuccess()) {
-            ToastUtils.A(arvTitle.getText().toString() + " " + getString(R.string.success));
+            ToastUtils.showShort(arvTitle.getText().toString() + " " + getString(R.string.success));
             finish();
         } else {
-            ToastUtils.A(arvTitle.getText().toString() + " " + getString(R.string.fail));
+            ToastUtils.showShort(arvTitle.getText().toString() + " " + getString(R.string.fail));
         }
     }
 

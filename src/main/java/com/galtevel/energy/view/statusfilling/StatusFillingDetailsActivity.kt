@@ -89,7 +89,7 @@ class StatusFillingDetailsActivity : NxBaseActivityViewBinding<ActivityStatusFil
 
             // Without a scene id the panorama is not opened. Only the first scene id is passed on.
             if (deviceDetail?.sceneIds==null ||deviceDetail?.sceneIds.isNullOrEmpty()) {
-                ToastUtils.B("缺少全景图,无法查看")
+                ToastUtils.showShort("缺少全景图,无法查看")
             } else {
                 intent.putExtra("sceneId", deviceDetail?.sceneIds?.get(0))
                 startActivity(intent)
@@ -125,7 +125,7 @@ class StatusFillingDetailsActivity : NxBaseActivityViewBinding<ActivityStatusFil
             // checked before it already carry the deviceId.
             statusAdapter?.data?.forEach {
                 if (TextUtils.isEmpty(it.startDate) || TextUtils.isEmpty(it.endDate)) {
-                    ToastUtils.B("请选择设备记录时段")
+                    ToastUtils.showShort("请选择设备记录时段")
                     return@setOnClickListener
                 }
                 it.deviceId = deviceDetail?.id
@@ -144,7 +144,7 @@ class StatusFillingDetailsActivity : NxBaseActivityViewBinding<ActivityStatusFil
                         .toJson(statusAdapter?.data as MutableList<Dev4m1eBean>)
                 presenter.saveJson(jsonString)
             } else {
-                ToastUtils.B("请添加设备状态记录")
+                ToastUtils.showShort("请添加设备状态记录")
             }
         }
 
@@ -328,11 +328,11 @@ class StatusFillingDetailsActivity : NxBaseActivityViewBinding<ActivityStatusFil
                 }
                 // Code 10002 is reported as overlapping periods; code 0 posts the event and closes
                 // this screen.
-                10002 -> ToastUtils.B("设备状态记录时段有重复")
-                else -> ToastUtils.B("提交失败")
+                10002 -> ToastUtils.showShort("设备状态记录时段有重复")
+                else -> ToastUtils.showShort("提交失败")
             }
         } else {
-            ToastUtils.B("提交失败")
+            ToastUtils.showShort("提交失败")
         }
     }
 
@@ -344,7 +344,7 @@ class StatusFillingDetailsActivity : NxBaseActivityViewBinding<ActivityStatusFil
             override fun onCalendarRangeSelected(start: Calendar?, end: Calendar?, view: View?) {
                 // Equal start and end are rejected too, so a period always has a positive length.
                 if (start!!.timeInMillis >= end!!.timeInMillis) {
-                    ToastUtils.B("结束时间小于开始时间")
+                    ToastUtils.showShort("结束时间小于开始时间")
                 } else {
                     val btnStr = StringBuffer()
                     btnStr.append(TimeUtils.millis2String(start.timeInMillis, TimeUtils.FORMAT_HH_MM_SS))

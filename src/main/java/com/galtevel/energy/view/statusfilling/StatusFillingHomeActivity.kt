@@ -10,8 +10,8 @@ import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 
-import com.blankj.utilcode.util.a
-import com.blankj.utilcode.util.r
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.KeyboardUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.google.zxing.integration.android.IntentIntegrator
@@ -101,7 +101,7 @@ class StatusFillingHomeActivity : NxBaseActivityViewBinding<ActivityStatusFillin
         vb.stationName.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 // Request code 1002 must match the project-selection branch in onActivityResult.
-                a.r(this@StatusFillingHomeActivity, SelectProjectActivity::class.java, 1002)
+                ActivityUtils.startActivityForResult(this@StatusFillingHomeActivity, SelectProjectActivity::class.java, 1002)
             }
         })
         devAdapter = DevAdapter()
@@ -134,7 +134,7 @@ class StatusFillingHomeActivity : NxBaseActivityViewBinding<ActivityStatusFillin
                     bundle.putInt("projectId", if (projectId == null) 0 else projectId!!)
                     bundle.putLong("beginTime", startTime)
                     bundle.putLong("endTime", endTime)
-                    a.m(bundle, this@StatusFillingHomeActivity, StatusFillingDetailsActivity::class.java)
+                    ActivityUtils.startActivity(bundle, this@StatusFillingHomeActivity, StatusFillingDetailsActivity::class.java)
                 }
             }
 
@@ -147,7 +147,7 @@ class StatusFillingHomeActivity : NxBaseActivityViewBinding<ActivityStatusFillin
     }
 
     private fun requestDevices() {
-        r.c(this)
+        KeyboardUtils.hideSoftInput(this)
         // A null projectId is sent as an empty string. Both times are formatted in the device's
         // default time zone. Pages start at 1 and hold 15 items each.
         presenter.loadDevices(mapOf(

@@ -3,7 +3,7 @@ package com.galtevel.energymanage.presenter.report;
 import android.text.TextUtils;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.n;
+import com.blankj.utilcode.util.GsonUtils;
 import com.huawei.solarsafe.MyApplication;
 import com.huawei.solarsafe.bean.common.LogCallBack;
 import com.huawei.solarsafe.presenter.BasePresenter;
@@ -31,7 +31,7 @@ public class EmLocationPickerPresenter extends BasePresenter<LocationPickerView,
             protected void onFailed(Exception e) {
                 // The toast is shown whether or not a view is attached. The view always gets null
                 // on failure, so showLocationPicker must accept null.
-                ToastUtils.A(MyApplication.getContext().getString(R.string.net_error));
+                ToastUtils.showShort(MyApplication.getContext().getString(R.string.net_error));
                 if (view != null){
                     view.showLocationPicker(null);
                 }
@@ -42,13 +42,13 @@ public class EmLocationPickerPresenter extends BasePresenter<LocationPickerView,
                 if (view !=null){
                     // An empty body is treated as a network error, the same as a failed request.
                     if (TextUtils.isEmpty(t)) {
-                        ToastUtils.A(MyApplication.getContext().getString(R.string.net_error));
+                        ToastUtils.showShort(MyApplication.getContext().getString(R.string.net_error));
                         view.showLocationPicker(null);
                     } else {
                         try {
                             // If parsing fails, the view also gets null, but no toast is shown,
                             // unlike the empty-body case.
-                            EmLocationPickerBean emLocationPickerBean = n.d(t, EmLocationPickerBean.class);
+                            EmLocationPickerBean emLocationPickerBean = GsonUtils.fromJson(t, EmLocationPickerBean.class);
                             view.showLocationPicker(emLocationPickerBean);
                         } catch (Exception e) {
                             if (view != null) {

@@ -658,7 +658,7 @@ public class EMEnergyAnalysisFragment extends LazyFragment<IndicatorReportPresen
         if (smartLayout != null) {
             smartLayout.finishRefresh();
         }
-        ToastUtils.A(errorMsg);
+        ToastUtils.showShort(errorMsg);
         dismissLoading();
     }
 

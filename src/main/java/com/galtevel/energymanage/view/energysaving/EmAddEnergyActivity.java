@@ -67,7 +67,7 @@ public class EmAddEnergyActivity extends NxBaseActivity<PlanEditPresenter> imple
 
     @Override
     public void getDataFail(String msg) {
-        ToastUtils.A(msg);
+        ToastUtils.showShort(msg);
     }
 
 
@@ -100,7 +100,7 @@ public class EmAddEnergyActivity extends NxBaseActivity<PlanEditPresenter> imple
                 if (!TextUtils.isEmpty(etEdit.getText().toString())) {
                     submitSuggestion();
                 } else {
-                    ToastUtils.z(R.string.content_not_empty);
+                    ToastUtils.showShort(R.string.content_not_empty);
                 }
                 break;
             case R.id.iv_back:

@@ -265,7 +265,7 @@ public class EmEnergyDetailActivity extends NxBaseActivity<EnergyConservationPre
     public void getDataFail(String message) {
         dismissLoading();
         refreshLayout.finishRefresh();
-        ToastUtils.A(message);
+        ToastUtils.showShort(message);
     }
 
     @Override
@@ -351,7 +351,7 @@ public class EmEnergyDetailActivity extends NxBaseActivity<EnergyConservationPre
                             // and 42 both giving "42". Another user's reply is refused here as
                             // well as being hidden.
                             if (!String.valueOf(GlobalConstants.userId).equals(String.valueOf(userId))) {
-                                ToastUtils.z(R.string.not_delete_other_comments);
+                                ToastUtils.showShort(R.string.not_delete_other_comments);
                             } else {
                                 Map<String, Object> params = new HashMap<>();
                                 params.put("ids", id);
@@ -441,7 +441,7 @@ public class EmEnergyDetailActivity extends NxBaseActivity<EnergyConservationPre
                     @Override
                     public void onClick(View v) {
                         if (!String.valueOf(GlobalConstants.userId).equals(String.valueOf(saving.getUserId()))) {
-                            ToastUtils.z(R.string.not_delete_others_content);
+                            ToastUtils.showShort(R.string.not_delete_others_content);
                         } else {
                             Map<String, Object> params = new HashMap<>();
                             params.put("ids", saving.getId());

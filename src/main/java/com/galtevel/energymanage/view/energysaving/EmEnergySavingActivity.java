@@ -265,7 +265,7 @@ public class EmEnergySavingActivity extends NxBaseActivity<EnergyConservationPre
                                 }
                             });
                         } else {
-                            ToastUtils.A(getString(R.string.not_delete_other_comments));
+                            ToastUtils.showShort(getString(R.string.not_delete_other_comments));
                         }
 
 
@@ -330,7 +330,7 @@ public class EmEnergySavingActivity extends NxBaseActivity<EnergyConservationPre
                                             }
                                         });
                                     } else {
-                                        ToastUtils.z(R.string.not_delete_others_content);
+                                        ToastUtils.showShort(R.string.not_delete_others_content);
                                     }
 
 
@@ -667,7 +667,7 @@ public class EmEnergySavingActivity extends NxBaseActivity<EnergyConservationPre
         } else if (refreshLayout.getState() == RefreshState.Loading) {
             refreshLayout.finishLoadMore();
         }
-        ToastUtils.A(str);
+        ToastUtils.showShort(str);
     }
 
 

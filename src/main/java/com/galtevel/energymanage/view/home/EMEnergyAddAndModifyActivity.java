@@ -180,7 +180,7 @@ public class EMEnergyAddAndModifyActivity extends NxBaseActivity<SavePlanPresent
                 || TextUtils.isEmpty(typeText.getText().toString())) {
             // Only station, year and type are required; empty month fields are sent as empty
             // strings.
-            ToastUtils.A("请检查数据是否完整");
+            ToastUtils.showShort("请检查数据是否完整");
             return true;
         }
         return false;
@@ -373,7 +373,7 @@ public class EMEnergyAddAndModifyActivity extends NxBaseActivity<SavePlanPresent
 
     @Override
     public void getDataFail(String str) {
-        ToastUtils.A(str);
+        ToastUtils.showShort(str);
     }
 
     private void initTimePicker() {

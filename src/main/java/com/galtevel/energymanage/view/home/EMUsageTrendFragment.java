@@ -495,7 +495,7 @@ public class EMUsageTrendFragment extends LazyFragment<UsageTrendPresenter> impl
 
     @Override
     public void getDataFail(String string) {
-        ToastUtils.A(string);
+        ToastUtils.showShort(string);
         dismissLoading();
         if (smartLayout != null) {
             smartLayout.finishRefresh();

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.d0;
+import com.blankj.utilcode.util.StringUtils;
 import com.github.mikephil.charting.charts.CombinedChart;
 import com.huawei.solarsafe.R;
 import com.huawei.solarsafe.bean.MyStationBean;
@@ -546,7 +546,7 @@ public class EMUseDetailsFragment extends LazyFragment<UseDetailsPresenter> impl
     @Override
     public void getDataFail(String error) {
         this.dismissLoading();
-        ToastUtils.A(error);
+        ToastUtils.showShort(error);
         if (this.smartRefreshLayout != null) {
             this.smartRefreshLayout.finishRefresh();
         }
@@ -614,7 +614,7 @@ public class EMUseDetailsFragment extends LazyFragment<UseDetailsPresenter> impl
             // Must come before fillMonthData, which only appends to the lists.
             this.clearLists();
             this.fillMonthData(this.dataMap);
-            HomeChartBuilder.fillStringBarChartWithMarker(this.chart, this.planValues, this.actualValues, this.monthLabels, true, false, colors, d0.b(R.string.nx_shortcut_planEnergy), this.energyType, d0.b(R.string.nx_shortcut_planEnergy), d0.b(R.string.nx_shortcut_actualEnergy), this.planDisplay, this.actualDisplay, false);
+            HomeChartBuilder.fillStringBarChartWithMarker(this.chart, this.planValues, this.actualValues, this.monthLabels, true, false, colors, StringUtils.getString(R.string.nx_shortcut_planEnergy), this.energyType, StringUtils.getString(R.string.nx_shortcut_planEnergy), StringUtils.getString(R.string.nx_shortcut_actualEnergy), this.planDisplay, this.actualDisplay, false);
             // The request names differ from the presenter calls: requestPlanData loads the list
             // and requestChartData loads the planning data. If chart data is empty, neither runs,
             // and the rate and table keep their earlier values.

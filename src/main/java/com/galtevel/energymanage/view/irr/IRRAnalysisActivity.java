@@ -18,7 +18,7 @@ import androidx.core.content.ContextCompat;
 import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.b0;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.LineDataSet;
@@ -155,7 +155,7 @@ public class IRRAnalysisActivity extends NxBaseActivity<IrrAnalysisPresenter> im
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    ToastUtils.z(R.string.nx_home_recalculationFail);
+                    ToastUtils.showShort(R.string.nx_home_recalculationFail);
                     stopCalculationWaiting();
                 }
             });
@@ -169,7 +169,7 @@ public class IRRAnalysisActivity extends NxBaseActivity<IrrAnalysisPresenter> im
             requestUpdateTaskStatus();
         } else {
             iv_right_base.setVisibility(View.VISIBLE);
-            ToastUtils.z(R.string.nx_home_startAnalysisTaskFail);
+            ToastUtils.showShort(R.string.nx_home_startAnalysisTaskFail);
         }
     }
 
@@ -221,7 +221,7 @@ public class IRRAnalysisActivity extends NxBaseActivity<IrrAnalysisPresenter> im
             stopCalculationWaiting();
 
             if (!TextUtils.isEmpty(msg) && !"null".equals(msg)) {
-                ToastUtils.A(msg);
+                ToastUtils.showShort(msg);
             }
 
         } else {
@@ -643,7 +643,7 @@ public class IRRAnalysisActivity extends NxBaseActivity<IrrAnalysisPresenter> im
                 bundle.putString("stationType", "0");
                 // Request code 302 is handled in onActivityResult, which reads the choice from
                 // DataHolder.
-                com.blankj.utilcode.util.a.s(bundle, mActivity, StationPickerActivity.class, 302);
+                com.blankj.utilcode.util.ActivityUtils.startActivityForResult(bundle, mActivity, StationPickerActivity.class, 302);
                 break;
             case R.id.iv_right:
                 DialogUtils2.showConfirmDialog(mContext, "", getString(R.string.nx_home_recalculationIRR),
@@ -792,14 +792,14 @@ public class IRRAnalysisActivity extends NxBaseActivity<IrrAnalysisPresenter> im
             @Override
             public void run() {
                 RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) bottomBlankView.getLayoutParams();
-                // The b0.d() terms cancel, so the right margin equals the chart's right edge minus
+                // The ScreenUtils.getScreenWidth() terms cancel, so the right margin equals the chart's right edge minus
                 // the content rect's right edge minus 2dp.
                 params.setMargins(
                         (int) shapeTwoChart.getContentRect().left + shapeTwoChart.getLeft() - Utils.dp2Px(mContext, 2),
                         0,
-                        b0.d()
+                        ScreenUtils.getScreenWidth()
                                 - (int) shapeTwoChart.getContentRect().right
-                                - (b0.d() - shapeTwoChart.getRight()) - Utils.dp2Px(mContext, 2)
+                                - (ScreenUtils.getScreenWidth() - shapeTwoChart.getRight()) - Utils.dp2Px(mContext, 2)
                         , 0
                 );
                 // The height is 24dp plus the space below the plot area, which holds the x-axis

@@ -150,7 +150,7 @@ public class IRRAnalysisAreaActivity extends NxBaseActivity<IrrAnalysisPresenter
             hideProgress();
             // A failure reason is toasted only when the server sent a real one.
             if (!TextUtils.isEmpty(failReason) && !"null".equals(failReason)) {
-                ToastUtils.A(failReason);
+                ToastUtils.showShort(failReason);
             }
         } else {
             scheduleProgressPoll();
@@ -165,7 +165,7 @@ public class IRRAnalysisAreaActivity extends NxBaseActivity<IrrAnalysisPresenter
         if (success) {
             queryBeforeUpload();
         } else {
-            ToastUtils.z(R.string.nx_home_befreUploadDataFail);
+            ToastUtils.showShort(R.string.nx_home_befreUploadDataFail);
             progressLayout.setVisibility(View.GONE);
         }
     }
@@ -176,7 +176,7 @@ public class IRRAnalysisAreaActivity extends NxBaseActivity<IrrAnalysisPresenter
         // false moves on to saving the settings and computing.
         if (enabled) {
             progressLayout.setVisibility(View.GONE);
-            ToastUtils.z(R.string.nx_home_analysisingCannotModify);
+            ToastUtils.showShort(R.string.nx_home_analysisingCannotModify);
         } else {
             saveSettingAndCompute();
         }
@@ -188,7 +188,7 @@ public class IRRAnalysisAreaActivity extends NxBaseActivity<IrrAnalysisPresenter
         if (success) {
             queryAnalysisResult();
         } else {
-            ToastUtils.z(R.string.nx_home_startAnalysisTaskFail);
+            ToastUtils.showShort(R.string.nx_home_startAnalysisTaskFail);
             progressLayout.setVisibility(View.GONE);
         }
     }
@@ -421,15 +421,15 @@ public class IRRAnalysisAreaActivity extends NxBaseActivity<IrrAnalysisPresenter
                 // Computing requires a location, a capacity and a self-use rate that are not
                 // blank.
                 if (areaLon == Double.MIN_VALUE || areaLat == Double.MIN_VALUE) {
-                    ToastUtils.z(R.string.nx_home_selectAddres);
+                    ToastUtils.showShort(R.string.nx_home_selectAddres);
                     break;
                 }
                 if (TextUtils.isEmpty(capacityEt.getText().toString().trim())) {
-                    ToastUtils.z(R.string.nx_home_inputInstallCapacity);
+                    ToastUtils.showShort(R.string.nx_home_inputInstallCapacity);
                     break;
                 }
                 if (TextUtils.isEmpty(selfUseRateEt.getText().toString().trim())) {
-                    ToastUtils.z(R.string.nx_home_inputSince);
+                    ToastUtils.showShort(R.string.nx_home_inputSince);
                     break;
                 }
 
@@ -437,7 +437,7 @@ public class IRRAnalysisAreaActivity extends NxBaseActivity<IrrAnalysisPresenter
                 break;
             case R.id.tv_irr_analysis_setting_more://更多设置
                 if (areaLat == Double.MIN_VALUE || areaLon == Double.MIN_VALUE) {
-                    ToastUtils.z(R.string.nx_home_selectAddres);
+                    ToastUtils.showShort(R.string.nx_home_selectAddres);
                     break;
                 }
                 Bundle bundle = new Bundle();
@@ -467,7 +467,7 @@ public class IRRAnalysisAreaActivity extends NxBaseActivity<IrrAnalysisPresenter
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    ToastUtils.z(R.string.nx_home_recalculationFail);
+                    ToastUtils.showShort(R.string.nx_home_recalculationFail);
                     hideProgress();
                 }
             });

@@ -671,7 +671,7 @@ public class PowerForecastNewActivity extends NxBaseActivity<PowerForecastPresen
                     // optString yields "null" for a JSON null, so that text is excluded along with
                     // an empty remark.
                     if (data != null && !TextUtils.isEmpty(data.optString("taskRemark")) && !data.optString("taskRemark").equals("null")) {
-                        ToastUtils.A(data.optString("taskRemark"));
+                        ToastUtils.showShort(data.optString("taskRemark"));
                     }
                     progressLayout.setVisibility(View.GONE);
                     // Once the task has finished, the selected day's forecast is reloaded.
@@ -684,7 +684,7 @@ public class PowerForecastNewActivity extends NxBaseActivity<PowerForecastPresen
                     }
                 }
             } else {
-                ToastUtils.z(R.string.nx_home_faileStartForecastTask);
+                ToastUtils.showShort(R.string.nx_home_faileStartForecastTask);
             }
         } catch (JSONException e) {
             e.printStackTrace();

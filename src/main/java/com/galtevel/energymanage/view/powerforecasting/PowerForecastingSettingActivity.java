@@ -55,7 +55,7 @@ public class PowerForecastingSettingActivity extends NxBaseActivity<PowerForecas
     @Override
     public void getDataFail(String message) {
         dismissLoading();
-        ToastUtils.A(message);
+        ToastUtils.showShort(message);
     }
 
     @Override

@@ -696,7 +696,7 @@ public class EMElectricityReportFragment
     @Override
     public void getDataFail(String msg) {
         dismissLoading();
-        ToastUtils.A(msg);
+        ToastUtils.showShort(msg);
     }
 
     private void initData() {

@@ -336,7 +336,7 @@ public class EMGasReportFragment extends LazyFragment<EmElectricityMapReportSeco
     @Override
     public void getDataFail(String message) {
         dismissLoading();
-        ToastUtils.A(message);
+        ToastUtils.showShort(message);
     }
 
     @Override

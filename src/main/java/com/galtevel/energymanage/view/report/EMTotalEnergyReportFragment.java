@@ -544,7 +544,7 @@ public class EMTotalEnergyReportFragment extends LazyFragment<EmElectricityMapRe
     @Override
     public void getDataFail(String errorMessage) {
         dismissLoading();
-        ToastUtils.A(errorMessage);
+        ToastUtils.showShort(errorMessage);
     }
 
     @Override

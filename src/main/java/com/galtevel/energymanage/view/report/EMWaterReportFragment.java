@@ -810,7 +810,7 @@ public class EMWaterReportFragment extends LazyFragment<EmElectricityMapReportFo
     @Override
     public void getDataFail(String msg) {
         dismissLoading();
-        ToastUtils.A(msg);
+        ToastUtils.showShort(msg);
     }
 
     /**

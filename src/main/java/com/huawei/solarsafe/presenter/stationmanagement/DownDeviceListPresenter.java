@@ -54,7 +54,7 @@ public class DownDeviceListPresenter extends BasePresenter<IDownDeviceListView, 
         model.setCtAndPtData(hashMap,new LogCallBack() {
             @Override
             protected void onFailed(Exception e) {
-                ToastUtils.A(MyApplication.getContext().getString(R.string.net_error));
+                ToastUtils.showShort(MyApplication.getContext().getString(R.string.net_error));
                 if (view != null) {
                     view.setCtAndPtDataCb(null);
                 }
@@ -66,7 +66,7 @@ public class DownDeviceListPresenter extends BasePresenter<IDownDeviceListView, 
                 // network failure.
                 if (view == null) return;
                 if (TextUtils.isEmpty(result)) {
-                    ToastUtils.A(MyApplication.getContext().getString(R.string.net_error));
+                    ToastUtils.showShort(MyApplication.getContext().getString(R.string.net_error));
                     view.setCtAndPtDataCb(null);
                 } else {
                     ResultBean ctAndPtRes = GsonUtils.fromJson(result, ResultBean.class);

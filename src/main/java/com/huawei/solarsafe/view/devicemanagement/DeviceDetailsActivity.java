@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import com.blankj.utilcode.util.j;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.huawei.solarsafe.R;
 import com.huawei.solarsafe.bean.BaseEntity;
 import com.huawei.solarsafe.bean.device.DevChandeDetailEntity;
@@ -211,9 +211,9 @@ public class DeviceDetailsActivity extends BaseActivity implements TabBarListVie
         tv_right.setBackgroundResource(R.drawable.shape_round_white);
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) tv_right.getLayoutParams();
         layoutParams.height = RelativeLayout.LayoutParams.WRAP_CONTENT;
-        layoutParams.setMarginEnd(j.a(8.0F));
+        layoutParams.setMarginEnd(ConvertUtils.dp2px(8.0F));
         tv_right.setTextColor(ContextCompat.getColor(mContext, R.color.nx_color_007aff));
-        tv_right.setPadding(j.a(8.0F), j.a(4.0F), j.a(8.0F), j.a(4.0F));
+        tv_right.setPadding(ConvertUtils.dp2px(8.0F), ConvertUtils.dp2px(4.0F), ConvertUtils.dp2px(8.0F), ConvertUtils.dp2px(4.0F));
         // tv_right starts hidden. Only the init methods for certain types make it visible and give
         // it the label that drives onClick.
         tv_right.setVisibility(View.GONE);

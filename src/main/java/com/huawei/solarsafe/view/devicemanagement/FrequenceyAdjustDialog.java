@@ -12,9 +12,9 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatSpinner;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.d0;
-import com.blankj.utilcode.util.h;
-import com.blankj.utilcode.util.j;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.huawei.solarsafe.R;
 import com.huawei.solarsafe.bean.device.YTParamsEntity;
 import com.huawei.solarsafe.view.customviews.dialogplus.DialogPlus;
@@ -63,7 +63,7 @@ class FrequenceyAdjustDialog {
                 .setContentHolder(new ViewHolder(R.layout.remote_adjust_dialog_layout))
                 .setContentBackgroundResource(android.R.color.transparent)
                 .setCancelable(false) // 设置dialogplus是否可以取消
-                .setMargin(j.a(32), 0, j.a(32), 0) // 设置外边距
+                .setMargin(ConvertUtils.dp2px(32), 0, ConvertUtils.dp2px(32), 0) // 设置外边距
                 .setGravity(Gravity.CENTER) // 设置dialogplus居中显示
                 .create();
         View holderView = dialog.getHolderView();
@@ -84,11 +84,11 @@ class FrequenceyAdjustDialog {
         tvExecute.setOnClickListener(view -> {
             String value = et.getText().toString();
             if(TextUtils.isEmpty(value)) {
-                ToastUtils.A(d0.b(R.string.plz_input_correct_value));
+                ToastUtils.showShort(StringUtils.getString(R.string.plz_input_correct_value));
                 return;
             }
             if(selected == null){
-                ToastUtils.A(d0.b(R.string.plz_input_correct_value));
+                ToastUtils.showShort(StringUtils.getString(R.string.plz_input_correct_value));
                 return;
             }
             if (buttonListener != null) {
@@ -140,7 +140,7 @@ class FrequenceyAdjustDialog {
      */
     public void setSignals(List<YTParamsEntity.Item> items) {
         arrayAdapter.clear();
-        if (h.b(items)) {
+        if (CollectionUtils.isNotEmpty(items)) {
             arrayAdapter.addAll(items);
             selected = items.get(0);
             et.setText(selected.getSigValue());

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatSpinner;
 
-import com.blankj.utilcode.util.j;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.huawei.solarsafe.R;
 import com.huawei.solarsafe.view.customviews.dialogplus.DialogPlus;
 import com.huawei.solarsafe.view.customviews.dialogplus.ViewHolder;
@@ -52,7 +52,7 @@ class FrequenceyPowerDialog {
                 .setContentHolder(new ViewHolder(R.layout.remote_power_dialog_layout))
                 .setContentBackgroundResource(android.R.color.transparent)
                 .setCancelable(false) // 设置dialogplus是否可以取消
-                .setMargin(j.a(32), 0, j.a(32), 0) // 设置外边距
+                .setMargin(ConvertUtils.dp2px(32), 0, ConvertUtils.dp2px(32), 0) // 设置外边距
                 .setGravity(Gravity.CENTER) // 设置dialogplus居中显示
                 .create();
         View holderView = dialog.getHolderView();

@@ -11,9 +11,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.d0;
-import com.blankj.utilcode.util.j;
-import com.blankj.utilcode.util.t;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.MapUtils;
 import com.huawei.solarsafe.R;
 import com.huawei.solarsafe.bean.BaseEntity;
 import com.huawei.solarsafe.bean.device.DevHistorySignalData;
@@ -140,7 +140,7 @@ public class FrequencyConverterRealTimeInformationFragment extends BaseDeviceRea
         initDialog();
         // This request is sent only after initDialog, because its YTParamsEntity reply is passed
         // straight to remoteAdjust.
-        devManagementPresenter.requestYTParams(t.a(new Pair<>("dId", devId)));
+        devManagementPresenter.requestYTParams(MapUtils.newHashMap(new Pair<>("dId", devId)));
     }
 
     private void createControlAreaData(List<String> textViewArray) {
@@ -190,7 +190,7 @@ public class FrequencyConverterRealTimeInformationFragment extends BaseDeviceRea
         layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
         layoutParams.width = 0;
         layoutParams.weight = 1;
-        layoutParams.setMargins(0, j.a(2), 0, j.a(2));
+        layoutParams.setMargins(0, ConvertUtils.dp2px(2), 0, ConvertUtils.dp2px(2));
 
         // A child count above 1 means this is the second item in the row, so the extra left gap is
         // added only between the two items.
@@ -236,7 +236,7 @@ public class FrequencyConverterRealTimeInformationFragment extends BaseDeviceRea
         layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
         layoutParams.width = 0;
         layoutParams.weight = 1;
-        layoutParams.setMargins(0, j.a(2), 0, j.a(2));
+        layoutParams.setMargins(0, ConvertUtils.dp2px(2), 0, ConvertUtils.dp2px(2));
 
         if (linearLayout.getChildCount() > 1) {
             layoutParams.leftMargin += (int) getContext().getResources().getDimension(R.dimen.size_5dp);
@@ -303,7 +303,7 @@ public class FrequencyConverterRealTimeInformationFragment extends BaseDeviceRea
                         // noDIDO is set when the telesignalling reply has no entries. The power
                         // control is then refused with a toast instead of opening the dialog.
                         if (noDIDO) {
-                            ToastUtils.A(d0.b(R.string.not_connect_dido));
+                            ToastUtils.showShort(StringUtils.getString(R.string.not_connect_dido));
                             return;
                         }
                         if (remoteControl != null) {
@@ -370,7 +370,7 @@ public class FrequencyConverterRealTimeInformationFragment extends BaseDeviceRea
         } else if (baseEntity instanceof BooleanBaseEntity) {
             BooleanBaseEntity dataEntity = (BooleanBaseEntity) baseEntity;
             if (dataEntity.success1) {
-                ToastUtils.A(getString(R.string.operation_succeeded));
+                ToastUtils.showShort(getString(R.string.operation_succeeded));
                 // Replies are told apart by typeString first (preset, then execute) and only then
                 // by tag. A successful preset moves the dialog to its execute step. A successful
                 // execute closes it and marks it for reset on next open.
@@ -383,7 +383,7 @@ public class FrequencyConverterRealTimeInformationFragment extends BaseDeviceRea
                     remoteAdjust.dismiss();
                 }
             } else {
-                ToastUtils.A(getString(R.string.operation_failed));
+                ToastUtils.showShort(getString(R.string.operation_failed));
             }
         } else if (baseEntity instanceof RemoteSignalingDataEntity) {
             RemoteSignalingDataEntity dataEntity = (RemoteSignalingDataEntity) baseEntity;
@@ -509,20 +509,20 @@ public class FrequencyConverterRealTimeInformationFragment extends BaseDeviceRea
             @Override
             public void onPresetClick(String param) {
                 showLoading();
-                devManagementPresenter.requestFrequencyYKDIDO(t.a(new Pair<>("dId", devId), new Pair<>("type", FrequenceyPowerDialog.Operation.preset.type), new Pair<>("val", param)));
+                devManagementPresenter.requestFrequencyYKDIDO(MapUtils.newHashMap(new Pair<>("dId", devId), new Pair<>("type", FrequenceyPowerDialog.Operation.preset.type), new Pair<>("val", param)));
             }
 
             @Override
             public void onExecuteClick(String param) {
                 showLoading();
-                devManagementPresenter.requestFrequencyYKDIDO(t.a(new Pair<>("dId", devId), new Pair<>("type", FrequenceyPowerDialog.Operation.execute.type), new Pair<>("val", param)));
+                devManagementPresenter.requestFrequencyYKDIDO(MapUtils.newHashMap(new Pair<>("dId", devId), new Pair<>("type", FrequenceyPowerDialog.Operation.execute.type), new Pair<>("val", param)));
             }
         });
 
         remoteAdjust = new FrequenceyAdjustDialog(getContext(), deviceName);
         // The adjust dialog supplies the chosen signal and value. Its successful reply is
         // recognised in getData by its tag and closes the dialog.
-        remoteAdjust.setButtonListener((item, param) -> devManagementPresenter.requestSetYTParams(t.a(
+        remoteAdjust.setButtonListener((item, param) -> devManagementPresenter.requestSetYTParams(MapUtils.newHashMap(
                 new Pair<>("dId", devId),
                 new Pair<>("sigId", item.getSigId()),
                 new Pair<>("value", param))));

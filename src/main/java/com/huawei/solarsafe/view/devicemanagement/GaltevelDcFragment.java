@@ -26,8 +26,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
 
-import com.blankj.utilcode.util.a;
-import com.blankj.utilcode.util.j;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.huawei.solarsafe.MyApplication;
 import com.huawei.solarsafe.R;
 import com.huawei.solarsafe.bean.BaseEntity;
@@ -520,9 +520,9 @@ public class GaltevelDcFragment extends BaseDeviceRealTimeInformationFragment im
         //重置设备信息整体布局
         LinearLayout.LayoutParams paramsLL = (LinearLayout.LayoutParams) rl_longline_galtevel.getLayoutParams();
 
-        // The block grows by one j.a(60) step per visible header, plus one step. Three visible
+        // The block grows by one ConvertUtils.dp2px(60) step per visible header, plus one step. Three visible
         // headers give 4 steps.
-        paramsLL.height = ((showNum + 1) * j.a(60));
+        paramsLL.height = ((showNum + 1) * ConvertUtils.dp2px(60));
         rl_longline_galtevel.setLayoutParams(paramsLL);
         if (containerHeight != 0) {
             View view = findViewById(R.id.view_line);
@@ -1013,7 +1013,7 @@ public class GaltevelDcFragment extends BaseDeviceRealTimeInformationFragment im
                             intent.putExtra("jumpZxing", true);
                             LocalData.getInstance().setEsn(esnCode);
                             LocalData.getInstance().setIsPnloggerB(false);
-                            a.c(ZxingActivity.class);
+                            ActivityUtils.finishActivity(ZxingActivity.class);
                             startActivity(intent);
                         }
                     });

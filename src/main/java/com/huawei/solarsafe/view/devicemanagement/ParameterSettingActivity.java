@@ -9,7 +9,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.t;
+import com.blankj.utilcode.util.MapUtils;
 import com.huawei.solarsafe.R;
 import com.huawei.solarsafe.bean.BaseEntity;
 import com.huawei.solarsafe.bean.device.DevHistorySignalData;
@@ -144,7 +144,7 @@ public class ParameterSettingActivity extends BaseActivity implements View.OnCli
         }
 
         showLoading();
-        devManagementPresenter.requestSetYTParams(t.a(new Pair<>("dId",devId),
+        devManagementPresenter.requestSetYTParams(MapUtils.newHashMap(new Pair<>("dId",devId),
                 new Pair<>("sigId",defaultSignalId),
                 new Pair<>("value", value)));
     }
@@ -271,9 +271,9 @@ public class ParameterSettingActivity extends BaseActivity implements View.OnCli
             // value the device rejected.
             if(((BooleanBaseEntity)entity).success1){
                 setSignalValue(defaultSignalId, signalValue.getText().toString().trim());
-                ToastUtils.A(getString(R.string.operation_succeeded));
+                ToastUtils.showShort(getString(R.string.operation_succeeded));
             } else {
-                ToastUtils.A(getString(R.string.operation_failed));
+                ToastUtils.showShort(getString(R.string.operation_failed));
             }
         }
     }
@@ -312,6 +312,6 @@ public class ParameterSettingActivity extends BaseActivity implements View.OnCli
         initPopWindow();
 
         showLoading();
-        devManagementPresenter.requestYTParams(t.a(new Pair<>("dId",devId)));
+        devManagementPresenter.requestYTParams(MapUtils.newHashMap(new Pair<>("dId",devId)));
     }
 }

@@ -19,7 +19,7 @@ import android.widget.TextView;
 
 import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.v;
+import com.blankj.utilcode.util.PathUtils;
 import com.huawei.solarsafe.R;
 import com.huawei.solarsafe.presenter.groupmanagment.CreateGroupPresenter;
 import com.huawei.solarsafe.presenter.groupmanagment.ICreateGroupView;
@@ -148,7 +148,7 @@ public class ChooseImgActivity extends BaseActivity implements View.OnClickListe
                             }
 
                             // The substring drops the trailing comma appended above.
-                            ToastUtils.A(String.format(getString(R.string.nx_no_permissions), stringBuilder.toString().substring(0, stringBuilder.length() - 1)));
+                            ToastUtils.showShort(String.format(getString(R.string.nx_no_permissions), stringBuilder.toString().substring(0, stringBuilder.length() - 1)));
                         }
                     }).request();
                 } else {
@@ -168,7 +168,7 @@ public class ChooseImgActivity extends BaseActivity implements View.OnClickListe
                                 stringBuilder.append(",");
                             }
 
-                            ToastUtils.A(String.format(getString(R.string.nx_no_permissions), stringBuilder.toString().substring(0, stringBuilder.length() - 1)));
+                            ToastUtils.showShort(String.format(getString(R.string.nx_no_permissions), stringBuilder.toString().substring(0, stringBuilder.length() - 1)));
                         }
                     }).request());
                 }
@@ -268,7 +268,7 @@ public class ChooseImgActivity extends BaseActivity implements View.OnClickListe
     }
 
     /**
-     * Layout is base/iCleanPower/Picture/<userId>/user. The base comes from v.c() when external
+     * Layout is base/iCleanPower/Picture/<userId>/user. The base comes from PathUtils.getExternalStoragePath() when external
      * storage is mounted, and from the app cache directory otherwise. Returns null only when the
      * directory is missing and cannot be created.
      */
@@ -277,7 +277,7 @@ public class ChooseImgActivity extends BaseActivity implements View.OnClickListe
         File dir = null;
         String theFile = "user";
         if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
-            defaultPath = v.c();
+            defaultPath = PathUtils.getExternalStoragePath();
         } else {
             defaultPath = this.getCacheDir().getAbsolutePath();
         }

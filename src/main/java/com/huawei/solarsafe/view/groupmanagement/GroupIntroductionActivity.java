@@ -22,7 +22,7 @@ import android.widget.TextView;
 
 import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.v;
+import com.blankj.utilcode.util.PathUtils;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.huawei.solarsafe.R;
 import com.huawei.solarsafe.presenter.groupmanagment.CreateGroupPresenter;
@@ -217,9 +217,9 @@ public class GroupIntroductionActivity extends BaseActivity implements View.OnCl
             case R.id.album_choose:
                 // When u returns false, an explanation dialog is shown first, and the same request
                 // starts only after the user confirms.
-                if (PermissionUtils.u("STORAGE")) {
-                    PermissionUtils.z("STORAGE")
-                            .n(new PermissionUtils.e_2() {
+                if (PermissionUtils.isGranted("STORAGE")) {
+                    PermissionUtils.permission("STORAGE")
+                            .callback(new PermissionUtils.SimpleCallback() {
                                 @Override
                                 public void onGranted() {
                                     //选取相册
@@ -229,19 +229,19 @@ public class GroupIntroductionActivity extends BaseActivity implements View.OnCl
                                 @Override
                                 public void onDenied() {
                                     StringBuilder per = new StringBuilder();
-                                    if (!PermissionUtils.u("android.permission.READ_EXTERNAL_STORAGE")) {
+                                    if (!PermissionUtils.isGranted("android.permission.READ_EXTERNAL_STORAGE")) {
                                         per.append(getString(R.string.nx_storage));
                                         per.append(",");
                                     }
                                     // The substring drops the trailing comma. per must hold at
                                     // least one entry here, otherwise the end index is -1.
-                                    ToastUtils.A(String.format(GroupIntroductionActivity.this.getString(R.string.nx_no_permissions), per.toString().substring(0, per.length() - 1)));
+                                    ToastUtils.showShort(String.format(GroupIntroductionActivity.this.getString(R.string.nx_no_permissions), per.toString().substring(0, per.length() - 1)));
                                 }
-                            }).B();
+                            }).request();
                 } else {
                     DialogUtils2.showConfirmDialog(mContext, "", "请允许存储权限，以便群组简介功能的正常使用", "确认", "取消", view -> {
-                        PermissionUtils.z("STORAGE")
-                                .n(new PermissionUtils.e_2() {
+                        PermissionUtils.permission("STORAGE")
+                                .callback(new PermissionUtils.SimpleCallback() {
                                     @Override
                                     public void onGranted() {
                                         //选取相册
@@ -251,20 +251,20 @@ public class GroupIntroductionActivity extends BaseActivity implements View.OnCl
                                     @Override
                                     public void onDenied() {
                                         StringBuilder per = new StringBuilder();
-                                        if (!PermissionUtils.u("android.permission.READ_EXTERNAL_STORAGE")) {
+                                        if (!PermissionUtils.isGranted("android.permission.READ_EXTERNAL_STORAGE")) {
                                             per.append(getString(R.string.nx_storage));
                                             per.append(",");
                                         }
-                                        ToastUtils.A(String.format(GroupIntroductionActivity.this.getString(R.string.nx_no_permissions), per.toString().substring(0, per.length() - 1)));
+                                        ToastUtils.showShort(String.format(GroupIntroductionActivity.this.getString(R.string.nx_no_permissions), per.toString().substring(0, per.length() - 1)));
                                     }
-                                }).B();
+                                }).request();
                     });
                 }
                 break;
             case R.id.camera_choose:
-                if (PermissionUtils.u("CAMERA", "STORAGE")) {
-                    PermissionUtils.z("CAMERA", "STORAGE")
-                            .n(new PermissionUtils.e_2() {
+                if (PermissionUtils.isGranted("CAMERA", "STORAGE")) {
+                    PermissionUtils.permission("CAMERA", "STORAGE")
+                            .callback(new PermissionUtils.SimpleCallback() {
                                 @Override
                                 public void onGranted() {
                                     //打开相机
@@ -278,21 +278,21 @@ public class GroupIntroductionActivity extends BaseActivity implements View.OnCl
                                 @Override
                                 public void onDenied() {
                                     StringBuilder per = new StringBuilder();
-                                    if (!PermissionUtils.u("android.permission.CAMERA")) {
+                                    if (!PermissionUtils.isGranted("android.permission.CAMERA")) {
                                         per.append(getString(R.string.nx_camera));
                                         per.append(",");
                                     }
-                                    if (!PermissionUtils.u("android.permission.READ_EXTERNAL_STORAGE")) {
+                                    if (!PermissionUtils.isGranted("android.permission.READ_EXTERNAL_STORAGE")) {
                                         per.append(getString(R.string.nx_storage));
                                         per.append(",");
                                     }
-                                    ToastUtils.A(String.format(GroupIntroductionActivity.this.getString(R.string.nx_no_permissions), per.toString().substring(0, per.length() - 1)));
+                                    ToastUtils.showShort(String.format(GroupIntroductionActivity.this.getString(R.string.nx_no_permissions), per.toString().substring(0, per.length() - 1)));
                                 }
-                            }).B();
+                            }).request();
                 } else {
                     DialogUtils2.showConfirmDialog(mContext, "", "请允许相机和存储权限，以便群组简介功能的正常使用", "确认", "取消", view -> {
-                        PermissionUtils.z("CAMERA", "STORAGE")
-                                .n(new PermissionUtils.e_2() {
+                        PermissionUtils.permission("CAMERA", "STORAGE")
+                                .callback(new PermissionUtils.SimpleCallback() {
                                     @Override
                                     public void onGranted() {
                                         //打开相机
@@ -304,17 +304,17 @@ public class GroupIntroductionActivity extends BaseActivity implements View.OnCl
                                     @Override
                                     public void onDenied() {
                                         StringBuilder per = new StringBuilder();
-                                        if (!PermissionUtils.u("android.permission.CAMERA")) {
+                                        if (!PermissionUtils.isGranted("android.permission.CAMERA")) {
                                             per.append(getString(R.string.nx_camera));
                                             per.append(",");
                                         }
-                                        if (!PermissionUtils.u("android.permission.READ_EXTERNAL_STORAGE")) {
+                                        if (!PermissionUtils.isGranted("android.permission.READ_EXTERNAL_STORAGE")) {
                                             per.append(getString(R.string.nx_storage));
                                             per.append(",");
                                         }
-                                        ToastUtils.A(String.format(GroupIntroductionActivity.this.getString(R.string.nx_no_permissions), per.toString().substring(0, per.length() - 1)));
+                                        ToastUtils.showShort(String.format(GroupIntroductionActivity.this.getString(R.string.nx_no_permissions), per.toString().substring(0, per.length() - 1)));
                                     }
-                                }).B();
+                                }).request();
                     });
                 }
                 break;
@@ -344,7 +344,7 @@ public class GroupIntroductionActivity extends BaseActivity implements View.OnCl
     private File getDirFile() {
         String rootPath;
         if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
-            rootPath = v.c();
+            rootPath = PathUtils.getExternalStoragePath();
         } else {
             rootPath = getCacheDir().getAbsolutePath();
         }

@@ -6,7 +6,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.Toast;
 
-import com.blankj.utilcode.util.v;
+import com.blankj.utilcode.util.PathUtils;
 import com.huawei.solarsafe.R;
 import com.huawei.solarsafe.view.BaseActivity;
 
@@ -34,7 +34,7 @@ public class CommonQuestionActivity extends BaseActivity {
 
     private void getPath() {
         if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED))
-            absolutePath = v.c();
+            absolutePath = PathUtils.getExternalStoragePath();
         else
             absolutePath = getCacheDir().getAbsolutePath();
         // The trailing separator is required because unzip appends entry names directly to this

@@ -24,7 +24,7 @@ import android.widget.Toast;
 
 import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.v;
+import com.blankj.utilcode.util.PathUtils;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.huawei.solarsafe.MyApplication;
 import com.huawei.solarsafe.R;
@@ -83,7 +83,7 @@ public class NewChangePersonInfoActivity extends BaseActivity<MyInfoPresenter> i
     public NewChangePersonInfoActivity() {
         // Compressed avatar copies are saved here; onDestroy deletes a fusionHome/user directory
         // built from the same segments, so keep the two paths matching.
-        userDir = v.c() + File.separator + "fusionHome" + File.separator + "user";
+        userDir = PathUtils.getExternalStoragePath() + File.separator + "fusionHome" + File.separator + "user";
     }
 
     @Override
@@ -156,7 +156,7 @@ public class NewChangePersonInfoActivity extends BaseActivity<MyInfoPresenter> i
         // separate thread so file removal does not block the main thread.
         if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
             //外部存储可用
-            temp = v.c();
+            temp = PathUtils.getExternalStoragePath();
         } else {
             //外部存储不可用
             temp = getCacheDir().getAbsolutePath();
@@ -253,25 +253,25 @@ public class NewChangePersonInfoActivity extends BaseActivity<MyInfoPresenter> i
             case R.id.bt_pop_camera:
                 // Both branches end in the same request with the same callbacks; the first one
                 // asks through a confirmation dialog and requests only after the user confirms.
-                if (!PermissionUtils.u("CAMERA", "STORAGE")){
+                if (!PermissionUtils.isGranted("CAMERA", "STORAGE")){
                     DialogUtils2.showConfirmDialog(mContext,"","请允许相机和存储权限，以便拍照功能的正常使用","确认","取消",(v1) ->{
-                        PermissionUtils.z("CAMERA","STORAGE").n(new PermissionUtils.e_2() {
+                        PermissionUtils.permission("CAMERA","STORAGE").callback(new PermissionUtils.SimpleCallback() {
 
                             @Override
                             public void onDenied() {
                                 StringBuilder stringBuilder = new StringBuilder();
-                                if (!PermissionUtils.u(Manifest.permission.CAMERA)) {
+                                if (!PermissionUtils.isGranted(Manifest.permission.CAMERA)) {
                                     stringBuilder.append(getString(R.string.nx_camera));
                                     stringBuilder.append(",");
                                 }
-                                if (!PermissionUtils.u(Manifest.permission.READ_EXTERNAL_STORAGE)) {
+                                if (!PermissionUtils.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE)) {
                                     stringBuilder.append(getString(R.string.nx_storage));
                                     stringBuilder.append(",");
                                 }
 
                                 // Drops the trailing comma, e.g. "Camera,Storage," becomes
                                 // "Camera,Storage".
-                                ToastUtils.A(String.format(getString(R.string.nx_no_permissions), stringBuilder.toString().substring(0, stringBuilder.length() - 1)));
+                                ToastUtils.showShort(String.format(getString(R.string.nx_no_permissions), stringBuilder.toString().substring(0, stringBuilder.length() - 1)));
                             }
 
                             @Override
@@ -291,25 +291,25 @@ public class NewChangePersonInfoActivity extends BaseActivity<MyInfoPresenter> i
                                 // 5001 must match the camera branch in onActivityResult.
                                 startActivityForResult(intent, 5001);
                             }
-                        }).B();
+                        }).request();
                     });
 
                 }else {
-                    PermissionUtils.z("CAMERA","STORAGE").n(new PermissionUtils.e_2() {
+                    PermissionUtils.permission("CAMERA","STORAGE").callback(new PermissionUtils.SimpleCallback() {
 
                         @Override
                         public void onDenied() {
                             StringBuilder stringBuilder = new StringBuilder();
-                            if (!PermissionUtils.u(Manifest.permission.CAMERA)) {
+                            if (!PermissionUtils.isGranted(Manifest.permission.CAMERA)) {
                                 stringBuilder.append(getString(R.string.nx_camera));
                                 stringBuilder.append(",");
                             }
-                            if (!PermissionUtils.u(Manifest.permission.READ_EXTERNAL_STORAGE)) {
+                            if (!PermissionUtils.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE)) {
                                 stringBuilder.append(getString(R.string.nx_storage));
                                 stringBuilder.append(",");
                             }
 
-                            ToastUtils.A(String.format(getString(R.string.nx_no_permissions), stringBuilder.toString().substring(0, stringBuilder.length() - 1)));
+                            ToastUtils.showShort(String.format(getString(R.string.nx_no_permissions), stringBuilder.toString().substring(0, stringBuilder.length() - 1)));
                         }
 
                         @Override
@@ -325,23 +325,23 @@ public class NewChangePersonInfoActivity extends BaseActivity<MyInfoPresenter> i
 
                             startActivityForResult(intent, 5001);
                         }
-                    }).B();
+                    }).request();
                 }
 
                 break;
             // Same two-branch flow as the camera case, with only the storage permission.
             case R.id.bt_pop_album:
-                if (!PermissionUtils.u("STORAGE")){
+                if (!PermissionUtils.isGranted("STORAGE")){
                     DialogUtils2.showConfirmDialog(mContext,"","请允许存储权限，以便选取图片功能的正常使用","确认","取消",(v1) ->{
-                        PermissionUtils.z("STORAGE").n(new PermissionUtils.e_2() {
+                        PermissionUtils.permission("STORAGE").callback(new PermissionUtils.SimpleCallback() {
                             @Override
                             public void onDenied() {
                                 StringBuilder stringBuilder = new StringBuilder();
-                                if (!PermissionUtils.u(Manifest.permission.READ_EXTERNAL_STORAGE)) {
+                                if (!PermissionUtils.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE)) {
                                     stringBuilder.append(getString(R.string.nx_storage));
                                     stringBuilder.append(",");
                                 }
-                                ToastUtils.A(String.format(getString(R.string.nx_no_permissions), stringBuilder.toString().substring(0, stringBuilder.length() - 1)));
+                                ToastUtils.showShort(String.format(getString(R.string.nx_no_permissions), stringBuilder.toString().substring(0, stringBuilder.length() - 1)));
                             }
 
                             @Override
@@ -352,18 +352,18 @@ public class NewChangePersonInfoActivity extends BaseActivity<MyInfoPresenter> i
                                 // 5002 must match the album branch in onActivityResult.
                                 startActivityForResult(intent, 5002);
                             }
-                        }).B();
+                        }).request();
                     });
                 }else {
-                    PermissionUtils.z("STORAGE").n(new PermissionUtils.e_2() {
+                    PermissionUtils.permission("STORAGE").callback(new PermissionUtils.SimpleCallback() {
                         @Override
                         public void onDenied() {
                             StringBuilder stringBuilder = new StringBuilder();
-                            if (!PermissionUtils.u(Manifest.permission.READ_EXTERNAL_STORAGE)) {
+                            if (!PermissionUtils.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE)) {
                                 stringBuilder.append(getString(R.string.nx_storage));
                                 stringBuilder.append(",");
                             }
-                            ToastUtils.A(String.format(getString(R.string.nx_no_permissions), stringBuilder.toString().substring(0, stringBuilder.length() - 1)));
+                            ToastUtils.showShort(String.format(getString(R.string.nx_no_permissions), stringBuilder.toString().substring(0, stringBuilder.length() - 1)));
                         }
 
                         @Override
@@ -373,7 +373,7 @@ public class NewChangePersonInfoActivity extends BaseActivity<MyInfoPresenter> i
                             intent.setData(MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                             startActivityForResult(intent, 5002);
                         }
-                    }).B();
+                    }).request();
                 }
 
                 break;
@@ -742,7 +742,7 @@ public class NewChangePersonInfoActivity extends BaseActivity<MyInfoPresenter> i
         String temp;
         if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
             //外部存储可用
-            temp = v.c();
+            temp = PathUtils.getExternalStoragePath();
         } else {
             //外部存储不可用
             temp = getCacheDir().getAbsolutePath();

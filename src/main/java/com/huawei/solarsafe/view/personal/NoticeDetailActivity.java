@@ -11,7 +11,7 @@ import android.webkit.WebView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.blankj.utilcode.util.v;
+import com.blankj.utilcode.util.PathUtils;
 import com.huawei.solarsafe.R;
 import com.huawei.solarsafe.bean.BaseEntity;
 import com.huawei.solarsafe.bean.notice.SystemQueryNoteInfo;
@@ -43,7 +43,7 @@ public class NoticeDetailActivity extends BaseActivity<NoticePresenter> implemen
         // When external storage is not mounted, the notice folder is placed under the app's cache
         // directory instead.
         if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
-            absolutePath = v.c();
+            absolutePath = PathUtils.getExternalStoragePath();
         } else {
             absolutePath = this.getCacheDir().getAbsolutePath();
         }
@@ -251,7 +251,7 @@ public class NoticeDetailActivity extends BaseActivity<NoticePresenter> implemen
         String state = Environment.getExternalStorageState();
         String path = "";
         if (state.equals(Environment.MEDIA_MOUNTED)) {
-            path = v.c();
+            path = PathUtils.getExternalStoragePath();
         }
         if (!TextUtils.isEmpty(path)) {
             File file = new File(PATH);

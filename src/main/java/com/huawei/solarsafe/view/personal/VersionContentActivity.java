@@ -13,7 +13,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.v;
+import com.blankj.utilcode.util.PathUtils;
 import com.huawei.solarsafe.R;
 import com.huawei.solarsafe.base.MyWebViewActivity;
 import com.huawei.solarsafe.view.BaseActivity;
@@ -255,11 +255,11 @@ public class VersionContentActivity extends BaseActivity {
     @Override
     protected void initView() {
         tv_title.setText("功能介绍");
-            // Mounted external storage uses the path from v.c(); otherwise the app cache directory
+            // Mounted external storage uses the path from PathUtils.getExternalStoragePath(); otherwise the app cache directory
             // is used.
             Boolean externalReadAccess = Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED);
         if (externalReadAccess){
-            absolutePath = v.c();
+            absolutePath = PathUtils.getExternalStoragePath();
         }else{
             absolutePath = getCacheDir().getAbsolutePath();
         }

@@ -31,9 +31,9 @@ import android.widget.Toast;
 
 import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a;
-import com.blankj.utilcode.util.n;
-import com.blankj.utilcode.util.v;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.PathUtils;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -260,7 +260,7 @@ public class CreatePersonActivity extends NxBaseActivity implements View.OnClick
         // GlobalConstants.userId. Returns null if the folder cannot be created.
         String pathDir = "";
         if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
-            pathDir = v.c();
+            pathDir = PathUtils.getExternalStoragePath();
         } else {
             pathDir = getCacheDir().getAbsolutePath();
         }
@@ -803,7 +803,7 @@ public class CreatePersonActivity extends NxBaseActivity implements View.OnClick
                 DataHolder.getInstance().setData("key_station_root", stationList);
                 // The 100 here must match the request code onActivityResult tests for the area
                 // result.
-                a.s(bundle, this, MyStationPickerActivity.class, 100);
+                ActivityUtils.startActivityForResult(bundle, this, MyStationPickerActivity.class, 100);
                 break;
             case R.id.bt_pop_cancel: {
                 window.dismiss();
@@ -843,7 +843,7 @@ public class CreatePersonActivity extends NxBaseActivity implements View.OnClick
                                     }
                                     // Each missing permission is appended with a trailing comma,
                                     // and substring drops the last comma.
-                                    com.blankj.utilcode.util.ToastUtils.A(String.format(getString(R.string.nx_no_permissions), sb.toString().substring(0,sb.length()-1)));
+                                    com.blankj.utilcode.util.ToastUtils.showShort(String.format(getString(R.string.nx_no_permissions), sb.toString().substring(0,sb.length()-1)));
                                 }
                             }).request();
                         }
@@ -873,7 +873,7 @@ public class CreatePersonActivity extends NxBaseActivity implements View.OnClick
                                 sb.append(getString(R.string.nx_storage));
                                 sb.append(",");
                             }
-                            com.blankj.utilcode.util.ToastUtils.A(String.format(getString(R.string.nx_no_permissions), sb.toString().substring(0,sb.length()-1)));
+                            com.blankj.utilcode.util.ToastUtils.showShort(String.format(getString(R.string.nx_no_permissions), sb.toString().substring(0,sb.length()-1)));
                         }
                     }).request();
 
@@ -903,7 +903,7 @@ public class CreatePersonActivity extends NxBaseActivity implements View.OnClick
                                         sb.append(getString(R.string.nx_storage));
                                         sb.append(",");
                                     }
-                                    com.blankj.utilcode.util.ToastUtils.A(String.format(getString(R.string.nx_no_permissions), sb.toString().substring(0,sb.length()-1)));
+                                    com.blankj.utilcode.util.ToastUtils.showShort(String.format(getString(R.string.nx_no_permissions), sb.toString().substring(0,sb.length()-1)));
                                 }
                             }).request();
                         }
@@ -925,7 +925,7 @@ public class CreatePersonActivity extends NxBaseActivity implements View.OnClick
                                 sb.append(getString(R.string.nx_storage));
                                 sb.append(",");
                             }
-                            com.blankj.utilcode.util.ToastUtils.A(String.format(getString(R.string.nx_no_permissions), sb.toString().substring(0, sb.length() - 1)));
+                            com.blankj.utilcode.util.ToastUtils.showShort(String.format(getString(R.string.nx_no_permissions), sb.toString().substring(0, sb.length() - 1)));
                         }
                     }).request();
                 }
@@ -1013,7 +1013,7 @@ public class CreatePersonActivity extends NxBaseActivity implements View.OnClick
             @Override
             protected void onSuccess(String data) {
                 try {
-                    RetMsg retMsg = (RetMsg) n.e(data, new TypeToken<RetMsg<List<StationBean>>>() {
+                    RetMsg retMsg = (RetMsg) GsonUtils.fromJson(data, new TypeToken<RetMsg<List<StationBean>>>() {
                     }.getType());
                     // Replaces the station list wholesale. If parsing fails, only a log line is
                     // written and the previous list, initially empty, stays.

@@ -193,7 +193,7 @@ public class ConnectStationActivity extends BaseActivity<ConnectStationPresenter
     void onViewClick(View view) {
         switch (view.getId()) {
             case R.id.tv_back_home://返回首页
-                com.blankj.utilcode.util.a.e(NxMainActivity.class, false);
+                com.blankj.utilcode.util.ActivityUtils.finishToActivity(NxMainActivity.class, false);
                 break;
             case R.id.tv_step_config://从第一步开始配置
                 Bundle bundle = new Bundle();

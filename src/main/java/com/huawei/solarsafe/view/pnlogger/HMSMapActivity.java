@@ -405,7 +405,7 @@ public class HMSMapActivity extends NxBaseActivity implements OnMapReadyCallback
     }
 
     private void showTvLocationFailed() {
-        ToastUtils.z(R.string.location_fail_again);
+        ToastUtils.showShort(R.string.location_fail_again);
     }
 
     public String[] needPermissions1 = new String[]{
@@ -444,7 +444,7 @@ public class HMSMapActivity extends NxBaseActivity implements OnMapReadyCallback
                                                 .addOnFailureListener(new OnFailureListener() {
                                                     @Override
                                                     public void onFailure(Exception e) {
-                                                        LogUtils.j(e);
+                                                        LogUtils.e(e);
                                                     }
                                                 });
                                     }
@@ -454,7 +454,7 @@ public class HMSMapActivity extends NxBaseActivity implements OnMapReadyCallback
                                         // The permission is checked again so the toast shows only
                                         // when location is still not granted.
                                         if (!PermissionUtils.isGranted(Manifest.permission.ACCESS_FINE_LOCATION)) {
-                                            ToastUtils.A(String.format(getString(R.string.nx_no_permissions), "定位"));
+                                            ToastUtils.showShort(String.format(getString(R.string.nx_no_permissions), "定位"));
                                         }
                                     }
                                 }).request();
@@ -474,7 +474,7 @@ public class HMSMapActivity extends NxBaseActivity implements OnMapReadyCallback
                                     .addOnFailureListener(new OnFailureListener() {
                                         @Override
                                         public void onFailure(Exception e) {
-                                            LogUtils.j(e);
+                                            LogUtils.e(e);
                                         }
                                     });
                         }
@@ -482,7 +482,7 @@ public class HMSMapActivity extends NxBaseActivity implements OnMapReadyCallback
                         @Override
                         public void onDenied() {
                             if (!PermissionUtils.isGranted(Manifest.permission.ACCESS_FINE_LOCATION)) {
-                                ToastUtils.A(String.format(getString(R.string.nx_no_permissions), "定位"));
+                                ToastUtils.showShort(String.format(getString(R.string.nx_no_permissions), "定位"));
                             }
                         }
                     }).request();
@@ -583,7 +583,7 @@ public class HMSMapActivity extends NxBaseActivity implements OnMapReadyCallback
                 // The address text is required. With an empty field, nothing is returned and the
                 // screen stays open.
                 if (TextUtils.isEmpty(tvNear.getText().toString())) {
-                    ToastUtils.z(R.string.input_addr);
+                    ToastUtils.showShort(R.string.input_addr);
                     return;
                 }
                 Intent intent = new Intent();

@@ -22,7 +22,7 @@ import android.widget.TextView;
 
 import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.d0;
+import com.blankj.utilcode.util.StringUtils;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.huawei.solarsafe.MyApplication;
@@ -103,7 +103,7 @@ public class ZxingActivity extends Activity implements View.OnClickListener, Dec
         // Only a toast. The scanner is still set up without the permission, and onResume decides
         // whether the camera starts.
         if (! PermissionUtils.isGranted(Manifest.permission.CAMERA)) {
-            ToastUtils.A(getResources().getString(R.string.nx_no_camera_permissions));
+            ToastUtils.showShort(getResources().getString(R.string.nx_no_camera_permissions));
         }
 
         try {
@@ -272,7 +272,7 @@ public class ZxingActivity extends Activity implements View.OnClickListener, Dec
                             boolean devHaveDevice = false;
                             // A station code alone is not enough. A collector with a station but
                             // no downstream devices takes the unbound path below.
-                            if (!d0.f(obj.getStationCode())) {
+                            if (!StringUtils.isSpace(obj.getStationCode())) {
                                 devHaveStation = true;
                             }
                             // Built once and shared by all three dialogs. Each click only sets the

@@ -171,17 +171,17 @@ public class CameraInfoFragment extends CreateBaseFragmnet {
                 case 1:
                     // Cloud join needs appKey, esn and secret. Quality is copied without a check.
                     if (TextUtils.isEmpty(cameraData.appKey)){
-                        ToastUtils.A(getString(R.string.nx_please_input) + getString(R.string.nx_create_station_camera_info_appkey));
+                        ToastUtils.showShort(getString(R.string.nx_please_input) + getString(R.string.nx_create_station_camera_info_appkey));
                         return false;
                     }
                     cameraInfoListBean.setAppKey(cameraData.appKey);
                     if (TextUtils.isEmpty(cameraData.esn)){
-                        ToastUtils.A(getString(R.string.nx_please_input) + getString(R.string.nx_create_station_camera_info_esn));
+                        ToastUtils.showShort(getString(R.string.nx_please_input) + getString(R.string.nx_create_station_camera_info_esn));
                         return false;
                     }
                     cameraInfoListBean.setEsn(cameraData.esn);
                     if (TextUtils.isEmpty(cameraData.secret)){
-                        ToastUtils.A(getString(R.string.nx_please_input) + getString(R.string.nx_create_station_camera_info_secret));
+                        ToastUtils.showShort(getString(R.string.nx_please_input) + getString(R.string.nx_create_station_camera_info_secret));
                         return false;
                     }
                     cameraInfoListBean.setSecret(cameraData.secret);

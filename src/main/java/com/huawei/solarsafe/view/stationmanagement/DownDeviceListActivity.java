@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.huawei.solarsafe.R;
 import com.huawei.solarsafe.bean.common.ResultBean;
@@ -75,11 +75,11 @@ public class DownDeviceListActivity extends NxBaseActivity<DownDeviceListPresent
 										String numStr = etNum.getText().toString();
 										String denStr = etDen.getText().toString();
 										if (TextUtils.isEmpty(numStr)) {//无法为空
-											ToastUtils.A(getString(R.string.nx_create_station_down_device_num_erroe_msg));
+											ToastUtils.showShort(getString(R.string.nx_create_station_down_device_num_erroe_msg));
 											break confirm;
 										}
 										if (TextUtils.isEmpty(denStr)) {//无法为空
-											ToastUtils.A(getString(R.string.nx_create_station_down_device_den_erroe_msg));
+											ToastUtils.showShort(getString(R.string.nx_create_station_down_device_den_erroe_msg));
 											break confirm;
 										}
 										// The type is read from the confirm button's tag, which is
@@ -164,7 +164,7 @@ public class DownDeviceListActivity extends NxBaseActivity<DownDeviceListPresent
 	@Override
 	protected void handledIntent(Intent intent) {
 		ArrayList<SubDev> subDevArrayList = intent.getParcelableArrayListExtra("DownDeviceList");
-		this.subDevArrayList = u.a(subDevArrayList, new ArrayList<SubDev>());
+		this.subDevArrayList = ObjectUtils.getOrDefault(subDevArrayList, new ArrayList<SubDev>());
 	}
 
 	@Override
@@ -257,7 +257,7 @@ public class DownDeviceListActivity extends NxBaseActivity<DownDeviceListPresent
 	public void setCtAndPtDataCb(ResultBean resultBean) {
 		dismissLoading();
 		if (resultBean != null && resultBean.isSuccess()) {
-			ToastUtils.A(getString(R.string.nx_create_station_down_device_set_success));
+			ToastUtils.showShort(getString(R.string.nx_create_station_down_device_set_success));
 			// The dialog is closed only on success; on failure it stays open with the entered
 			// values so the user can retry.
 			tSetDialog.dismiss();
@@ -271,7 +271,7 @@ public class DownDeviceListActivity extends NxBaseActivity<DownDeviceListPresent
 			}
 			adapter.notifyDataSetChanged();
 		} else {
-			ToastUtils.A(getString(R.string.nx_create_station_down_device_set_faild));
+			ToastUtils.showShort(getString(R.string.nx_create_station_down_device_set_faild));
 		}
 	}
 

@@ -10,8 +10,8 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 
 import com.bigkoo.pickerview.listener.OnTimeSelectListener
-import com.blankj.utilcode.util.b0
-import com.blankj.utilcode.util.f0
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.TimeUtils
 import com.obsatro.baselibrary.R
 import com.obsatro.baselibrary.databinding.BasisFragmentBaseFilterBinding
 import com.obsatro.baselibrary.databinding.BasisLayoutBaseFilterClassifyStyleBinding
@@ -126,8 +126,8 @@ abstract class BaseFilterFragment : DialogFragment(), View.OnClickListener {
                 params?.gravity=Gravity.RIGHT
 
                 params?.horizontalMargin=0f;
-                // Truncated by toInt: if b0.d() returns 1079, the width is 863.
-                params?.width=(b0.d()*0.8).toInt()//对话框宽度为屏幕宽度的80%
+                // Truncated by toInt: if ScreenUtils.getScreenWidth() returns 1079, the width is 863.
+                params?.width=(ScreenUtils.getScreenWidth()*0.8).toInt()//对话框宽度为屏幕宽度的80%
                 params?.height=ViewGroup.LayoutParams.MATCH_PARENT
                 wd.attributes=params
 
@@ -237,9 +237,9 @@ abstract class BaseFilterFragment : DialogFragment(), View.OnClickListener {
             calendar = Calendar.getInstance()
         }
 
-        // An untagged field is seeded from f0.b(). A tag that is not a Long throws
+        // An untagged field is seeded from TimeUtils.getNowMills(). A tag that is not a Long throws
         // ClassCastException.
-        calendar!!.timeInMillis = (if (tv?.tag == null) f0.b() else tv.tag as Long?)!!
+        calendar!!.timeInMillis = (if (tv?.tag == null) TimeUtils.getNowMills() else tv.tag as Long?)!!
         pickerView!!.E(calendar)
         pickerView!!.t()
     }

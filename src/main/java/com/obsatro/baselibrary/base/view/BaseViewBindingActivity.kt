@@ -17,7 +17,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.viewbinding.ViewBinding
 
 import com.alibaba.android.arouter.launcher.ARouter
-import com.blankj.utilcode.util.e_2
+import com.blankj.utilcode.util.BarUtils
 import com.obsatro.baselibrary.R
 import com.obsatro.baselibrary.base.ProjectType
 import com.obsatro.baselibrary.base.resolveDestination
@@ -127,7 +127,7 @@ abstract class BaseViewBindingActivity<T : ViewBinding> : AppCompatActivity() {
         // Each call adds another view to the content frame. Earlier ones are not removed.
         content.addView(statusBarView)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            val statusBarHeight = e_2.b()
+            val statusBarHeight = BarUtils.getStatusBarHeight()
             //获取到状态栏高度
             val params = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, statusBarHeight + 2)
             statusBarView!!.setBackgroundResource(color)
@@ -251,7 +251,7 @@ abstract class BaseViewBindingActivity<T : ViewBinding> : AppCompatActivity() {
      */
     private fun setupBaseLayout() {
         // 设置内容区域顶部内边距
-        val statusBarHeight = e_2.b()
+        val statusBarHeight = BarUtils.getStatusBarHeight()
         baseBinding.contentLayout.setPadding(0, statusBarHeight, 0, 0)
         // 设置标题栏
         // 设置返回按钮点击事件

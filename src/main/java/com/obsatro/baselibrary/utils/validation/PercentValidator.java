@@ -3,7 +3,7 @@ package com.obsatro.baselibrary.utils.validation;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.blankj.utilcode.util.d0;
+import com.blankj.utilcode.util.StringUtils;
 import com.obsatro.baselibrary.R;
 import com.obsatro.baselibrary.utils.LogHelper;
 
@@ -13,13 +13,13 @@ import com.obsatro.baselibrary.utils.LogHelper;
 public class PercentValidator {
 
     //提示 数值超出范围
-    private static final String rangeErrorMessage = d0.b(R.string.pls_input_one_to_hundred);
+    private static final String rangeErrorMessage = StringUtils.getString(R.string.pls_input_one_to_hundred);
 
     //提示 存在空值
-    private static final String emptyValueMessage = d0.b(R.string.has_empty_balue);
+    private static final String emptyValueMessage = StringUtils.getString(R.string.has_empty_balue);
 
     //提示 包含不是数字的值
-    private static final String notNumberMessage = d0.b(R.string.has_not_number);
+    private static final String notNumberMessage = StringUtils.getString(R.string.has_not_number);
 
     //用于类的日志标签
     private static final String logTag = PercentValidator.class.getSimpleName();

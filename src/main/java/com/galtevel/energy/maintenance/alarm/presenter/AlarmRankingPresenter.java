@@ -51,7 +51,7 @@ public class AlarmRankingPresenter extends BasePresenter<AlarmRankingView, Alarm
             protected void onFailed(Exception e) {
                 // The toast is shown even when no view is attached. The null is only delivered
                 // while a view is attached.
-                ToastUtils.A(MyApplication.getContext().getString(R.string.net_error));
+                ToastUtils.showShort(MyApplication.getContext().getString(R.string.net_error));
                 if (view != null) {
                     view.showAlarmDevRanking(null);
                 }
@@ -65,7 +65,7 @@ public class AlarmRankingPresenter extends BasePresenter<AlarmRankingView, Alarm
                     // An empty body counts as a network error, so the user sees the same message
                     // as on failure.
                     if (TextUtils.isEmpty(result)) {
-                        ToastUtils.A(MyApplication.getContext().getString(R.string.net_error));
+                        ToastUtils.showShort(MyApplication.getContext().getString(R.string.net_error));
                         view.showAlarmDevRanking(null);
                     } else {
                         try {
@@ -100,7 +100,7 @@ public class AlarmRankingPresenter extends BasePresenter<AlarmRankingView, Alarm
         model.queryNameRanking(params, new LogCallBack() {
             @Override
             protected void onFailed(Exception e) {
-                ToastUtils.A(MyApplication.getContext().getString(R.string.net_error));
+                ToastUtils.showShort(MyApplication.getContext().getString(R.string.net_error));
                 if (view != null) {
                     view.showAlarmNameRanking(null);
                 }
@@ -110,7 +110,7 @@ public class AlarmRankingPresenter extends BasePresenter<AlarmRankingView, Alarm
             protected void onSuccess(String result) throws JSONException {
                 if (view != null) {
                     if (TextUtils.isEmpty(result)) {
-                        ToastUtils.A(MyApplication.getContext().getString(R.string.net_error));
+                        ToastUtils.showShort(MyApplication.getContext().getString(R.string.net_error));
                         view.showAlarmNameRanking(null);
                     } else {
                         try {
@@ -141,7 +141,7 @@ public class AlarmRankingPresenter extends BasePresenter<AlarmRankingView, Alarm
         model.queryAlarmTypeCounts(params, new LogCallBack() {
             @Override
             protected void onFailed(Exception e) {
-                ToastUtils.A(MyApplication.getContext().getString(R.string.net_error));
+                ToastUtils.showShort(MyApplication.getContext().getString(R.string.net_error));
                 if (view != null) {
                     view.showAlarmTypeCounts(null);
                 }
@@ -151,7 +151,7 @@ public class AlarmRankingPresenter extends BasePresenter<AlarmRankingView, Alarm
             protected void onSuccess(String result) throws JSONException {
                 if (view != null) {
                     if (TextUtils.isEmpty(result)) {
-                        ToastUtils.A(MyApplication.getContext().getString(R.string.net_error));
+                        ToastUtils.showShort(MyApplication.getContext().getString(R.string.net_error));
                         view.showAlarmTypeCounts(null);
                     } else {
                         try {

@@ -354,7 +354,7 @@ public class DeviceLoadAnalysisFragment extends NxAnalysisBaseFragment<SummaryPr
     public void showResult(boolean success, final String action) {
         if (!TextUtils.isEmpty(action) && action.equals("saveOrUpdateDevLibraryInfo")) {
             if (success) {
-                ToastUtils.z(R.string.nx_shortcut_saveDeviceSuccess_reloadData);
+                ToastUtils.showShort(R.string.nx_shortcut_saveDeviceSuccess_reloadData);
                 // pageIndex is reset before requestData, so resetTable asks for page 1 after the
                 // device list changes.
                 pageIndex = 1;
@@ -364,7 +364,7 @@ public class DeviceLoadAnalysisFragment extends NxAnalysisBaseFragment<SummaryPr
                 table.clearSort();
                 scrollView.smoothScrollTo(0, 0);
             } else {
-                ToastUtils.z(R.string.nx_shortcut_saveDeviceFail);
+                ToastUtils.showShort(R.string.nx_shortcut_saveDeviceFail);
             }
         } else {
             super.showResult(success, action);

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import com.blankj.utilcode.util.b0;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.github.mikephil.charting.charts.LineChart;
 import com.huawei.solarsafe.MyApplication;
 import com.huawei.solarsafe.R;
@@ -553,7 +553,7 @@ public class HarmonicAndFundamentalWaveFragment extends LazyFragment implements 
         powerTypeView.setCompoundDrawables(null, null, downArrow, null);
         timeGranularityView.setCompoundDrawables(null, null, downArrow, null);
 
-        filterPopup = new JobsStatusPopupWindow(getContext(), b0.d(), -1, 3);
+        filterPopup = new JobsStatusPopupWindow(getContext(), ScreenUtils.getScreenWidth(), -1, 3);
         powerTypeView.setOnClickListener(this);
         timeGranularityView.setOnClickListener(this);
         findView(R.id.harmonic_time_layout).setOnClickListener(this);

@@ -20,7 +20,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.b0;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -255,7 +255,7 @@ public class NxSimpleGroupTableView extends RelativeLayout {
 
     public void init(Context context) {
         dataList = new ArrayList<>();
-        screenWidth = b0.d();
+        screenWidth = ScreenUtils.getScreenWidth();
 
         LayoutInflater inflater = LayoutInflater.from(context);
         // The layout is attached to this view, which is why the findViewById calls below find its

@@ -18,7 +18,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.b0;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -205,7 +205,7 @@ public class NxTableView extends RelativeLayout {
     public void initViews() {
         dataList = new ArrayList<>();
         // 1.获取屏幕宽度
-        int phoneWidth = b0.d();
+        int phoneWidth = ScreenUtils.getScreenWidth();
         // Set only here. Proportional column widths keep using this value afterwards.
         screenWidth = phoneWidth;
 

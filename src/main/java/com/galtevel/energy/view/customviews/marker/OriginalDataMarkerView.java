@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.c0;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.github.mikephil.charting.charts.BarChart;
@@ -60,7 +60,7 @@ public class OriginalDataMarkerView extends MarkerView {
         if(getChartView() != null) {
             posX += offset.x;
             posY += offset.y;
-            if(posY == 0) posY = c0.a(10.0F);
+            if(posY == 0) posY = SizeUtils.dp2px(10.0F);
             // Clamping keeps a 10 px gap to the chart's right and bottom edges. Example: chart
             // width 1000, marker width 300 and posX 800 give 1100 > 990, so posX becomes 690.
             if(posX + getWidth() > getChartView().getWidth()-10) posX = getChartView().getWidth()-getWidth()-10;

@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 
 import androidx.core.content.ContextCompat;
 
-import com.blankj.utilcode.util.f0;
+import com.blankj.utilcode.util.TimeUtils;
 import com.github.mikephil.charting.animation.Easing;
 import com.github.mikephil.charting.charts.CombinedChart;
 import com.github.mikephil.charting.charts.LineChart;
@@ -838,7 +838,7 @@ public class HomeChartBuilder {
                 String label = labels.get((int) value);
                 // Ten-character labels are passed through Utils.getFormatTimeYYMMDD with the
                 // pattern "yyyy-MM-dd"; other labels show as given.
-                return label.length() == 10 ? Utils.getFormatTimeYYMMDD(f0.f(label, "yyyy-MM-dd")) : label;
+                return label.length() == 10 ? Utils.getFormatTimeYYMMDD(TimeUtils.string2Millis(label, "yyyy-MM-dd")) : label;
             }
         };
         xAxis.setGranularity(1f); xAxis.setValueFormatter(xFormatter);

@@ -32,7 +32,7 @@ import androidx.core.view.ViewCompat;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.c0;
+import com.blankj.utilcode.util.SizeUtils;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.huawei.solarsafe.R;
@@ -233,7 +233,7 @@ public class PvEsHomeFragment extends BaseHomeFragment<HomePresenter> implements
                                     Utils.handleErrorInfo(e);
                                     dismissLoading();
                                     selectedAnalysisStation = null;
-                                    ToastUtils.A(getString(R.string.nx_home_gat_station_info_faild));
+                                    ToastUtils.showShort(getString(R.string.nx_home_gat_station_info_faild));
                                 }
 
                                 @Override
@@ -754,7 +754,7 @@ public class PvEsHomeFragment extends BaseHomeFragment<HomePresenter> implements
         // Locales other than "zh" get a taller shortcut pager.
         if (!Locale.getDefault().getLanguage().equals("zh")) {
             ViewGroup.LayoutParams layoutParams = viewPager.getLayoutParams();
-            layoutParams.height = c0.a(230F);
+            layoutParams.height = SizeUtils.dp2px(230F);
             viewPager.setLayoutParams(layoutParams);
         }
         bannerView =  findView(R.id.banner_top);

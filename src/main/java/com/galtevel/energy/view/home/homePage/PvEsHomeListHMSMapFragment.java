@@ -129,7 +129,7 @@ public class PvEsHomeListHMSMapFragment extends BaseFragment<HomeStationPresente
                             if (!PermissionUtils.isGranted(Manifest.permission.ACCESS_FINE_LOCATION)) {
                                 // The toast appears only if the permission is still missing after
                                 // the request.
-                                ToastUtils.A(String.format(getString(R.string.nx_no_permissions), "定位"));
+                                ToastUtils.showShort(String.format(getString(R.string.nx_no_permissions), "定位"));
                             }
                         }
 
@@ -300,7 +300,7 @@ public class PvEsHomeListHMSMapFragment extends BaseFragment<HomeStationPresente
                     @Override
                     public void onDenied() {
                         if (!PermissionUtils.isGranted(Manifest.permission.ACCESS_FINE_LOCATION)) {
-                            ToastUtils.A(String.format(getString(R.string.nx_no_permissions), "定位"));
+                            ToastUtils.showShort(String.format(getString(R.string.nx_no_permissions), "定位"));
                         }
                     }
 

@@ -9,7 +9,7 @@ import android.graphics.PorterDuffXfermode;
 import android.graphics.Rect;
 import android.graphics.RectF;
 
-import com.blankj.utilcode.util.j;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.squareup.picasso.Transformation;
 
 public class RoundCornerTransform implements Transformation {
@@ -23,7 +23,7 @@ public class RoundCornerTransform implements Transformation {
     public Bitmap transform(Bitmap source) {
         int width = source.getWidth();
         int height = source.getHeight();
-        int r = j.a(8F);
+        int r = ConvertUtils.dp2px(8F);
 
         Bitmap output = Bitmap.createBitmap(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(output);

@@ -21,7 +21,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.v;
+import com.blankj.utilcode.util.PathUtils;
 import com.huawei.hms.maps.model.LatLng;
 import com.huawei.solarsafe.R;
 import com.huawei.solarsafe.bean.GlobalConstants;
@@ -358,7 +358,7 @@ public class SignInCommitActivity extends NxBaseActivity<SignInCommitPresenter> 
     }
 
     /**
-     * Uses the directory from v.c() when external storage is mounted, otherwise the app cache. The
+     * Uses the directory from PathUtils.getExternalStoragePath() when external storage is mounted, otherwise the app cache. The
      * result is kept in cacheDir and rebuilt if that directory no longer exists. Returns null if
      * the directories cannot be created.
      */
@@ -367,7 +367,7 @@ public class SignInCommitActivity extends NxBaseActivity<SignInCommitPresenter> 
             String storageState = Environment.getExternalStorageState();
             String dirPath;
             if (storageState.equals(Environment.MEDIA_MOUNTED)) {
-                dirPath = v.c();
+                dirPath = PathUtils.getExternalStoragePath();
             } else {
                 dirPath = getCacheDir().getAbsolutePath();
             }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.b0;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.huawei.solarsafe.R;
@@ -78,11 +78,11 @@ public class PopupItemPicker extends BasePickerView {
     }
 
     public void setItems(List<Itembean> temp) {
-        // More than five items caps the height at a third of b0.c(). For example, 1920 gives 640.
+        // More than five items caps the height at a third of ScreenUtils.getScreenHeight(). For example, 1920 gives 640.
         // Five or fewer items wrap their content.
         if (null != temp && temp.size() > 5) {
             ViewGroup.LayoutParams params = recyclerView.getLayoutParams();
-            params.height = b0.c() / 3;
+            params.height = ScreenUtils.getScreenHeight() / 3;
             recyclerView.setLayoutParams(params);
         } else {
             ViewGroup.LayoutParams params = recyclerView.getLayoutParams();

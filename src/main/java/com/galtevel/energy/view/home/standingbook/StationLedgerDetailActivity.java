@@ -20,9 +20,8 @@ import androidx.core.content.FileProvider;
 
 import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.m;
-import com.blankj.utilcode.util.n;
-import com.blankj.utilcode.util.v;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.PathUtils;
 import com.huawei.solarsafe.R;
 import com.huawei.solarsafe.bean.BaseEntity;
 import com.huawei.solarsafe.utils.SysUtils;
@@ -675,9 +674,9 @@ public class StationLedgerDetailActivity extends NxBaseActivity<StationLedgerPre
         params.setStationLedger(requestBean);
         // Court and station ledgers go through different presenter calls.
         if (isCourtMode){
-            presenter.fetchStationState(n.f().toJson(params));
+            presenter.fetchStationState(GsonUtils.getGson().toJson(params));
         }else {
-            presenter.refreshStationState(n.f().toJson(params));
+            presenter.refreshStationState(GsonUtils.getGson().toJson(params));
         }
     }
 
@@ -698,9 +697,9 @@ public class StationLedgerDetailActivity extends NxBaseActivity<StationLedgerPre
         RequestParams params = new RequestParams();
         params.setStationLedger(requestBean);
         if (isCourtMode){
-            presenter.updateStationStatus(n.f().toJson(params));
+            presenter.updateStationStatus(GsonUtils.getGson().toJson(params));
         }else {
-            presenter.submitStationLedger(n.f().toJson(params));
+            presenter.submitStationLedger(GsonUtils.getGson().toJson(params));
         }
     }
 
@@ -988,7 +987,7 @@ public class StationLedgerDetailActivity extends NxBaseActivity<StationLedgerPre
                     } else if (i == com.obsatro.push.R.id.get) {  // 选择图片
                         // If storage access is not yet granted, an explanation dialog comes first
                         // and the request follows on confirm.
-                        if (!PermissionUtils.u("STORAGE")) {
+                        if (!PermissionUtils.isGranted("STORAGE")) {
                             DialogUtils2.showConfirmDialog(mContext, "", "请允许存储权限，以便选择图片功能的正常使用",
                                     "确认", "取消", v1 -> requestStoragePermission(v1));
 
@@ -1005,7 +1004,7 @@ public class StationLedgerDetailActivity extends NxBaseActivity<StationLedgerPre
     }
 
     private void requestStoragePermission(View v) {
-        PermissionUtils.z("STORAGE").n(new PermissionUtils.SimpleCallback() {
+        PermissionUtils.permission("STORAGE").callback(new PermissionUtils.SimpleCallback() {
             @Override
             public void onGranted() {
                 // 5002 marks the gallery pick for onActivityResult.
@@ -1020,14 +1019,14 @@ public class StationLedgerDetailActivity extends NxBaseActivity<StationLedgerPre
             @Override
             public void onDenied() {
                 StringBuilder builder = new StringBuilder();
-                if (!PermissionUtils.u(Manifest.permission.READ_EXTERNAL_STORAGE)) {
+                if (!PermissionUtils.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE)) {
                     builder.append(getString(R.string.nx_storage));
                     builder.append(",");
                 }
-                ToastUtils.A(String.format(getString(R.string.nx_no_permissions), builder.toString().substring(0, builder.length() - 1)));
+                ToastUtils.showShort(String.format(getString(R.string.nx_no_permissions), builder.toString().substring(0, builder.length() - 1)));
 
             }
-        }).B();
+        }).request();
     }
 
     /**
@@ -1376,10 +1375,10 @@ public class StationLedgerDetailActivity extends NxBaseActivity<StationLedgerPre
             filePath = cropFile.getAbsolutePath();
 
             File fromFile = new File(dir, System.currentTimeMillis() + "_from" + ".jpg");
-            m.a(new File(path), fromFile);
+            com.blankj.utilcode.util.FileUtils.copy(new File(path), fromFile);
             fromUri = FileProvider.getUriForFile(this, authority, fromFile);
         } else {
-            cropUri = Uri.parse("file:///" + v.c() + "/DCIM/" + System.currentTimeMillis() + "small" + ".jpg");
+            cropUri = Uri.parse("file:///" + PathUtils.getExternalStoragePath() + "/DCIM/" + System.currentTimeMillis() + "small" + ".jpg");
             uri = cropUri;
             fromUri = Uri.fromFile(new File(path));
         }

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.huawei.solarsafe.R;
 import com.huawei.solarsafe.bean.BaseEntity;
 import com.huawei.solarsafe.utils.SysUtils;
@@ -260,7 +260,7 @@ public class UserLedgerDetailActivity extends NxBaseActivity<UserLedgerPresenter
         } else {
             tv_right.setText(R.string.nx_editor);
             submitButton.setVisibility(View.GONE);
-            r.c(mActivity);
+            KeyboardUtils.hideSoftInput(mActivity);
         }
         refreshEditable();
     }

@@ -4,8 +4,8 @@ import android.content.Context
 import android.net.Uri
 import android.view.ViewGroup
 import android.widget.ImageView
-import com.blankj.utilcode.util.b0
-import com.blankj.utilcode.util.j
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.ConvertUtils
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
@@ -37,12 +37,12 @@ class PhotoAdapter(data: MutableList<Uri>?, context: Context) :
     }
 
     private val columnCount = 3
-    private val horizontalMargin = j.a(16f)
-    private val spacing = j.a(16f)
+    private val horizontalMargin = ConvertUtils.dp2px(16f)
+    private val spacing = ConvertUtils.dp2px(16f)
     /**
      * Three columns share the width left after both side margins and two gutters between columns.
      */
-    private val itemWidth = (b0.d() - horizontalMargin * 2 - spacing * (columnCount-1)) / columnCount
+    private val itemWidth = (ScreenUtils.getScreenWidth() - horizontalMargin * 2 - spacing * (columnCount-1)) / columnCount
     /**
      * Cells are square.
      */

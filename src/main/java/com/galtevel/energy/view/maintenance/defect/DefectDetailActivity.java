@@ -729,7 +729,7 @@ public class DefectDetailActivity extends NxBaseActivity<DefectPresenter> implem
         if (finish) {
             finish();
         } else {
-            ToastUtils.z(R.string.image_delete_fail);
+            ToastUtils.showShort(R.string.image_delete_fail);
         }
     }
 

@@ -27,8 +27,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.b0;
-import com.blankj.utilcode.util.h;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.facebook.common.references.CloseableReference;
 import com.facebook.datasource.DataSource;
@@ -218,7 +218,7 @@ public class MaintenanceHMSMapFragment extends LazyFragment<HomeStationPresenter
         stationIcon = (ImageView) findView(R.id.iv_station);
         closeImage = (ImageView) findView(R.id.close_img);
         closeImage.setOnClickListener(this);
-        filterPopup = new JobsStatusPopupWindow(context, b0.d(), b0.c());
+        filterPopup = new JobsStatusPopupWindow(context, ScreenUtils.getScreenWidth(), ScreenUtils.getScreenHeight());
         filterPopup.setOnDismissListener(this);
         filterPopup.setFilterListener(new FilterSelectListener() {
             @Override
@@ -735,7 +735,7 @@ public class MaintenanceHMSMapFragment extends LazyFragment<HomeStationPresenter
                                 // The toast is shown only if the permission is still missing after
                                 // the request returns.
                                 if (!PermissionUtils.isGranted(Manifest.permission.ACCESS_FINE_LOCATION)) {
-                                    ToastUtils.A(String.format(getString(R.string.nx_no_permissions), "定位"));
+                                    ToastUtils.showShort(String.format(getString(R.string.nx_no_permissions), "定位"));
                                 }
                             }
                         }).request();
@@ -764,7 +764,7 @@ public class MaintenanceHMSMapFragment extends LazyFragment<HomeStationPresenter
     }
 
     private void loadWorkerAvatars() {
-        if (h.a(workerList)) {
+        if (CollectionUtils.isEmpty(workerList)) {
             return;
         }
         for (WorkerBean bean : workerList) {
@@ -943,7 +943,7 @@ public class MaintenanceHMSMapFragment extends LazyFragment<HomeStationPresenter
                     @Override
                     public void onDenied() {
                         if (!PermissionUtils.isGranted(Manifest.permission.ACCESS_FINE_LOCATION)) {
-                            ToastUtils.A(String.format(getString(R.string.nx_no_permissions), "定位"));
+                            ToastUtils.showShort(String.format(getString(R.string.nx_no_permissions), "定位"));
                         }
                     }
                 }).request();

@@ -475,10 +475,10 @@ public class ElectricTestManagerNewActivity extends NxBaseActivity<StatePresente
     @Override
     public void showLoading2(boolean isSuccess) {
         if (isSuccess) {
-            ToastUtils.z(R.string.update_success);
+            ToastUtils.showShort(R.string.update_success);
             finish();
         } else {
-            ToastUtils.z(R.string.update_fail);
+            ToastUtils.showShort(R.string.update_fail);
         }
     }
 

@@ -884,10 +884,10 @@ public class FaultDetailActivity extends NxBaseActivity<FaultPresenter> implemen
     @Override
     public void onDeleteResult(boolean result) {
         if (result) {
-            ToastUtils.z(R.string.image_delete_success);
+            ToastUtils.showShort(R.string.image_delete_success);
             finish();
         } else {
-            ToastUtils.z(R.string.image_delete_fail);
+            ToastUtils.showShort(R.string.image_delete_fail);
         }
     }
 

@@ -17,7 +17,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.t;
+import com.blankj.utilcode.util.MapUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.huawei.solarsafe.R;
@@ -239,7 +239,7 @@ public class OperationJobChoosePersonActivity extends NxBaseActivity<WorkerListP
         if (!TextUtils.isEmpty(srcId)) {//按来源查询人员
             req.setUrl("user/queryUsersWithSrc");
             String domainid = TextUtils.isEmpty(domainId) ? LocalData.getInstance().getDomainId() : domainId;
-            req.setParams(t.a(new Pair<>("srcid", srcId), new Pair<>("domainid", domainid)));
+            req.setParams(MapUtils.newHashMap(new Pair<>("srcid", srcId), new Pair<>("domainid", domainid)));
         }
         String json = new Gson().toJson(req);
         if (!TextUtils.isEmpty(srcId)) {

@@ -389,7 +389,7 @@ public class OperationJobMapFragment extends BaseFragment implements View.OnClic
                             @Override
                             public void onDenied() {
                                 if (!PermissionUtils.isGranted(Manifest.permission.ACCESS_FINE_LOCATION)) {
-                                    ToastUtils.A(String.format(getString(R.string.nx_no_permissions), "定位"));
+                                    ToastUtils.showShort(String.format(getString(R.string.nx_no_permissions), "定位"));
                                 }
                             }
 
@@ -422,7 +422,7 @@ public class OperationJobMapFragment extends BaseFragment implements View.OnClic
                         @Override
                         public void onDenied() {
                             if (!PermissionUtils.isGranted(Manifest.permission.ACCESS_FINE_LOCATION)) {
-                                ToastUtils.A(String.format(getString(R.string.nx_no_permissions), "定位"));
+                                ToastUtils.showShort(String.format(getString(R.string.nx_no_permissions), "定位"));
                             }
                         }
 

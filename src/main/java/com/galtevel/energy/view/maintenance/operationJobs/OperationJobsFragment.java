@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.b0;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.huawei.solarsafe.R;
 import com.huawei.solarsafe.bean.GlobalConstants;
@@ -285,7 +285,7 @@ public class OperationJobsFragment extends LazyFragment<JobsListPresenter> imple
         adapter.setEmptyView(R.layout.nx_empty_view);
 
 
-        statusFilterPopup = new JobsStatusPopupWindow(context, b0.d(), b0.c());
+        statusFilterPopup = new JobsStatusPopupWindow(context, ScreenUtils.getScreenWidth(), ScreenUtils.getScreenHeight());
         statusFilterPopup.setFilterListener(new FilterSelectListener() {
             @Override
             public void filterResult(String... result) {
@@ -300,7 +300,7 @@ public class OperationJobsFragment extends LazyFragment<JobsListPresenter> imple
                 loadData(true);
             }
         });
-        overdueFilterPopup = new JobsOverduePopupWindow(context, b0.d(), b0.c());
+        overdueFilterPopup = new JobsOverduePopupWindow(context, ScreenUtils.getScreenWidth(), ScreenUtils.getScreenHeight());
         overdueFilterPopup.setFilterListener(new FilterSelectListener() {
             @Override
             public void filterResult(String... result) {

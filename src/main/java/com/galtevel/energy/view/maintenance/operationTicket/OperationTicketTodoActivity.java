@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.tabs.TabLayout;
 import com.huawei.solarsafe.R;
@@ -87,7 +87,7 @@ public class OperationTicketTodoActivity extends NxBaseActivity<OperationTicketL
         recyclerView.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                r.c(mActivity);
+                KeyboardUtils.hideSoftInput(mActivity);
                 // Returning false leaves the touch to the list so it still scrolls.
                 return false;
             }

@@ -13,7 +13,7 @@ import androidx.annotation.IdRes;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
-import com.blankj.utilcode.util.b0;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.huawei.solarsafe.R;
 import com.huawei.solarsafe.utils.Utils;
 import com.galtevel.energy.base.LazyFragment;
@@ -148,8 +148,8 @@ public class PatrolManageFragment extends LazyFragment implements CompoundButton
         // to switchFragment, so this must run before either can fire.
         initFragment();
 
-        surveyPopup = new InspectStatusPopupWindow(context, b0.d(), b0.c());
-        statusPopup = new JobStatusPopupWindow(context, b0.d(), b0.c());
+        surveyPopup = new InspectStatusPopupWindow(context, ScreenUtils.getScreenWidth(), ScreenUtils.getScreenHeight());
+        statusPopup = new JobStatusPopupWindow(context, ScreenUtils.getScreenWidth(), ScreenUtils.getScreenHeight());
 
         surveyPopup.setOnStatusSelectedListener(new StatusPickListener() {
             @Override

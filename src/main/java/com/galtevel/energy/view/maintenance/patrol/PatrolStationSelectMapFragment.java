@@ -388,7 +388,7 @@ public class PatrolStationSelectMapFragment extends BaseFragment implements View
                                     // The callback reports a denial, but the toast appears only if
                                     // the permission is still not held.
                                     if(!PermissionUtils.isGranted(Manifest.permission.ACCESS_FINE_LOCATION)){
-                                        ToastUtils.A(String.format(
+                                        ToastUtils.showShort(String.format(
                                                 getString(R.string.nx_no_permissions),"定位"));
                                     }
                                 }
@@ -420,7 +420,7 @@ public class PatrolStationSelectMapFragment extends BaseFragment implements View
                         @Override
                         public void onDenied() {
                             if(!PermissionUtils.isGranted(Manifest.permission.ACCESS_FINE_LOCATION)){
-                                ToastUtils.A(String.format(
+                                ToastUtils.showShort(String.format(
                                         getString(R.string.nx_no_permissions),"定位"));
                             }
                         }

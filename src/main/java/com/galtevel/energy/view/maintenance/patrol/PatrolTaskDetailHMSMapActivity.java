@@ -605,7 +605,7 @@ public class PatrolTaskDetailHMSMapActivity extends NxBaseActivity<PatrolTaskDet
                             public void onDenied() {
                                 //权限未通过时提示
                                 if (!PermissionUtils.isGranted("android.permission.ACCESS_FINE_LOCATION")) {
-                                    ToastUtils.A(String.format(getString(R.string.nx_no_permissions), "定位"));
+                                    ToastUtils.showShort(String.format(getString(R.string.nx_no_permissions), "定位"));
                                 }
                             }
 
@@ -650,7 +650,7 @@ public class PatrolTaskDetailHMSMapActivity extends NxBaseActivity<PatrolTaskDet
                         public void onDenied() {
                             //权限未通过时提示
                             if (!PermissionUtils.isGranted("android.permission.ACCESS_FINE_LOCATION")) {
-                                ToastUtils.A(String.format(getString(R.string.nx_no_permissions), "定位"));
+                                ToastUtils.showShort(String.format(getString(R.string.nx_no_permissions), "定位"));
                             }
                         }
 

@@ -2,7 +2,7 @@ package com.galtevel.energy.view.my.adapter;
 
 import androidx.annotation.LayoutRes;
 
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.huawei.solarsafe.R;
@@ -23,7 +23,7 @@ public class PushConfigAdapter extends BaseQuickAdapter<PushListBean.DataBean, B
         // Each entry is a comma-separated string whose first field is shown. For example, ["A,1",
         // "B,2"] is displayed as "A,B".
         ArrayList<String> station = item.getPushStation();
-        if (u.d(station)) {
+        if (ObjectUtils.isNotEmpty(station)) {
             StringBuilder sb = new StringBuilder();
             for (String s : station) {
                 String[] ss = s.split(",");
@@ -39,7 +39,7 @@ public class PushConfigAdapter extends BaseQuickAdapter<PushListBean.DataBean, B
         }
         // Users are formatted the same way as stations.
         ArrayList<String> user = item.getPushUser();
-        if (u.d(user)) {
+        if (ObjectUtils.isNotEmpty(user)) {
             StringBuilder sb = new StringBuilder();
             for (String s : user) {
                 String[] ss = s.split(",");

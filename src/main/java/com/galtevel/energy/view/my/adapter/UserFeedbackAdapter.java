@@ -12,10 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import at.blogc.android.views.ExpandableTextView;
 
-import com.blankj.utilcode.util.a;
-import com.blankj.utilcode.util.b0;
-import com.blankj.utilcode.util.d0;
-import com.blankj.utilcode.util.v;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.PathUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -63,7 +63,7 @@ public class UserFeedbackAdapter extends BaseQuickAdapter<UserFeedbackBean, Base
 
     public UserFeedbackAdapter(boolean manageable) {
         super(R.layout.nx_user_feedback_item);
-        cacheDir = v.d();
+        cacheDir = PathUtils.getExternalPicturesPath();
         this.isManageable = manageable;
         this.avatarDownloader = new UserImageApi();
     }
@@ -82,7 +82,7 @@ public class UserFeedbackAdapter extends BaseQuickAdapter<UserFeedbackBean, Base
                     public void run() {
                         Bundle bundle = new Bundle();
                         bundle.putParcelable("data", userFeedbackBean);
-                        a.s(bundle, (Activity) mContext, UserFeedbackQuestionActivity.class, 48);
+                        ActivityUtils.startActivityForResult(bundle, (Activity) mContext, UserFeedbackQuestionActivity.class, 48);
                     }
                 }).start();
             }
@@ -93,7 +93,7 @@ public class UserFeedbackAdapter extends BaseQuickAdapter<UserFeedbackBean, Base
         // Creation time must be a numeric string; otherwise Long.parseLong throws
         // NumberFormatException during the bind.
         helper.setText(R.id.tv_user_feedback_questioner_enterprise, userFeedbackBean.getCreateUserName() + " "
-                        + d0.b(R.string.ask_on_time) + " "
+                        + StringUtils.getString(R.string.ask_on_time) + " "
                         + Utils.getFormatTimeYYMMDDHHMMSS(Long.parseLong(userFeedbackBean.getCreateTime())));
         ExpandableTextView etvContent = helper.getView(R.id.etv_user_feedback_questioner_content);
         if (etvContent != null) {
@@ -162,9 +162,9 @@ public class UserFeedbackAdapter extends BaseQuickAdapter<UserFeedbackBean, Base
             for (String temp : photosSplit) {
                 uris.add(Uri.parse(HttpClient.apiUrl + "/fileManager/downloadCompleteInmage?fileId=" + temp + "&serviceId=1"));
             }
-            // Five equal cells across b0.d() minus 32 dp. For example, 1080 px at density 3 gives
+            // Five equal cells across ScreenUtils.getScreenWidth() minus 32 dp. For example, 1080 px at density 3 gives
             // (1080 - 96) / 5 = 196 px per cell.
-            int gridAvgWidth = (b0.d() - Utils.dp2Px(mContext, 16 * 2)) / 5;
+            int gridAvgWidth = (ScreenUtils.getScreenWidth() - Utils.dp2Px(mContext, 16 * 2)) / 5;
             rclvIconsQuestioner.setLayoutManager(new GridLayoutManager(mContext, 5));
             PhotosAdapter adapter = new PhotosAdapter(mContext, uris, gridAvgWidth);
             adapter.setOnItemClickListener(new PhotosAdapter.OnItemClickListener2() {
@@ -244,7 +244,7 @@ public class UserFeedbackAdapter extends BaseQuickAdapter<UserFeedbackBean, Base
                 }
                 // The reply grid subtracts 48 dp instead of 32. For example, (1080 - 144) / 5 =
                 // 187 px per cell at density 3.
-                int gridAvgWidth = (b0.d() - Utils.dp2Px(mContext, 16 * 3)) / 5;
+                int gridAvgWidth = (ScreenUtils.getScreenWidth() - Utils.dp2Px(mContext, 16 * 3)) / 5;
                 rclvIconsRespondent.setLayoutManager(new GridLayoutManager(mContext, 5));
                 PhotosAdapter adapter = new PhotosAdapter(mContext, uris, gridAvgWidth);
                 adapter.setOnItemClickListener(new PhotosAdapter.OnItemClickListener2() {

@@ -80,7 +80,7 @@ public class AddStationSucceedActivity extends AdaptBaseActivity {
                 // Passes the code stored by parseIntent. It is null if the screen was opened
                 // without extras.
                 bundle.putString("stationCode",stationCode);
-                com.blankj.utilcode.util.a.m(bundle,activity, EMCommonUtils.getStationManagerActivity());
+                com.blankj.utilcode.util.ActivityUtils.startActivity(bundle,activity, EMCommonUtils.getStationManagerActivity());
                 // This screen is finished, so going back from the station screen skips the
                 // confirmation.
                 finish();

@@ -23,10 +23,10 @@ import androidx.core.content.FileProvider;
 
 import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.d0;
-import com.blankj.utilcode.util.d_2;
-import com.blankj.utilcode.util.m;
-import com.blankj.utilcode.util.v;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ArrayUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.gson.Gson;
 import com.huawei.solarsafe.MyApplication;
@@ -142,7 +142,7 @@ public class ElseInfoActivity extends AdaptBaseActivity<HomePresenter> implement
         // is then the value at the code's index, which works because codes and values are built in
         // the same loop. Before that, the tag itself is stored as the time zone.
         if (timeZoneValues != null) {
-            stationBean.setStationTimeZone(timeZoneValues[d_2.a(timeZoneCodes, timezoneText.getTag().toString())]);
+            stationBean.setStationTimeZone(timeZoneValues[ArrayUtils.indexOf(timeZoneCodes, timezoneText.getTag().toString())]);
             stationBean.setTimeZoneCode(timezoneText.getTag().toString());
         }else{
             stationBean.setStationTimeZone(timezoneText.getTag().toString());
@@ -180,12 +180,12 @@ public class ElseInfoActivity extends AdaptBaseActivity<HomePresenter> implement
             filePath = file1.getAbsolutePath();
 
             File file2 = new File(file, System.currentTimeMillis() + "_from.jpg");
-            m.a(new File(path), file2);
+            FileUtils.copy(new File(path), file2);
             // The source URI refers to file2 in the same directory, not to the original path.
             fromFileUri = FileProvider.getUriForFile(this, authority, file2);
 
         } else {
-            cropUri = Uri.parse("file:///" + v.c() + "/" + "DCIM" + "/" + System.currentTimeMillis() + "small.jpg");
+            cropUri = Uri.parse("file:///" + PathUtils.getExternalStoragePath() + "/" + "DCIM" + "/" + System.currentTimeMillis() + "small.jpg");
             fromFileUri = Uri.fromFile(new File(path));
         }
 
@@ -300,7 +300,7 @@ public class ElseInfoActivity extends AdaptBaseActivity<HomePresenter> implement
         timeZoneCodes = new String[]{"12", "11", "10", "9", "8", "7", "6", "5", "4", "3", "2", "1", "0", "-1", "-2", "-3", "-4", "-5", "-6", "-7", "-8", "-9", "-10", "-11", "-12"};
         // These names must match timeZoneCodes in count and order. Both arrays are replaced once
         // the server list arrives.
-        timeZoneNames = d0.d(R.array.time_zone);
+        timeZoneNames = StringUtils.getStringArray(R.array.time_zone);
     }
 
     @Override
@@ -348,7 +348,7 @@ public class ElseInfoActivity extends AdaptBaseActivity<HomePresenter> implement
             // requested next, can select it in the server list.
             String timeZoneCode = String.valueOf(stationInfo.getTimeZone());
             timezoneText.setTag(timeZoneCode);
-            timezoneText.setText(timeZoneNames[d_2.a(timeZoneCodes, timeZoneCode)]);
+            timezoneText.setText(timeZoneNames[ArrayUtils.indexOf(timeZoneCodes, timeZoneCode)]);
             requestBean.getStation().setTimeZoneCode(String.valueOf(stationInfo.getTimeZoneCode()));
             presenter.loadTimeZones();
         } else if (data instanceof HomeBean) {
@@ -382,7 +382,7 @@ public class ElseInfoActivity extends AdaptBaseActivity<HomePresenter> implement
                 // "null". That text counts as no code.
                 if (!TextUtils.isEmpty(stationBean.getTimeZoneCode())&&!"null".equals(stationBean.getTimeZoneCode())){
                     timezoneText.setTag(stationBean.getTimeZoneCode());
-                    timezoneText.setText(timeZoneNames[d_2.a(timeZoneCodes, stationBean.getTimeZoneCode())]);
+                    timezoneText.setText(timeZoneNames[ArrayUtils.indexOf(timeZoneCodes, stationBean.getTimeZoneCode())]);
                 }else{
                     // With no stored code, the first server entry is selected.
                     timezoneText.setTag(timeZoneCodes[0]);
@@ -418,10 +418,10 @@ public class ElseInfoActivity extends AdaptBaseActivity<HomePresenter> implement
             // shown text are always set together so the saved code matches the shown name.
             if (MyApplication.getContext().getResources().getConfiguration().locale.getLanguage().equals("en")) {
                 timezoneText.setTag(!TextUtils.isEmpty(stationTimeZone)?stationTimeZone:"0");
-                timezoneText.setText(TextUtils.isEmpty(stationTimeZone) ? getString(R.string.middle_0) : timeZoneNames[d_2.a(timeZoneCodes, stationTimeZone)]);
+                timezoneText.setText(TextUtils.isEmpty(stationTimeZone) ? getString(R.string.middle_0) : timeZoneNames[ArrayUtils.indexOf(timeZoneCodes, stationTimeZone)]);
             } else {
                 timezoneText.setTag(!TextUtils.isEmpty(stationTimeZone)?stationTimeZone:"8");
-                timezoneText.setText(TextUtils.isEmpty(stationTimeZone) ? getString(R.string.e_8) : timeZoneNames[d_2.a(timeZoneCodes, stationTimeZone)]);
+                timezoneText.setText(TextUtils.isEmpty(stationTimeZone) ? getString(R.string.e_8) : timeZoneNames[ArrayUtils.indexOf(timeZoneCodes, stationTimeZone)]);
             }
         } else {
             if (MyApplication.getContext().getResources().getConfiguration().locale.getLanguage().equals("en")) {
@@ -549,7 +549,7 @@ public class ElseInfoActivity extends AdaptBaseActivity<HomePresenter> implement
                     } else if (id == com.obsatro.push.R.id.get) {
                         // If this check fails, a confirm dialog comes first, and the permission
                         // request is made from its button.
-                        if (!PermissionUtils.u("STORAGE")) {
+                        if (!PermissionUtils.isGranted("STORAGE")) {
                             DialogUtils2.showConfirmDialog(activity, "", "请允许存储权限，以便选择图片功能的正常使用", "确认", "取消", v1 -> {
                                 requestStoragePermission(v1);
                             });
@@ -562,7 +562,7 @@ public class ElseInfoActivity extends AdaptBaseActivity<HomePresenter> implement
                 }
 
                 private void requestStoragePermission(View v) {
-                    PermissionUtils.z("STORAGE").n(new PermissionUtils.e_2() {
+                    PermissionUtils.permission("STORAGE").callback(new PermissionUtils.SimpleCallback() {
                         @Override
                         public void onGranted() {
                             pickRequestCode = 5002;
@@ -575,13 +575,13 @@ public class ElseInfoActivity extends AdaptBaseActivity<HomePresenter> implement
                         @Override
                         public void onDenied() {
                             StringBuilder builder = new StringBuilder();
-                            if (!PermissionUtils.u("android.permission.READ_EXTERNAL_STORAGE")) {
+                            if (!PermissionUtils.isGranted("android.permission.READ_EXTERNAL_STORAGE")) {
                                 builder.append(getString(R.string.nx_storage));
                                 builder.append(",");
                             }
-                            ToastUtils.A(String.format(getString(R.string.nx_no_permissions), builder.toString().substring(0, builder.length() - 1)));
+                            ToastUtils.showShort(String.format(getString(R.string.nx_no_permissions), builder.toString().substring(0, builder.length() - 1)));
                         }
-                    }).B();
+                    }).request();
                 }
             });
         }

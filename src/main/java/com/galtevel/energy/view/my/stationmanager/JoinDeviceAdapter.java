@@ -9,7 +9,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.j;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.huawei.solarsafe.R;
@@ -58,10 +58,10 @@ public class JoinDeviceAdapter extends BaseMultiItemQuickAdapter<DevBean, BaseVi
         //根据展开状态设置背景和边距.
         if (devBean.isExpanded()) {
           contentLayout.setBackground(mContext.getResources().getDrawable(R.drawable.shape_radius_top_left_right_10_solid_ffffff));
-          contentLayoutParams.setMargins(j.a(10), 0 , 0, 0);
+          contentLayoutParams.setMargins(ConvertUtils.dp2px(10), 0 , 0, 0);
         } else {
           contentLayout.setBackground(mContext.getResources().getDrawable(R.drawable.shape_radius_10_solid_ffffff));
-          contentLayoutParams.setMargins(j.a(10), 0 , 0, j.a(10));
+          contentLayoutParams.setMargins(ConvertUtils.dp2px(10), 0 , 0, ConvertUtils.dp2px(10));
         }
         // Edit mode locks the name. Outside it, the pencil toggles the enabled state.
         if (editMode) {
@@ -110,10 +110,10 @@ public class JoinDeviceAdapter extends BaseMultiItemQuickAdapter<DevBean, BaseVi
         // an expanded parent's rounded top.
         if (devBean.isLastChild()) {
           contentLayout.setBackground(mContext.getResources().getDrawable(R.drawable.shape_radius_bottom_left_right_10_solid_ffffff));
-          contentLayoutParams.setMargins(j.a(10), 0 , 0, j.a(10));
+          contentLayoutParams.setMargins(ConvertUtils.dp2px(10), 0 , 0, ConvertUtils.dp2px(10));
         } else {
           contentLayout.setBackgroundColor(mContext.getResources().getColor(R.color.container_bg_white));
-          contentLayoutParams.setMargins(j.a(10), 0 , 0, 0);
+          contentLayoutParams.setMargins(ConvertUtils.dp2px(10), 0 , 0, 0);
         }
         break;
       default:

@@ -238,7 +238,7 @@ public class LadderPriceSetListAdapter extends BaseQuickAdapter<StationManagerRe
                             // dot, indexOf returns -1, so any text longer than 8 characters fails,
                             // e.g. "123456789".
                             if (string.indexOf('.') + 8 < string.length() - 1) {
-                                ToastUtils.w(R.string.pls_input_right_price);
+                                ToastUtils.showLong(R.string.pls_input_right_price);
                                 item.setPrice(Float.MIN_VALUE);
                             } else {
                                 item.setPrice(Float.parseFloat(s.toString()));
@@ -249,7 +249,7 @@ public class LadderPriceSetListAdapter extends BaseQuickAdapter<StationManagerRe
                             Log.e(TAG, "afterTextChanged: ", e);
                             String s1 = s.toString().trim();
                             if (!TextUtils.isEmpty(s1)) {
-                                ToastUtils.w(R.string.pls_input_right_price);
+                                ToastUtils.showLong(R.string.pls_input_right_price);
                             }
                             item.setPrice(Float.MIN_VALUE);
                         }
@@ -284,7 +284,7 @@ public class LadderPriceSetListAdapter extends BaseQuickAdapter<StationManagerRe
                             // The range bounds use the same 8-character rule, and null means "no
                             // bound".
                             if (string.indexOf('.') + 8 < string.length() - 1) {
-                                ToastUtils.w(R.string.pls_input_right_price);
+                                ToastUtils.showLong(R.string.pls_input_right_price);
                                 item.setBeginMin(null);
                             } else {
                                 item.setBeginMin(Float.parseFloat(s.toString()));
@@ -293,7 +293,7 @@ public class LadderPriceSetListAdapter extends BaseQuickAdapter<StationManagerRe
                             Log.e(TAG, "afterTextChanged: ", e);
                             String s1 = s.toString().trim();
                             if (!TextUtils.isEmpty(s1)) {
-                                ToastUtils.w(R.string.pls_input_right_price);
+                                ToastUtils.showLong(R.string.pls_input_right_price);
                             }
                             item.setBeginMin(null);
                         }
@@ -327,7 +327,7 @@ public class LadderPriceSetListAdapter extends BaseQuickAdapter<StationManagerRe
                         try {
                             String string = s.toString().trim();
                             if (string.indexOf('.') + 8 < string.length() - 1) {
-                                ToastUtils.w(R.string.pls_input_right_price);
+                                ToastUtils.showLong(R.string.pls_input_right_price);
                                 item.setEndMin(null);
                             } else {
                                 item.setEndMin(Float.parseFloat(s.toString()));
@@ -336,7 +336,7 @@ public class LadderPriceSetListAdapter extends BaseQuickAdapter<StationManagerRe
                             Log.e(TAG, "afterTextChanged: ", e);
                             String s1 = s.toString().trim();
                             if (!TextUtils.isEmpty(s1)) {
-                                ToastUtils.w(R.string.pls_input_right_price);
+                                ToastUtils.showLong(R.string.pls_input_right_price);
                             }
                             item.setEndMin(null);
                         }

@@ -113,7 +113,7 @@ public class PriceSetActivityNew extends AdaptBaseActivity<DeviceStatusPresenter
                 if (i > 0 && priceTypeId != PriceSetListAdapterNew.PriceType.ladder.getId()) {
                     // Two non-ladder entries with the same begin date count as a time clash.
                     if (priceList.get(currentPosition).getPrice().getBeginDate() == currentPriceItem.getPrice().getBeginDate()) {
-                        ToastUtils.w(R.string.time_cross_reset);
+                        ToastUtils.showLong(R.string.time_cross_reset);
                         return false;
                     }
                 }
@@ -133,10 +133,10 @@ public class PriceSetActivityNew extends AdaptBaseActivity<DeviceStatusPresenter
                         // Float.MIN_VALUE marks a price left empty; an entered price must lie
                         // between 0 and 10 inclusive.
                         if (price == Float.MIN_VALUE) {
-                            ToastUtils.z(R.string.pls_input_price);
+                            ToastUtils.showShort(R.string.pls_input_price);
                             return false;
                         } else if (price < 0 || price > 10) {
-                            ToastUtils.w(R.string.pls_input_right_price);
+                            ToastUtils.showLong(R.string.pls_input_right_price);
                             return false;
                         }
                         //校验时间
@@ -144,13 +144,13 @@ public class PriceSetActivityNew extends AdaptBaseActivity<DeviceStatusPresenter
                         if (j == 0) {
                             if (beginHour != 0) {
                                 //开始时间必须从0开始
-                                ToastUtils.w(R.string.time_set_error);
+                                ToastUtils.showLong(R.string.time_set_error);
                                 return false;
                             }
                         } else {
                             if (beginHour != endHour) {
                                 //后面的开始时间必须和上个结束时间一致
-                                ToastUtils.w(R.string.time_set_error);
+                                ToastUtils.showLong(R.string.time_set_error);
                                 return false;
                             }
                         }
@@ -159,7 +159,7 @@ public class PriceSetActivityNew extends AdaptBaseActivity<DeviceStatusPresenter
                         if (j == ladderItemCount - 1) {
                             //结束时间必须到24
                             if (endHour != 24) {
-                                ToastUtils.w(R.string.time_set_error);
+                                ToastUtils.showLong(R.string.time_set_error);
                                 return false;
                             }
                         }
@@ -176,24 +176,24 @@ public class PriceSetActivityNew extends AdaptBaseActivity<DeviceStatusPresenter
                         //校验电价
                         float price = itemsLadderBean.getPrice();
                         if (price == Float.MIN_VALUE) {
-                            ToastUtils.z(R.string.pls_input_price);
+                            ToastUtils.showShort(R.string.pls_input_price);
                             return false;
                         } else if (price < 0 || price > 10) {
-                            ToastUtils.w(R.string.pls_input_right_price);
+                            ToastUtils.showLong(R.string.pls_input_right_price);
                             return false;
                         }
                         beginMin = itemsLadderBean.getBeginMin();
                         if (beginMin == null && k != 0) {
-                            ToastUtils.z(R.string.please_range);
+                            ToastUtils.showShort(R.string.please_range);
                             return false;
                         }
                         endMin = itemsLadderBean.getEndMin();
                         if (endMin == null && k != ladderItemCount - 1) {
-                            ToastUtils.z(R.string.please_range);
+                            ToastUtils.showShort(R.string.please_range);
                             return false;
                         }
                         if (null != beginMin && null != endMin && beginMin > endMin) {
-                            ToastUtils.z(R.string.range_min_value_big_max_value);
+                            ToastUtils.showShort(R.string.range_min_value_big_max_value);
                             return false;
                         }
                         if (k > 0) {
@@ -201,7 +201,7 @@ public class PriceSetActivityNew extends AdaptBaseActivity<DeviceStatusPresenter
                             // leave it empty, and beginMin is non-null because k > 0; equals
                             // compares the Float values.
                             if (!currentItems.get(k - 1).getEndMin().equals(beginMin)) {
-                                ToastUtils.z(R.string.range_value_discontinuity);
+                                ToastUtils.showShort(R.string.range_value_discontinuity);
                                 return false;
                             }
                         }
@@ -349,10 +349,10 @@ public class PriceSetActivityNew extends AdaptBaseActivity<DeviceStatusPresenter
     public void showPriceSaveState(boolean isSuccess) {
         dismissLoading();
         if (isSuccess) {
-            ToastUtils.z(R.string.update_price_success);
+            ToastUtils.showShort(R.string.update_price_success);
             finish();
         } else {
-            ToastUtils.z(R.string.update_price_failed);
+            ToastUtils.showShort(R.string.update_price_failed);
         }
     }
 

@@ -34,8 +34,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.ObjectUtils;
-import com.blankj.utilcode.util.j;
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.tabs.TabLayout;
 import com.huawei.solarsafe.MyApplication;
@@ -198,7 +198,7 @@ public class StationManagerActivity extends AdaptBaseActivity<StationManagerPres
     //加载区域选取pop
     private void initAreaPicker() {
         View pwView = View.inflate(activity2, R.layout.pw_picker_area, null);
-        areaPopup = new PopupWindow(pwView, j.a(375f), j.a(400f), true);
+        areaPopup = new PopupWindow(pwView, ConvertUtils.dp2px(375f), ConvertUtils.dp2px(400f), true);
         // A non-null background with outside touch enabled lets a tap outside the popup dismiss
         // it.
         areaPopup.setBackgroundDrawable(new ColorDrawable(0x00000000));
@@ -460,7 +460,7 @@ public class StationManagerActivity extends AdaptBaseActivity<StationManagerPres
 
     //显示区域picker
     private void showAreaPicker() {
-        r.c(activity2);
+        KeyboardUtils.hideSoftInput(activity2);
         // A set tag means three tabs already exist, rebuilt in onDismiss or onCityInfo. The last
         // tab is selected so its list is shown.
         if (locationText.getTag() == null) {

@@ -32,11 +32,11 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.a;
-import com.blankj.utilcode.util.j;
-import com.blankj.utilcode.util.n;
-import com.blankj.utilcode.util.r;
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
@@ -527,7 +527,7 @@ public class StationManagerActivityNew extends AdaptBaseActivity<StationManagerP
                         bundle.putBoolean("isNewStation", isNewStation);
                         bundle.putParcelable("stationManagerRequestBean", requestBean);
                         bundle.putSerializable("joinDeviceList", joinDevices);
-                        a.s(bundle, activity3, JoinDeviceActivity.class, 1);
+                        ActivityUtils.startActivityForResult(bundle, activity3, JoinDeviceActivity.class, 1);
                     }
                     return;
                 }
@@ -632,14 +632,14 @@ public class StationManagerActivityNew extends AdaptBaseActivity<StationManagerP
             // used.
             if (isCloudNode) {
                 showToast(getReplaceString(R.string.ce_create_station_success));
-                a.e(StationListActivity.class, false);
+                ActivityUtils.finishToActivity(StationListActivity.class, false);
             } else {
                 // Pass the new station code to the success screen and, when a list filter is
                 // active, to the search.
-                AddStationResponseBean responseBean = n.d(n.i(bean), AddStationResponseBean.class);
+                AddStationResponseBean responseBean = GsonUtils.fromJson(GsonUtils.toJson(bean), AddStationResponseBean.class);
                 Bundle bundle = new Bundle();
                 bundle.putString("stationCode", responseBean.getData().getStationCode());
-                a.m(bundle, activity3, AddStationSucceedActivity.class);
+                ActivityUtils.startActivity(bundle, activity3, AddStationSucceedActivity.class);
                 // With a list filter in queryParams, the screen stays open after the search.
                 // viewCallback closes it once a save succeeds. Without a filter, the screen closes
                 // here.
@@ -663,7 +663,7 @@ public class StationManagerActivityNew extends AdaptBaseActivity<StationManagerP
             if (areaPopup.isShowing()) {
                 // A selectedId of 0 means the tab has no choice yet, so nothing is marked as
                 // checked.
-                int selectedId = (Integer) u.a(areaTabLayout.getTabAt(areaTabLayout.getSelectedTabPosition()).getTag(), 0);
+                int selectedId = (Integer) ObjectUtils.getOrDefault(areaTabLayout.getTabAt(areaTabLayout.getSelectedTabPosition()).getTag(), 0);
                 if (selectedId != 0) {
                     for (GetChineseCityInfoResponseBean.DataBean city : bean.getData()) {
                         if (selectedId == city.getId()) {
@@ -1040,15 +1040,15 @@ public class StationManagerActivityNew extends AdaptBaseActivity<StationManagerP
                 Intent intent = new Intent(activity3, ResDomainSelectActivity.class);
                 intent.putExtra("stationList", domainListBean);
                 intent.putExtra("rootCanSelected", false);
-                a.q(activity3, intent, 6);
+                ActivityUtils.startActivityForResult(activity3, intent, 6);
                 break;
             case R.id.ivLocation: //定位
                 // Use the GMapPlacePickerActivity picker when Utils.googleMapCanUse() allows it,
                 // and HMSMapActivity otherwise. Both return on request 7.
                 if (Utils.googleMapCanUse()) {
-                    a.r(activity3, GMapPlacePickerActivity.class, 7);
+                    ActivityUtils.startActivityForResult(activity3, GMapPlacePickerActivity.class, 7);
                 } else {
-                    a.r(activity3, HMSMapActivity.class, 7);
+                    ActivityUtils.startActivityForResult(activity3, HMSMapActivity.class, 7);
                 }
                 break;
             case R.id.ivLeft:
@@ -1095,13 +1095,13 @@ public class StationManagerActivityNew extends AdaptBaseActivity<StationManagerP
                     return;
                 }
                 bundle.putBoolean("isPV", stationType != 2);
-                a.s(bundle, activity3, ElseInfoActivity.class, 5);
+                ActivityUtils.startActivityForResult(bundle, activity3, ElseInfoActivity.class, 5);
                 break;
             case R.id.tvVisualSet:
                 if (!fillStationRequest()) {
                     return;
                 }
-                a.s(bundle, activity3, VisualSetActivity.class, 4);
+                ActivityUtils.startActivityForResult(bundle, activity3, VisualSetActivity.class, 4);
                 break;
             case R.id.tvPriceSet:
                 if (!fillStationRequest()) {
@@ -1124,7 +1124,7 @@ public class StationManagerActivityNew extends AdaptBaseActivity<StationManagerP
                 }
                 bundle.putBoolean("isPV", isPv);
                 bundle.putInt("stationType", stationType);
-                a.s(bundle, activity3, PriceSetActivityNew.class, 3);
+                ActivityUtils.startActivityForResult(bundle, activity3, PriceSetActivityNew.class, 3);
                 break;
             case R.id.tvStringSet:
                 if (!fillStationRequest()) {
@@ -1134,9 +1134,9 @@ public class StationManagerActivityNew extends AdaptBaseActivity<StationManagerP
                 // The string screen gets the joined-device list along with it.
                 if (isNewStation) {
                     bundle.putSerializable("joinDeviceList", joinDevices);
-                    a.s(bundle, activity3, StringSetActivity.class, 2);
+                    ActivityUtils.startActivityForResult(bundle, activity3, StringSetActivity.class, 2);
                 } else {
-                    a.m(bundle, activity3, StringSetActivity.class);
+                    ActivityUtils.startActivity(bundle, activity3, StringSetActivity.class);
                 }
                 break;
 
@@ -1151,7 +1151,7 @@ public class StationManagerActivityNew extends AdaptBaseActivity<StationManagerP
                     return;
                 }
                 bundle.putSerializable("joinDeviceList", joinDevices);
-                a.s(bundle, activity3, JoinDeviceActivity.class, 1);
+                ActivityUtils.startActivityForResult(bundle, activity3, JoinDeviceActivity.class, 1);
                 break;
 
             default:
@@ -1251,7 +1251,7 @@ public class StationManagerActivityNew extends AdaptBaseActivity<StationManagerP
     private void initAreaPopup() {
         View contentView = View.inflate(activity3, R.layout.pw_picker_area, null);
 
-        areaPopup = new PopupWindow(contentView, j.a(375f), j.a(400f), true);
+        areaPopup = new PopupWindow(contentView, ConvertUtils.dp2px(375f), ConvertUtils.dp2px(400f), true);
         areaPopup.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         areaPopup.setOutsideTouchable(true);
         areaPopup.setAnimationStyle(R.style.pw_bottom_anim);
@@ -1373,7 +1373,7 @@ public class StationManagerActivityNew extends AdaptBaseActivity<StationManagerP
     }
 
     private void showAreaPicker() {
-        r.c(activity3);
+        KeyboardUtils.hideSoftInput(activity3);
         // With no saved area, start at the province level. Otherwise the tabs already hold all
         // three levels from the snapshot, and the county tab is shown.
         if (locationText.getTag() == null) {

@@ -26,7 +26,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.b0;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.huawei.solarsafe.R;
@@ -927,7 +927,7 @@ public class StringSetActivity extends AdaptBaseActivity<ChangeStationPresenter>
 
         capacityDialog.show();
         WindowManager.LayoutParams params = capacityDialog.getWindow().getAttributes();
-        params.height = (int) (b0.c() * 0.5);
+        params.height = (int) (ScreenUtils.getScreenHeight() * 0.5);
         capacityDialog.getWindow().setAttributes(params);
 
         if (esnArray.length == 1) {

@@ -13,8 +13,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SearchView;
 import androidx.core.content.ContextCompat;
 
-import com.blankj.utilcode.util.a;
-import com.blankj.utilcode.util.b0;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.google.android.material.tabs.TabLayout;
 import com.huawei.solarsafe.R;
 import com.huawei.solarsafe.utils.Utils;
@@ -169,7 +169,7 @@ public class UserFeedbackActivity extends NxBaseActivity implements View.OnClick
             feedbackFragment.toggleOnlyMine();
         } else if (id == R.id.btn_user_feedback_quesetion) {
             // The same request code 48 is checked in onActivityResult.
-            a.r(this, UserFeedbackQuestionActivity.class, 48);
+            ActivityUtils.startActivityForResult(this, UserFeedbackQuestionActivity.class, 48);
         }
     }
 
@@ -238,7 +238,7 @@ public class UserFeedbackActivity extends NxBaseActivity implements View.OnClick
             @Override
             public void onClick(View view) {
                 // Subtracts the back icon's width so the expanded search view leaves room for it.
-                setSearchViewWidth(b0.d() - iv_left.getWidth());
+                setSearchViewWidth(ScreenUtils.getScreenWidth() - iv_left.getWidth());
             }
         });
     }

@@ -277,15 +277,15 @@ public class UserFeedbackFragment extends LazyFragment<FeedbackListPresenter> im
         switch (type) {
             case "feedback":// 提问
                 if (isSuccess) {
-                    ToastUtils.z(R.string.delete_question_success);
+                    ToastUtils.showShort(R.string.delete_question_success);
                     adapter.remove(clickedPosition);
                 } else {
-                    ToastUtils.z(R.string.delete_question_fail);
+                    ToastUtils.showShort(R.string.delete_question_fail);
                 }
                 break;
             case "reply":// 回复
                 if (isSuccess) {
-                    ToastUtils.z(R.string.delete_reply_success);
+                    ToastUtils.showShort(R.string.delete_reply_success);
                     // In the all view the row stays with its reply hidden. In the replied view it
                     // no longer matches and is removed. In the unanswered view nothing changes.
                     if (replyFilter.equals("0")) {
@@ -294,11 +294,11 @@ public class UserFeedbackFragment extends LazyFragment<FeedbackListPresenter> im
                         adapter.remove(clickedPosition);
                     }
                 } else {
-                    ToastUtils.z(R.string.delete_reply_fail);
+                    ToastUtils.showShort(R.string.delete_reply_fail);
                 }
                 break;
             default:
-                ToastUtils.A("响应异常");
+                ToastUtils.showShort("响应异常");
                 break;
         }
     }

@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.v;
+import com.blankj.utilcode.util.PathUtils;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.huawei.solarsafe.R;
 import com.huawei.solarsafe.bean.defect.WorkerBean;
@@ -248,7 +248,7 @@ public class UserFeedbackQuestionActivity extends NxBaseActivity<FeedbackPresent
         // cannot be created.
         if (dirFile == null || !dirFile.exists()) {
             // Falls back to the app cache directory when external storage is not mounted.
-            String baseDir = Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED) ? v.c() : getCacheDir().getAbsolutePath();
+            String baseDir = Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED) ? PathUtils.getExternalStoragePath() : getCacheDir().getAbsolutePath();
             String dir = baseDir + File.separator + "galtevelEnergy" + File.separator + "Picture"
                 + File.separator + "defect";
             dirFile = new File(dir);
@@ -360,7 +360,7 @@ public class UserFeedbackQuestionActivity extends NxBaseActivity<FeedbackPresent
     private void submitReply() {
         String text = contentEditText.getText().trim();
         if (TextUtils.isEmpty(text)) {
-            ToastUtils.A(getString(R.string.reply_info_not_empty));
+            ToastUtils.showShort(getString(R.string.reply_info_not_empty));
             return;
         }
         Map<String, String> params = new HashMap<>();
@@ -386,7 +386,7 @@ public class UserFeedbackQuestionActivity extends NxBaseActivity<FeedbackPresent
     private void submitFeedback() {
         String text = contentEditText.getText().trim();
         if (TextUtils.isEmpty(text)) {
-            ToastUtils.A(getString(R.string.feedback_not_be_empty));
+            ToastUtils.showShort(getString(R.string.feedback_not_be_empty));
             return;
         }
         Map<String, String> paramMap = new HashMap<>();
@@ -679,8 +679,8 @@ public class UserFeedbackQuestionActivity extends NxBaseActivity<FeedbackPresent
                 break;
             case com.obsatro.push.R.id.get:
                 // 相册
-                if (PermissionUtils.u("STORAGE")) {
-                    PermissionUtils.z("STORAGE").n(new PermissionUtils.e_2() {
+                if (PermissionUtils.isGranted("STORAGE")) {
+                    PermissionUtils.permission("STORAGE").callback(new PermissionUtils.SimpleCallback() {
                         @Override
                         public void onGranted() {
                             // Marks the source as a gallery pick so the chosen file is kept after
@@ -695,20 +695,20 @@ public class UserFeedbackQuestionActivity extends NxBaseActivity<FeedbackPresent
                         @Override
                         public void onDenied() {
                             StringBuilder builder = new StringBuilder();
-                            if (!PermissionUtils.u("android.permission.READ_EXTERNAL_STORAGE")) {
+                            if (!PermissionUtils.isGranted("android.permission.READ_EXTERNAL_STORAGE")) {
                                 builder.append(getString(R.string.nx_storage));
                                 builder.append(",");
                             }
                             // Drops the trailing comma; the text stays empty when read-storage
                             // access counts as granted.
                             String denied = builder.length() > 0 ? builder.substring(0, builder.length() - 1) : "";
-                            ToastUtils.A(String.format(getString(R.string.nx_no_permissions), denied));
+                            ToastUtils.showShort(String.format(getString(R.string.nx_no_permissions), denied));
                         }
-                    }).B();
+                    }).request();
                 } else {
                     DialogUtils2.showConfirmDialog(mContext, "",
                         "请允许存储权限，以便选择图片功能的正常使用", "确认", "取消",
-                        view1 -> PermissionUtils.z("STORAGE").n(new PermissionUtils.e_2() {
+                        view1 -> PermissionUtils.permission("STORAGE").callback(new PermissionUtils.SimpleCallback() {
                             @Override
                             public void onGranted() {
                                 pendingRequestCode = 5002;
@@ -721,14 +721,14 @@ public class UserFeedbackQuestionActivity extends NxBaseActivity<FeedbackPresent
                             @Override
                             public void onDenied() {
                                 StringBuilder builder = new StringBuilder();
-                                if (!PermissionUtils.u("android.permission.READ_EXTERNAL_STORAGE")) {
+                                if (!PermissionUtils.isGranted("android.permission.READ_EXTERNAL_STORAGE")) {
                                     builder.append(getString(R.string.nx_storage));
                                     builder.append(",");
                                 }
                                 String denied = builder.length() > 0 ? builder.substring(0, builder.length() - 1) : "";
-                                ToastUtils.A(String.format(getString(R.string.nx_no_permissions), denied));
+                                ToastUtils.showShort(String.format(getString(R.string.nx_no_permissions), denied));
                             }
-                        }).B());
+                        }).request());
                 }
                 break;
             case com.obsatro.push.R.id.cancel:

@@ -384,7 +384,7 @@ class SiteSurveyBaseInfoFragment :
                         1
                     }
                 if (this.projectId == null && !noAnyCheck) {
-                    ToastUtils.B("请选择项目")
+                    ToastUtils.showShort("请选择项目")
                     return false
                 }
                 this.projectAddress = binding.etAddr.text.toString()
@@ -397,13 +397,13 @@ class SiteSurveyBaseInfoFragment :
                 binding.etCapacityCharge.text.toString().toDoubleOrNull()?.let {
                     this.capacityCharge = it
                 } ?: if (!isDraft) {
-                    ToastUtils.B("请填入容量费")
+                    ToastUtils.showShort("请填入容量费")
                     return false
                 } else {}
                 binding.etDemandCharge.text.toString().toDoubleOrNull()?.let {
                     this.demandCharge = it
                 } ?: if (!isDraft) {
-                    ToastUtils.B("请填入需量费")
+                    ToastUtils.showShort("请填入需量费")
                     return false
                 } else {}
                 this.electricityType = if (binding.rbHuge.isChecked) {
@@ -430,12 +430,12 @@ class SiteSurveyBaseInfoFragment :
                 // Blank ids are dropped before joining. An empty list is stored as "".
                 this.electricityBill = powerCostImageIds.takeIf { it.isNotEmpty() }?.filter { it.isNotBlank() }?.joinToString(",") ?: ""
                 if (powerCostImageIds.isEmpty() && !isDraft) {
-                    ToastUtils.B("请上传电费单图片")
+                    ToastUtils.showShort("请上传电费单图片")
                     return false
                 }
                 this.primaryElectricalDiagram = electricDiagramImageIds.takeIf { it.isNotEmpty() }?.filter { it.isNotBlank() }?.joinToString(",") ?: ""
                 if (electricDiagramImageIds.isEmpty() && !isDraft) {
-                    ToastUtils.B("请上传一次电气图图片")
+                    ToastUtils.showShort("请上传一次电气图图片")
                     return false
                 }
                 // Both lists are emptied and rebuilt from the adapter on each call, so repeated
@@ -451,17 +451,17 @@ class SiteSurveyBaseInfoFragment :
                 }
                 transformerAdapter.data.forEach { t ->
                     if (t.name.isNullOrBlank() && !isDraft) {
-                        ToastUtils.B("请填入${t.getLocalName()}的变压器名称")
+                        ToastUtils.showShort("请填入${t.getLocalName()}的变压器名称")
                         return false
                     }
                     if (t.transformerCapacity == null && !isDraft) {
-                        ToastUtils.B("请填入${t.getLocalName()}的变压器容量")
+                        ToastUtils.showShort("请填入${t.getLocalName()}的变压器容量")
                         return false
                     }
                     // storeAndCheckRadio() is evaluated before the isDraft test, so it runs for
                     // every transformer, drafts included.
                     if (!t.storeAndCheckRadio() && !isDraft) {
-                        ToastUtils.y("请完善${t.getLocalName()}的变压器变比")
+                        ToastUtils.showLong("请完善${t.getLocalName()}的变压器变比")
                         return false
                     }
                     t.parseTransformRadio()
@@ -482,11 +482,11 @@ class SiteSurveyBaseInfoFragment :
             if (viewModel?.canInstall() == true) {
                 transformerAdapter.data.forEach { t ->
                     if (t.highVoltageBindCabinetName.isNullOrBlank() && !isDraft && t.isHighVoltageInstall == 1) {
-                        ToastUtils.B("请选择${t.getLocalName()}的高压侧挂表位置")
+                        ToastUtils.showShort("请选择${t.getLocalName()}的高压侧挂表位置")
                         return false
                     }
                     if (t.lowVoltageBindCabinetName.isNullOrBlank() && !isDraft && t.isLowVoltageInstall == 1) {
-                        ToastUtils.B("请选择${t.getLocalName()}的低压侧挂表位置")
+                        ToastUtils.showShort("请选择${t.getLocalName()}的低压侧挂表位置")
                         return false
                     }
                 }
@@ -496,19 +496,19 @@ class SiteSurveyBaseInfoFragment :
                 when (viewModel?.getCurSurveyStatus()) {
                     SiteSurveyStatus.AddNew, SiteSurveyStatus.TimeOut, SiteSurveyStatus.InstallRebut -> {
                         if (this.surveyReviewerId == null && !isDraft) {
-                            ToastUtils.B("请选择工勘审核人")
+                            ToastUtils.showShort("请选择工勘审核人")
                             return false
                         }
                     }
                     SiteSurveyStatus.InInstall -> {
                         if (this.constructionDirectorId == null && !isDraft) {
-                            ToastUtils.B("请选择施工负责人")
+                            ToastUtils.showShort("请选择施工负责人")
                             return false
                         }
                     }
                     SiteSurveyStatus.ConstructionSubmit, SiteSurveyStatus.ConSubmit -> {
                         if (this.constructionReviewerId == null && !isDraft) {
-                            ToastUtils.B("请选择施工审核人")
+                            ToastUtils.showShort("请选择施工审核人")
                             return false
                         }
                     }
@@ -548,7 +548,7 @@ class SiteSurveyBaseInfoFragment :
                                 }
                                 com.obsatro.push.R.id.take -> {
                                     //检查访问权限
-                                    if (!PermissionUtils.u(*permissions)) {
+                                    if (!PermissionUtils.isGranted(*permissions)) {
                                         DialogUtils2.showConfirmDialog(
                                             mContext,
                                             "",
@@ -556,8 +556,8 @@ class SiteSurveyBaseInfoFragment :
                                             "确认",
                                             "取消"
                                         ) { v: View? ->
-                                            PermissionUtils.z(*permissions)
-                                                .o { isGranted: Boolean, permissionsGranted: List<String>, permissionsDeniedForever: List<String>, permissionsDenied: List<String> ->
+                                            PermissionUtils.permission(*permissions)
+                                                .callback { isGranted: Boolean, permissionsGranted: List<String>, permissionsDeniedForever: List<String>, permissionsDenied: List<String> ->
                                                     if (isGranted) {
                                                         imageRequestCode = 5000
                                                         val openCameraIntent =
@@ -577,11 +577,11 @@ class SiteSurveyBaseInfoFragment :
                                                             popupDialog!!.dismiss()
                                                         }
                                                     }
-                                                }.B()
+                                                }.request()
                                         }
                                     } else {
-                                        PermissionUtils.z(*permissions)
-                                            .o { isGranted: Boolean, permissionsGranted: List<String>, permissionsDeniedForever: List<String>, permissionsDenied: List<String> ->
+                                        PermissionUtils.permission(*permissions)
+                                            .callback { isGranted: Boolean, permissionsGranted: List<String>, permissionsDeniedForever: List<String>, permissionsDenied: List<String> ->
                                                 if (isGranted) {
                                                     imageRequestCode = 5000
                                                     val openCameraIntent =
@@ -598,7 +598,7 @@ class SiteSurveyBaseInfoFragment :
                                                         popupDialog!!.dismiss()
                                                     }
                                                 }
-                                            }.B()
+                                            }.request()
                                     }
                                 }
                                 com.obsatro.push.R.id.cancel -> {
@@ -699,7 +699,7 @@ class SiteSurveyBaseInfoFragment :
                 adapter?.notifyDataSetChanged()
             }
         } else {
-            ToastUtils.B(getString(R.string.nx_om_image_delete_error))
+            ToastUtils.showShort(getString(R.string.nx_om_image_delete_error))
         }
     }
 
@@ -743,7 +743,7 @@ class SiteSurveyBaseInfoFragment :
             if (pictureList.size > maxImageCount) pictureList.remove(plusUri)
             adapter?.notifyDataSetChanged()
         } else {
-            ToastUtils.B(getString(R.string.image_upload_fail))
+            ToastUtils.showShort(getString(R.string.image_upload_fail))
         }
     }
 
@@ -758,7 +758,7 @@ class SiteSurveyBaseInfoFragment :
             // 获取项目列表数据
             val items = fragment.viewModel?.twinsProjectItems?.value
             if (items.isNullOrEmpty()) {
-                ToastUtils.B("暂无项目信息")
+                ToastUtils.showShort("暂无项目信息")
                 return
             }
             

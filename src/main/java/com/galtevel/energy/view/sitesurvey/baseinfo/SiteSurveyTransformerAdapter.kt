@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProviders
 
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.d0
+import com.blankj.utilcode.util.StringUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.huawei.solarsafe.R
@@ -222,8 +222,8 @@ class SiteSurveyTransformerAdapter : BaseQuickAdapter<TransformerBean, BaseViewH
                         selectedPosition = helper.adapterPosition
                         cabinetSide = highSideCode
                         cabinetPositionPop.showAtBottomWithTitle(click,cabinet,"请选择挂表位置")
-                    } ?: ToastUtils.y("暂无配电柜信息，请先完善")
-                } ?: ToastUtils.y("暂无配电柜信息，请先完善")
+                    } ?: ToastUtils.showLong("暂无配电柜信息，请先完善")
+                } ?: ToastUtils.showLong("暂无配电柜信息，请先完善")
             }
             // The low side draws from highVoltageFilteredList but uses the same filter as the high
             // side.
@@ -240,8 +240,8 @@ class SiteSurveyTransformerAdapter : BaseQuickAdapter<TransformerBean, BaseViewH
                         selectedPosition = helper.adapterPosition
                         cabinetSide = lowSideCode
                         cabinetPositionPop.showAtBottomWithTitle(click,cabinet,"请选择挂表位置")
-                    } ?: ToastUtils.y("暂无配电柜信息，请先完善")
-                } ?: ToastUtils.y("暂无配电柜信息，请先完善")
+                    } ?: ToastUtils.showLong("暂无配电柜信息，请先完善")
+                } ?: ToastUtils.showLong("暂无配电柜信息，请先完善")
             }
         }
 
@@ -309,7 +309,7 @@ class SiteSurveyTransformerAdapter : BaseQuickAdapter<TransformerBean, BaseViewH
             .setTitle(title)
             .setMessage(msg)
             .setCancelable(false)
-            .setNegativeButton(d0.b(R.string.determine_), true, null)
+            .setNegativeButton(StringUtils.getString(R.string.determine_), true, null)
             .create()
         dialog?.setMessage(msg)
         dialog?.show()

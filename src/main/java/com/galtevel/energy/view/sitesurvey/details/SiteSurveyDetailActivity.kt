@@ -221,7 +221,7 @@ class SiteSurveyDetailActivity :
                                     if (!gatewaySnList.contains(gatewaySn)) gatewaySnList.add(gatewaySn)
                                 }
                                 if (smartMeterSnMap.containsKey(meter.smartMeterSn)) {
-                                    ToastUtils.B("【高压配电柜" + (index + 1) + "】-【智能电表SN号】重复")
+                                    ToastUtils.showShort("【高压配电柜" + (index + 1) + "】-【智能电表SN号】重复")
                                     return@setOnClickListener
                                 }
                                 smartMeterSnMap[meter.smartMeterSn] = meter.smartMeterSn
@@ -233,7 +233,7 @@ class SiteSurveyDetailActivity :
                                     if (!gatewaySnList.contains(gatewaySn)) gatewaySnList.add(gatewaySn)
                                 }
                                 if (smartMeterSnMap.containsKey(meter.smartMeterSn)) {
-                                    ToastUtils.B(
+                                    ToastUtils.showShort(
                                         "【低压配电柜" + (index + 1) + "】【表计" + (meterIndex + 1)
                                                 + "】-【智能电表SN号】重复"
                                     )
@@ -364,7 +364,7 @@ class SiteSurveyDetailActivity :
      */
     private fun submitSurvey(isDraft: Boolean) {
         val baseInfo = this.viewModel?.getBaseInfo()?.value ?: run {
-            ToastUtils.B("提交异常")
+            ToastUtils.showShort("提交异常")
             return
         }
         // A draft sends isSubmit=false and isPass=null. A submit sends isSubmit=null and
@@ -402,7 +402,7 @@ class SiteSurveyDetailActivity :
 
     override fun onStationInfoLoaded(bean: GetStationInfoResponseBean?) {
         if (bean == null) {
-            ToastUtils.y("未查询到相关电站信息，绑定网关机失败")
+            ToastUtils.showLong("未查询到相关电站信息，绑定网关机失败")
             return
         }
         val xBeanAlter = StationManagerRequestBean()
@@ -416,7 +416,7 @@ class SiteSurveyDetailActivity :
         }
 
         if (bean.data?.list == null || (bean.data?.list?.size ?: 0) <= 0) {
-            ToastUtils.y("未查询到相关电站信息，绑定网关机失败")
+            ToastUtils.showLong("未查询到相关电站信息，绑定网关机失败")
             return
         }
         // Only the first station returned is used for the code and the station fields.
@@ -496,7 +496,7 @@ class SiteSurveyDetailActivity :
      */
     private fun submitInstall(isDraft: Boolean) {
         val baseInfo = this.viewModel?.getBaseInfo()?.value ?: run {
-            ToastUtils.B("提交异常")
+            ToastUtils.showShort("提交异常")
             return
         }
         // This must run before the payload is sent so that each device carries the cabinet it is
@@ -522,7 +522,7 @@ class SiteSurveyDetailActivity :
      */
     private fun submitAuditResult(isAgree: Boolean, message: String) {
         val baseInfo = this.viewModel?.getBaseInfo()?.value ?: run {
-            ToastUtils.B("提交异常")
+            ToastUtils.showShort("提交异常")
             return
         }
         // Review results take the reviewer from the survey reviewer fields.
@@ -556,7 +556,7 @@ class SiteSurveyDetailActivity :
                     }
                     submitAuditResult(false, message)
                 }
-            } else ToastUtils.B("电站或项目的设备解绑失败")
+            } else ToastUtils.showShort("电站或项目的设备解绑失败")
         }
     }
 
@@ -674,18 +674,18 @@ class SiteSurveyDetailActivity :
         // Only data == true counts as success, and it returns RESULT_OK to the caller and closes
         // the page.
         if (result?.data == true) {
-            ToastUtils.B(if (isSave) "保存成功" else "提交成功")
+            ToastUtils.showShort(if (isSave) "保存成功" else "提交成功")
             setResult(RESULT_OK)
             finish()
-        } else ToastUtils.B(if (isSave) "保存失败" else "提交失败")
+        } else ToastUtils.showShort(if (isSave) "保存失败" else "提交失败")
     }
 
     override fun onExamineFinished(result: BaseResult<Boolean>?, isPass: Boolean) {
         if (result?.data == true) {
-            ToastUtils.B(if (isPass) "安装成功" else "审核成功")
+            ToastUtils.showShort(if (isPass) "安装成功" else "审核成功")
             setResult(RESULT_OK)
             finish()
-        } else ToastUtils.B(if (isPass) "安装失败" else "审核失败")
+        } else ToastUtils.showShort(if (isPass) "安装失败" else "审核失败")
     }
 
     override fun setPresenter(): SiteSurveyDetailPresenter = SiteSurveyDetailPresenter()
@@ -719,7 +719,7 @@ class SiteSurveyDetailActivity :
                     // submitted.
                     if (isSuccess) {//电站信息更新成功，提交数据
                         submitSurvey(false)
-                    } else ToastUtils.B("电站或项目信息更新失败")
+                    } else ToastUtils.showShort("电站或项目信息更新失败")
 
                 }
             }
@@ -731,7 +731,7 @@ class SiteSurveyDetailActivity :
                 bean.apply {
                     if (this.isExits) {
                         if (this.isBoundStation) {
-                            ToastUtils.B("设备已经被其他项目或电站绑定了")
+                            ToastUtils.showShort("设备已经被其他项目或电站绑定了")
                         } else {
                             devInfos.add(this)//异步回调成功的数据
                             // This completes the count started in the submit handler. Devices that
@@ -742,7 +742,7 @@ class SiteSurveyDetailActivity :
                             }
                         }
 
-                    } else ToastUtils.B("设备不存在")
+                    } else ToastUtils.showShort("设备不存在")
 
                 }
             }

@@ -89,7 +89,7 @@ class SiteSurveyDetailPresenter : CallbackPresenter<SiteSurveyDetailsView,
         arrayList.add(stationCodes)
         model.getStationPage(hashMapOf<String, Any>("stationCodes" to arrayList),object : LogCallBack(){
             override fun onFailed(e: Exception) {
-                ToastUtils.B(MyApplication.getContext().getString(R.string.net_error))
+                ToastUtils.showShort(MyApplication.getContext().getString(R.string.net_error))
                 view?.onStationInfoLoaded(null)
                 view?.dismissLoading()
             }
@@ -100,7 +100,7 @@ class SiteSurveyDetailPresenter : CallbackPresenter<SiteSurveyDetailsView,
                 if (view == null) return
                 // An empty body is treated like a network failure: toast plus a null result.
                 if(TextUtils.isEmpty(data)){
-                    ToastUtils.B(MyApplication.getContext().getString(R.string.net_error))
+                    ToastUtils.showShort(MyApplication.getContext().getString(R.string.net_error))
                     view?.onStationInfoLoaded(null)
                 }else{
                     val resultBean = GsonUtils.fromJson(data, GetStationInfoResponseBean::class.java)
@@ -114,14 +114,14 @@ class SiteSurveyDetailPresenter : CallbackPresenter<SiteSurveyDetailsView,
     fun requestDevInfo(devId: String) {
         model.unBindDevs(hashMapOf<String, Any>("devId" to devId),object : LogCallBack(){
             override fun onFailed(e: Exception) {
-                ToastUtils.B(MyApplication.getContext().getString(R.string.net_error))
+                ToastUtils.showShort(MyApplication.getContext().getString(R.string.net_error))
                 view?.showResult(null)
             }
 
             override fun onSuccess(data: String) {
                 if (view == null) return
                 if(TextUtils.isEmpty(data)){
-                    ToastUtils.B(MyApplication.getContext().getString(R.string.net_error))
+                    ToastUtils.showShort(MyApplication.getContext().getString(R.string.net_error))
                     view?.showResult(null)
                 }else {
                     val resultBean = GsonUtils.fromJson(data, ResultBean::class.java)

@@ -110,7 +110,7 @@ class AddProductDialog(context: Context) : Dialog(context) {
                                     (if (result.data == false) result.data else null)?.let {
                                         // Shown only when data is false, which is also when the
                                         // flag stays set.
-                                        ToastUtils.B("产品工艺名称重复")
+                                        ToastUtils.showShort("产品工艺名称重复")
                                     }
                                 }
                             } catch (e: Exception) {
@@ -179,7 +179,7 @@ class AddProductDialog(context: Context) : Dialog(context) {
         addButton?.setOnClickListener {
 
             if (projectLayout?.childCount == 0) {
-                ToastUtils.B("请添加生产产品")
+                ToastUtils.showShort("请添加生产产品")
                 return@setOnClickListener
             }
             val productInfo: MutableList<ProductInfo> = ArrayList<ProductInfo>();
@@ -187,7 +187,7 @@ class AddProductDialog(context: Context) : Dialog(context) {
                 val child: View? = projectLayout?.get(i)
                 val projectEdit = child?.findViewById<EditText>(R.id.etName)
                 if (TextUtils.isEmpty(projectEdit?.text.toString())) {
-                    ToastUtils.B("请输入生产产品${i + 1}的名称")
+                    ToastUtils.showShort("请输入生产产品${i + 1}的名称")
                     return@setOnClickListener
                 }
                 productInfo.add(ProductInfo().also {
@@ -201,13 +201,13 @@ class AddProductDialog(context: Context) : Dialog(context) {
 
             val unit = unitEdit?.text.toString()
             if (TextUtils.isEmpty(unit)) {
-                ToastUtils.B("请输入单位")
+                ToastUtils.showShort("请输入单位")
                 return@setOnClickListener
             }
 
             val name = workmanshipEdit?.text.toString()
             if (TextUtils.isEmpty(name)) {
-                ToastUtils.B("请输入产品工艺")
+                ToastUtils.showShort("请输入产品工艺")
                 return@setOnClickListener
             }
 
@@ -217,7 +217,7 @@ class AddProductDialog(context: Context) : Dialog(context) {
             }
 
             if (hasSame != null) {
-                ToastUtils.B("产品工艺名称重复")
+                ToastUtils.showShort("产品工艺名称重复")
                 return@setOnClickListener
             }
 
@@ -231,7 +231,7 @@ class AddProductDialog(context: Context) : Dialog(context) {
 
             val capacity = capacityEdit?.text.toString()
             if (TextUtils.isEmpty(capacity)) {
-                ToastUtils.B("请输入产能")
+                ToastUtils.showShort("请输入产能")
                 return@setOnClickListener
             }
 

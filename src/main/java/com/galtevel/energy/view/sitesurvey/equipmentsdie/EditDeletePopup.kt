@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.PopupWindow
 import android.widget.TextView
 
-import com.blankj.utilcode.util.j
+import com.blankj.utilcode.util.ConvertUtils
 import com.huawei.solarsafe.R
 
 import kotlin.math.abs
@@ -26,8 +26,8 @@ class EditDeletePopup(context: Context) :
 
     init {
         setContentView(LayoutInflater.from(context).inflate(R.layout.pop_equipment_side_edit, null))
-        width = j.a(154F)
-        height = j.a(34F)
+        width = ConvertUtils.dp2px(154F)
+        height = ConvertUtils.dp2px(34F)
         //获取焦点
         isFocusable = true
         isOutsideTouchable = true
@@ -46,9 +46,9 @@ class EditDeletePopup(context: Context) :
     }
 
     fun showNearView(view: View?) {
-        // Moves the popup left by the anchor's width plus j.a(5F). The anchor must be non-null and
+        // Moves the popup left by the anchor's width plus ConvertUtils.dp2px(5F). The anchor must be non-null and
         // already measured.
-        val xOff = -j.a(5F) - view!!.measuredWidth
+        val xOff = -ConvertUtils.dp2px(5F) - view!!.measuredWidth
         // Starts at the anchor's top, then shifts down by half the height difference. For example,
         // with an anchor of 60 and a popup of 34 this gives -60 + 13 = -47.
         val yOff = -view.measuredHeight + abs(height - view.measuredHeight) / 2

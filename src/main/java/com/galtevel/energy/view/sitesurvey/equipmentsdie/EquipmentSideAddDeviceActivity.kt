@@ -20,7 +20,7 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.r
+import com.blankj.utilcode.util.KeyboardUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.google.gson.Gson
@@ -184,7 +184,7 @@ class EquipmentSideAddDeviceActivity :
         if (ev.action == MotionEvent.ACTION_DOWN) {
             val view = currentFocus
             if (Utils.isShouldHideInput(view, ev, 0)) {
-                r.c(this)
+                KeyboardUtils.hideSoftInput(this)
                 view?.clearFocus()
             }
         }
@@ -394,7 +394,7 @@ class EquipmentSideAddDeviceActivity :
             }
             pendingPosition = -1
         } else {
-            ToastUtils.B(getString(R.string.nx_om_image_delete_error))
+            ToastUtils.showShort(getString(R.string.nx_om_image_delete_error))
         }
     }
 
@@ -420,7 +420,7 @@ class EquipmentSideAddDeviceActivity :
                 devAdapter?.addUploadedImage(key)
             }
         } else {
-            ToastUtils.B(getString(R.string.image_upload_fail))
+            ToastUtils.showShort(getString(R.string.image_upload_fail))
         }
     }
 
@@ -457,12 +457,12 @@ class EquipmentSideAddDeviceActivity :
         if (pos == null) {
             // 设备不存在
             if (!baseEntity.isExits) {
-                ToastUtils.B("设备不存在")
+                ToastUtils.showShort("设备不存在")
                 return
             }
             // 设备已绑定
             if (baseEntity.isBoundStation) {
-                ToastUtils.B("设备已经被其他项目或电站绑定了")
+                ToastUtils.showShort("设备已经被其他项目或电站绑定了")
                 return
             }
 
@@ -487,12 +487,12 @@ class EquipmentSideAddDeviceActivity :
         } else {
             // 设备不存在
             if (!baseEntity.isExits) {
-                ToastUtils.B("【设备${pos + 1}】-【云节点网关机SN号】的设备不存在")
+                ToastUtils.showShort("【设备${pos + 1}】-【云节点网关机SN号】的设备不存在")
                 return
             }
             // 设备已绑定
             if (baseEntity.isBoundStation) {
-                ToastUtils.B("【设备${pos + 1}】-【云节点网关机SN号】的设备已经被其他项目或电站绑定了")
+                ToastUtils.showShort("【设备${pos + 1}】-【云节点网关机SN号】的设备已经被其他项目或电站绑定了")
                 return
             }
 
@@ -523,7 +523,7 @@ class EquipmentSideAddDeviceActivity :
         val devInfo: DevInfo?
         if (position == null) {
             if (procedureInfo?.meter?.cloudNodeGatewaySn.isNullOrEmpty()) {
-                ToastUtils.B("请输入【云节点网关机SN号】")
+                ToastUtils.showShort("请输入【云节点网关机SN号】")
                 return
             }
             // The cache is keyed by the SN as typed. It only hits when that matches the SN the
@@ -536,13 +536,13 @@ class EquipmentSideAddDeviceActivity :
                 presenter.loadDeviceByEsn(null, procedureInfo?.meter?.cloudNodeGatewaySn!!)
                 return
             } else if (devInfo.subDevs.isNullOrEmpty()) {
-                ToastUtils.B("【云节点网关机SN号】的下挂设备无电表信息，请重新输入")
+                ToastUtils.showShort("【云节点网关机SN号】的下挂设备无电表信息，请重新输入")
                 return
             }
         } else {
             val deviceName = "设备${position + 1}"
             if (procedureInfo?.deviceInfo?.get(position)?.meter?.cloudNodeGatewaySn.isNullOrEmpty()) {
-                ToastUtils.B("请输入【${deviceName}】-【云节点网关机SN号】")
+                ToastUtils.showShort("请输入【${deviceName}】-【云节点网关机SN号】")
                 return
             }
             devInfo = devInfoByEsn?.get(procedureInfo?.deviceInfo?.get(position)?.meter?.cloudNodeGatewaySn)
@@ -551,7 +551,7 @@ class EquipmentSideAddDeviceActivity :
                 presenter.loadDeviceByEsn(position, procedureInfo?.deviceInfo?.get(position)?.meter?.cloudNodeGatewaySn!!)
                 return
             } else if (devInfo.subDevs.isNullOrEmpty()) {
-                ToastUtils.B("【${deviceName}】-【云节点网关机SN号】的下挂设备无电表信息，请重新输入")
+                ToastUtils.showShort("【${deviceName}】-【云节点网关机SN号】的下挂设备无电表信息，请重新输入")
                 return
             }
         }
@@ -590,7 +590,7 @@ class EquipmentSideAddDeviceActivity :
     private fun pickCabinet(position: Int) {
         // With no cabinets there is nothing to bind, so no dialog is shown.
         if (voltageList.isNullOrEmpty()) {
-            ToastUtils.B("请添加出线柜或设备动力柜")
+            ToastUtils.showShort("请添加出线柜或设备动力柜")
             return
         }
         DialogHelper.instance.createListDialog(this, voltageList!!, object : OnItemClickListener {
@@ -671,7 +671,7 @@ class EquipmentSideAddDeviceActivity :
                             // 返回true 则名称不重复, 返回false则名称重复
                             if (baseResult.data == false) {
                                 // 名称重复
-                                ToastUtils.B("【设备${position + 1}】-【设备名称】已存在")
+                                ToastUtils.showShort("【设备${position + 1}】-【设备名称】已存在")
                             }
                         }
                     } catch (e: Exception) {
@@ -1099,7 +1099,7 @@ class EquipmentSideAddDeviceActivity :
                 val deviceName = "设备${index + 1}"
                 // 必填名称
                 if (TextUtils.isEmpty(deviceInfo.name)) {
-                    ToastUtils.B("请输入【${deviceName}】-【设备名称】")
+                    ToastUtils.showShort("请输入【${deviceName}】-【设备名称】")
                     return
                 }
 
@@ -1110,7 +1110,7 @@ class EquipmentSideAddDeviceActivity :
                     devNameList?.forEach {
                         if (it == deviceInfo.name) {
                             // 名称重复
-                            ToastUtils.B("【$deviceName】-【设备名称】与其他产品或其他工序的设备名称重复")
+                            ToastUtils.showShort("【$deviceName】-【设备名称】与其他产品或其他工序的设备名称重复")
                             return
                         }
                     }
@@ -1119,7 +1119,7 @@ class EquipmentSideAddDeviceActivity :
                 // 判断是否当前设备位重复
                 if (nameList.containsKey(deviceInfo.name)) {
                     // 当前页面设备重复
-                    ToastUtils.B("当前页面【$deviceName】-【设备名称】重复")
+                    ToastUtils.showShort("当前页面【$deviceName】-【设备名称】重复")
                     return
                 } else {
                     // 校验当前页面的名称是否重复
@@ -1139,39 +1139,39 @@ class EquipmentSideAddDeviceActivity :
 
                 // 标记位置
                 if (TextUtils.isEmpty(deviceInfo.tagLocation)) {
-                    ToastUtils.B("请标记${deviceName}-设备位置")
+                    ToastUtils.showShort("请标记${deviceName}-设备位置")
                     return
                 }
                 // 设备编号
                 if (TextUtils.isEmpty(deviceInfo.code)) {
-                    ToastUtils.B("请输入【$deviceName】-【设备编号】")
+                    ToastUtils.showShort("请输入【$deviceName】-【设备编号】")
                     return
                 }
                 // 额定功率
                 if (deviceInfo.power == null) {
-                    ToastUtils.B("请输入【$deviceName】-【额定功率】")
+                    ToastUtils.showShort("请输入【$deviceName】-【额定功率】")
                     return
                 }
                 // 所属厂房/车间
                 if (TextUtils.isEmpty(deviceInfo.buildName)) {
-                    ToastUtils.B("请输入【$deviceName】-【所属厂房/车间】")
+                    ToastUtils.showShort("请输入【$deviceName】-【所属厂房/车间】")
                     return
                 }
                 // Voltage level, rated current and the CT ratio come from the bound cabinet, which
                 // is why these messages ask for cabinet data.
                 if (deviceInfo.bindCabinetInfo?.voltageLevel == null) {
-                    ToastUtils.B("【${deviceName}】-【电压等级】为空，请完善配电柜信息")
+                    ToastUtils.showShort("【${deviceName}】-【电压等级】为空，请完善配电柜信息")
                     return
                 }
                 if (deviceInfo.ratedCurrent == null) {
-                    ToastUtils.B("【${deviceName}】-【额定电流】为空，请完善配电柜信息")
+                    ToastUtils.showShort("【${deviceName}】-【额定电流】为空，请完善配电柜信息")
                     return
                 }
                 if ((deviceInfo.bindCabinetInfo?.meters?.size ?: 0) > 0
                     && deviceInfo.bindCabinetInfo?.meters?.get(0)?.hasPrimaryTransformer == 1
                     && TextUtils.isEmpty(deviceInfo.bindCabinetInfo?.meters?.get(0)?.transformationRatioCt)
                 ) {
-                    ToastUtils.B("【${deviceName}】-【电流互感器(CT)变比规格】为空，请完善配电柜信息")
+                    ToastUtils.showShort("【${deviceName}】-【电流互感器(CT)变比规格】为空，请完善配电柜信息")
                     return
                 }
                 // Survey saves rewrite the cable attachment string from powerPhotoList.
@@ -1196,11 +1196,11 @@ class EquipmentSideAddDeviceActivity :
                 // Top-level checks run in this order: gateway SN, gateway photos, gateway lookup,
                 // meter SN, meter photos, address.
                 if (procedureInfo?.meter?.cloudNodeGatewaySn.isNullOrEmpty()) {
-                    ToastUtils.B("请输入云节点网关机SN号")
+                    ToastUtils.showShort("请输入云节点网关机SN号")
                     return
                 }
                 if (cloudNodeImages.isNullOrEmpty()) {
-                    ToastUtils.B("请添加云节点网关机图片")
+                    ToastUtils.showShort("请添加云节点网关机图片")
                     return
                 }
                 val devInfo = devInfoByEsn?.get(procedureInfo?.meter?.cloudNodeGatewaySn!!)
@@ -1211,22 +1211,22 @@ class EquipmentSideAddDeviceActivity :
                     presenter.loadDeviceByEsn(null, procedureInfo?.meter?.cloudNodeGatewaySn!!)
                     return
                 } else if (!devInfo.isExits) {
-                    ToastUtils.B("云节点网关机SN号不存在")
+                    ToastUtils.showShort("云节点网关机SN号不存在")
                     return
                 } else if (devInfo.isBoundStation) {
-                    ToastUtils.B("云节点网关机SN号已经被其他项目或电站绑定过了")
+                    ToastUtils.showShort("云节点网关机SN号已经被其他项目或电站绑定过了")
                     return
                 }
                 if (procedureInfo?.meter?.smartMeterSn.isNullOrEmpty()) {
-                    ToastUtils.B("请选择智能电表SN号")
+                    ToastUtils.showShort("请选择智能电表SN号")
                     return
                 }
                 if (smartMeterImages.isNullOrEmpty()) {
-                    ToastUtils.B("请添加智能电表图片")
+                    ToastUtils.showShort("请添加智能电表图片")
                     return
                 }
                 if (procedureInfo?.meter?.communicationAddress.isNullOrEmpty()) {
-                    ToastUtils.B("请输入通讯地址")
+                    ToastUtils.showShort("请输入通讯地址")
                     return
                 }
 
@@ -1253,12 +1253,12 @@ class EquipmentSideAddDeviceActivity :
                     val deviceName = "设备${index + 1}"
                     // 网关机
                     if (deviceInfo.meter?.cloudNodeGatewaySn.isNullOrEmpty()) {
-                        ToastUtils.B("请输入【$deviceName】-【云节点网关机SN号】")
+                        ToastUtils.showShort("请输入【$deviceName】-【云节点网关机SN号】")
                         return
                     }
                     // 网关机图片
                     if (deviceInfo.cloudPhotoList.size == 0) {
-                        ToastUtils.B("请添加【$deviceName】-【云节点网关机图片】")
+                        ToastUtils.showShort("请添加【$deviceName】-【云节点网关机图片】")
                         return
                     }
                     // 网关机是否存在
@@ -1270,27 +1270,27 @@ class EquipmentSideAddDeviceActivity :
                         presenter.loadDeviceByEsn(index, deviceInfo.meter?.cloudNodeGatewaySn!!)
                         return
                     } else if (!devInfo.isExits) {
-                        ToastUtils.B("【$deviceName】-【云节点网关机SN号】不存在")
+                        ToastUtils.showShort("【$deviceName】-【云节点网关机SN号】不存在")
                         // 如果有验证错误, 那么退出循环
                         return
                     } else if (devInfo.isBoundStation) {
-                        ToastUtils.B("【$deviceName】-【云节点网关机SN号】已经被其他项目或电站绑定过了")
+                        ToastUtils.showShort("【$deviceName】-【云节点网关机SN号】已经被其他项目或电站绑定过了")
                         // 如果有验证错误, 那么退出循环
                         return
                     }
                     // 电表SN号必填
                     if (deviceInfo.meter?.smartMeterSn.isNullOrEmpty()) {
-                        ToastUtils.B("请选择【$deviceName】-【智能电表SN号】")
+                        ToastUtils.showShort("请选择【$deviceName】-【智能电表SN号】")
                         return
                     }
                     // 电表图片
                     if (deviceInfo.smartPhotoList.size == 0) {
-                        ToastUtils.B("请添加【$deviceName】-【智能电表图片】")
+                        ToastUtils.showShort("请添加【$deviceName】-【智能电表图片】")
                         return
                     }
                     // 通讯地址
                     if (deviceInfo.meter?.communicationAddress.isNullOrEmpty()) {
-                        ToastUtils.B("请输入【$deviceName】-【通讯地址】")
+                        ToastUtils.showShort("请输入【$deviceName】-【通讯地址】")
                         return
                     }
 
@@ -1298,7 +1298,7 @@ class EquipmentSideAddDeviceActivity :
                     if (nameList.containsKey(deviceInfo.meter?.smartMeterSn)) {
                         // A meter SN already chosen for an earlier device is rejected. SNs are
                         // recorded only as devices pass.
-                        ToastUtils.B("【$deviceName】-【智能电表SN号】重复")
+                        ToastUtils.showShort("【$deviceName】-【智能电表SN号】重复")
                         return
                     } else {
                         nameList.put(deviceInfo.meter?.smartMeterSn, deviceInfo.meter?.smartMeterSn)

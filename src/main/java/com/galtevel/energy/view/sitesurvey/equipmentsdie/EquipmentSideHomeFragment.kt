@@ -150,7 +150,7 @@ class EquipmentSideHomeFragment : BaseViewBindingMvpFragment<UnbindDevicesPresen
         if (null == projectId) {
             // A project must be chosen in the basic-info page first, because the dialog needs the
             // project id.
-            ToastUtils.B("请在基本信息中先选择项目")
+            ToastUtils.showShort("请在基本信息中先选择项目")
             return
         }
         val dialog = AddProductDialog(activity!!)
@@ -492,47 +492,47 @@ class EquipmentSideHomeFragment : BaseViewBindingMvpFragment<UnbindDevicesPresen
                                 // project, procedure, 1-based device number and field. The fields
                                 // are checked in a fixed order: gateway SN, gateway image, meter
                                 // SN, meter image, address.
-                                ToastUtils.B("$proName-【$devName】-【云节点网关机SN号】")
+                                ToastUtils.showShort("$proName-【$devName】-【云节点网关机SN号】")
                                 return false
                             }
                             if (TextUtils.isEmpty(device.meter?.cloudNodeGatewayAttachment)){
-                                ToastUtils.B("$proName-【$devName】-【云节点网关机图片】")
+                                ToastUtils.showShort("$proName-【$devName】-【云节点网关机图片】")
                                 return false
                             }
                             if (TextUtils.isEmpty(device.meter?.smartMeterSn)){
-                                ToastUtils.B("$proName-【$devName】-【智能电表SN号】")
+                                ToastUtils.showShort("$proName-【$devName】-【智能电表SN号】")
                                 return false
                             }
                             if (TextUtils.isEmpty(device.meter?.smartMeterAttachment)){
-                                ToastUtils.B("$proName-【$devName】-【智能电表图片】")
+                                ToastUtils.showShort("$proName-【$devName】-【智能电表图片】")
                                 return false
                             }
                             
                             if (TextUtils.isEmpty(device.meter?.communicationAddress)){
-                                ToastUtils.B("$proName-【$devName】-【通讯地址】")
+                                ToastUtils.showShort("$proName-【$devName】-【通讯地址】")
                                 return false
                             }
                         }
                     }else{
                         if (TextUtils.isEmpty(procedure.meter?.cloudNodeGatewaySn)){
-                            ToastUtils.B("$proName-【云节点网关机SN号】")
+                            ToastUtils.showShort("$proName-【云节点网关机SN号】")
                             return false
                         }
                         if (TextUtils.isEmpty(procedure.meter?.cloudNodeGatewayAttachment)){
-                            ToastUtils.B("$proName-【云节点网关机图片】")
+                            ToastUtils.showShort("$proName-【云节点网关机图片】")
                             return false
                         }
                         if (TextUtils.isEmpty(procedure.meter?.smartMeterSn)){
-                            ToastUtils.B("$proName-【智能电表SN号】")
+                            ToastUtils.showShort("$proName-【智能电表SN号】")
                             return false
                         }
                         if (TextUtils.isEmpty(procedure.meter?.smartMeterAttachment)){
-                            ToastUtils.B("$proName-【智能电表图片】")
+                            ToastUtils.showShort("$proName-【智能电表图片】")
                             return false
                         }
                         
                         if (TextUtils.isEmpty(procedure.meter?.communicationAddress)){
-                            ToastUtils.B("$proName-【通讯地址】")
+                            ToastUtils.showShort("$proName-【通讯地址】")
                             return false
                         }
                     }

@@ -20,7 +20,7 @@ internal class PanoramaClickListener(
         // A projectId of -1 means no project is chosen. The user is told to pick one in the basic
         // info, and nothing opens.
         if (adapter.activity.projectId == -1) {
-            ToastUtils.B("请在基本信息中选择项目")
+            ToastUtils.showShort("请在基本信息中选择项目")
             return
         }
 

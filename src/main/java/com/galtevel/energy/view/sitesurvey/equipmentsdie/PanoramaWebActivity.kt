@@ -18,7 +18,7 @@ import android.widget.ImageView
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.blankj.utilcode.util.j
+import com.blankj.utilcode.util.ConvertUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
@@ -204,8 +204,8 @@ class PanoramaWebActivity : NxBaseActivityViewBinding<ActivityPanoramaWebBinding
             Glide.with(mContext).load(Uri.parse(HttpClient.apiUrl + scene.thumbnailFileUrl))
                 .apply(
                     RequestOptions()
-                        .transform(RoundedCorners(j.a(3f)))
-                        .transform(CenterCrop(), RoundedCorners(j.a(3f)))
+                        .transform(RoundedCorners(ConvertUtils.dp2px(3f)))
+                        .transform(CenterCrop(), RoundedCorners(ConvertUtils.dp2px(3f)))
                 ).into(holder.thumbnail)
             holder.backgroundView.isSelected = selectedPosition == holder.adapterPosition
             holder.homeIcon.visibility = if (scene.entrance == true) View.VISIBLE else View.GONE
@@ -237,13 +237,13 @@ class PanoramaWebActivity : NxBaseActivityViewBinding<ActivityPanoramaWebBinding
             super.getItemOffsets(outRect, view, parent, state);
             val itemPosition = parent.getChildAdapterPosition(view);
             if (itemPosition == 0) {
-                outRect.left = j.a(15f);
+                outRect.left = ConvertUtils.dp2px(15f);
                 outRect.right = 0
             } else if (itemPosition == (scenes.size - 1)) {
-                outRect.left = j.a(5f);
-                outRect.right = j.a(15f);
+                outRect.left = ConvertUtils.dp2px(5f);
+                outRect.right = ConvertUtils.dp2px(15f);
             } else {
-                outRect.left = j.a(5f);
+                outRect.left = ConvertUtils.dp2px(5f);
                 outRect.right = 0
             }
         }

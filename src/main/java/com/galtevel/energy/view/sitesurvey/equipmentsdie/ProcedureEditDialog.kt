@@ -176,29 +176,29 @@ class ProcedureEditDialog(context: Context, var procedure: ProcedureInfoBean?) :
         addButton?.setOnClickListener {
             val name = workNameEdit?.text.toString()
             if (TextUtils.isEmpty(name)) {
-                ToastUtils.B("请输入工序名称")
+                ToastUtils.showShort("请输入工序名称")
                 return@setOnClickListener
             }
             // These locals shadow the duration and prepareTime properties, which is why
             // this@ProcedureEditDialog is used when copying them below.
             val duration = workDurationView?.text.toString()
             if (TextUtils.isEmpty(duration)) {
-                ToastUtils.B("请输入工序时长")
+                ToastUtils.showShort("请输入工序时长")
                 return@setOnClickListener
             }
             val prepareTime = prepareDurationView?.text.toString()
             if (TextUtils.isEmpty(prepareTime)) {
-                ToastUtils.B("请输入工序准备时长")
+                ToastUtils.showShort("请输入工序准备时长")
                 return@setOnClickListener
             }
             val productionPeriod = productionPeriodView?.text.toString()
             if (TextUtils.isEmpty(productionPeriod)) {
-                ToastUtils.B("请选择工序可生产时段")
+                ToastUtils.showShort("请选择工序可生产时段")
                 return@setOnClickListener
             }
             val stock = stockEdit?.text.toString()
             if (TextUtils.isEmpty(stock)) {
-                ToastUtils.B("请输入工序库存")
+                ToastUtils.showShort("请输入工序库存")
                 return@setOnClickListener
             }
             // When editing, the caller's bean is changed directly rather than a copy.
@@ -245,7 +245,7 @@ class ProcedureEditDialog(context: Context, var procedure: ProcedureInfoBean?) :
                 override fun onCalendarRangeSelected(startCalendar: Calendar, endCalendar: Calendar, v: View?) {
                     // Equal or reversed ranges are rejected and the period text is left unchanged.
                     if (startCalendar.timeInMillis >= endCalendar.timeInMillis) {
-                        ToastUtils.B("结束时间小于开始时间")
+                        ToastUtils.showShort("结束时间小于开始时间")
                         return
                     }
                     val timeBuffer = StringBuffer()

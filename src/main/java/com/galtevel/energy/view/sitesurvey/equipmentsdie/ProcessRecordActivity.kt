@@ -4,8 +4,8 @@ import android.graphics.Color
 import android.text.TextUtils
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
-import com.blankj.utilcode.util.d0
-import com.blankj.utilcode.util.u
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.ObjectUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.huawei.solarsafe.R
@@ -51,7 +51,7 @@ class ProcessRecordActivity : NxBaseActivityViewBinding<ActivityProcessRecordBin
             helper.setVisible(R.id.line_top, helper.layoutPosition != 0)
                 .setVisible(R.id.line_bottom, helper.layoutPosition != mData.size - 1)
 
-            val name = u.a(item.reviewerName, "") //审核人
+            val name = ObjectUtils.getOrDefault(item.reviewerName, "") //审核人
             val time = formatTime(item.createTime)
             val opinion = item.examinationMessage //审核意见
 
@@ -114,7 +114,7 @@ class ProcessRecordActivity : NxBaseActivityViewBinding<ActivityProcessRecordBin
                 .setText(R.id.tv_audit_time, time)
                 .setText(R.id.tv_flow_name, showName)
                 .setText(R.id.tv_audit_opinion, "审核意见：$opinion")
-                .setGone(R.id.tv_audit_opinion, !d0.f(opinion))
+                .setGone(R.id.tv_audit_opinion, !StringUtils.isSpace(opinion))
 
             // "0" marks a rejection in red. "1" shows the node's wording in teal. Any other value
             // only clears the text and leaves the colour and icon as they were.

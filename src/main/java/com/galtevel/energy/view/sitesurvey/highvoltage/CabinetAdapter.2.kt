@@ -18,7 +18,7 @@ import androidx.constraintlayout.widget.Group
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.d0
+import com.blankj.utilcode.util.StringUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.huawei.solarsafe.R
@@ -279,7 +279,7 @@ class CabinetAdapter(private val voltageType: Int /* 高低压柜性质*/)
                 .setTitle(title)
                 .setMessage(msg)
                 .setCancelable(false)
-                .setNegativeButton(d0.b(R.string.determine_), true, null)
+                .setNegativeButton(StringUtils.getString(R.string.determine_), true, null)
                 .create()
         dialog?.setMessage(msg)
         dialog?.show()

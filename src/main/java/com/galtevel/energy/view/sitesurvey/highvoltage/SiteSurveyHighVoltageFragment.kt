@@ -66,7 +66,7 @@ class SiteSurveyHighVoltageFragment :
         if (isSuccess) {
             cabinetAdapter.removeSelectedAttachment()
         } else {
-            ToastUtils.B(this.getString(R.string.nx_om_image_delete_error))
+            ToastUtils.showShort(this.getString(R.string.nx_om_image_delete_error))
         }
     }
     
@@ -233,7 +233,7 @@ class SiteSurveyHighVoltageFragment :
         } else ""
         if (baseEntity.isExits) {
             if (baseEntity.isBoundStation) {
-                ToastUtils.B("【$cabinetName】$meterSuffix-【云节点网关机SN号】的设备已经被其他项目或电站绑定了")
+                ToastUtils.showShort("【$cabinetName】$meterSuffix-【云节点网关机SN号】的设备已经被其他项目或电站绑定了")
             } else {
                 if (pendingMeterSelect) {
                     pendingMeterSelect = false
@@ -253,7 +253,7 @@ class SiteSurveyHighVoltageFragment :
                     }
             }
         } else {
-            ToastUtils.B("【$cabinetName】$meterSuffix-【云节点网关机SN号】的设备不存在")
+            ToastUtils.showShort("【$cabinetName】$meterSuffix-【云节点网关机SN号】的设备不存在")
         }
     }
 
@@ -296,7 +296,7 @@ class SiteSurveyHighVoltageFragment :
         } else ""
         val sn = cabinetAdapter.data[cabinetPos].meters?.get(meterIndex)?.cloudNodeGatewaySn
         if (TextUtils.isEmpty(sn)) {
-            ToastUtils.B("请输入【$cabinetName】$cabinetType-【云节点网关机SN号】")
+            ToastUtils.showShort("请输入【$cabinetName】$cabinetType-【云节点网关机SN号】")
             return
         }
         val devInfo = viewModel?.devInfoMap?.get(sn)
@@ -305,7 +305,7 @@ class SiteSurveyHighVoltageFragment :
         } else {
             val subSmart = devInfo.subDevs
             if (subSmart.isNullOrEmpty()) {
-                ToastUtils.B("【$cabinetName】$cabinetType-【云节点网关机SN号】的下挂设备无电表信息，请重新输入")
+                ToastUtils.showShort("【$cabinetName】$cabinetType-【云节点网关机SN号】的下挂设备无电表信息，请重新输入")
             } else {
                 pendingMeterSelect = false
                 val array = subSmart.map { sl ->
@@ -339,7 +339,7 @@ class SiteSurveyHighVoltageFragment :
         if (ifSuccess && !key.isNullOrBlank()) {
             cabinetAdapter.addAttachment(key)
         } else {
-            ToastUtils.B(getString(R.string.image_upload_fail))
+            ToastUtils.showShort(getString(R.string.image_upload_fail))
         }
     }
 
@@ -401,7 +401,7 @@ class SiteSurveyHighVoltageFragment :
             when {
                 viewModel?.canSurvey() == true -> {
                     if (it.roomName.isNullOrBlank() && !isDraft) {
-                        ToastUtils.y("请完善${it.localName ?: station}【配电室名称】")
+                        ToastUtils.showLong("请完善${it.localName ?: station}【配电室名称】")
                         return false
                     }
                     (if (isDraft) {
@@ -410,7 +410,7 @@ class SiteSurveyHighVoltageFragment :
                         false
                     }).let { isDraftValue ->
                         if (it.cabinetType == null && !isDraftValue) {
-                            ToastUtils.y("${it.localName ?: station}【配电柜类型】未选择")
+                            ToastUtils.showLong("${it.localName ?: station}【配电柜类型】未选择")
                             return false
                         }
                     }
@@ -418,59 +418,59 @@ class SiteSurveyHighVoltageFragment :
                         // A missing parent device asks for the upper switch name when cabinetType
                         // is 1 and parentDeviceType is 2, and for the upper device otherwise.
                         if (it.cabinetType == 1 && it.parentDeviceType == 2) {
-                            ToastUtils.y("请完善${it.localName ?: station}【上级开关名称】")
+                            ToastUtils.showLong("请完善${it.localName ?: station}【上级开关名称】")
                             return false
                         }
-                        ToastUtils.y("请完善${it.localName ?: station}【选择上级设备】")
+                        ToastUtils.showLong("请完善${it.localName ?: station}【选择上级设备】")
                         return false
                     }
                     if (it.name.isNullOrBlank() && !isDraft) {
-                        ToastUtils.y("请完善${it.localName ?: station}【配电柜名称】")
+                        ToastUtils.showLong("请完善${it.localName ?: station}【配电柜名称】")
                         return false
                     }
                     if (it.code.isNullOrBlank() && !isDraft) {
-                        ToastUtils.y("请完善${it.localName ?: station}【配电柜编号】")
+                        ToastUtils.showLong("请完善${it.localName ?: station}【配电柜编号】")
                         return false
                     }
                     if (it.voltageLevel == null && !isDraft) {
-                        ToastUtils.y("请完善${it.localName ?: station}【电压等级】")
+                        ToastUtils.showLong("请完善${it.localName ?: station}【电压等级】")
                         return false
                     }
                     // Rated current is only required for high-voltage cabinets.
                     if (it.ratedCurrent == null && !isDraft && voltageType == 1) {
-                        ToastUtils.y("请完善${it.localName ?: station}【额定电流】")
+                        ToastUtils.showLong("请完善${it.localName ?: station}【额定电流】")
                         return false
                     }
                     it.meters?.forEachIndexed { index, smsSpecification ->
                         val meterTag = if (voltageType == 1) "" else "【表计${index + 1}】"
                         if (smsSpecification.cloudNodeGatewaySpecification.isNullOrBlank() && !isDraft) {
-                            ToastUtils.y("请完善${it.localName ?: station}$meterTag【对应数采型号】")
+                            ToastUtils.showLong("请完善${it.localName ?: station}$meterTag【对应数采型号】")
                             return false
                         }
                         if (smsSpecification.cloudNodeGatewayName.isNullOrBlank() && !isDraft) {
-                            ToastUtils.y("请完善${it.localName ?: station}$meterTag【对应数采名称】")
+                            ToastUtils.showLong("请完善${it.localName ?: station}$meterTag【对应数采名称】")
                             return false
                         }
                         if (smsSpecification.smartMeterCurrentSpecification.isNullOrBlank() && !isDraft) {
-                            ToastUtils.y("请完善${it.localName ?: station}$meterTag【建议电表电流规格】")
+                            ToastUtils.showLong("请完善${it.localName ?: station}$meterTag【建议电表电流规格】")
                             return false
                         }
                         if ((smsSpecification.hasAdditionalPrimaryTransformer == 1 && !isDraft) && smsSpecification.additionalPrimaryTransformerSpecification.isNullOrBlank()) {
-                            ToastUtils.y("请完善${it.localName ?: station}$meterTag【增加的一次互感器】")
+                            ToastUtils.showLong("请完善${it.localName ?: station}$meterTag【增加的一次互感器】")
                             return false
                         }
                         if ((smsSpecification.hasPrimaryTransformer == 1 && !isDraft) && smsSpecification.transformationRatioCt.isNullOrBlank()) {
-                            ToastUtils.y("请完善${it.localName ?: station}$meterTag【CT变比规格】")
+                            ToastUtils.showLong("请完善${it.localName ?: station}$meterTag【CT变比规格】")
                             return false
                         }
                         // The PT ratio is only required for high voltage. The CT ratio is required
                         // for both.
                         if ((smsSpecification.hasPrimaryTransformer == 1 && !isDraft) && voltageType == 1 && smsSpecification.transformationRatioPt.isNullOrBlank()) {
-                            ToastUtils.y("请完善${it.localName ?: station}$meterTag【PT变比规格】")
+                            ToastUtils.showLong("请完善${it.localName ?: station}$meterTag【PT变比规格】")
                             return false
                         }
                         if (smsSpecification.attachment.isNullOrEmpty() && !isDraft) {
-                            ToastUtils.y("请完善${it.localName ?: station}$meterTag【表计/数采安装位置、安装方式图片】")
+                            ToastUtils.showLong("请完善${it.localName ?: station}$meterTag【表计/数采安装位置、安装方式图片】")
                             return false
                         }
                     }
@@ -482,23 +482,23 @@ class SiteSurveyHighVoltageFragment :
                             if (type == 2 || type == 3) "【表计${index + 1}】" else ""
                         } else ""
                         if (smsSpecification.cloudNodeGatewaySn.isNullOrEmpty() && !isDraft) {
-                            ToastUtils.y("请完善${it.localName ?: station}$meterTag【云节点网关机SN号】")
+                            ToastUtils.showLong("请完善${it.localName ?: station}$meterTag【云节点网关机SN号】")
                             return false
                         }
                         if (smsSpecification.cloudNodeGatewayAttachment.isNullOrEmpty() && !isDraft) {
-                            ToastUtils.y("请上传${it.localName ?: station}$meterTag【云节点网关机图片】")
+                            ToastUtils.showLong("请上传${it.localName ?: station}$meterTag【云节点网关机图片】")
                             return false
                         }
                         if (smsSpecification.smartMeterSn.isNullOrEmpty() && !isDraft) {
-                            ToastUtils.y("请完善${it.localName ?: station}$meterTag【智能电表SN号】")
+                            ToastUtils.showLong("请完善${it.localName ?: station}$meterTag【智能电表SN号】")
                             return false
                         }
                         if (smsSpecification.smartMeterAttachment.isNullOrEmpty() && !isDraft) {
-                            ToastUtils.y("请上传${it.localName ?: station}$meterTag【智能电表图片】")
+                            ToastUtils.showLong("请上传${it.localName ?: station}$meterTag【智能电表图片】")
                             return false
                         }
                         if (smsSpecification.communicationAddress.isNullOrEmpty() && !isDraft) {
-                            ToastUtils.y("请完善${it.localName ?: station}$meterTag【通讯地址】")
+                            ToastUtils.showLong("请完善${it.localName ?: station}$meterTag【通讯地址】")
                             return false
                         }
                     }

@@ -46,10 +46,10 @@ internal class SuperiorDeviceClickListener(private val bean: HighVoltageBean, pr
                     if (transList.isNotEmpty()) {
                         adapter.superiorDevPop.show(v, transList, "请选择上级设备")
                     } else {
-                        ToastUtils.y("请先在基本信息页面，完善变压器信息")
+                        ToastUtils.showLong("请先在基本信息页面，完善变压器信息")
                     }
                 } else {
-                    ToastUtils.y("请先在基本信息页面，完善变压器信息")
+                    ToastUtils.showLong("请先在基本信息页面，完善变压器信息")
                 }
             }
             2 -> {
@@ -65,15 +65,15 @@ internal class SuperiorDeviceClickListener(private val bean: HighVoltageBean, pr
                             }
                         }
                     } else {
-                        ToastUtils.y("请先在当前页面，完善进线柜信息")
+                        ToastUtils.showLong("请先在当前页面，完善进线柜信息")
                     }
                 } else {
-                    ToastUtils.y("请先在当前页面，完善进线柜信息")
+                    ToastUtils.showLong("请先在当前页面，完善进线柜信息")
                 }
                 if (bis.isNotEmpty()) {
                     adapter.superiorDevPop.show(v, bis, "请选择上级设备")
                 } else {
-                    ToastUtils.y("请先在当前页面，完善进线柜信息")
+                    ToastUtils.showLong("请先在当前页面，完善进线柜信息")
                 }
             }
             3 -> {
@@ -89,15 +89,15 @@ internal class SuperiorDeviceClickListener(private val bean: HighVoltageBean, pr
                             }
                         }
                     } else {
-                        ToastUtils.y("请先在当前页面，完善出线柜信息")
+                        ToastUtils.showLong("请先在当前页面，完善出线柜信息")
                     }
                 } else {
-                    ToastUtils.y("请先在当前页面，完善出线柜信息")
+                    ToastUtils.showLong("请先在当前页面，完善出线柜信息")
                 }
                 if (bis.isNotEmpty()) {
                     adapter.superiorDevPop.show(v, bis, "请选择上级设备")
                 } else {
-                    ToastUtils.y("请先在当前页面，完善出线柜信息")
+                    ToastUtils.showLong("请先在当前页面，完善出线柜信息")
                 }
             }
         }

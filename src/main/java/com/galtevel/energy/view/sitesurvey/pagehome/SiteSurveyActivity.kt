@@ -10,7 +10,7 @@ import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.r
+import com.blankj.utilcode.util.KeyboardUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.google.gson.Gson
@@ -52,7 +52,7 @@ class SiteSurveyActivity: NxBaseActivityViewBinding<ActivitySiteSurveyBinding, S
                 adapter.remove(position)
             }
         } else {
-            ToastUtils.B("删除失败")
+            ToastUtils.showShort("删除失败")
         }
     }
 
@@ -188,7 +188,7 @@ class SiteSurveyActivity: NxBaseActivityViewBinding<ActivitySiteSurveyBinding, S
     private fun loadData() {
         // Null keyword, projectId and statusSet are passed as null map values. The page size is
         // fixed at 15.
-        r.c(this)
+        KeyboardUtils.hideSoftInput(this)
         presenter?.fetchPage(mapOf(
             "userId" to LocalData.getInstance().userId,
             "projectName" to keyword,

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.h;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.huawei.solarsafe.R;
 import com.galtevel.energy.bean.maintenance.Itembean;
 import com.galtevel.energy.view.common.TimeRangePopup;
@@ -85,7 +85,7 @@ public class SiteSurveyFilterPopup extends TimeRangePopup implements View.OnClic
         this.projects = projects;
         // The project popup is built at most once. Later lists reach it through
         // showAtBottomWithTitle.
-        if (projectPopup == null && h.b(projects)) {
+        if (projectPopup == null && CollectionUtils.isNotEmpty(projects)) {
             projectPopup = new ItemListPopup(context, projects, false, "选择项目", true, "请输入项目名称");
             projectPopup.setItemClickListener(this::onProjectSelected);
         }
@@ -119,8 +119,8 @@ public class SiteSurveyFilterPopup extends TimeRangePopup implements View.OnClic
                 dismiss();
                 break;
             case R.id.tv_project:
-                if (h.a(projects)) {
-                    ToastUtils.A("暂未获取到项目信息");
+                if (CollectionUtils.isEmpty(projects)) {
+                    ToastUtils.showShort("暂未获取到项目信息");
                 } else if (projectPopup != null && context instanceof Activity) {
                     // The anchor is looked up in the host Activity. If it is missing, nothing is
                     // shown.

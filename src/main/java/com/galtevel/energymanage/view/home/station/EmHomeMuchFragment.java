@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.b0;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.appbar.AppBarLayout;
 import com.huawei.hmf.tasks.OnFailureListener;
@@ -127,8 +127,8 @@ public class EmHomeMuchFragment extends LazyFragment<StationListPresenter2> impl
     }
 
     private void requestLocation(View v) {
-        PermissionUtils.z(Manifest.permission.ACCESS_FINE_LOCATION).n
-                (new PermissionUtils.e_2() {
+        PermissionUtils.permission(Manifest.permission.ACCESS_FINE_LOCATION).callback
+                (new PermissionUtils.SimpleCallback() {
                     @Override
                     public void onGranted() {
                         fusedLocationClient.getLastLocationWithAddress(locationRequest)
@@ -152,12 +152,12 @@ public class EmHomeMuchFragment extends LazyFragment<StationListPresenter2> impl
                     public void onDenied() {
                         // The toast is shown only when the permission is still not granted at this
                         // point.
-                        if (!PermissionUtils.u(Manifest.permission.ACCESS_FINE_LOCATION)) {
-                            ToastUtils.A(
+                        if (!PermissionUtils.isGranted(Manifest.permission.ACCESS_FINE_LOCATION)) {
+                            ToastUtils.showShort(
                                     String.format(EmHomeMuchFragment.this.getString(R.string.nx_no_permissions), "定位"));
                         }
                     }
-                }).B();
+                }).request();
     }
 
     /**
@@ -188,13 +188,13 @@ public class EmHomeMuchFragment extends LazyFragment<StationListPresenter2> impl
         initLocation();
         // Without permission, a dialog explains the need first, and the system request starts only
         // when the user confirms.
-        if (!PermissionUtils.u(Manifest.permission.ACCESS_FINE_LOCATION)) {
+        if (!PermissionUtils.isGranted(Manifest.permission.ACCESS_FINE_LOCATION)) {
             DialogUtils2.showConfirmDialog(context, "",
                     "请允许定位权限，以便定位功能的正常使用",
                     "确认", "取消", v -> requestLocation(v));
         } else {
-            PermissionUtils.z(Manifest.permission.ACCESS_FINE_LOCATION).n
-                    (new PermissionUtils.e_2() {
+            PermissionUtils.permission(Manifest.permission.ACCESS_FINE_LOCATION).callback
+                    (new PermissionUtils.SimpleCallback() {
                         @Override
                         public void onGranted() {
                             fusedLocationClient.getLastLocationWithAddress(locationRequest)
@@ -214,12 +214,12 @@ public class EmHomeMuchFragment extends LazyFragment<StationListPresenter2> impl
                         }
                         @Override
                         public void onDenied() {
-                            if (!PermissionUtils.u(Manifest.permission.ACCESS_FINE_LOCATION)) {
-                                ToastUtils.A(
+                            if (!PermissionUtils.isGranted(Manifest.permission.ACCESS_FINE_LOCATION)) {
+                                ToastUtils.showShort(
                                         String.format(EmHomeMuchFragment.this.getString(R.string.nx_no_permissions), "定位"));
                             }
                         }
-                    }).B();
+                    }).request();
         }
     }
 
@@ -301,7 +301,7 @@ public class EmHomeMuchFragment extends LazyFragment<StationListPresenter2> impl
 
         stationList = (RecyclerView) findView(R.id.rv_station);
 
-        stationSortPopWindow = new JobsStatusPopupWindow(getActivity(), b0.d(), b0.c());
+        stationSortPopWindow = new JobsStatusPopupWindow(getActivity(), ScreenUtils.getScreenWidth(), ScreenUtils.getScreenHeight());
 
         appBar = (AppBarLayout) findView(R.id.app_bar);
         appBar.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {

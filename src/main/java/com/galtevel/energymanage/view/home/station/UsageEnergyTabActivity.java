@@ -172,7 +172,7 @@ public class UsageEnergyTabActivity extends NxBaseActivity<EnergyAnalysisStation
         // With no permission, the method returns after the toast. The pager, tabs, listeners,
         // filter panel and sharedStationModel are then never set up.
         if(!initMenu()){
-            ToastUtils.z(R.string.nx_shortcut_noUsageEnergyRight);
+            ToastUtils.showShort(R.string.nx_shortcut_noUsageEnergyRight);
             return;
         }
         setupViewPager();

@@ -266,8 +266,8 @@ class DCHangingDeviceDetailActivity : NxBaseActivityViewBinding<ActivityDchangin
         result?.let {
             // isDebugOpen already holds the requested state here, because it was set in
             // setDebugStatus().
-            ToastUtils.B("${if (isDebugOpen) "打开" else "关闭"}调试模式${if (success) "成功" else "失败"}")
-        } ?: ToastUtils.B("${if (success) "已打开" else "未能打开"}调试模式")
+            ToastUtils.showShort("${if (isDebugOpen) "打开" else "关闭"}调试模式${if (success) "成功" else "失败"}")
+        } ?: ToastUtils.showShort("${if (success) "已打开" else "未能打开"}调试模式")
         if (!success) {
             // On failure, the state that setDebugStatus() set in advance is reverted.
             isDebugOpen = !isDebugOpen

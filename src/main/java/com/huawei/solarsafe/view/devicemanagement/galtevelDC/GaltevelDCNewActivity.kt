@@ -14,7 +14,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentManager
 import com.blankj.utilcode.util.ActivityUtils
-import com.blankj.utilcode.util.j
+import com.blankj.utilcode.util.ConvertUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.huawei.solarsafe.R
 import com.huawei.solarsafe.bean.device.DCVersionsAndTypes
@@ -221,12 +221,12 @@ class GaltevelDCNewActivity : NxBaseActivityViewBinding<ActivityGaltevelDcnewBin
         tv_right.setTextColor(ContextCompat.getColor(mContext, R.color.nx_color_007aff))
         val layoutParams = tv_right.layoutParams as RelativeLayout.LayoutParams
         layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
-        layoutParams.marginEnd = j.a(8f)
+        layoutParams.marginEnd = ConvertUtils.dp2px(8f)
         tv_right.setPadding(
-            j.a(8f),
-            j.a(4f),
-            j.a(8f),
-            j.a(4f)
+            ConvertUtils.dp2px(8f),
+            ConvertUtils.dp2px(4f),
+            ConvertUtils.dp2px(8f),
+            ConvertUtils.dp2px(4f)
         )
 
         // The action is chosen by comparing the current label text. initBindStation sets that

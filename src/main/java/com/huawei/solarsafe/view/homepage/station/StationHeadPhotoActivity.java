@@ -35,7 +35,7 @@ import androidx.core.content.ContextCompat;
 
 import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.v;
+import com.blankj.utilcode.util.PathUtils;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.drawee.controller.AbstractDraweeController;
 import com.facebook.drawee.controller.BaseControllerListener;
@@ -98,7 +98,7 @@ public class StationHeadPhotoActivity extends BaseActivity implements View.OnCli
         String sdPath = "";
         String sd = android.os.Environment.getExternalStorageState();
         if (sd.equals(android.os.Environment.MEDIA_MOUNTED)){
-            sdPath = v.c();
+            sdPath = PathUtils.getExternalStoragePath();
         }else{
             sdPath = getCacheDir().getAbsolutePath();
 
@@ -532,7 +532,7 @@ public class StationHeadPhotoActivity extends BaseActivity implements View.OnCli
                                     // Each missing permission name is followed by a comma, and the
                                     // substring drops the last one. For example, "A,B," becomes
                                     // "A,B".
-                                    ToastUtils.A(String.format(getString(R.string.nx_no_permissions),
+                                    ToastUtils.showShort(String.format(getString(R.string.nx_no_permissions),
                                             sb.toString().substring(0, sb.length() - 1)));
                                 }
                             }).request());
@@ -556,7 +556,7 @@ public class StationHeadPhotoActivity extends BaseActivity implements View.OnCli
                                 sb.append(getString(R.string.nx_storage)).append(",");
                             }
 
-                            ToastUtils.A(String.format(getString(R.string.nx_no_permissions),
+                            ToastUtils.showShort(String.format(getString(R.string.nx_no_permissions),
                                     sb.toString().substring(0, sb.length() - 1)));
                         }
                     }).request();
@@ -582,7 +582,7 @@ public class StationHeadPhotoActivity extends BaseActivity implements View.OnCli
                                         sb.append(getString(R.string.nx_storage)).append(",");
                                     }
 
-                                    ToastUtils.A(String.format(getString(R.string.nx_no_permissions), sb.toString().substring(0, sb.length() - 1)));
+                                    ToastUtils.showShort(String.format(getString(R.string.nx_no_permissions), sb.toString().substring(0, sb.length() - 1)));
                                 }
                             }).request());
                 } else {
@@ -602,7 +602,7 @@ public class StationHeadPhotoActivity extends BaseActivity implements View.OnCli
                                 sb.append(getString(R.string.nx_storage)).append(",");
                             }
 
-                            ToastUtils.A(String.format(getString(R.string.nx_no_permissions), sb.toString().substring(0, sb.length() - 1)));
+                            ToastUtils.showShort(String.format(getString(R.string.nx_no_permissions), sb.toString().substring(0, sb.length() - 1)));
                         }
                     }).request();
                 }

@@ -15,8 +15,8 @@ import android.widget.TextView;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import com.blankj.utilcode.util.a;
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.huawei.solarsafe.MyApplication;
 import com.huawei.solarsafe.R;
 import com.huawei.solarsafe.base.MyStationPickerActivity;
@@ -242,7 +242,7 @@ public class DevAlarmFillterActivity extends BaseActivity implements View.OnClic
                         .setPositiveButton(getString(R.string.determine_), new EditeDialog.OnNameCallback() {
                             @Override
                             public void nameCallbake(String name) {
-                                r.c(DevAlarmFillterActivity.this);
+                                KeyboardUtils.hideSoftInput(DevAlarmFillterActivity.this);
                                 getStartTimeAndEndTime();
                                 // Zero means no end time was picked, so the order check applies
                                 // only when both ends are meaningful. A zero start always passes.
@@ -320,8 +320,8 @@ public class DevAlarmFillterActivity extends BaseActivity implements View.OnClic
                 }
                 // Indexes the second-to-last entry, so the list must hold at least two entries or
                 // get throws.
-                List<Activity> activityList = a.g();
-                a.a(activityList.get(activityList.size() - 2));
+                List<Activity> activityList = ActivityUtils.getActivityList();
+                ActivityUtils.finishActivity(activityList.get(activityList.size() - 2));
                 doIntentMonitorActivity();
                 break;
             case R.id.key_words:
@@ -339,7 +339,7 @@ public class DevAlarmFillterActivity extends BaseActivity implements View.OnClic
     public void onWindowFocusChanged(boolean hasFocus) {
         super.onWindowFocusChanged(hasFocus);
         if (!hasFocus) {
-            r.c(DevAlarmFillterActivity.this);
+            KeyboardUtils.hideSoftInput(DevAlarmFillterActivity.this);
         }
     }
 

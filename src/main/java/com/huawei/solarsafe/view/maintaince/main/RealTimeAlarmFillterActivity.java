@@ -15,8 +15,8 @@ import android.widget.TextView;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import com.blankj.utilcode.util.a;
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.huawei.solarsafe.MyApplication;
 import com.huawei.solarsafe.R;
 import com.huawei.solarsafe.base.MyStationPickerActivity;
@@ -312,7 +312,7 @@ public class RealTimeAlarmFillterActivity extends BaseActivity implements View.O
 
                             @Override
                             public void nameCallbake(String name) {
-                                r.c(RealTimeAlarmFillterActivity.this);
+                                KeyboardUtils.hideSoftInput(RealTimeAlarmFillterActivity.this);
 
                                 getStartTimeAndEndTime();
                                 // An end time of 0 means no end bound, so only two set times are
@@ -387,8 +387,8 @@ public class RealTimeAlarmFillterActivity extends BaseActivity implements View.O
                 }
 
                 // The list must hold at least two entries, or size() - 2 is out of range.
-                List<Activity> list = a.g();
-                a.a(list.get(list.size() - 2));
+                List<Activity> list = ActivityUtils.getActivityList();
+                ActivityUtils.finishActivity(list.get(list.size() - 2));
                 doIntentMonitorActivity();
                 break;
             case R.id.tv_left:
@@ -536,7 +536,7 @@ public class RealTimeAlarmFillterActivity extends BaseActivity implements View.O
     public void onWindowFocusChanged(boolean hasFocus) {
         super.onWindowFocusChanged(hasFocus);
         if (!hasFocus) {
-            r.c(this);
+            KeyboardUtils.hideSoftInput(this);
         }
     }
 

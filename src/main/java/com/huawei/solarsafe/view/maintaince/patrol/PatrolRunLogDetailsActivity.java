@@ -17,7 +17,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.blankj.utilcode.util.v;
+import com.blankj.utilcode.util.PathUtils;
 import com.google.gson.Gson;
 import com.huawei.solarsafe.MyApplication;
 import com.huawei.solarsafe.R;
@@ -402,7 +402,7 @@ public class PatrolRunLogDetailsActivity extends BaseActivity implements View.On
         // The file name is the current millis followed by "runlog.jpg", e.g. 1234runlog.jpg.
         String name = System.currentTimeMillis() + "runlog" + ".jpg"; //保存的文件名
         String path = null; //保存的完整路径
-        path = v.c() + "/" + name;
+        path = PathUtils.getExternalStoragePath() + "/" + name;
         File f = new File(path);
         // If a directory already has that name, nothing is saved and no message is shown.
         if (f.isDirectory()) {

@@ -777,7 +777,7 @@ public class PatrolTaskDetailHMSMapActivity extends NxBaseActivity<PatrolTaskDet
                     @Override
                     public void onDenied() {
                         if (!PermissionUtils.isGranted(android.Manifest.permission.ACCESS_FINE_LOCATION)) {
-                            ToastUtils.A(String.format(getString(R.string.nx_no_permissions), "定位"));
+                            ToastUtils.showShort(String.format(getString(R.string.nx_no_permissions), "定位"));
                         }
 
                     }
@@ -823,7 +823,7 @@ public class PatrolTaskDetailHMSMapActivity extends NxBaseActivity<PatrolTaskDet
                 @Override
                 public void onDenied() {
                     if (!PermissionUtils.isGranted(android.Manifest.permission.ACCESS_FINE_LOCATION)) {
-                        ToastUtils.A(String.format(getString(R.string.nx_no_permissions), "定位"));
+                        ToastUtils.showShort(String.format(getString(R.string.nx_no_permissions), "定位"));
                     }
 
                 }

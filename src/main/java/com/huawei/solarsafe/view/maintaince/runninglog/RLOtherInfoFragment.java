@@ -27,7 +27,7 @@ import androidx.fragment.app.Fragment;
 
 import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.v;
+import com.blankj.utilcode.util.PathUtils;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.google.gson.Gson;
 import com.huawei.solarsafe.MyApplication;
@@ -181,7 +181,7 @@ public class RLOtherInfoFragment extends Fragment implements View.OnClickListene
             // 检测sd是否可用
             sb = getActivity().getCacheDir().getAbsolutePath();
         } else {
-            sb = v.c();
+            sb = PathUtils.getExternalStoragePath();
         }
         String str = File.separator;
         sb = sb +
@@ -486,7 +486,7 @@ public class RLOtherInfoFragment extends Fragment implements View.OnClickListene
                                     if (!PermissionUtils.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE)) {
                                         sb.append(getString(R.string.nx_storage)).append(",");
                                     }
-                                    ToastUtils.A(String.format(getString(R.string.nx_no_permissions), sb.toString().substring(0, sb.length() - 1)));
+                                    ToastUtils.showShort(String.format(getString(R.string.nx_no_permissions), sb.toString().substring(0, sb.length() - 1)));
                                 }
 
                                 @Override
@@ -508,7 +508,7 @@ public class RLOtherInfoFragment extends Fragment implements View.OnClickListene
                             if (!PermissionUtils.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE)) {
                                 sb.append(getString(R.string.nx_storage)).append(",");
                             }
-                            ToastUtils.A(String.format(getString(R.string.nx_no_permissions), sb.toString().substring(0, sb.length() - 1)));
+                            ToastUtils.showShort(String.format(getString(R.string.nx_no_permissions), sb.toString().substring(0, sb.length() - 1)));
                         }
 
                         @Override
@@ -534,7 +534,7 @@ public class RLOtherInfoFragment extends Fragment implements View.OnClickListene
                                     if (!PermissionUtils.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE)) {
                                         sb.append(getString(R.string.nx_storage)).append(",");
                                     }
-                                    ToastUtils.A(String.format(getString(R.string.nx_no_permissions), sb.toString().substring(0, sb.length() - 1)));
+                                    ToastUtils.showShort(String.format(getString(R.string.nx_no_permissions), sb.toString().substring(0, sb.length() - 1)));
                                 }
 
                                 @Override
@@ -553,7 +553,7 @@ public class RLOtherInfoFragment extends Fragment implements View.OnClickListene
                             if (!PermissionUtils.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE)) {
                                 sb.append(getString(R.string.nx_storage)).append(",");
                             }
-                            ToastUtils.A(String.format(getString(R.string.nx_no_permissions), sb.toString().substring(0, sb.length() - 1)));
+                            ToastUtils.showShort(String.format(getString(R.string.nx_no_permissions), sb.toString().substring(0, sb.length() - 1)));
                         }
 
                         @Override

@@ -27,7 +27,7 @@ import androidx.fragment.app.Fragment;
 
 import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.v;
+import com.blankj.utilcode.util.PathUtils;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.google.gson.Gson;
 import com.huawei.solarsafe.MyApplication;
@@ -434,9 +434,9 @@ public class RLStationDefectFragment extends Fragment implements View.OnClickLis
                 // When camera or storage is not yet granted, an explanation dialog is shown first,
                 // and the request only starts after the user confirms. The album path then asks
                 // only for storage.
-                if (!PermissionUtils.u("CAMERA", "STORAGE")) {
+                if (!PermissionUtils.isGranted("CAMERA", "STORAGE")) {
                     DialogUtils2.showConfirmDialog(getContext(), "", "请允许相机和存储权限，以便选择图片功能的正常使用", "确认", "取消", v1 -> {
-                        PermissionUtils.z("STORAGE").n(new PermissionUtils.e_2() {
+                        PermissionUtils.permission("STORAGE").callback(new PermissionUtils.SimpleCallback() {
                             @Override
                             public void onGranted() {
                                 window.dismiss();
@@ -448,19 +448,19 @@ public class RLStationDefectFragment extends Fragment implements View.OnClickLis
                             @Override
                             public void onDenied() {
                                 StringBuilder sb = new StringBuilder();
-                                if (!PermissionUtils.u(Manifest.permission.READ_EXTERNAL_STORAGE)) {
+                                if (!PermissionUtils.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE)) {
                                     sb.append(getString(R.string.nx_storage));
                                     sb.append(",");
                                 }
                                 // Each missing permission name is followed by a comma, and the
                                 // last comma is cut off, so "A,B," becomes "A,B".
-                                ToastUtils.A(String.format(getString(R.string.nx_no_permissions), sb.toString().substring(0, sb.length() - 1)));
+                                ToastUtils.showShort(String.format(getString(R.string.nx_no_permissions), sb.toString().substring(0, sb.length() - 1)));
 
                             }
-                        }).B();
+                        }).request();
                     });
                 } else {
-                    PermissionUtils.z("STORAGE").n(new PermissionUtils.e_2() {
+                    PermissionUtils.permission("STORAGE").callback(new PermissionUtils.SimpleCallback() {
                         @Override
                         public void onGranted() {
                             window.dismiss();
@@ -472,19 +472,19 @@ public class RLStationDefectFragment extends Fragment implements View.OnClickLis
                         @Override
                         public void onDenied() {
                             StringBuilder sb = new StringBuilder();
-                            if (!PermissionUtils.u(Manifest.permission.READ_EXTERNAL_STORAGE)) {
+                            if (!PermissionUtils.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE)) {
                                 sb.append(getString(R.string.nx_storage));
                                 sb.append(",");
                             }
-                            ToastUtils.A(String.format(getString(R.string.nx_no_permissions), sb.toString().substring(0, sb.length() - 1)));
+                            ToastUtils.showShort(String.format(getString(R.string.nx_no_permissions), sb.toString().substring(0, sb.length() - 1)));
                         }
-                    }).B();
+                    }).request();
                 }
                 break;
             case R.id.bt_pop_camera:
-                if (!PermissionUtils.u("CAMERA", "STORAGE")) {
+                if (!PermissionUtils.isGranted("CAMERA", "STORAGE")) {
                     DialogUtils2.showConfirmDialog(getContext(), "", "请允许相机和存储权限，以便拍照功能的正常使用", "确认", "取消", v2 -> {
-                        PermissionUtils.z("CAMERA", "STORAGE").n(new PermissionUtils.e_2() {
+                        PermissionUtils.permission("CAMERA", "STORAGE").callback(new PermissionUtils.SimpleCallback() {
                             @Override
                             public void onGranted() {
                                 window.dismiss();
@@ -496,23 +496,23 @@ public class RLStationDefectFragment extends Fragment implements View.OnClickLis
                             @Override
                             public void onDenied() {
                                 StringBuilder sb = new StringBuilder();
-                                if (!PermissionUtils.u(Manifest.permission.CAMERA)) {
+                                if (!PermissionUtils.isGranted(Manifest.permission.CAMERA)) {
                                     sb.append(getString(R.string.nx_camera));
                                     sb.append(",");
                                 }
 
-                                if (!PermissionUtils.u(Manifest.permission.READ_EXTERNAL_STORAGE)) {
+                                if (!PermissionUtils.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE)) {
                                     sb.append(getString(R.string.nx_storage));
                                     sb.append(",");
                                 }
-                                ToastUtils.A(String.format(getString(R.string.nx_no_permissions), sb.toString().substring(0, sb.length() - 1)));
+                                ToastUtils.showShort(String.format(getString(R.string.nx_no_permissions), sb.toString().substring(0, sb.length() - 1)));
 
                             }
-                        }).B();
+                        }).request();
 
                     });
                 } else {
-                    PermissionUtils.z("CAMERA", "STORAGE").n(new PermissionUtils.e_2() {
+                    PermissionUtils.permission("CAMERA", "STORAGE").callback(new PermissionUtils.SimpleCallback() {
                         @Override
                         public void onGranted() {
                             window.dismiss();
@@ -526,19 +526,19 @@ public class RLStationDefectFragment extends Fragment implements View.OnClickLis
                         @Override
                         public void onDenied() {
                             StringBuilder sb = new StringBuilder();
-                            if (!PermissionUtils.u(Manifest.permission.CAMERA)) {
+                            if (!PermissionUtils.isGranted(Manifest.permission.CAMERA)) {
                                 sb.append(getString(R.string.nx_camera));
                                 sb.append(",");
                             }
 
-                            if (!PermissionUtils.u(Manifest.permission.READ_EXTERNAL_STORAGE)) {
+                            if (!PermissionUtils.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE)) {
                                 sb.append(getString(R.string.nx_storage));
                                 sb.append(",");
                             }
-                            ToastUtils.A(String.format(getString(R.string.nx_no_permissions), sb.toString().substring(0, sb.length() - 1)));
+                            ToastUtils.showShort(String.format(getString(R.string.nx_no_permissions), sb.toString().substring(0, sb.length() - 1)));
 
                         }
-                    }).B();
+                    }).request();
                 }
                 break;
             case R.id.bt_pop_cancel:
@@ -553,7 +553,7 @@ public class RLStationDefectFragment extends Fragment implements View.OnClickLis
         String state = Environment.getExternalStorageState();
         String CACHE_PATH;
         if (state.equals(Environment.MEDIA_MOUNTED)) {
-            CACHE_PATH = v.c();
+            CACHE_PATH = PathUtils.getExternalStoragePath();
         } else {
             CACHE_PATH = getActivity().getCacheDir().getAbsolutePath();
         }

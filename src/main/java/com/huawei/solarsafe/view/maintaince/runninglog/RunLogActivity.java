@@ -11,7 +11,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.blankj.utilcode.util.v;
+import com.blankj.utilcode.util.PathUtils;
 import com.facebook.common.executors.UiThreadImmediateExecutorService;
 import com.facebook.common.references.CloseableReference;
 import com.facebook.datasource.DataSource;
@@ -640,7 +640,7 @@ public class RunLogActivity extends BaseActivity implements View.OnClickListener
         File file;
         // The millisecond timestamp in the name gives each export its own file, so an earlier
         // export is not overwritten.
-        String path = v.c() + "/" + System.currentTimeMillis() + "longPic.jpg";
+        String path = PathUtils.getExternalStoragePath() + "/" + System.currentTimeMillis() + "longPic.jpg";
         file = new File(path);
         // If a directory already exists at this path, the method returns without writing anything.
         if (file.isDirectory()) {

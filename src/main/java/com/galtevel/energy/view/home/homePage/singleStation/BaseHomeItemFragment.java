@@ -209,8 +209,8 @@ public abstract class BaseHomeItemFragment<T extends BasePresenter> extends Base
             case R.id.rb_modular_month:
                 selectedCalendar = Calendar.getInstance();
                 selectedCalendar.setTimeInMillis(currentTime);
-                LogUtils.t(selectedCalendar.get(Calendar.DATE));
-                LogUtils.t(selectedCalendar.getActualMaximum(Calendar.DATE));
+                LogUtils.i(selectedCalendar.get(Calendar.DATE));
+                LogUtils.i(selectedCalendar.getActualMaximum(Calendar.DATE));
                 // Forward lands on day 1 of the next month, backward on the last day of the
                 // previous month. Example: Jan 15 with 31 days moves 31 - 15 + 1 = 17 days to Feb
                 // 1; Mar 5 moves -5 days to Feb 28 or 29. The day of month is not kept.

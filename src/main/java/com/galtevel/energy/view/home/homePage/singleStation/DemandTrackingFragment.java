@@ -371,7 +371,7 @@ public class DemandTrackingFragment extends BaseHomeItemFragment<DemandTrackPres
                                     // is.
                                     if (selectedItem == null || TextUtils.isEmpty(content)) {
                                         if (TextUtils.isEmpty(content.trim())) {
-                                            ToastUtils.z(R.string.nx_home_inputMdCannotNull);
+                                            ToastUtils.showShort(R.string.nx_home_inputMdCannotNull);
                                         }
                                         return;
                                     }

@@ -13,8 +13,8 @@ import android.widget.ViewFlipper;
 
 import androidx.lifecycle.ViewModelProviders;
 
-import com.blankj.utilcode.util.c0;
-import com.blankj.utilcode.util.n;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.GsonUtils;
 import com.google.android.material.tabs.TabLayout;
 import com.huawei.solarsafe.R;
 import com.huawei.solarsafe.bean.BaseEntity;
@@ -302,7 +302,7 @@ public class SingleStationEsHomeFragment extends BaseHomeFragment<StationPresent
         params.put("isLife", String.valueOf(false));
         List<String> list = new ArrayList<>();
         list.add(stationId);
-        params.put("stationCodes", n.i(list));
+        params.put("stationCodes", GsonUtils.toJson(list));
         params.put("type", "3");
         presenter.loadYearPower(params);
     }
@@ -758,10 +758,10 @@ public class SingleStationEsHomeFragment extends BaseHomeFragment<StationPresent
         refreshExecutor.scheduleAtFixedRate(refreshTask, 60000L,
                 60000L, TimeUnit.MILLISECONDS);
         viewPager = findView(R.id.vp_shortcut_entry);
-        // Non-Chinese locales get a fixed pager height of 230, passed through c0.a.
+        // Non-Chinese locales get a fixed pager height of 230, passed through SizeUtils.dp2px.
         if (!Locale.getDefault().getLanguage().equals("zh")) {
             ViewGroup.LayoutParams params = viewPager.getLayoutParams();
-            params.height = c0.a(230.0F);
+            params.height = SizeUtils.dp2px(230.0F);
             viewPager.setLayoutParams(params);
         }
         radioGroup = findView(R.id.rb_dot_iterator);

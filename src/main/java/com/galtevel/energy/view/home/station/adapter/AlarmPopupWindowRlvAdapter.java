@@ -7,7 +7,7 @@ import androidx.annotation.LayoutRes;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
-import com.blankj.utilcode.util.d0;
+import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.huawei.solarsafe.R;
@@ -94,7 +94,7 @@ public class AlarmPopupWindowRlvAdapter extends BaseQuickAdapter<StationFilter, 
                     if (TextUtils.isEmpty(en.getStationName())) {
                         return "";
                     }else if (en.getStationId().equals("ALL")) {
-                        return d0.b(R.string.all_of);
+                        return StringUtils.getString(R.string.all_of);
                     }
                 }
                 if (TextUtils.isEmpty(tmp)) {

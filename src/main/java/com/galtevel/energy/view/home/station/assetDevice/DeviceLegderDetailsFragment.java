@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.f;
-import com.blankj.utilcode.util.h;
+import com.blankj.utilcode.util.CloneUtils;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.huawei.solarsafe.R;
 import com.huawei.solarsafe.bean.BaseEntity;
 import com.huawei.solarsafe.presenter.devicemanagement.DevManagementPresenter;
@@ -1605,10 +1605,10 @@ public class DeviceLegderDetailsFragment
         // The cast expects the presenter to deliver a StateBean here.
         StateBean entity = (StateBean) responseBase;
         if (entity.isSuccess()) {
-            ToastUtils.z(R.string.added_success);
+            ToastUtils.showShort(R.string.added_success);
             baseActivity.finish();
         } else {
-            ToastUtils.z(R.string.added_fail);
+            ToastUtils.showShort(R.string.added_fail);
         }
     }
 
@@ -2575,11 +2575,11 @@ public class DeviceLegderDetailsFragment
         }
         StateBean entity = (StateBean) baseEntity;
         if (entity.isSuccess()) {
-            ToastUtils.z(R.string.update_success);
+            ToastUtils.showShort(R.string.update_success);
             baseActivity.setResult(344);
             baseActivity.finish();
         } else {
-            ToastUtils.z(R.string.update_fail);
+            ToastUtils.showShort(R.string.update_fail);
         }
     }
 
@@ -2597,7 +2597,7 @@ public class DeviceLegderDetailsFragment
             if (!associatedDIDO.isRequired()) {
                 teleIndicationItems.add(new Itembean(getString(R.string.blanking_str), getString(R.string.blanking_str)));
             }
-            if (h.a(bean.getData())) {
+            if (CollectionUtils.isEmpty(bean.getData())) {
                 return;
             }
             for (OtherLedgerInfoListBean.OtherLedgerInfoBean item : bean.getData()) {
@@ -2618,7 +2618,7 @@ public class DeviceLegderDetailsFragment
             if (!associatedDIDO.isRequired()) {
                 didoItems.add(new Itembean(getString(R.string.blanking_str), getString(R.string.blanking_str)));
             }
-            if (h.a(bean.getData())) {
+            if (CollectionUtils.isEmpty(bean.getData())) {
                 return;
             }
             for (OtherLedgerInfoListBean.OtherLedgerInfoBean item : bean.getData()) {
@@ -2650,7 +2650,7 @@ public class DeviceLegderDetailsFragment
             if (!teleAdjust.isRequired()) {
                 teleAdjustItems.add(new Itembean(getString(R.string.blanking_str), getString(R.string.blanking_str)));
             }
-            if (h.a(bean.getData())) {
+            if (CollectionUtils.isEmpty(bean.getData())) {
                 return;
             }
             for (OtherLedgerInfoListBean.OtherLedgerInfoBean item : bean.getData()) {
@@ -2755,7 +2755,7 @@ public class DeviceLegderDetailsFragment
             // whether checked or not, so the chooser shows every breaker.
             for (int i = 0; i < size; i++) {
                 OtherLedgerInfoListBean.OtherLedgerInfoBean item = bean.getData().get(i);
-                OtherLedgerInfoListBean.OtherLedgerInfoBean itemBefore = f.a(item, OtherLedgerInfoListBean.OtherLedgerInfoBean.class);
+                OtherLedgerInfoListBean.OtherLedgerInfoBean itemBefore = CloneUtils.deepClone(item, OtherLedgerInfoListBean.OtherLedgerInfoBean.class);
                 circuitItems.add(new Itembean(item.getId(), item.getName()));
                 if (!isIntoLedgerStationMode()) {
                     if (ledgerDevice != null && !TextUtils.isEmpty(ledgerDevice.getLedgerBreakerId())) {

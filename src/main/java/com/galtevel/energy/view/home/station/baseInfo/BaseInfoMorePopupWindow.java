@@ -6,7 +6,7 @@ import android.os.Build;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import com.blankj.utilcode.util.b0;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.huawei.solarsafe.R;
 import com.huawei.solarsafe.base.BasePopupWindow;
 import com.huawei.solarsafe.utils.Utils;
@@ -48,11 +48,11 @@ public class BaseInfoMorePopupWindow extends BasePopupWindow {
     public void showAsDropDown(View anchor, int xoff, int yoff) {
         // From API 24, the position is computed here. Gravity 0 measures from the window's
         // top-left corner. y is the anchor's top plus its height plus yoff, which puts the popup
-        // just below the anchor. x is b0.d() minus the anchor's right edge, plus xoff.
+        // just below the anchor. x is ScreenUtils.getScreenWidth() minus the anchor's right edge, plus xoff.
         if (Build.VERSION.SDK_INT >= 24) {
             int[] location = new int[2];
             anchor.getLocationInWindow(location);
-            showAtLocation(anchor, 0, b0.d() - anchor.getRight() + xoff,
+            showAtLocation(anchor, 0, ScreenUtils.getScreenWidth() - anchor.getRight() + xoff,
                     location[1] + anchor.getHeight() + yoff);
         } else {
             super.showAsDropDown(anchor, xoff, yoff);

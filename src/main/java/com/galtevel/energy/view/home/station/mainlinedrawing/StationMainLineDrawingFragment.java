@@ -25,11 +25,11 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.b0;
-import com.blankj.utilcode.util.e_2;
-import com.blankj.utilcode.util.h;
-import com.blankj.utilcode.util.j;
-import com.blankj.utilcode.util.n;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.GsonUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.google.gson.reflect.TypeToken;
@@ -250,7 +250,7 @@ public class StationMainLineDrawingFragment extends BaseFragment<StationMainLine
                         removeList.add(i);
                     }
                 }
-                if (h.b(removeList) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                if (CollectionUtils.isNotEmpty(removeList) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     Collections.reverse(removeList); // 从后往前删除，避免索引错位
                     removeList.forEach(dataArray::remove); // 通过索引删除掉曲线数据
                 }
@@ -275,7 +275,7 @@ public class StationMainLineDrawingFragment extends BaseFragment<StationMainLine
     @JavascriptInterface
     public void callRelateGraphViewP(String relateParamsStr) { // H5调用移动端
         relateParams.clear();
-        relateParams = n.e(relateParamsStr, new TypeToken<HashMap<String, String>>() {
+        relateParams = GsonUtils.fromJson(relateParamsStr, new TypeToken<HashMap<String, String>>() {
         }.getType()); // 解析图元参数
         final String sId = relateParams.get("sId"); // 解析图元参数
         if (!TextUtils.isEmpty(sId)) {
@@ -327,12 +327,12 @@ public class StationMainLineDrawingFragment extends BaseFragment<StationMainLine
 
     @JavascriptInterface
     public int getWebViewWidth() { // H5调用移动端获取移动端实际宽度
-        return b0.d();
+        return ScreenUtils.getScreenWidth();
     }
 
     @JavascriptInterface
     public int getWebViewHeight() {// H5调用移动端获取移动端实际高度
-        return b0.c() - e_2.b() - j.a(92);
+        return ScreenUtils.getScreenHeight() - BarUtils.getStatusBarHeight() - ConvertUtils.dp2px(92);
     }
 
     @JavascriptInterface
@@ -560,7 +560,7 @@ public class StationMainLineDrawingFragment extends BaseFragment<StationMainLine
     @Override
     public void showManualPlacement(ManualPlacementBean manualPlacementBean) {
         if (manualPlacementBean != null) {
-            String manualPlaceStr = n.i(manualPlacementBean.getData());
+            String manualPlaceStr = GsonUtils.toJson(manualPlacementBean.getData());
             webView.loadUrl("javascript:G.updateManualShow(" + manualPlaceStr + ");");
 
         }
