@@ -1,11 +1,11 @@
 package com.obsatro.baselibrary.widget
 
-import com.bigkoo.pickerview.b.a
+import com.bigkoo.pickerview.configure.PickerOptions
 
 /**
  * 滚轮选择器
  */
-class WheelPickerView(type: Int) : a(type) {
+class WheelPickerView(type: Int) : PickerOptions(type) {
 
     /**
      * Nothing here sets this, so isEnabled returns false.
