@@ -59,7 +59,7 @@ class SiteSurveyListAdapter : BaseQuickAdapter<SiteSurveyPageItem, BaseViewHolde
             helper.setGone(R.id.stv_edit, false)
         } else {
             helper.setGone(R.id.stv_edit, canOperate(item))
-            btn?.D(status?.operateName)
+            btn?.setCenterString(status?.operateName)
         }
         // Only drafts can be deleted, and only with fill permission.
         helper.setGone(R.id.stv_delete, item.status == SiteSurveyStatus.Draft.id && canFill)
