@@ -88,6 +88,16 @@ public class PieChart extends PieRadarChartBase<PieData> {
         MPPointF c = getCenterOffsets();
         IPieDataSet set = mData.getDataSet();
         float shift = set == null ? 0f : set.getSelectionShift();
+        if (set != null && (set.getXValuePosition() == PieDataSet.ValuePosition.OUTSIDE_SLICE
+                || set.getYValuePosition() == PieDataSet.ValuePosition.OUTSIDE_SLICE)) {
+            // Values written outside need room for their lines and text around the circle.
+            float text = Utils.getLineHeight(mRenderer.getPaintValues()) * 2f;
+            float halfHeight = mViewPortHandler.contentHeight() / 2f - text;
+            float halfWidth = mViewPortHandler.contentWidth() / 2f - Utils.convertDpToPixel(48f);
+            float fitHeight = halfHeight / (1f + set.getValueLinePart1Length());
+            float fitWidth = halfWidth / (1f + set.getValueLinePart1Length() + set.getValueLinePart2Length());
+            radius = Math.max(0f, Math.min(radius, Math.min(fitHeight, fitWidth)));
+        }
         mCircleBox.set(c.x - radius + shift, c.y - radius + shift, c.x + radius - shift, c.y + radius - shift);
     }
 

@@ -62,8 +62,8 @@ public abstract class AxisRenderer extends Renderer {
 
     /**
      * With a forced label count, that many labels evenly from min to max. Otherwise labels at a
-     * round step (1, 2, 5 times a power of ten, at least the granularity) that gives about the
-     * label count: 0 to 100 with 6 labels gives 0, 20, 40, 60, 80, 100.
+     * round step near the range divided by the label count (at least the granularity): 0 to 100
+     * with 6 labels gives 0, 20, 40, 60, 80, 100.
      */
     protected void computeAxisValues(float min, float max) {
         int labelCount = mAxis.getLabelCount();
@@ -112,18 +112,19 @@ public abstract class AxisRenderer extends Renderer {
         }
     }
 
-    /** The smallest of 1, 2, 2.5, 5 or 10 times a power of ten that is at least raw. */
+    /**
+     * The step rounded to one significant digit (1.17 gives 1, 16.7 gives 20), and a digit above 5
+     * taken up to the next power of ten (0.7 gives 1).
+     */
     private static double niceStep(double raw) {
         if (raw <= 0 || Double.isNaN(raw) || Double.isInfinite(raw)) {
             return 1;
         }
         double magnitude = Math.pow(10, Math.floor(Math.log10(raw)));
-        double[] steps = {1, 2, 2.5, 5, 10};
-        for (double step : steps) {
-            if (step * magnitude >= raw * 0.999999) {
-                return step * magnitude;
-            }
+        double digit = Math.round(raw / magnitude);
+        if (digit > 5) {
+            digit = 10;
         }
-        return 10 * magnitude;
+        return Math.max(1, digit) * magnitude;
     }
 }
