@@ -105,11 +105,11 @@ public class UserFeedbackAdapter extends BaseQuickAdapter<UserFeedbackBean, Base
                 ibFold.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (etvContent.f()) {
-                            etvContent.d();
+                        if (etvContent.isExpanded()) {
+                            etvContent.collapse();
                             ibFold.setImageResource(R.drawable.ic_expand_more_black_12dp);
                         } else {
-                            etvContent.e();
+                            etvContent.expand();
                             ibFold.setImageResource(R.drawable.ic_expand_less_black_12dp);
                         }
                     }
@@ -206,11 +206,11 @@ public class UserFeedbackAdapter extends BaseQuickAdapter<UserFeedbackBean, Base
                     ibFoldRespondent.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            if (etvRespondentContent.f()) {
-                                etvRespondentContent.d();
+                            if (etvRespondentContent.isExpanded()) {
+                                etvRespondentContent.collapse();
                                 ibFoldRespondent.setImageResource(R.drawable.ic_expand_more_black_12dp);
                             } else {
-                                etvRespondentContent.e();
+                                etvRespondentContent.expand();
                                 ibFoldRespondent.setImageResource(R.drawable.ic_expand_less_black_12dp);
                             }
                         }

@@ -316,7 +316,7 @@ public class StationInfoFragment extends BaseFragment<EnergyHomePresenter> imple
         if (energy != null && station != null && electric != null) {
             AppConstants.defaultMode = 2;
             bannerFragments = new ArrayList<>();
-            bannerFragment.i(false);
+            bannerFragment.setShowIndicator(false);
             if (energyStationInfo.getDay() != null && energyStationInfo.getDay().size() >= 2
                     && electricStationInfo.getDay() != null && electricStationInfo.getDay().size() >= 2
                     && stationInfo.getDay() != null && stationInfo.getDay().size() >= 2) {
@@ -324,21 +324,21 @@ public class StationInfoFragment extends BaseFragment<EnergyHomePresenter> imple
                 electricBannerFragment = ElectricBannerFragment.newInstance(null);
                 bannerFragments.add(energyBannerFragment);
                 bannerFragments.add(electricBannerFragment);
-                bannerFragment.h(getChildFragmentManager(), bannerFragments);
-                // i(true) is called only when there is more than one page.
+                bannerFragment.setFragments(getChildFragmentManager(), bannerFragments);
+                // The indicator is shown only when there is more than one page.
                 if (bannerFragments.size() > 1) {
-                    bannerFragment.i(true);
+                    bannerFragment.setShowIndicator(true);
                 }
             }
         } else if (energy != null) {
             AppConstants.defaultMode = 1;
             bannerFragments = new ArrayList<>();
-            bannerFragment.i(false);
+            bannerFragment.setShowIndicator(false);
             electricBannerFragment = ElectricBannerFragment.newInstance(null);
             bannerFragments.add(electricBannerFragment);
-            bannerFragment.h(getChildFragmentManager(), bannerFragments);
+            bannerFragment.setFragments(getChildFragmentManager(), bannerFragments);
             if (bannerFragments.size() > 1) {
-                bannerFragment.i(true);
+                bannerFragment.setShowIndicator(true);
             }
         }
     }
