@@ -168,6 +168,8 @@ public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData<
     /** Ranges, labels, offsets and the value-to-pixel mapping from the current settings. */
     protected void prepareLayout() {
         mViewPortHandler.setChartDimens(getWidth(), getHeight());
+        // Entries or data sets changed in place since setData count too.
+        mData.notifyDataChanged();
         calcMinMax();
         mAxisRendererLeft.computeAxis(mAxisLeft.mAxisMinimum, mAxisLeft.mAxisMaximum, mAxisLeft.isInverted());
         mAxisRendererRight.computeAxis(mAxisRight.mAxisMinimum, mAxisRight.mAxisMaximum, mAxisRight.isInverted());

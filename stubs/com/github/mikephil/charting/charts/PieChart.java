@@ -62,6 +62,7 @@ public class PieChart extends PieRadarChartBase<PieData> {
         if (mData == null) {
             return;
         }
+        mData.notifyDataChanged();
         calcMinMax();
         mLegendRenderer.computeLegend(mData);
         calculateOffsets();

@@ -129,7 +129,16 @@ public abstract class BaseDataSet<T extends Entry> implements IDataSet<T> {
 
     @Override
     public ValueFormatter getValueFormatter() {
-        return needsFormatter() ? new DefaultValueFormatter(1) : mValueFormatter;
+        return needsFormatter() ? new DefaultValueFormatter(defaultDigits()) : mValueFormatter;
+    }
+
+    /** One decimal, or as many as the set's largest value needs when it is below 1 (0.05 gives 3). */
+    private int defaultDigits() {
+        float reference = Math.max(Math.abs(getYMin()), Math.abs(getYMax()));
+        if (getEntryCount() == 0 || reference == 0f || reference >= 1f || Float.isInfinite(reference)) {
+            return 1;
+        }
+        return (int) Math.ceil(-Math.log10(reference)) + 1;
     }
 
     @Override

@@ -35,12 +35,18 @@ public final class Utils {
         return fm.descent - fm.ascent;
     }
 
-    /** The number of decimals that shows a step of the given size, e.g. 0.25 gives 2, 5 gives 0. */
+    /** The decimals a label step needs to show exactly, e.g. 0.25 gives 2, 0.2 gives 1, 5 gives 0. */
     public static int getDecimals(float step) {
-        float abs = Math.abs(step);
-        if (abs == 0f || Float.isNaN(abs) || Float.isInfinite(abs) || abs >= 1f) {
+        double abs = Math.abs((double) step);
+        if (abs == 0 || Double.isNaN(abs) || Double.isInfinite(abs)) {
             return 0;
         }
-        return (int) Math.ceil(-Math.log10(abs)) + 1;
+        for (int d = 0; d < 6; d++) {
+            double scaled = abs * Math.pow(10, d);
+            if (Math.abs(scaled - Math.rint(scaled)) < 1e-4 * Math.max(1, scaled)) {
+                return d;
+            }
+        }
+        return 6;
     }
 }
