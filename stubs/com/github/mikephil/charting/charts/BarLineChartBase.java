@@ -96,10 +96,7 @@ public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData<
         mBorderPaint.setStrokeWidth(Utils.convertDpToPixel(1f));
     }
 
-    /**
-     * Lays the chart out anew from the current data and settings, then draws grid, data, axes,
-     * values, legend, description and the marker.
-     */
+    /** Lays the chart out, then draws grid, data, axes, values, legend, description and the marker. */
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
@@ -165,7 +162,10 @@ public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData<
         drawMarkers(canvas);
     }
 
-    /** Ranges, labels, offsets and the value-to-pixel mapping from the current settings. */
+    /**
+     * Ranges, labels and the value-to-pixel mapping from the current settings; the offsets around
+     * the content are worked out once per data (setData, notifyDataSetChanged, a new size).
+     */
     protected void prepareLayout() {
         mViewPortHandler.setChartDimens(getWidth(), getHeight());
         // Entries or data sets changed in place since setData count too.
@@ -175,7 +175,10 @@ public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData<
         mAxisRendererRight.computeAxis(mAxisRight.mAxisMinimum, mAxisRight.mAxisMaximum, mAxisRight.isInverted());
         mXAxisRenderer.computeAxis(mXAxis.mAxisMinimum, mXAxis.mAxisMaximum, false);
         mLegendRenderer.computeLegend(mData);
-        calculateOffsets();
+        if (!mOffsetsCalculated) {
+            calculateOffsets();
+            mOffsetsCalculated = true;
+        }
         prepareValuePxMatrix();
         applyPendingViewChanges();
         if (mAutoScaleMinMaxEnabled && !mViewPortHandler.isFullyZoomedOut()) {
@@ -254,6 +257,7 @@ public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData<
             mXAxisRenderer.computeAxis(mXAxis.mAxisMinimum, mXAxis.mAxisMaximum, false);
             mLegendRenderer.computeLegend(mData);
             calculateOffsets();
+            mOffsetsCalculated = true;
             prepareValuePxMatrix();
         }
     }

@@ -60,6 +60,8 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
     protected boolean mDrawMarkers = true;
     protected IMarker mMarker;
     protected boolean mDragDecelerationEnabled = true;
+    /** False until the content area is worked out for the data set last; it then stays as it is. */
+    protected boolean mOffsetsCalculated = false;
     private float mDragDecelerationFrictionCoef = 0.9f;
 
     public Chart(Context context) {
@@ -97,6 +99,7 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
     /** Shows the data; the chart draws it at its next drawing. */
     public void setData(T data) {
         mData = data;
+        mOffsetsCalculated = false;
         if (data == null) {
             return;
         }
@@ -107,6 +110,7 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
     /** Removes the data and the selection. */
     public void clear() {
         mData = null;
+        mOffsetsCalculated = false;
         mIndicesToHighlight = null;
         if (mChartTouchListener != null) {
             mChartTouchListener.setLastHighlighted(null);
