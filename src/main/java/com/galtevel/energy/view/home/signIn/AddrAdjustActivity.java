@@ -310,8 +310,8 @@ public class AddrAdjustActivity extends NxBaseActivity implements
         // These calls run on every result, whether it succeeds, fails or is empty.
         KeyboardUtils.hideSoftInput(mActivity);
         if (apv != null && apv.getSmartRefreshLayout() != null) {
-            apv.getSmartRefreshLayout().b();
-            apv.getSmartRefreshLayout().f();
+            apv.getSmartRefreshLayout().finishRefresh();
+            apv.getSmartRefreshLayout().finishLoadMore();
         }
         if (resultCode == 1000) {
             if (poiResult != null && poiResult.getPois() != null && poiResult.getPois().size() > 0) {
@@ -433,8 +433,8 @@ public class AddrAdjustActivity extends NxBaseActivity implements
         if (apv != null && apv.getSmartRefreshLayout() != null) {
             // The Google path gets one list from a single current-place call, with no paging, so
             // pull actions are turned off here.
-            apv.getSmartRefreshLayout().G(false);//禁用加载更多功能
-            apv.getSmartRefreshLayout().I(false);//禁用刷新功能
+            apv.getSmartRefreshLayout().setEnableLoadMore(false);//禁用加载更多功能
+            apv.getSmartRefreshLayout().setEnableRefresh(false);//禁用刷新功能
         }
         // 获取当前的Place数据
         try {

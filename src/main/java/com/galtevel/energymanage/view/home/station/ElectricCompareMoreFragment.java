@@ -769,7 +769,7 @@ public class ElectricCompareMoreFragment extends LazyFragment<EnergyComparePrese
             // the pinned header logic in step.
             reportAdapter = new ReportViewAdapter(baseActivity,columnOffset, rows, headerScrollView);
             headerFooterWrapper = new HeaderAndFooterWrapper(reportAdapter);
-            headerFooterWrapper.c(headerView);
+            headerFooterWrapper.addHeaderView(headerView);
             recyclerView.setAdapter(headerFooterWrapper);
             scrollY=0;
         } else {

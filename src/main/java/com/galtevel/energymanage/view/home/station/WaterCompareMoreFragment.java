@@ -631,7 +631,7 @@ public class WaterCompareMoreFragment extends LazyFragment<EnergyComparePresente
             // view is added through the wrapper.
             reportAdapter = new ReportViewAdapter(baseActivity, firstDataColumn, filteredRows, headScroll);
             headerFooterWrapper = new HeaderAndFooterWrapper(reportAdapter);
-            headerFooterWrapper.c(headerView);
+            headerFooterWrapper.addHeaderView(headerView);
             recyclerView.setAdapter(headerFooterWrapper);
             // A new adapter starts at the top, so the accumulated offset is reset to match.
             scrollY = 0;
