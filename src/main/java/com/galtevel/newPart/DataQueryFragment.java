@@ -995,7 +995,7 @@ public class DataQueryFragment extends BaseFragment<LocationPresenter> implement
                             yData.add(tempF);
                         }
                     }
-                    EventBus.getDefault().j(new CommonEvent(252, xData, yData, true));
+                    EventBus.getDefault().post(new CommonEvent(252, xData, yData, true));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -1006,7 +1006,7 @@ public class DataQueryFragment extends BaseFragment<LocationPresenter> implement
                 if (jsonArray != null)
                     beans = GsonUtils.getGson().fromJson(jsonArray.toString(), new TypeToken<List<DataQueryBean>>() {
                     }.getType());
-                EventBus.getDefault().j(new CommonEvent(250, beans, "DataQuery"));
+                EventBus.getDefault().post(new CommonEvent(250, beans, "DataQuery"));
 
                 // Each series contributes its am values and then its pm values, bean by bean.
                 // Series are taken in the same order as dataKeys, which is also the order of
@@ -1251,7 +1251,7 @@ public class DataQueryFragment extends BaseFragment<LocationPresenter> implement
                 }
                 // This list is posted even when empty. The refreshDevice case for code 251 applies
                 // it unconditionally, so the right grid is cleared.
-                EventBus.getDefault().j(new CommonEvent(251, rightData, true, "DataQuery"));
+                EventBus.getDefault().post(new CommonEvent(251, rightData, true, "DataQuery"));
             }
         }).start();
     }
@@ -1369,7 +1369,7 @@ public class DataQueryFragment extends BaseFragment<LocationPresenter> implement
                     }
                     yData.add(tempF);
 
-                    EventBus.getDefault().j(new CommonEvent(252, xData, yData, true));
+                    EventBus.getDefault().post(new CommonEvent(252, xData, yData, true));
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }

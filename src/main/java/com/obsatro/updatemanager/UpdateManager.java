@@ -44,7 +44,7 @@ import java.util.HashSet;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -96,7 +96,7 @@ public class UpdateManager {
 
     private UpdateManager() {
         channelName = "消息推送";
-        c_2.c().o(this);
+        EventBus.getDefault().register(this);
     }
 
     public static UpdateManager getInstance() {
@@ -777,7 +777,7 @@ public class UpdateManager {
                 } else {
                     progressDialog.setMessage(context.getString(R.string.download_failed)+"\n"+context.getString(R.string.restart_download));
                     progressDialog.setProgress(0);
-                    c_2.c().j(new DownloadEvent("com.iCleanPower.app.Restart"));
+                    EventBus.getDefault().post(new DownloadEvent("com.iCleanPower.app.Restart"));
                 }
                 downloading = false;
                 break;

@@ -18,7 +18,7 @@ import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.URL;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Downloads an APK from the "downloadUrl" extra into the "updateDir" directory, named after
@@ -119,13 +119,13 @@ public class UpdateService extends Service {
             switch (msg.what) {
                 case 0: // 下载完成
                     DownloadEvent downloadEvent = new DownloadEvent("com.iCleanPower.app.DownloadComplete");
-                    c_2.c().j(downloadEvent);
+                    EventBus.getDefault().post(downloadEvent);
                     stopSelf();
                     break;
                 case 1: // 下载失败
                     DownloadEvent downloadFailed = new DownloadEvent("com.iCleanPower.app.DownloadFailed");
                     downloadFailed.setFailed(true);
-                    c_2.c().j(downloadFailed);
+                    EventBus.getDefault().post(downloadFailed);
                     sendBroadcast(broadcastIntent);
                     stopSelf();
                     break;
@@ -180,14 +180,14 @@ public class UpdateService extends Service {
                                     progress = tempProgress;
                                     DownloadEvent downloadEvent = new DownloadEvent("com.iCleanPower.app.Downloading");
                                     downloadEvent.setProgress(progress);
-                                    c_2.c().j(downloadEvent);
+                                    EventBus.getDefault().post(downloadEvent);
                                 }
                             } else {
                                 if (progress == 0 || (tempProgress - progress) >= 1) {
                                     progress = tempProgress;
                                     DownloadEvent forceUpdating = new DownloadEvent("com.iCleanPower.app.ForceUpdating");
                                     forceUpdating.setProgress(progress);
-                                    c_2.c().j(forceUpdating);
+                                    EventBus.getDefault().post(forceUpdating);
                                 }
                             }
                         } else {

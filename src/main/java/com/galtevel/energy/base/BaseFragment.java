@@ -24,7 +24,7 @@ import com.galtevel.energy.utils.autosize.marker.AutoSizeAware;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Keeps its root view across view recreation, restores its hidden state after a restore, and can
@@ -182,8 +182,8 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment imp
         // This runs only when isInitEventBus returns true, matching the registration in
         // onViewCreated.
         if (isInitEventBus()) {
-            c_2.c().p();
-            c_2.c().s(this);
+            EventBus.getDefault().removeAllStickyEvents();
+            EventBus.getDefault().unregister(this);
         }
 
         if (unbinder != null) {
@@ -212,8 +212,8 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment imp
         if (isInitEventBus()) {
             // This runs only when isInitEventBus returns true, and on every onViewCreated,
             // including for a reused root view.
-            if (!c_2.c().h(this)) {
-                c_2.c().o(this);
+            if (!EventBus.getDefault().isRegistered(this)) {
+                EventBus.getDefault().register(this);
             }
         }
     }

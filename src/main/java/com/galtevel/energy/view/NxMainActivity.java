@@ -441,7 +441,7 @@ public class NxMainActivity extends NxBaseActivity<HomePresenter> implements Not
             switch(selTab) {
                 default:
                     rbMaintaince.setChecked(true);
-                    EventBus.getDefault().m(new CommonEvent(selTab));
+                    EventBus.getDefault().postSticky(new CommonEvent(selTab));
                     selTab = 0;
                     break;
                 case 125:

@@ -124,7 +124,7 @@ public class NxAnalysisBaseFragment<P extends BasePresenter> extends LazyFragmen
 	public void refreshFragment(CommonEvent event){
 		//移除粘性事件后重置界面并重新请求数据
 		if (event.getEventCode() == 127 && event.getStationBean() != null) {
-			EventBus.c().q(event);
+			EventBus.getDefault().removeStickyEvent(event);
 			scrollView.smoothScrollTo(0, 0);
 			selector.setSelectorName(location.getName());
 			pageIndex = 1;

@@ -318,7 +318,7 @@ public class RunStatisticsActivity extends NxBaseActivity
             } else if (tabTitles[viewPager.getCurrentItem()].equals(getString(R.string.nx_run_statistics_overload))) {
                 overloadPopup.setStation(stationBean);
             }
-            EventBus.c().q(commonEvent);
+            EventBus.getDefault().removeStickyEvent(commonEvent);
         }
 
     }

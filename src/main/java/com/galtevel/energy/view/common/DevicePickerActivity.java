@@ -246,9 +246,9 @@ public class DevicePickerActivity extends NxBaseActivity<EmLocationPickerPresent
                 if(needSticky){
                     // needSticky picks which of the two bus calls delivers the event. This branch
                     // sends the bean itself rather than id/name strings.
-                    EventBus.getDefault().m(new CommonEvent(127,selectedBeans.get(0)));
+                    EventBus.getDefault().postSticky(new CommonEvent(127,selectedBeans.get(0)));
                 }else {
-                    EventBus.getDefault().j(new CommonEvent(127,selectedBeans.get(0)));
+                    EventBus.getDefault().post(new CommonEvent(127,selectedBeans.get(0)));
                 }
                 finish();
             }
@@ -259,9 +259,9 @@ public class DevicePickerActivity extends NxBaseActivity<EmLocationPickerPresent
             DataHolder.getInstance().setData("device_pick_key",selectedBeans);
             setResult(RESULT_OK, intent);
             if(needSticky){
-                EventBus.getDefault().m(new CommonEvent(127,ids.toString(),names.toString()));
+                EventBus.getDefault().postSticky(new CommonEvent(127,ids.toString(),names.toString()));
             }else {
-                EventBus.getDefault().j(new CommonEvent(127,ids.toString(),names.toString()));
+                EventBus.getDefault().post(new CommonEvent(127,ids.toString(),names.toString()));
             }
             finish();
         }

@@ -115,7 +115,7 @@ public class IWDevicePickerActivity extends NxBaseActivity<LocationPickerPresent
             }
             // The event is posted before the beans are stored in DataHolder and the screen
             // finishes.
-            EventBus.getDefault().m(new CommonEvent(104, ids.toString(), names.toString()));
+            EventBus.getDefault().postSticky(new CommonEvent(104, ids.toString(), names.toString()));
 
             Intent intent = new Intent();
             DataHolder.getInstance().setData("warn_device_pick", selectedBeans);

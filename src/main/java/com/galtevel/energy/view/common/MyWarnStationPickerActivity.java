@@ -374,12 +374,12 @@ public class MyWarnStationPickerActivity extends NxBaseActivity implements View.
             // The flag chooses between event codes 104 and 598. Codes 119 and 120 are posted in
             // both cases.
             if (needPostTicketStation) {
-                EventBus.getDefault().m(new CommonEvent(104, station.getId(), station.getName()));
+                EventBus.getDefault().postSticky(new CommonEvent(104, station.getId(), station.getName()));
             } else {
-                EventBus.getDefault().j(new CommonEvent(598, station.getId(), station.getName()));
+                EventBus.getDefault().post(new CommonEvent(598, station.getId(), station.getName()));
             }
-            EventBus.getDefault().m(new CommonEvent(119, station));
-            EventBus.getDefault().m(new CommonEvent(120, station));
+            EventBus.getDefault().postSticky(new CommonEvent(119, station));
+            EventBus.getDefault().postSticky(new CommonEvent(120, station));
             // Returns the single station under "stationBean", whereas returnResult returns the
             // whole tree under "root".
             intent.putExtra("stationBean", station);

@@ -186,7 +186,7 @@ public class StationAndDomainPickerActivity extends NxBaseActivity<DomainStaPres
                     break;
             }
         }
-        EventBus.getDefault().j(new CommonEvent(104, checkedBean));
+        EventBus.getDefault().post(new CommonEvent(104, checkedBean));
         Intent intent = new Intent();
         if (single) {
             intent.putParcelableArrayListExtra("checkedDataBeans", checkedBeans);

@@ -158,7 +158,7 @@ public class StationPickerActivity extends NxBaseActivity<DomainStaPresenter> im
                 if ((single && Level.station.getModel().equals(node.getModel()))
                         || singleCanReturnDomain) {
                     DomainStaResBean.DataBean bean = (DomainStaResBean.DataBean) node.getBean();
-                    EventBus.getDefault().m(new CommonEvent(104, bean.getId(), bean.getName()));
+                    EventBus.getDefault().postSticky(new CommonEvent(104, bean.getId(), bean.getName()));
                     checkedBeans.clear();
                     checkedBeans.add(bean);
                     // The one chosen bean replaces the previous selection held in DataHolder.
@@ -234,10 +234,10 @@ public class StationPickerActivity extends NxBaseActivity<DomainStaPresenter> im
         }else{
             finalName = names;
         }
-        EventBus.getDefault().j(new CommonEvent(104, ids.toString(), finalName.toString()));
+        EventBus.getDefault().post(new CommonEvent(104, ids.toString(), finalName.toString()));
         // The second event is posted only for non-single picks.
         if (!single) {
-            EventBus.getDefault().m(new CommonEvent(792, ids.toString(), finalName.toString()));
+            EventBus.getDefault().postSticky(new CommonEvent(792, ids.toString(), finalName.toString()));
         }
         DataHolder.getInstance().setData(StationPickerActivity.stationPickKey, checkedBeans);
         Intent intent = new Intent();

@@ -501,7 +501,7 @@ public class IntelligentWarnAddActivity extends NxBaseActivity<HomeDataPresenter
         // Nothing happens on failure. Success notifies listeners and closes the screen.
         if (isSuccess) {
             AppToast.showMessage(R.string.added_success);
-            EventBus.getDefault().m(new CommonEvent(410));
+            EventBus.getDefault().postSticky(new CommonEvent(410));
             finish();
         }
     }

@@ -238,7 +238,7 @@ public class IntelligentWarnDetailActivity extends NxBaseActivity<HomeDataPresen
             AppToast.showResToast(R.string.update_success);
             editable = !editable;
             updateEditState();
-            EventBus.c().m(new CommonEvent(410));
+            EventBus.getDefault().postSticky(new CommonEvent(410));
             finish();
         } else {
             AppToast.showResToast(R.string.update_fail);

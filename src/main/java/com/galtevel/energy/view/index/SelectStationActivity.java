@@ -372,7 +372,7 @@ public class SelectStationActivity extends NxBaseActivity<HomeStationPresenter> 
 
                     // This line is reached in every case except the home entry and denied
                     // permission, which return first.
-                    EventBus.getDefault().m(new CommonEvent(105,
+                    EventBus.getDefault().postSticky(new CommonEvent(105,
                             ((StationListItem) stationAdapter.getItem(position)).getStationCode(),
                             ((StationListItem) stationAdapter.getItem(position)).getStationName()));
                 }

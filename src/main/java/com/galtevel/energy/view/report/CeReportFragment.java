@@ -227,7 +227,7 @@ public class CeReportFragment extends BaseFragment<EnergySavingPresenter>
                 selectedDeviceIds = selectedDeviceIds.substring(0, selectedDeviceIds.length() - 1);
             }
 
-            EventBus.getDefault().j(new CommonEvent(794, selectedDeviceIds, selectedDeviceName));
+            EventBus.getDefault().post(new CommonEvent(794, selectedDeviceIds, selectedDeviceName));
 
         }
 
@@ -351,7 +351,7 @@ public class CeReportFragment extends BaseFragment<EnergySavingPresenter>
             if (powerFragment != null && powerFragment.getView() != null) {
 
                 if (powerFragment.isDataReady()) {
-                    EventBus.getDefault().m(new CommonEvent(793, eventId, eventString));
+                    EventBus.getDefault().postSticky(new CommonEvent(793, eventId, eventString));
 
                     //拿到电站后刷新当前页
                     powerFragment.getView().post(new Runnable() {

@@ -323,7 +323,7 @@ class StatusFillingDetailsActivity : NxBaseActivityViewBinding<ActivityStatusFil
         if (result != null) {
             when (result.code) {
                 0 -> {
-                    EventBus.getDefault().m(CommonEvent(797))
+                    EventBus.getDefault().postSticky(CommonEvent(797))
                     finish()
                 }
                 // Code 10002 is reported as overlapping periods; code 0 posts the event and closes

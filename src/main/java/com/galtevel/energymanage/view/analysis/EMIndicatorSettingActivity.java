@@ -372,7 +372,7 @@ public class EMIndicatorSettingActivity extends NxBaseActivity<WorkshopSettingAn
         // Otherwise the screen stays open with the edits kept.
         if (isSuccessful) {
             AppToast.showToast("设置成功");
-            EventBus.c().m(new CommonEvent(132));
+            EventBus.getDefault().postSticky(new CommonEvent(132));
             finish();
         }
     }

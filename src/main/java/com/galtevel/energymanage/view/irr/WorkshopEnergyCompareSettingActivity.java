@@ -46,7 +46,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class WorkshopEnergyCompareSettingActivity extends NxBaseActivity<WorkshopSettingPresenter> implements View.OnClickListener, WorkshopSettingView, WorkshopView {
     private String stationId;
@@ -499,7 +499,7 @@ public class WorkshopEnergyCompareSettingActivity extends NxBaseActivity<Worksho
     public void setSaveEnabled(boolean response) {
         if (response) {
             AppToast.showToast("设置成功");
-            c_2.c().m(new CommonEvent(133));
+            EventBus.getDefault().postSticky(new CommonEvent(133));
             finish();
         }
     }

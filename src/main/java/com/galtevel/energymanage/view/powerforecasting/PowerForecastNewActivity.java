@@ -265,7 +265,7 @@ public class PowerForecastNewActivity extends NxBaseActivity<PowerForecastPresen
     public void getCommonEvent(CommonEvent commonEvent) {
         switch (commonEvent.getEventCode()) {
             case 104:
-                EventBus.getDefault().q(commonEvent);
+                EventBus.getDefault().removeStickyEvent(commonEvent);
                 stationId = commonEvent.getEventId();
                 stationItem.setDefaultValue(commonEvent.getEventString());
                 stationItem.updateVisibility();

@@ -161,7 +161,7 @@ abstract class BaseViewBindingActivity<T : ViewBinding> : AppCompatActivity() {
         super.onDestroy()
         if (isInitEventBus()) {
             if (EventBus.getDefault().isRegistered(this)) {
-                EventBus.getDefault().p()
+                EventBus.getDefault().removeAllStickyEvents()
                 EventBus.getDefault().unregister(this)
             }
         }

@@ -423,7 +423,7 @@ public class DeviceLoadAnalysisFragment extends NxAnalysisBaseFragment<SummaryPr
     public void refreshFragment(CommonEvent commonEvent) {
         super.refreshFragment(commonEvent);
         if (commonEvent.getEventCode() == 127) {
-            EventBus.c().q(commonEvent);
+            EventBus.getDefault().removeStickyEvent(commonEvent);
             // The event id is sent unchanged as dIds, and an empty id sends nothing.
             String dids = commonEvent.getEventId();
             if (!TextUtils.isEmpty(dids)) {

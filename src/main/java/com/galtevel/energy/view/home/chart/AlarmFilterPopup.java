@@ -65,8 +65,8 @@ public class AlarmFilterPopup extends TimeRangePopup implements View.OnClickList
         // these lists to the adapters.
         initFilterData();
         initView();
-        if (!EventBus.c().h(this)) {
-            EventBus.c().o(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 

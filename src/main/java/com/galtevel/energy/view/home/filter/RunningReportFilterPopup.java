@@ -163,9 +163,9 @@ public class RunningReportFilterPopup extends TimeRangePopup implements View.OnC
         // Undoes the 0.4 dim applied in showAtLocation.
         Utils.setBackgroundAlpha((Activity) mContext, 1);
         super.dismiss();
-        if (EventBus.c().h(this)) {
-            EventBus.c().p();
-            EventBus.c().s(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().removeAllStickyEvents();
+            EventBus.getDefault().unregister(this);
         }
     }
 
@@ -182,7 +182,7 @@ public class RunningReportFilterPopup extends TimeRangePopup implements View.OnC
         // Only code 104 carries a station, as an id and a name. Because the subscriber is sticky,
         // a station posted while the popup was closed can still arrive.
         if (commonEvent.getEventCode() == 104) {
-            EventBus.c().q(commonEvent);
+            EventBus.getDefault().removeStickyEvent(commonEvent);
             MyStationBean station = new MyStationBean();
             station.setId(commonEvent.getEventId());
             station.setName(commonEvent.getEventString());
@@ -221,7 +221,7 @@ public class RunningReportFilterPopup extends TimeRangePopup implements View.OnC
                 // Code 122 carries the working object itself. savedParams gets a separate copy,
                 // and the next show replaces filterParams with a new copy, so the object handed
                 // out is not edited afterwards.
-                EventBus.c().m(new CommonEvent(122, filterParams));
+                EventBus.getDefault().postSticky(new CommonEvent(122, filterParams));
                 savedParams = filterParams.copy();
                 dismiss();
                 break;
@@ -234,8 +234,8 @@ public class RunningReportFilterPopup extends TimeRangePopup implements View.OnC
     public void showAtLocation(View parent, int gravity, int x, int y) {
         super.showAtLocation(parent, gravity, x, y);
         Utils.setBackgroundAlpha((Activity) mContext, 0.4f);
-        if (!EventBus.c().h(this)) {
-            EventBus.c().o(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         // Every show starts from the last confirmed filter, discarding edits from any earlier
         // close without confirm.

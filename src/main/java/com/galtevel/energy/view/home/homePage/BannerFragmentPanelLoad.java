@@ -226,7 +226,7 @@ public class BannerFragmentPanelLoad extends BaseFragment<HomeValuePresenter> im
     @Override
     public void showPanelPower(boolean isHaveMax, double maxValue) {
         // The event is posted whether or not a maximum came back.
-        org.greenrobot.eventbus.EventBus.getDefault().j(new CommonEvent(140));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new CommonEvent(140));
         if (isHaveMax) {
             panelView.setMaxValue(maxValue);
         }
@@ -254,7 +254,7 @@ public class BannerFragmentPanelLoad extends BaseFragment<HomeValuePresenter> im
     @Override
     public void showBannerPanelPower(BannerPanelPowerBean bean) {
         // Posted even when the bean is null or unsuccessful, in which case nothing else changes.
-        org.greenrobot.eventbus.EventBus.getDefault().j(new CommonEvent(140));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new CommonEvent(140));
         if (bean != null && bean.isSuccess()) {
             panelView.setShowText(Utils.handlePowerUnitArray(bean.getNow())[0], Utils.handlePowerUnitArray(bean.getNow())[1]);
             panelView.setNowValue(bean.getNow());

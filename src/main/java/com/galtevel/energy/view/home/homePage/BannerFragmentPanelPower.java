@@ -55,7 +55,7 @@ public class BannerFragmentPanelPower extends BaseFragment<HomeValuePresenter> i
 
     @Override
     public void showPanelPower(boolean isHaveMax, double maxValue) {
-        org.greenrobot.eventbus.EventBus.getDefault().j(new CommonEvent(140));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new CommonEvent(140));
         if (isHaveMax) {
             panelView.setMaxValue(maxValue);
         }
@@ -119,7 +119,7 @@ public class BannerFragmentPanelPower extends BaseFragment<HomeValuePresenter> i
 
     @Override
     public void showBannerPanelPower(BannerPanelPowerBean bean) {
-        org.greenrobot.eventbus.EventBus.getDefault().j(new CommonEvent(140));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new CommonEvent(140));
         // A null or unsuccessful bean leaves the display unchanged. Element 0 of each unit array
         // is the scaled number and element 1 its unit, shown in the label.
         if (bean != null && bean.isSuccess()) {

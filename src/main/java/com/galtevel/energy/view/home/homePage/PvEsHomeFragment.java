@@ -83,7 +83,7 @@ import java.util.concurrent.TimeUnit;
 
 import okhttp3.Call;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Home screen that hosts the list and statistics child fragments, the top banner panels, the alarm
@@ -730,7 +730,7 @@ public class PvEsHomeFragment extends BaseHomeFragment<HomePresenter> implements
 
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                c_2.c().m(new CommonEvent(768));
+                EventBus.getDefault().postSticky(new CommonEvent(768));
                 requestData();
             }
         });
@@ -888,7 +888,7 @@ public class PvEsHomeFragment extends BaseHomeFragment<HomePresenter> implements
                 if (!PermissionChecker.getInstance().hasAlarm()) {
                     DialogUtil.showErrorMsg(context, getString(R.string.nx_home_no_alarm_managent_right));
                 } else {
-                    c_2.c().m(new CommonEvent(769));
+                    EventBus.getDefault().postSticky(new CommonEvent(769));
                 }
                 break;
             }

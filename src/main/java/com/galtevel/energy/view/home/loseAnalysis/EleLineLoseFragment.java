@@ -708,7 +708,7 @@ public class EleLineLoseFragment extends BaseFragment<BreakAnalysisPresenter> im
             if (event.getStationBean() != null) {
                 this.station = event.getStationBean();
                 lineNameView.setText(station.getName());
-                EventBus.getDefault().q(event);
+                EventBus.getDefault().removeStickyEvent(event);
                 requestChartData();
                 requestTableData();
             }

@@ -94,8 +94,8 @@ public class SignInStatisticsFragment extends BaseFragment<SignInPresenter> impl
 
     @Override
     protected void initData2() {
-        EventBus.getDefault().p();
-        EventBus.getDefault().o(this);
+        EventBus.getDefault().removeAllStickyEvents();
+        EventBus.getDefault().register(this);
         if (getActivity() instanceof SignInOverViewActivity) {
             ((SignInOverViewActivity) getActivity()).setDropdownListener(this);
         }
@@ -444,7 +444,7 @@ public class SignInStatisticsFragment extends BaseFragment<SignInPresenter> impl
 
     @Override
     public void onDestroy() {
-        EventBus.getDefault().s(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 }

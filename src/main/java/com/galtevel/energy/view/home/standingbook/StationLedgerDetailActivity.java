@@ -750,7 +750,7 @@ public class StationLedgerDetailActivity extends NxBaseActivity<StationLedgerPre
     public void showStationSaved(BaseEntity result) {
         if (result.isSuccess()) {
             AppToast.showResToast(R.string.nx_shortcut_updateSuccess);
-            EventBus.getDefault().m(new CommonEvent(400));
+            EventBus.getDefault().postSticky(new CommonEvent(400));
             finish();
         } else {
             AppToast.showToast(result.getRetMsg());

@@ -331,7 +331,7 @@ public class PowerUseReportFragment extends BaseFragment<PowerUseReportPresenter
         if (msg.getEventCode() == 120) {
             if (msg.getObject() instanceof FilterState) {
                 FilterState filter = (FilterState) msg.getObject();
-                EventBus.getDefault().q(msg);
+                EventBus.getDefault().removeStickyEvent(msg);
                 if (!TextUtils.isEmpty(filter.getTitleCode())) {
                     titleKeys = filter.getTitleCode();
 

@@ -317,7 +317,7 @@ public class DispatchPlanListFragment extends LazyFragment<DispatchStationPresen
         if (event.getEventCode() == 118  //筛选点击确定返回
                 && event.getObject() instanceof DispatchPlanFilterPopupWindow.FilterParams) {
 
-            org.greenrobot.eventbus.c_2.c().q(event);
+            org.greenrobot.eventbus.EventBus.getDefault().removeStickyEvent(event);
             DispatchPlanFilterPopupWindow.FilterParams filterParams = (DispatchPlanFilterPopupWindow.FilterParams) event.getObject();
             // The selected station must be non-null.
             stationNumber = filterParams.getStation().getId();

@@ -85,7 +85,7 @@ public class OperationTicketFilterPopup extends TimeRangePopup implements View.O
     @Override
     public void dismiss() {
         super.dismiss();
-        EventBus.getDefault().p();
+        EventBus.getDefault().removeAllStickyEvents();
         // Pairs with the register call in show, so the popup receives station events only while it
         // is shown.
         EventBus.getDefault().unregister(this);

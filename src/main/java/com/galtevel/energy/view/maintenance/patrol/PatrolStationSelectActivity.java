@@ -60,7 +60,7 @@ public class PatrolStationSelectActivity extends NxBaseActivity<PatrolSurveyPres
         }
         suppressCheckEvent = false;
         checkNumText.setText(getString(R.string.select_num_tip, isCheck? dataList.size() : 0));
-        EventBus.c().m(new CommonEvent(513, isCheck));
+        EventBus.getDefault().postSticky(new CommonEvent(513, isCheck));
     }
 
     /**
@@ -269,7 +269,7 @@ public class PatrolStationSelectActivity extends NxBaseActivity<PatrolSurveyPres
                 else {
                     // Event 515 carries the checked stations. The screen closes only when at least
                     // one was chosen.
-                    EventBus.c().m(new InspectEvent<>(515, getCheckedObjects()));
+                    EventBus.getDefault().postSticky(new InspectEvent<>(515, getCheckedObjects()));
                     finish();
                 }
 

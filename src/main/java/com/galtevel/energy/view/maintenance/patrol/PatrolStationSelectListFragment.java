@@ -85,7 +85,7 @@ public class PatrolStationSelectListFragment extends BaseFragment implements Tex
                 ((PatrolSurveyListBean.DataBean.ListBean)(PatrolStationSelectListFragment.this.adapter.getItem(position))).setChecked(!(((PatrolSurveyListBean.DataBean.ListBean)PatrolStationSelectListFragment.this.adapter.getItem(position))).isChecked());
                 adapter.notifyItemChanged(position);
                 // Event 514 makes the activity recount and update the select-all box.
-                EventBus.c().m(new CommonEvent(514));
+                EventBus.getDefault().postSticky(new CommonEvent(514));
             }
         });
         adapter.bindToRecyclerView(recyclerView);

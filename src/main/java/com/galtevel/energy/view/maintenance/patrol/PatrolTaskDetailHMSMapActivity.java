@@ -561,7 +561,7 @@ public class PatrolTaskDetailHMSMapActivity extends NxBaseActivity<PatrolTaskDet
             // 5556 is the station report screen. Event 126 is always posted, but the list reloads
             // only when that screen returns finish = true.
             if (requestCode == 5556 && resultCode == RESULT_OK && data != null) {
-                EventBus.getDefault().j(new CommonEvent(126));
+                EventBus.getDefault().post(new CommonEvent(126));
                 if (data.getBooleanExtra("finish", false)) {
                     refresh();
                 }
@@ -815,7 +815,7 @@ public class PatrolTaskDetailHMSMapActivity extends NxBaseActivity<PatrolTaskDet
             LocationServiceHMS.setTaskId(inspectId);
             confirmButton.setText(getString(R.string.patrol_complete));
         } else {
-            EventBus.getDefault().j(new CommonEvent(126));
+            EventBus.getDefault().post(new CommonEvent(126));
             finish();
         }
     }

@@ -1592,8 +1592,8 @@ public class ReportGeneratePowerFragment extends LazyFragment implements RadioGr
     public void onDestroy() {
         super.onDestroy();
         reportPresenter.onViewDetached();
-        EventBus.c().p();
-        EventBus.c().s(this);
+        EventBus.getDefault().removeAllStickyEvents();
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -1627,8 +1627,8 @@ public class ReportGeneratePowerFragment extends LazyFragment implements RadioGr
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        if (!EventBus.c().h(this)) {
-            EventBus.c().o(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 

@@ -122,7 +122,7 @@ public class StationDetailFragment extends BaseFragment<AlarmListPresenter> impl
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 showLoading();
                 // event 128 asks the station pages to reload
-                EventBus.getDefault().m(new CommonEvent(128));
+                EventBus.getDefault().postSticky(new CommonEvent(128));
                 // The spinner and the refresh state end after a fixed 3000 ms, whether or not the
                 // reload has finished.
                 StationDetailFragment.this.refreshLayout.postDelayed(new Runnable() {
@@ -262,7 +262,7 @@ public class StationDetailFragment extends BaseFragment<AlarmListPresenter> impl
             stationName = stationBean.getName();
             titleText.setText(stationName);
             // This re-posts 128 so the child pages reload for the newly picked station.
-            EventBus.getDefault().m(new CommonEvent(128));
+            EventBus.getDefault().postSticky(new CommonEvent(128));
         }
     }
 }

@@ -673,7 +673,7 @@ public class PatrolTaskDetailHMSMapActivity extends NxBaseActivity<PatrolTaskDet
             // CommonEvent 126 is posted on any OK from the report screen. The list reloads only
             // when the result carries finish=true.
             if (requestCode == PATROL_REPORT && resultCode == RESULT_OK && data != null) {
-                EventBus.getDefault().j(new CommonEvent(126));
+                EventBus.getDefault().post(new CommonEvent(126));
                 if (data.getBooleanExtra("finish", false)) {
                     refresh();
                 }
@@ -704,7 +704,7 @@ public class PatrolTaskDetailHMSMapActivity extends NxBaseActivity<PatrolTaskDet
             LocationServiceHMS.setTaskId(procId);
             btConfirm.setText(getString(R.string.patrol_complete));
         } else {
-            EventBus.getDefault().j(new CommonEvent(126));
+            EventBus.getDefault().post(new CommonEvent(126));
             finish();
         }
 

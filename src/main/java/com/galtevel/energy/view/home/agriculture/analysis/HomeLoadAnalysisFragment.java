@@ -198,7 +198,7 @@ public class HomeLoadAnalysisFragment extends LazyFragment<HomeDataPresenter> im
             } else {
                 // List results are not drawn here. They are posted on the event bus under their
                 // own code for subscribers.
-                EventBus.c().m(new CommonEvent(113, mData, false));
+                EventBus.getDefault().postSticky(new CommonEvent(113, mData, false));
 
             }
         }
@@ -210,7 +210,7 @@ public class HomeLoadAnalysisFragment extends LazyFragment<HomeDataPresenter> im
             if (mData == null) {
                 AppToast.showResToast(R.string.no_data);
             } else {
-                EventBus.c().m(new CommonEvent(114, mData, 1));
+                EventBus.getDefault().postSticky(new CommonEvent(114, mData, 1));
             }
         }
 
@@ -221,7 +221,7 @@ public class HomeLoadAnalysisFragment extends LazyFragment<HomeDataPresenter> im
             if (mData == null) {
                 AppToast.showResToast(R.string.no_data);
             } else {
-                EventBus.c().m(new CommonEvent(115, mData, null));
+                EventBus.getDefault().postSticky(new CommonEvent(115, mData, null));
             }
         }
 
@@ -232,7 +232,7 @@ public class HomeLoadAnalysisFragment extends LazyFragment<HomeDataPresenter> im
             if (mData == null) {
                 AppToast.showResToast(R.string.no_data);
             } else {
-                EventBus.c().m(new CommonEvent(116, mData, null));
+                EventBus.getDefault().postSticky(new CommonEvent(116, mData, null));
             }
         }
 

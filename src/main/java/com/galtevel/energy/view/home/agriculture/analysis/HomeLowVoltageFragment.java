@@ -137,9 +137,9 @@ public class HomeLowVoltageFragment extends LazyFragment<HomeDataPresenter> impl
             // then shows 0, and its zero-total check turns the percentage into "0%".
             if (mData == null) {
 
-                EventBus.c().m(new CommonEvent(112, 0, 0, 0));
+                EventBus.getDefault().postSticky(new CommonEvent(112, 0, 0, 0));
             } else {
-                EventBus.c().m(new CommonEvent(112, mData.getTotalNum(), mData.getOverVoltage10(), mData.getLowVoltageUnder10()));
+                EventBus.getDefault().postSticky(new CommonEvent(112, mData.getTotalNum(), mData.getOverVoltage10(), mData.getLowVoltageUnder10()));
 
             }
 
@@ -154,7 +154,7 @@ public class HomeLowVoltageFragment extends LazyFragment<HomeDataPresenter> impl
             } else {
                 // Codes 104, 106, 107 and 110 belong to this tab. HomePassVoltageFragment posts
                 // the same bean types as 105, 108, 109 and 111.
-                EventBus.c().m(new CommonEvent(104, mData));
+                EventBus.getDefault().postSticky(new CommonEvent(104, mData));
             }
         }
 
@@ -166,8 +166,8 @@ public class HomeLowVoltageFragment extends LazyFragment<HomeDataPresenter> impl
                 AppToast.showResToast(R.string.no_data);
             } else {
                 // The same group list is posted twice, under two codes.
-                EventBus.c().m(new CommonEvent(106, mData));
-                EventBus.c().m(new CommonEvent(107, mData));
+                EventBus.getDefault().postSticky(new CommonEvent(106, mData));
+                EventBus.getDefault().postSticky(new CommonEvent(107, mData));
 
             }
         }
@@ -179,7 +179,7 @@ public class HomeLowVoltageFragment extends LazyFragment<HomeDataPresenter> impl
             if (mData == null) {
                 AppToast.showResToast(R.string.no_data);
             } else {
-                EventBus.c().m(new CommonEvent(110, mData));
+                EventBus.getDefault().postSticky(new CommonEvent(110, mData));
             }
         }
 

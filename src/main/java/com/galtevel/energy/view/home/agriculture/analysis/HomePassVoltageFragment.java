@@ -138,9 +138,9 @@ public class HomePassVoltageFragment extends LazyFragment<HomeDataPresenter> imp
             HomeLowVoltageGeneralBean.DataBean mData = homeLowVoltageGeneralBean.getData();
 
             if (mData == null) {
-                EventBus.c().m(new CommonEvent(103, 2, 1, 1));
+                EventBus.getDefault().postSticky(new CommonEvent(103, 2, 1, 1));
             } else {
-                EventBus.c().m(new CommonEvent(103, mData.getTotalNum(), mData.getOverVoltage10(), mData.getLowVoltageUnder10()));
+                EventBus.getDefault().postSticky(new CommonEvent(103, mData.getTotalNum(), mData.getOverVoltage10(), mData.getLowVoltageUnder10()));
             }
         }
 
@@ -153,7 +153,7 @@ public class HomePassVoltageFragment extends LazyFragment<HomeDataPresenter> imp
             } else {
                 // Codes 105, 108, 109 and 111 belong to this tab. HomeLowVoltageFragment posts the
                 // same bean types as 104, 106, 107 and 110.
-                EventBus.c().m(new CommonEvent(105, mData));
+                EventBus.getDefault().postSticky(new CommonEvent(105, mData));
             }
         }
 
@@ -165,8 +165,8 @@ public class HomePassVoltageFragment extends LazyFragment<HomeDataPresenter> imp
                 AppToast.showResToast(R.string.no_data);
             } else {
                 // The same group list is posted twice, under two codes.
-                EventBus.c().m(new CommonEvent(108, mData));
-                EventBus.c().m(new CommonEvent(109, mData));
+                EventBus.getDefault().postSticky(new CommonEvent(108, mData));
+                EventBus.getDefault().postSticky(new CommonEvent(109, mData));
 
             }
         }
@@ -178,7 +178,7 @@ public class HomePassVoltageFragment extends LazyFragment<HomeDataPresenter> imp
             if (mData == null) {
                 AppToast.showResToast(R.string.no_data);
             } else {
-                EventBus.c().m(new CommonEvent(111, mData));
+                EventBus.getDefault().postSticky(new CommonEvent(111, mData));
             }
         }
 

@@ -78,7 +78,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Single-station home page. Which cards appear depends on stationSystemType, read in handleIntent;
@@ -786,7 +786,7 @@ public class SingleStationEsHomeFragment extends BaseHomeFragment<StationPresent
                 powerPanel.refreshData();
             }
         } else {
-            c_2.c().j(new CommonEvent(140));
+            EventBus.getDefault().post(new CommonEvent(140));
         }
     }
 

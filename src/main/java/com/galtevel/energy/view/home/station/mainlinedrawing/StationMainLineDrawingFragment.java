@@ -56,7 +56,7 @@ import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -500,7 +500,7 @@ public class StationMainLineDrawingFragment extends BaseFragment<StationMainLine
     public void showStationList(StationListBean stationListBean) {//电站切换
         if (stationListBean != null && stationListBean.getList().size() > 0) {
             StationListItem stationSelected = stationListBean.getList().get(0);
-            c_2.c().j(new CommonEvent(105, stationSelected.getStationCode(), stationSelected.getStationName()));
+            EventBus.getDefault().post(new CommonEvent(105, stationSelected.getStationCode(), stationSelected.getStationName()));
             presenter.fetchSelectData(getSId());
         } else {
             dismissLoading();

@@ -63,7 +63,7 @@ public class StationMaintainceAlarmRecordFragment extends LazyFragment implement
     private boolean hideSwitch;
 
     private void postAlarmSwitchEvent(boolean isShow) {
-        EventBus.getDefault().m(new CommonEvent(106, isShow ? "1" : "0"));
+        EventBus.getDefault().postSticky(new CommonEvent(106, isShow ? "1" : "0"));
     }
 
     private void showFragment(Fragment fragment) {
