@@ -44,12 +44,12 @@ public class EmEnergyAdapter extends BaseQuickAdapter<AllSavingBean, BaseViewHol
         ImageView sdv_head = helper.getView(R.id.sdv_head);
         String url = HttpClient.apiUrl + "/user/getImage?_csrf="
                 + GlobalConstants.token + "&userId=" + item.getUserId();
-        Picasso.q(mContext)
-                .k(url)
-                .j(new CircleTransform())
-                .h(R.drawable.icon_info_head)
-                .d(R.drawable.icon_info_head)
-                .f(sdv_head);
+        Picasso.with(mContext)
+                .load(url)
+                .transform(new CircleTransform())
+                .placeholder(R.drawable.icon_info_head)
+                .error(R.drawable.icon_info_head)
+                .into(sdv_head);
         // A fresh inner adapter is built on every bind, so its listeners capture this row's item
         // and not a recycled one.
         final EnergyDiscussAdapter discussAdapter = new EnergyDiscussAdapter();

@@ -282,12 +282,12 @@ public class EmEnergyDetailActivity extends NxBaseActivity<EnergyConservationPre
             ImageView sdv_head = findViewById(R.id.sdv_head);
             String url = HttpClient.apiUrl + "/user/getImage?_csrf="
                     + GlobalConstants.token + "&userId=" + saving.getUserId();
-            Picasso.q(mContext)
-                    .k(url)
-                    .j(new CircleTransform())
-                    .h(R.drawable.icon_info_head)
-                    .d(R.drawable.icon_info_head)
-                    .f(sdv_head);
+            Picasso.with(mContext)
+                    .load(url)
+                    .transform(new CircleTransform())
+                    .placeholder(R.drawable.icon_info_head)
+                    .error(R.drawable.icon_info_head)
+                    .into(sdv_head);
             tv_content.setText(saving.getSuggestion());
             tv_time.setText(Utils.getFormatTimeYYMMDDHHMMSS(saving.getCreateTime()));
             tv_name.setText(saving.getUserName());

@@ -67,8 +67,8 @@ public class EmEnergyDetailAdapter extends BaseQuickAdapter<EnergyDiscussBean.Co
         Picasso.with(mContext)
                 .load(url)
                 .transform(new CircleTransform())
-                .h(R.drawable.icon_info_head)
-                .d(R.drawable.icon_info_head)
+                .placeholder(R.drawable.icon_info_head)
+                .error(R.drawable.icon_info_head)
                 .into(imageView);
         helper.setText(R.id.tv_time, Utils.getFormatTimeYYMMDDHHMMSS(comment.getCreateTime()));
         // For a type 1 reply this holds the replied-to user, not the row's author, and the reply

@@ -32,10 +32,10 @@ public class OwnerAdBannerHolder implements MZViewHolder<Integer> {
             return;
         }
         // The same ce_banner_ad_irr drawable is passed to both h and d.
-        Picasso.q(context)
-                .i(bannerResId)
-                .h(R.drawable.ce_banner_ad_irr)
-                .d(R.drawable.ce_banner_ad_irr)
-                .f(imageView);
+        Picasso.with(context)
+                .load(bannerResId)
+                .placeholder(R.drawable.ce_banner_ad_irr)
+                .error(R.drawable.ce_banner_ad_irr)
+                .into(imageView);
     }
 }

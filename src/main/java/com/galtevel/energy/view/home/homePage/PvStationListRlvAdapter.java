@@ -31,12 +31,12 @@ public class PvStationListRlvAdapter extends BaseQuickAdapter<String,BaseViewHol
         helper.setText(R.id.tv_station_name,"");
 
         ImageView ivImg = helper.getView(R.id.iv_station_img);
-        Picasso.q(mContext)
-                .k(item)
-                .j(imageTransformer)
-                .h(R.drawable.nx_home_bg_powerstation)
-                .d(R.drawable.nx_home_bg_powerstation)
-                .a()
-                .f(ivImg);
+        Picasso.with(mContext)
+                .load(item)
+                .transform(imageTransformer)
+                .placeholder(R.drawable.nx_home_bg_powerstation)
+                .error(R.drawable.nx_home_bg_powerstation)
+                .centerCrop()
+                .into(ivImg);
     }
 }

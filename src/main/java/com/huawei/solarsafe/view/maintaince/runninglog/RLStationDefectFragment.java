@@ -319,10 +319,10 @@ public class RLStationDefectFragment extends Fragment implements View.OnClickLis
                 // From here on mFilePath names the compressed copy, not the source picture.
                 mFilePath = file.getAbsolutePath();
 
-                Picasso.q(getActivity()). // 传入上下文
-                        k("file://" + mFilePath).// 加载图片路径
-                        b(Bitmap.Config.RGB_565).// 图片格式
-                        f(imageView);// 传入要填充的ImageView
+                Picasso.with(getActivity()). // 传入上下文
+                        load("file://" + mFilePath).// 加载图片路径
+                        config(Bitmap.Config.RGB_565).// 图片格式
+                        into(imageView);// 传入要填充的ImageView
                 FileInputStream fis = null;
                 try {
                     if (file.exists()) {

@@ -48,8 +48,8 @@ public class PoweRankingRlvAdapter extends BaseQuickAdapter<EquivalentHourInfo, 
         //设置圆形图片
         Picasso.with(mContext)
             .load(Utils.getImageUri(item.getStationPic()))
-            .d(!TextUtils.isEmpty(item.getSysId()) && "iclean".equals(item.getSysId()) ? R.drawable.ce_img_electricity : R.drawable.ce_effciency)
-            .h((TextUtils.isEmpty(item.getSysId()) || !("iclean".equals(item.getSysId()))) ? R.drawable.ce_effciency : R.drawable.ce_img_electricity)
+            .error(!TextUtils.isEmpty(item.getSysId()) && "iclean".equals(item.getSysId()) ? R.drawable.ce_img_electricity : R.drawable.ce_effciency)
+            .placeholder((TextUtils.isEmpty(item.getSysId()) || !("iclean".equals(item.getSysId()))) ? R.drawable.ce_effciency : R.drawable.ce_img_electricity)
             .transform(new CircleTransform())
             .into(stationImage);
         hpProgress.setGradient(Color.parseColor(""), Color.parseColor(""));

@@ -56,9 +56,9 @@ public class UsePoweRankingRlvAdapter extends BaseQuickAdapter<UsePowerRankingBe
 
         // Both drawable choices pick ce_img_electricity only when sysid is "iclean", and
         // ce_effciency otherwise.
-        Picasso.with(mContext).load(Utils.getImageUri(data.getPicSrc())).d(!TextUtils.isEmpty(data.getSysid()) && "iclean".equals(data.getSysid()) ?
+        Picasso.with(mContext).load(Utils.getImageUri(data.getPicSrc())).error(!TextUtils.isEmpty(data.getSysid()) && "iclean".equals(data.getSysid()) ?
                 R.drawable.ce_img_electricity: R.drawable.ce_effciency)
-                .h(TextUtils.isEmpty(data.getSysid()) || !"iclean".equals(data.getSysid()) ?
+                .placeholder(TextUtils.isEmpty(data.getSysid()) || !"iclean".equals(data.getSysid()) ?
                         R.drawable.ce_effciency: R.drawable.ce_img_electricity).transform(new CircleTransform()).into(ivImg);
 
         progress.setGradient(Color.parseColor("#ffff4d30"), Color.parseColor("#ffee590a"));

@@ -458,11 +458,11 @@ public class SingleStationEsHomeFragment extends BaseHomeFragment<StationPresent
         itemComment.setText(item.getComments());
         itemLike.setText(String.valueOf(item.getLikes()));
         String avatar = item.getUserAvatar();
-        Picasso.q(context)
-                .j(Utils.getImageUriNoCache(avatar, 2))
-                .j(new CircleTransform())
-                .h(R.drawable.icon_info_head)
-                .d(R.drawable.icon_info_head).f(itemHead);
+        Picasso.with(context)
+                .load(Utils.getImageUriNoCache(avatar, 2))
+                .transform(new CircleTransform())
+                .placeholder(R.drawable.icon_info_head)
+                .error(R.drawable.icon_info_head).into(itemHead);
     }
 
     private void initCapacityFlow() {
