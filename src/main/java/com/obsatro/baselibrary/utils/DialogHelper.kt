@@ -14,8 +14,8 @@ import android.widget.BaseAdapter
 import android.widget.TextView
 import com.blankj.utilcode.util.ScreenUtils
 import com.orhanobut.dialogplus.DialogPlus
-import com.orhanobut.dialogplus.k
-import com.orhanobut.dialogplus.m
+import com.orhanobut.dialogplus.OnDismissListener
+import com.orhanobut.dialogplus.OnItemClickListener
 import com.obsatro.baselibrary.R
 import com.obsatro.baselibrary.widget.AlertDialogBuilder
 
@@ -23,21 +23,21 @@ object DialogHelper {
     fun createAdapterDialog(
         context: Context?, isCancelable: Boolean,
         isExpanded: Boolean,
-        adapter: BaseAdapter?, clickListener: m?,
-        dismissListener: k?
+        adapter: BaseAdapter?, clickListener: OnItemClickListener?,
+        dismissListener: OnDismissListener?
     ): DialogPlus {
-        // With more than 10 items z gets half of ScreenUtils.getAppScreenHeight(), e.g. 11 items and 1800 give 900; a null
+        // With more than 10 items setContentHeight gets half of ScreenUtils.getAppScreenHeight(), e.g. 11 items and 1800 give 900; a null
         // adapter counts as 0 items and gets WRAP_CONTENT.
-        return DialogPlus.newDialog(context).B(Gravity.BOTTOM)
-            .y(isCancelable)
-            .z(
+        return DialogPlus.newDialog(context).setGravity(Gravity.BOTTOM)
+            .setCancelable(isCancelable)
+            .setContentHeight(
                 if ((adapter?.count ?: 0) > 10
                 ) ScreenUtils.getAppScreenHeight() / 2 else ViewGroup.LayoutParams.WRAP_CONTENT
             )
-            .A(isExpanded)
-            .x(adapter)
-            .C(dismissListener)
-            .D(clickListener).create()
+            .setExpanded(isExpanded)
+            .setAdapter(adapter)
+            .setOnDismissListener(dismissListener)
+            .setOnItemClickListener(clickListener).create()
     }
 
     //确认对话框
@@ -77,7 +77,7 @@ object DialogHelper {
 
     fun <T> createListDialog(
         context: Context?, objects: java.util.ArrayList<T>,
-        clickListener: m?, dismissListener: k? = null
+        clickListener: OnItemClickListener?, dismissListener: OnDismissListener? = null
     ): DialogPlus {
         // Always cancelable, not expanded, and shown at once.
         return createArrayListDialogFromList(
@@ -94,8 +94,8 @@ object DialogHelper {
     fun <T> createArrayListDialogFromList(
         context: Context?, isCancelable: Boolean = true,
         isExpanded: Boolean = false,
-        objects: java.util.ArrayList<T>, clickListener: m?,
-        dismissListener: k? = null, showIt: Boolean
+        objects: java.util.ArrayList<T>, clickListener: OnItemClickListener?,
+        dismissListener: OnDismissListener? = null, showIt: Boolean
     ):
             DialogPlus {
         // context must be non-null here despite its type; ArrayAdapter shows each item's
@@ -107,9 +107,9 @@ object DialogHelper {
                 R.layout.basis_item_list_dailog_default_tv, objects
             ), clickListener, dismissListener
         )
-        // With showIt false, v is not called and the caller gets the dialog unshown.
+        // With showIt false, show is not called and the caller gets the dialog unshown.
         if (showIt) {
-            dialog.v()
+            dialog.show()
         }
         return dialog
     }
@@ -117,7 +117,7 @@ object DialogHelper {
     fun <T : Any> createArrayListDialog(
         context: Context?, isCancelable: Boolean = true,
         isExpanded: Boolean = false,
-        objects: Array<T>, clickListener: m?, showIt: Boolean
+        objects: Array<T>, clickListener: OnItemClickListener?, showIt: Boolean
     ):
             DialogPlus {
         // The array is copied into a new ArrayList, so later list changes never reach the array.
@@ -137,7 +137,7 @@ object DialogHelper {
     fun <T : Any> createArrayDialog(
         context: Context?,
         objects: Array<T>,
-        clickListener: m?,
+        clickListener: OnItemClickListener?,
         showIt: Boolean
     ):
             DialogPlus {

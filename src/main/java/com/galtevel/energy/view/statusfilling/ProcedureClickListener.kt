@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.TextView
 import com.orhanobut.dialogplus.DialogPlus
 import com.orhanobut.dialogplus.OnItemClickListener
-import com.orhanobut.dialogplus.k
+import com.orhanobut.dialogplus.OnDismissListener
 import com.obsatro.baselibrary.utils.DialogHelper
 
 class ProcedureClickListener(
@@ -26,15 +26,15 @@ class ProcedureClickListener(
                 if (item is ProcedureBean) {
                     this@ProcedureClickListener.dialog.procedure = item
                     targetView.text = item.name
-                    dialog?.l()
+                    dialog?.dismiss()
                     // Fetches technologies for the chosen procedure so the next picker has data.
                     this@ProcedureClickListener.dialog.loadTechnologies()
                 }
             }
 
-        }, object : k {
+        }, object : OnDismissListener {
             // Brings this dialog back once the list is closed
-            override fun a(dialog: DialogPlus?) {
+            override fun onDismiss(dialog: DialogPlus?) {
                 this@ProcedureClickListener.dialog.show()
             }
 

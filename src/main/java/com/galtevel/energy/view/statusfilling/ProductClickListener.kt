@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.TextView
 import com.orhanobut.dialogplus.DialogPlus
 import com.orhanobut.dialogplus.OnItemClickListener
-import com.orhanobut.dialogplus.k
+import com.orhanobut.dialogplus.OnDismissListener
 import com.obsatro.baselibrary.utils.DialogHelper
 
 class ProductClickListener(
@@ -26,13 +26,13 @@ class ProductClickListener(
                 if (item is ProductBean) {
                     this@ProductClickListener.dialog.product = item
                     targetView.text = item.name
-                    dialog?.l()
+                    dialog?.dismiss()
                 }
             }
 
-        }, object : k {
+        }, object : OnDismissListener {
             // Brings this dialog back once the list is closed
-            override fun a(dialog: DialogPlus?) {
+            override fun onDismiss(dialog: DialogPlus?) {
                 this@ProductClickListener.dialog.show()
             }
 

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.TextView
 import com.orhanobut.dialogplus.DialogPlus
 import com.orhanobut.dialogplus.OnItemClickListener
-import com.orhanobut.dialogplus.k
+import com.orhanobut.dialogplus.OnDismissListener
 import com.obsatro.baselibrary.utils.DialogHelper
 
 class TechnologyClickListener(
@@ -26,15 +26,15 @@ class TechnologyClickListener(
                 if (item is TechnologyBean) {
                     this@TechnologyClickListener.dialog.technology = item
                     targetView.text = item.name
-                    dialog?.l()
+                    dialog?.dismiss()
                     // Fetches products for the chosen technology so the product picker has data.
                     this@TechnologyClickListener.dialog.loadProducts()
                 }
             }
 
-        }, object : k {
+        }, object : OnDismissListener {
             // Brings this dialog back once the list is closed
-            override fun a(dialog: DialogPlus?) {
+            override fun onDismiss(dialog: DialogPlus?) {
                 this@TechnologyClickListener.dialog.show()
             }
 

@@ -579,7 +579,7 @@ class EquipmentSideAddDeviceActivity :
                         (devAdapter?.getViewByPosition(position, R.id.tvElectricitySN) as? TextView)?.text = item.esnCode
                     }
                 }
-                dialog?.l()
+                dialog?.dismiss()
             }
         }, true).v()
     }
@@ -605,7 +605,7 @@ class EquipmentSideAddDeviceActivity :
                     // 更新绑定配电柜控件
                     devAdapter?.setData(position, procedureInfo?.deviceInfo?.get(position)!!)
                 }
-                dialog?.l()
+                dialog?.dismiss()
             }
         }).v()
     }
