@@ -19,7 +19,7 @@ import com.huawei.solarsafe.R;
 import com.galtevel.energymanage.bean.analysis.AnimatorActivityBean;
 import com.galtevel.energymanage.view.analysis.adapter.AnimatorActivityAdapter;
 
-import e.a.a.a.i;
+import com.nineoldandroids.animation.ObjectAnimator;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -124,7 +124,7 @@ public class AnimatorActivity extends AppCompatActivity implements View.OnClickL
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.button3:
-                i.P(imageView, "rotation", 0.0F, 360.0F).h(1000L).i();
+                ObjectAnimator.ofFloat(imageView, "rotation", 0.0F, 360.0F).setDuration(1000L).start();
                 initData();
                 toggled = !toggled;
                 // Every click replaces the list and so triggers the observer's toast again.

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.galtevel.energy.bean.home.ShortcutEntryBean;
 
-import e.a.a.a.m;
+import com.nineoldandroids.animation.ValueAnimator;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -38,17 +38,17 @@ public class ShortcutItemTouchHelperCallback extends ItemTouchHelper.Callback {
      * Each update writes the same value to X and Y scale so the item grows or shrinks evenly.
      */
     public void animateScale(final View target, float startScale, final float endScale) {
-        m animator = m.F(startScale, endScale);
-        animator.u(new m.g() {
+        ValueAnimator animator = ValueAnimator.ofFloat(startScale, endScale);
+        animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
 
             @Override
-            public void onAnimationUpdate(m animation) {
-                float v = (float) animation.B();
+            public void onAnimationUpdate(ValueAnimator animation) {
+                float v = (float) animation.getAnimatedValue();
                 target.setScaleX(v);
                 target.setScaleY(v);
             }
         });
-        animator.i();
+        animator.start();
     }
 
     public void setEditable(boolean editable) {

@@ -29,8 +29,8 @@ import com.galtevel.energymanage.mvp.model.analysis.EnergySavingPresenter;
 import com.galtevel.energymanage.view.analysis.adapter.AnimatorActivityAdapter;
 import com.obsatro.baselibrary.bean.common.ResultTBean;
 
-import e.a.a.a.a;
-import e.a.a.a.i;
+import com.nineoldandroids.animation.Animator;
+import com.nineoldandroids.animation.ObjectAnimator;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -50,7 +50,7 @@ public class EmEnergySavingAnalysisActivity extends NxBaseActivity<EnergySavingP
 
     private RecyclerView recyclerView;
 
-    private i rotateAnimator;
+    private ObjectAnimator rotateAnimator;
     private AnimatorActivityAdapter adapter;
 
     private List<AnimatorActivityBean> items;
@@ -187,7 +187,7 @@ public class EmEnergySavingAnalysisActivity extends NxBaseActivity<EnergySavingP
         countText = findViewById(R.id.tvNums);
         recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-        rotateAnimator = i.P(statusImage, "rotation", 0f, 360f);
+        rotateAnimator = ObjectAnimator.ofFloat(statusImage, "rotation", 0f, 360f);
         adapter = new AnimatorActivityAdapter(R.layout.item_energy_saving_analysis, null);
         recyclerView.setAdapter(adapter);
 
@@ -308,11 +308,11 @@ public class EmEnergySavingAnalysisActivity extends NxBaseActivity<EnergySavingP
     @Override
     public void showSavingAnalysis(EmEnergySavingAnalysisBean result) {
         //执行动画
-        rotateAnimator.h(2000L);
-        rotateAnimator.i();
-        rotateAnimator.b(new e.a.a.a.b_2() {
+        rotateAnimator.setDuration(2000L);
+        rotateAnimator.start();
+        rotateAnimator.addListener(new com.nineoldandroids.animation.AnimatorListenerAdapter() {
             @Override
-            public void onAnimationEnd(a animation) {
+            public void onAnimationEnd(Animator animation) {
 
                 // The result is applied only in onAnimationEnd, so the list, count and status
                 // image change after the rotation ends. loadAnalysisItems must run before the

@@ -21,8 +21,8 @@ import com.huawei.solarsafe.bean.device.WiringDataBean;
 import com.huawei.solarsafe.presenter.devicemanagement.BoosterStationDevPresenter;
 import com.huawei.solarsafe.utils.customview.LoadingDialog;
 
-import e.a.a.a.a;
-import e.a.a.a.i;
+import com.nineoldandroids.animation.Animator;
+import com.nineoldandroids.animation.ObjectAnimator;
 
 import java.util.List;
 
@@ -43,7 +43,7 @@ public class BoosterStationRealTimeInformationFragment extends Fragment implemen
 
     private float lastX = 0;
     private float lastY = 0;
-    private i animator;
+    private ObjectAnimator animator;
     private boolean mIsTitleHide = false;
 
     /**
@@ -187,9 +187,9 @@ public class BoosterStationRealTimeInformationFragment extends Fragment implemen
         backToTop.setVisibility(View.VISIBLE);
         // The target translationY of 0 brings the button back to its laid-out position, and the
         // 300 passed next applies to this call as well.
-        animator = i.P(backToTop, "translationY", 0);
-        animator.h(300);
-        animator.i();
+        animator = ObjectAnimator.ofFloat(backToTop, "translationY", 0);
+        animator.setDuration(300);
+        animator.start();
         backToTop.setVisibility(View.VISIBLE);
     }
 
@@ -199,29 +199,29 @@ public class BoosterStationRealTimeInformationFragment extends Fragment implemen
     private void hideBackToTopImg() {
         // The offset is the button's measured height plus the 15dp dimension. Before the first
         // layout the measured height is 0, so only the dimension applies.
-        animator = i.P(backToTop, "translationY", backToTop.getMeasuredHeight() + getContext().getResources().getDimension(R.dimen.size_15dp));
-        animator.h(300);
-        animator.i();
-        animator.b(new a.a_2() {
+        animator = ObjectAnimator.ofFloat(backToTop, "translationY", backToTop.getMeasuredHeight() + getContext().getResources().getDimension(R.dimen.size_15dp));
+        animator.setDuration(300);
+        animator.start();
+        animator.addListener(new Animator.AnimatorListener() {
             @Override
-            public void onAnimationStart(a animation) {
+            public void onAnimationStart(Animator animation) {
 
             }
 
             @Override
-            public void onAnimationEnd(a animation) {
+            public void onAnimationEnd(Animator animation) {
                 // The button becomes GONE only when this callback ends, so it stays visible while
                 // it moves away.
                 backToTop.setVisibility(View.GONE);
             }
 
             @Override
-            public void onAnimationCancel(a animation) {
+            public void onAnimationCancel(Animator animation) {
 
             }
 
             @Override
-            public void onAnimationRepeat(a animation) {
+            public void onAnimationRepeat(Animator animation) {
 
             }
         });

@@ -30,7 +30,7 @@ import com.yanzhenjie.recyclerview.swipe.SwipeMenuItemClickListener;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuCreator;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuItem;
 
-import e.a.a.a.i;
+import com.nineoldandroids.animation.ObjectAnimator;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,7 +53,7 @@ public class DefectListActivity extends BaseActivity<DefectListPresenter> implem
     private SmartRefreshLayout refreshLayout;
     private FloatingActionButton fabSearch;
 
-    private i animator;
+    private ObjectAnimator animator;
 	private String proc;
 	private String sName;
 	private String dealResult;
@@ -262,17 +262,17 @@ public class DefectListActivity extends BaseActivity<DefectListPresenter> implem
     protected void onResume() {
         super.onResume();
         // The first resume builds and starts a 300 ms animation of the button back to translationY
-        // 0. Later resumes rebuild it only when animator.E() returns false.
+        // 0. Later resumes rebuild it only when animator.isRunning() returns false.
         if (null != animator) {
-            if (!animator.E()) {
-                animator = i.P(fabSearch, "translationY", 0F);
-                animator.h(300);
-                animator.i();
+            if (!animator.isRunning()) {
+                animator = ObjectAnimator.ofFloat(fabSearch, "translationY", 0F);
+                animator.setDuration(300);
+                animator.start();
             }
         } else {
-            animator = i.P(fabSearch, "translationY", 0F);
-            animator.h(300);
-            animator.i();//按钮动画效果
+            animator = ObjectAnimator.ofFloat(fabSearch, "translationY", 0F);
+            animator.setDuration(300);
+            animator.start();//按钮动画效果
         }
     }
 

@@ -53,7 +53,7 @@ import com.huawei.solarsafe.view.maintaince.runninglog.RunningLogFragment;
 import com.galtevel.energy.base.NxBaseActivity;
 import com.galtevel.energy.utils.PermissionChecker;
 
-import e.a.a.a.i;
+import com.nineoldandroids.animation.ObjectAnimator;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -162,7 +162,7 @@ public class MaintenanceActivityNew extends NxBaseActivity implements IRealTimeA
     private DeviceAlarmPresenter deviceAlarmPresenter;
     private OnlineDiagnosisPresenter onlineDiagnosisPresenter;
 
-    private i animator;
+    private ObjectAnimator animator;
 
     private OnlineDiagnosisFilterPopupWindow onlineDiagnosisFilterPopupWindow;
     private RunningLogPopupWindow runningLogPopupWindow;
@@ -712,29 +712,29 @@ public class MaintenanceActivityNew extends NxBaseActivity implements IRealTimeA
     private void hideOrshowBackButton(boolean show) {
         if (show) {
             if (animator != null) {
-                if (!animator.E()) {
-                    animator = i.P(floatingActionButtonBack, "translationY", 0);
-                    animator.h(300);
-                    animator.i();
+                if (!animator.isRunning()) {
+                    animator = ObjectAnimator.ofFloat(floatingActionButtonBack, "translationY", 0);
+                    animator.setDuration(300);
+                    animator.start();
                 }
             } else {
-                animator = i.P(floatingActionButtonBack, "translationY", 0);
-                animator.h(300);
-                animator.i();
+                animator = ObjectAnimator.ofFloat(floatingActionButtonBack, "translationY", 0);
+                animator.setDuration(300);
+                animator.start();
             }
         } else {
             if (animator != null) {
-                if (!animator.E()) {
+                if (!animator.isRunning()) {
                     // Pushes the button down by its own height plus 16dp. With a height of 112px
                     // at a density of 3, that is 112 + 48 = 160px.
-                    animator = i.P(floatingActionButtonBack, "translationY", floatingActionButtonBack.getHeight() + Utils.dp2Px(this, 16));
-                    animator.h(300);
-                    animator.i();
+                    animator = ObjectAnimator.ofFloat(floatingActionButtonBack, "translationY", floatingActionButtonBack.getHeight() + Utils.dp2Px(this, 16));
+                    animator.setDuration(300);
+                    animator.start();
                 }
             } else {
-                animator = i.P(floatingActionButtonBack, "translationY", floatingActionButtonBack.getHeight() + Utils.dp2Px(this, 16));
-                animator.h(300);
-                animator.i();
+                animator = ObjectAnimator.ofFloat(floatingActionButtonBack, "translationY", floatingActionButtonBack.getHeight() + Utils.dp2Px(this, 16));
+                animator.setDuration(300);
+                animator.start();
             }
         }
     }
