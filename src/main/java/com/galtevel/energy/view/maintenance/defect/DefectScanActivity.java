@@ -272,12 +272,12 @@ public class DefectScanActivity extends NxBaseActivity<StandingBookPresenter> im
         // torchOn is also updated by onTorchOn and onTorchOff, so the label follows the view's
         // reported state.
         if (torchOn) {
-          barcodeView.h();
+          barcodeView.setTorchOff();
           flashlightButton.setText(R.string.open_flashlight);
           flashlightButton.setCompoundDrawables(null,flashOffIcon,null,null);
           torchOn = false;
         } else {
-          barcodeView.i();
+          barcodeView.setTorchOn();
           flashlightButton.setText(R.string.close_flashlight);
           flashlightButton.setCompoundDrawables(null,flashOnIcon,null,null);
           torchOn = true;
@@ -363,7 +363,7 @@ public class DefectScanActivity extends NxBaseActivity<StandingBookPresenter> im
               startActivity(intent);
             } catch (JSONException e) {
               AppToast.showResToast(R.string.code_pars_err);
-              barcodeView.g();
+              barcodeView.resume();
             }
           } else if (scanMode == 1) {
             Intent intent = new Intent(DefectScanActivity.this, EquipmentScanResultActivity.class).putExtra("SN", rawResult);
