@@ -13,7 +13,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.huawei.solarsafe.R;
@@ -42,12 +42,12 @@ public class EMElectricityReportNewFragment_ViewBinding implements Unbinder {
         // The clickable view is kept in a field so unbind can remove its listener. Only these four
         // views get listeners.
         view = Utils.findRequiredView(source, R.id.tv_selected_station_name, "field 'tvSelectedStationName' and method 'onViewClicked'");
-        target.tvSelectedStationName = Utils.castRequiredView(view, R.id.tv_selected_station_name, "field 'tvSelectedStationName'", TextView.class);
+        target.tvSelectedStationName = Utils.castView(view, R.id.tv_selected_station_name, "field 'tvSelectedStationName'", TextView.class);
         stationNameView = view;
         // The debouncing listener drops a repeated click that arrives before the first one is
         // handled. All four listeners call the same onViewClicked, so that method must tell the
         // views apart by id.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
@@ -61,27 +61,27 @@ public class EMElectricityReportNewFragment_ViewBinding implements Unbinder {
         target.rbModularCustom = Utils.findRequiredViewAsType(source, R.id.rb_modular_custom, "field 'rbModularCustom'", RadioButton.class);
         target.rgModular = Utils.findRequiredViewAsType(source, R.id.rg_modular, "field 'rgModular'", RadioGroup.class);
         view = Utils.findRequiredView(source, R.id.iv_date_last, "field 'ivDateLast' and method 'onViewClicked'");
-        target.ivDateLast = Utils.castRequiredView(view, R.id.iv_date_last, "field 'ivDateLast'", ImageView.class);
+        target.ivDateLast = Utils.castView(view, R.id.iv_date_last, "field 'ivDateLast'", ImageView.class);
         dateLastView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_date_current, "field 'tvDateCurrent' and method 'onViewClicked'");
-        target.tvDateCurrent = Utils.castRequiredView(view, R.id.tv_date_current, "field 'tvDateCurrent'", TextView.class);
+        target.tvDateCurrent = Utils.castView(view, R.id.tv_date_current, "field 'tvDateCurrent'", TextView.class);
         dateCurrentView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
         view = Utils.findRequiredView(source, R.id.iv_date_next, "field 'ivDateNext' and method 'onViewClicked'");
-        target.ivDateNext = Utils.castRequiredView(view, R.id.iv_date_next, "field 'ivDateNext'", ImageView.class);
+        target.ivDateNext = Utils.castView(view, R.id.iv_date_next, "field 'ivDateNext'", ImageView.class);
         dateNextView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);

@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import com.huawei.solarsafe.utils.Utils;
+import butterknife.internal.Utils;
 
 import com.huawei.solarsafe.R;
 
@@ -31,7 +31,7 @@ public class ConnectStationActivity_ViewBinding implements Unbinder {
   public ConnectStationActivity_ViewBinding(final ConnectStationActivity target, View source) {
     this.target = target;
 
-    target.llOperation = Utils.c(source, R.id.ll_operation, "field 'llOperation'", LinearLayout.class);
+    target.llOperation = Utils.findRequiredViewAsType(source, R.id.ll_operation, "field 'llOperation'", LinearLayout.class);
     View view;
     view = Utils.findRequiredView(source, R.id.tv_back_home, "method 'onViewClick'");
     view7f09165e = view;

@@ -7,7 +7,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import com.huawei.solarsafe.utils.Utils;
+import butterknife.internal.Utils;
 
 import com.huawei.solarsafe.R;
 
@@ -22,9 +22,9 @@ public class BannerFragmentPanelPower_ViewBinding implements Unbinder {
   public BannerFragmentPanelPower_ViewBinding(BannerFragmentPanelPower target, View source) {
     this.target = target;
 
-    target.tvValue1 = Utils.c(source, R.id.tv_value1, "field 'tvValue1'", TextView.class);
-    target.tvValue2 = Utils.c(source, R.id.tv_value2, "field 'tvValue2'", TextView.class);
-    target.tvValue3 = Utils.c(source, R.id.tv_value3, "field 'tvValue3'", TextView.class);
+    target.tvValue1 = Utils.findRequiredViewAsType(source, R.id.tv_value1, "field 'tvValue1'", TextView.class);
+    target.tvValue2 = Utils.findRequiredViewAsType(source, R.id.tv_value2, "field 'tvValue2'", TextView.class);
+    target.tvValue3 = Utils.findRequiredViewAsType(source, R.id.tv_value3, "field 'tvValue3'", TextView.class);
   }
 
   @Override

@@ -7,7 +7,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import com.huawei.solarsafe.utils.Utils;
+import butterknife.internal.Utils;
 
 import com.github.mikephil.charting.charts.PieChart;
 import com.huawei.solarsafe.R;
@@ -20,13 +20,13 @@ public class PovertyReliefSituationFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.pieChart = Utils.c(source, R.id.piechart_poverty_relief, "field 'pieChart'", PieChart.class);
-    target.tvPovertyReliefTown = Utils.c(source, R.id.tv_poverty_relief_town_value, "field 'tvPovertyReliefTown'", TextView.class);
-    target.tvPovertyReliefVillage = Utils.c(source, R.id.tv_poverty_relief_village_value, "field 'tvPovertyReliefVillage'", TextView.class);
-    target.tvPovertyReliefFamily = Utils.c(source, R.id.tv_poverty_relief_family_value, "field 'tvPovertyReliefFamily'", TextView.class);
-    target.tvCompleteValue = Utils.c(source, R.id.tv_complete_value, "field 'tvCompleteValue'", TextView.class);
-    target.tvUnfinishedValue = Utils.c(source, R.id.tv_unfinished_value, "field 'tvUnfinishedValue'", TextView.class);
-    target.tvCompleteSituation = Utils.c(source, R.id.tv_complete_situation, "field 'tvCompleteSituation'", TextView.class);
+    target.pieChart = Utils.findRequiredViewAsType(source, R.id.piechart_poverty_relief, "field 'pieChart'", PieChart.class);
+    target.tvPovertyReliefTown = Utils.findRequiredViewAsType(source, R.id.tv_poverty_relief_town_value, "field 'tvPovertyReliefTown'", TextView.class);
+    target.tvPovertyReliefVillage = Utils.findRequiredViewAsType(source, R.id.tv_poverty_relief_village_value, "field 'tvPovertyReliefVillage'", TextView.class);
+    target.tvPovertyReliefFamily = Utils.findRequiredViewAsType(source, R.id.tv_poverty_relief_family_value, "field 'tvPovertyReliefFamily'", TextView.class);
+    target.tvCompleteValue = Utils.findRequiredViewAsType(source, R.id.tv_complete_value, "field 'tvCompleteValue'", TextView.class);
+    target.tvUnfinishedValue = Utils.findRequiredViewAsType(source, R.id.tv_unfinished_value, "field 'tvUnfinishedValue'", TextView.class);
+    target.tvCompleteSituation = Utils.findRequiredViewAsType(source, R.id.tv_complete_situation, "field 'tvCompleteSituation'", TextView.class);
   }
 
   @Override

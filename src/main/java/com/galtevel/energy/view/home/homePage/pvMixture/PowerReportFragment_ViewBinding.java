@@ -7,7 +7,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import com.huawei.solarsafe.utils.Utils;
+import butterknife.internal.Utils;
 
 import com.huawei.solarsafe.R;
 
@@ -18,9 +18,9 @@ public class PowerReportFragment_ViewBinding implements Unbinder {
   public PowerReportFragment_ViewBinding(PowerReportFragment target, View source) {
     this.target = target;
 
-    target.tvPowerUnit = Utils.c(source, R.id.tv_power_unit, "field 'tvPowerUnit'", TextView.class);
-    target.tvMontyUinit = Utils.c(source, R.id.tv_money_unit, "field 'tvMontyUinit'", TextView.class);
-    target.tvEmptyData = Utils.c(source, R.id.tv_empty_no_data, "field 'tvEmptyData'", TextView.class);
+    target.tvPowerUnit = Utils.findRequiredViewAsType(source, R.id.tv_power_unit, "field 'tvPowerUnit'", TextView.class);
+    target.tvMontyUinit = Utils.findRequiredViewAsType(source, R.id.tv_money_unit, "field 'tvMontyUinit'", TextView.class);
+    target.tvEmptyData = Utils.findRequiredViewAsType(source, R.id.tv_empty_no_data, "field 'tvEmptyData'", TextView.class);
   }
 
   /**
