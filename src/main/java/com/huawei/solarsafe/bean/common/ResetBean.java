@@ -1,13 +1,13 @@
 package com.huawei.solarsafe.bean.common;
 
-import com.huawei.solarsafe.bean.station.kpi.StationList;
+import com.huawei.solarsafe.bean.station.kpi.StationListNew;
 
 /**
  * Station list paired with a reset flag and a reason; needReset is kept as a String.
  */
 public class ResetBean {
 
-    private StationList stationInfos;
+    private StationListNew stationInfos;
     private String needReset;
     private String reason;
 
@@ -19,7 +19,7 @@ public class ResetBean {
         return reason;
     }
 
-    public StationList getStationInfos() {
+    public StationListNew getStationInfos() {
         return stationInfos;
     }
 
@@ -31,11 +31,11 @@ public class ResetBean {
         this.reason = reason;
     }
 
-    public void setStationInfos(StationList stationInfos) {
+    public void setStationInfos(StationListNew stationInfos) {
         this.stationInfos = stationInfos;
     }
 
-    public ResetBean(StationList stationInfos, String needReset, String reason) {
+    public ResetBean(StationListNew stationInfos, String needReset, String reason) {
         this.stationInfos = stationInfos;
         this.needReset = needReset;
         this.reason = reason;

@@ -38,8 +38,4 @@ public class CurrencySignalDataInfoList extends BaseEntity {
     @Override
     public void setServerRet(ServerRet serverRet) {
     }
-
-    @Override
-    public void setServerRet(ServerRet serverRet) {
-    }
 }

@@ -652,10 +652,6 @@ public class DevManagerGetSignalDataInfo extends BaseEntity {
         this.serverRet = serverRet;
     }
 
-    @Override
-    public void setServerRet(ServerRet serverRet) {
-    }
-
     public static class SignalBean {
         private String signalName;
         private String signalUnit;

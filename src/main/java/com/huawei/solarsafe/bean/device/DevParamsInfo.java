@@ -32,8 +32,4 @@ public class DevParamsInfo extends BaseEntity {
     @Override
     public void setServerRet(ServerRet serverRet) {
     }
-
-    @Override
-    public void setServerRet(ServerRet serverRet) {
-    }
 }

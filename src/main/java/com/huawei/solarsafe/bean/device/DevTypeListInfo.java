@@ -39,10 +39,6 @@ public class DevTypeListInfo extends BaseEntity {
     public void setServerRet(ServerRet serverRet) {
     }
 
-    @Override
-    public void setServerRet(ServerRet serverRet) {
-    }
-
     public static class DevType {
         private int id;
         private String name;

@@ -41,8 +41,4 @@ public class DispersionListInfo extends BaseEntity {
     @Override
     public void setServerRet(ServerRet serverRet) {
     }
-
-    @Override
-    public void setServerRet(ServerRet serverRet) {
-    }
 }

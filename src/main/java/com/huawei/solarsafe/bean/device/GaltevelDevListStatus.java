@@ -39,10 +39,6 @@ public class GaltevelDevListStatus extends BaseEntity {
     public void setServerRet(ServerRet serverRet) {
     }
 
-    @Override
-    public void setServerRet(ServerRet serverRet) {
-    }
-
     public static class GaltevelDevStatus {
         private String devId;
         private String devRuningStatus;

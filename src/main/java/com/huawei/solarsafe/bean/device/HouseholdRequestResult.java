@@ -37,8 +37,4 @@ public class HouseholdRequestResult extends BaseEntity {
     @Override
     public void setServerRet(ServerRet serverRet) {
     }
-
-    @Override
-    public void setServerRet(ServerRet serverRet) {
-    }
 }

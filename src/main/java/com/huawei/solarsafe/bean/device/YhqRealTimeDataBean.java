@@ -48,10 +48,6 @@ public class YhqRealTimeDataBean extends BaseEntity {
     public void setServerRet(ServerRet serverRet) {
     }
 
-    @Override
-    public void setServerRet(ServerRet serverRet) {
-    }
-
     public static class DataBean {
         private List<DevIdBean> devIdBean;
 

@@ -31,8 +31,4 @@ public class YhqShinengResultInfo extends BaseEntity {
     @Override
     public void setServerRet(ServerRet serverRet) {
     }
-
-    @Override
-    public void setServerRet(ServerRet serverRet) {
-    }
 }

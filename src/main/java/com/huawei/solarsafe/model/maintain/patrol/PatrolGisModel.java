@@ -63,7 +63,7 @@ public class PatrolGisModel implements IPatrolGisModel, BaseModel {
         if(report.getItems() != null && report.getItems().size() > 0){
             for (PatrolItem item :report.getItems()) {
                 Map<String, String> map = new HashMap<>();
-                map.put("itemId", item.getAnnexItemId());
+                map.put("itemId", String.valueOf(item.getAnnexItemId()));
                 map.put("itemResult", String.valueOf(item.getAnnexItemResult()));
                 map.put("itemRemark", item.getAnnexItemRemark());
                 items.add(map);

@@ -30,7 +30,7 @@ import com.huawei.solarsafe.bean.BaseEntity;
 import com.huawei.solarsafe.bean.GlobalConstants;
 import com.huawei.solarsafe.bean.defect.TodoTaskBean;
 import com.huawei.solarsafe.bean.defect.TodoTaskList;
-import com.huawei.solarsafe.bean.station.kpi.StationList;
+import com.huawei.solarsafe.bean.station.kpi.StationListNew;
 import com.huawei.solarsafe.bean.station.map.StationForMapInfo;
 import com.huawei.solarsafe.bean.station.map.StationMapList;
 import com.huawei.solarsafe.presenter.homepage.StationListPresenter;
@@ -117,7 +117,7 @@ public class TodoTaskActivity extends BaseActivity<PatrolPresenter> implements I
     }
 
     @Override
-    public void getStationListData(StationList data) {
+    public void getStationListData(StationListNew data) {
 
     }
 
