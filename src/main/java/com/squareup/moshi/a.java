@@ -13,38 +13,38 @@ import javax.annotation.Nullable;
 /**
  * Converts arrays to JSON arrays containing their converted contents.
  */
-final class a extends e_2<Object> {
-  public static final e_2.d_2 a = new e_2.d_2() {
-    @Override @Nullable public e_2<?> a(Type type, Set<? extends Annotation> annotations,
-        l moshi) {
-      Type elementType = n.a(type);
+final class a extends JsonAdapter<Object> {
+  public static final JsonAdapter.Factory a = new JsonAdapter.Factory() {
+    @Override @Nullable public JsonAdapter<?> create(Type type, Set<? extends Annotation> annotations,
+        Moshi moshi) {
+      Type elementType = Types.arrayComponentType(type);
       // Returns null for types without an element type or with any annotation, so other factories
       // can handle them.
       if (elementType == null || !annotations.isEmpty()) return null;
 
-      Class<?> elementClass = n.g(elementType);
-      e_2<Object> elementAdapter = moshi.d(elementType);
-      return new a(elementClass, elementAdapter).d();
+      Class<?> elementClass = Types.getRawType(elementType);
+      JsonAdapter<Object> elementAdapter = moshi.adapter(elementType);
+      return new a(elementClass, elementAdapter).nullSafe();
     }
   };
 
   private final Class<?> b;
-  private final e_2<Object> c;
+  private final JsonAdapter<Object> c;
 
-  a(Class<?> componentType, e_2<Object> elementAdapter) {
+  a(Class<?> componentType, JsonAdapter<Object> elementAdapter) {
     this.b = componentType;
     this.c = elementAdapter;
   }
 
-  @Override public Object b(JsonReader reader) throws IOException {
+  @Override public Object fromJson(JsonReader reader) throws IOException {
     // Elements are gathered in a list first because the length is known only once the JSON array
     // ends.
     List<Object> list = new ArrayList<>();
-    reader.s();
-    while (reader.y()) {
-      list.add(c.b(reader));
+    reader.beginArray();
+    while (reader.hasNext()) {
+      list.add(c.fromJson(reader));
     }
-    reader.u();
+    reader.endArray();
 
     // Building the array from the component class means primitive arrays such as int[] work, and
     // Array.set unboxes each element.
@@ -55,12 +55,12 @@ final class a extends e_2<Object> {
     return array;
   }
 
-  @Override public void f(j writer, Object value) throws IOException {
-    writer.s();
+  @Override public void toJson(JsonWriter writer, Object value) throws IOException {
+    writer.beginArray();
     for (int i = 0, size = Array.getLength(value); i < size; i++) {
-      c.f(writer, Array.get(value, i));
+      c.toJson(writer, Array.get(value, i));
     }
-    writer.v();
+    writer.endArray();
   }
 
   @Override public String toString() {
