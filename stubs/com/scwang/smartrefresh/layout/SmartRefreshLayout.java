@@ -59,7 +59,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     private boolean noMoreData = false;
     private boolean coordinatorRefresh = true;
     private boolean coordinatorLoadMore = true;
-    private boolean notifyRefreshListener = true;
+    private boolean setUp;
 
     private OnRefreshListener refreshListener;
     private OnLoadMoreListener loadMoreListener;
@@ -98,42 +98,55 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     // ---- children ----
 
     @Override
-    protected void onFinishInflate() {
-        super.onFinishInflate();
-        for (int i = 0; i < getChildCount(); i++) {
-            View child = getChildAt(i);
-            if (child instanceof RefreshHeader && header == null) {
+    public void onViewAdded(View child) {
+        super.onViewAdded(child);
+        if (child instanceof RefreshHeader) {
+            if (header == null) {
                 header = (RefreshHeader) child;
-            } else if (child instanceof RefreshFooter && footer == null) {
+            }
+        } else if (child instanceof RefreshFooter) {
+            if (footer == null) {
                 footer = (RefreshFooter) child;
-            } else if (content == null) {
-                content = child;
+            }
+        } else if (content == null) {
+            content = child;
+            if (setUp) {
+                watchContent();
             }
         }
+    }
+
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
         setUpChildren();
     }
 
     @Override
-    public void onViewAdded(View child) {
-        super.onViewAdded(child);
-        if (content == null && !(child instanceof RefreshHeader) && !(child instanceof RefreshFooter)) {
-            content = child;
-            setUpChildren();
-        }
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        setUpChildren();
     }
 
+    /** Adds the default header / footer where the layout file has none, and watches the content. */
     private void setUpChildren() {
-        if (header == null) {
-            header = new ClassicsHeader(getContext());
-            addViewInLayout(header.getView(), -1, new LayoutParams(LayoutParams.MATCH_PARENT, headerHeight));
-        }
-        if (footer == null) {
-            footer = new ClassicsFooter(getContext());
-            addViewInLayout(footer.getView(), -1, new LayoutParams(LayoutParams.MATCH_PARENT, footerHeight));
-        }
-        if (content == null) {
+        if (setUp) {
             return;
         }
+        setUp = true;
+        if (header == null) {
+            addViewInLayout(new ClassicsHeader(getContext()), -1, new LayoutParams(LayoutParams.MATCH_PARENT, headerHeight));
+        }
+        if (footer == null) {
+            addViewInLayout(new ClassicsFooter(getContext()), -1, new LayoutParams(LayoutParams.MATCH_PARENT, footerHeight));
+        }
+        if (content != null) {
+            watchContent();
+        }
+        requestLayout();
+    }
+
+    private void watchContent() {
         com.scwang.smartrefresh.layout.c.a.a(content, kernel, new CoordinatorLayoutListener() {
             @Override
             public void onCoordinatorUpdate(boolean enableRefresh, boolean enableLoadMore) {
@@ -451,7 +464,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     }
 
     private void startRefresh(boolean notify) {
-        notifyRefreshListener = notify;
         setState(RefreshState.Refreshing);
         animateSpinner(headerHeight, null);
         if (notify && refreshListener != null) {

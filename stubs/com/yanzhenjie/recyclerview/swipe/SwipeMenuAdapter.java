@@ -55,10 +55,6 @@ class SwipeMenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         });
     }
 
-    RecyclerView.Adapter getInner() {
-        return inner;
-    }
-
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {

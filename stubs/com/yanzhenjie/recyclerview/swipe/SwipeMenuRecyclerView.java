@@ -48,12 +48,6 @@ public class SwipeMenuRecyclerView extends RecyclerView {
         super.setAdapter(adapter == null ? null : new SwipeMenuAdapter(adapter, this));
     }
 
-    @Override
-    public Adapter getAdapter() {
-        Adapter adapter = super.getAdapter();
-        return adapter instanceof SwipeMenuAdapter ? ((SwipeMenuAdapter) adapter).getInner() : adapter;
-    }
-
     void onMenuMoved(SwipeMenuLayout layout, boolean opening) {
         if (opening) {
             openLayout = layout;
