@@ -4,17 +4,13 @@ package com.github.mikephil.charting.charts;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.BarData;
 import com.github.mikephil.charting.interfaces.dataprovider.BarDataProvider;
 import com.github.mikephil.charting.renderer.BarChartRenderer;
 
 public class BarChart extends BarLineChartBase<BarData> implements BarDataProvider {
 
-    protected boolean mHighlightFullBarEnabled = false;
     private boolean mDrawValueAboveBar = true;
-    private boolean mDrawBarShadow = false;
-    private boolean mFitBars = false;
 
     public BarChart(Context context) {
         super(context);
@@ -34,21 +30,6 @@ public class BarChart extends BarLineChartBase<BarData> implements BarDataProvid
         mRenderer = new BarChartRenderer(this, mAnimator, mViewPortHandler);
     }
 
-    /** With fitBars the x range takes in the outer halves of the first and last bar. */
-    @Override
-    protected void calcMinMax() {
-        if (mData == null) {
-            return;
-        }
-        if (mFitBars) {
-            mXAxis.calculate(mData.getXMin() - mData.getBarWidth() / 2f, mData.getXMax() + mData.getBarWidth() / 2f);
-        } else {
-            mXAxis.calculate(mData.getXMin(), mData.getXMax());
-        }
-        mAxisLeft.calculate(mData.getYMin(YAxis.AxisDependency.LEFT), mData.getYMax(YAxis.AxisDependency.LEFT));
-        mAxisRight.calculate(mData.getYMin(YAxis.AxisDependency.RIGHT), mData.getYMax(YAxis.AxisDependency.RIGHT));
-    }
-
     @Override
     public BarData getBarData() {
         return mData;
@@ -61,28 +42,6 @@ public class BarChart extends BarLineChartBase<BarData> implements BarDataProvid
     @Override
     public boolean isDrawValueAboveBarEnabled() {
         return mDrawValueAboveBar;
-    }
-
-    public void setDrawBarShadow(boolean enabled) {
-        mDrawBarShadow = enabled;
-    }
-
-    @Override
-    public boolean isDrawBarShadowEnabled() {
-        return mDrawBarShadow;
-    }
-
-    public void setHighlightFullBarEnabled(boolean enabled) {
-        mHighlightFullBarEnabled = enabled;
-    }
-
-    public boolean isHighlightFullBarEnabled() {
-        return mHighlightFullBarEnabled;
-    }
-
-    /** Widens the x range by half a bar on each side so the outer bars show whole. */
-    public void setFitBars(boolean enabled) {
-        mFitBars = enabled;
     }
 
     /** Groups the bars of the data sets side by side; see BarData.groupBars. */

@@ -39,19 +39,13 @@ public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData<
     protected boolean mAutoScaleMinMaxEnabled = false;
     protected boolean mPinchZoomEnabled = false;
     protected boolean mDoubleTapToZoomEnabled = true;
-    protected boolean mHighlightPerDragEnabled = true;
-    private boolean mDragXEnabled = true;
-    private boolean mDragYEnabled = true;
+    private boolean mDragEnabled = true;
     private boolean mScaleXEnabled = true;
     private boolean mScaleYEnabled = true;
-    protected Paint mGridBackgroundPaint;
     protected Paint mBorderPaint;
-    protected boolean mDrawGridBackground = false;
     protected boolean mDrawBorders = false;
-    protected boolean mClipValuesToContent = false;
     /** The least room around the content, in dp. */
     protected float mMinOffset = 15f;
-    protected boolean mKeepPositionOnRotation = false;
     protected YAxis mAxisLeft;
     protected YAxis mAxisRight;
     protected YAxisRenderer mAxisRendererLeft;
@@ -59,10 +53,8 @@ public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData<
     protected Transformer mLeftAxisTransformer;
     protected Transformer mRightAxisTransformer;
     protected XAxisRenderer mXAxisRenderer;
-    /** An x value moveViewToX asked for before the chart had its size. */
-    private float mPendingMoveToX = Float.NaN;
+    /** A least zoom setScaleMinima asked for before the chart had its size. */
     private float mPendingMinScaleX = Float.NaN;
-    private float mPendingMaxVisibleRange = Float.NaN;
 
     public BarLineChartBase(Context context) {
         super(context);
@@ -87,9 +79,6 @@ public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData<
         mAxisRendererRight = new YAxisRenderer(mViewPortHandler, mAxisRight, mRightAxisTransformer);
         mXAxisRenderer = new XAxisRenderer(mViewPortHandler, mXAxis, mLeftAxisTransformer);
         mChartTouchListener = new BarLineChartTouchListener(this);
-        mGridBackgroundPaint = new Paint();
-        mGridBackgroundPaint.setStyle(Paint.Style.FILL);
-        mGridBackgroundPaint.setColor(Color.rgb(240, 240, 240));
         mBorderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         mBorderPaint.setStyle(Paint.Style.STROKE);
         mBorderPaint.setColor(Color.BLACK);
@@ -105,9 +94,6 @@ public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData<
         }
         prepareLayout();
 
-        if (mDrawGridBackground) {
-            canvas.drawRect(mViewPortHandler.getContentRect(), mGridBackgroundPaint);
-        }
         if (mDrawBorders) {
             canvas.drawRect(mViewPortHandler.getContentRect(), mBorderPaint);
         }
@@ -117,16 +103,6 @@ public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData<
         mXAxisRenderer.renderGridLines(canvas);
         mAxisRendererLeft.renderGridLines(canvas);
         mAxisRendererRight.renderGridLines(canvas);
-        if (mXAxis.isEnabled() && mXAxis.isDrawLimitLinesBehindDataEnabled()) {
-            mXAxisRenderer.renderLimitLines(canvas);
-        }
-        if (mAxisLeft.isEnabled() && mAxisLeft.isDrawLimitLinesBehindDataEnabled()) {
-            mAxisRendererLeft.renderLimitLines(canvas);
-        }
-        if (mAxisRight.isEnabled() && mAxisRight.isDrawLimitLinesBehindDataEnabled()) {
-            mAxisRendererRight.renderLimitLines(canvas);
-        }
-
         int clipRestoreCount = canvas.save();
         canvas.clipRect(mViewPortHandler.getContentRect());
         mRenderer.drawData(canvas);
@@ -136,27 +112,20 @@ public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData<
         canvas.restoreToCount(clipRestoreCount);
 
         mRenderer.drawExtras(canvas);
-        if (mXAxis.isEnabled() && !mXAxis.isDrawLimitLinesBehindDataEnabled()) {
+        if (mXAxis.isEnabled()) {
             mXAxisRenderer.renderLimitLines(canvas);
         }
-        if (mAxisLeft.isEnabled() && !mAxisLeft.isDrawLimitLinesBehindDataEnabled()) {
+        if (mAxisLeft.isEnabled()) {
             mAxisRendererLeft.renderLimitLines(canvas);
         }
-        if (mAxisRight.isEnabled() && !mAxisRight.isDrawLimitLinesBehindDataEnabled()) {
+        if (mAxisRight.isEnabled()) {
             mAxisRendererRight.renderLimitLines(canvas);
         }
         mXAxisRenderer.renderAxisLabels(canvas);
         mAxisRendererLeft.renderAxisLabels(canvas);
         mAxisRendererRight.renderAxisLabels(canvas);
 
-        if (mClipValuesToContent) {
-            clipRestoreCount = canvas.save();
-            canvas.clipRect(mViewPortHandler.getContentRect());
-            mRenderer.drawValues(canvas);
-            canvas.restoreToCount(clipRestoreCount);
-        } else {
-            mRenderer.drawValues(canvas);
-        }
+        mRenderer.drawValues(canvas);
         mLegendRenderer.renderLegend(canvas);
         drawDescription(canvas);
         drawMarkers(canvas);
@@ -171,8 +140,8 @@ public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData<
         // Entries or data sets changed in place since setData count too.
         mData.notifyDataChanged();
         calcMinMax();
-        mAxisRendererLeft.computeAxis(mAxisLeft.mAxisMinimum, mAxisLeft.mAxisMaximum, mAxisLeft.isInverted());
-        mAxisRendererRight.computeAxis(mAxisRight.mAxisMinimum, mAxisRight.mAxisMaximum, mAxisRight.isInverted());
+        mAxisRendererLeft.computeAxis(mAxisLeft.mAxisMinimum, mAxisLeft.mAxisMaximum, false);
+        mAxisRendererRight.computeAxis(mAxisRight.mAxisMinimum, mAxisRight.mAxisMaximum, false);
         mXAxisRenderer.computeAxis(mXAxis.mAxisMinimum, mXAxis.mAxisMaximum, false);
         mLegendRenderer.computeLegend(mData);
         if (!mOffsetsCalculated) {
@@ -180,35 +149,18 @@ public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData<
             mOffsetsCalculated = true;
         }
         prepareValuePxMatrix();
-        applyPendingViewChanges();
+        if (!Float.isNaN(mPendingMinScaleX) && mViewPortHandler.hasChartDimens()) {
+            mViewPortHandler.setMinimumScaleX(mPendingMinScaleX);
+            mPendingMinScaleX = Float.NaN;
+        }
         if (mAutoScaleMinMaxEnabled && !mViewPortHandler.isFullyZoomedOut()) {
             autoScale();
-            mAxisRendererLeft.computeAxis(mAxisLeft.mAxisMinimum, mAxisLeft.mAxisMaximum, mAxisLeft.isInverted());
-            mAxisRendererRight.computeAxis(mAxisRight.mAxisMinimum, mAxisRight.mAxisMaximum, mAxisRight.isInverted());
+            mAxisRendererLeft.computeAxis(mAxisLeft.mAxisMinimum, mAxisLeft.mAxisMaximum, false);
+            mAxisRendererRight.computeAxis(mAxisRight.mAxisMinimum, mAxisRight.mAxisMaximum, false);
             prepareValuePxMatrix();
         }
         // The x labels follow the visible part once the zoom is known.
         mXAxisRenderer.computeAxis(getLowestVisibleX(), getHighestVisibleX(), false);
-    }
-
-    private void applyPendingViewChanges() {
-        if (!mViewPortHandler.hasChartDimens()) {
-            return;
-        }
-        if (!Float.isNaN(mPendingMinScaleX)) {
-            mViewPortHandler.setMinimumScaleX(mPendingMinScaleX);
-            mPendingMinScaleX = Float.NaN;
-        }
-        if (!Float.isNaN(mPendingMaxVisibleRange) && mPendingMaxVisibleRange > 0f) {
-            mViewPortHandler.setMinimumScaleX(mXAxis.mAxisRange / mPendingMaxVisibleRange);
-            mPendingMaxVisibleRange = Float.NaN;
-        }
-        if (!Float.isNaN(mPendingMoveToX)) {
-            float width = mViewPortHandler.contentWidth() * mViewPortHandler.getScaleX();
-            float range = mXAxis.mAxisRange == 0f ? 1f : mXAxis.mAxisRange;
-            mViewPortHandler.setTransX(-(mPendingMoveToX - mXAxis.mAxisMinimum) / range * width);
-            mPendingMoveToX = Float.NaN;
-        }
     }
 
     /** Fits the y axes to the values in the visible x range. */
@@ -238,10 +190,8 @@ public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData<
     protected void prepareValuePxMatrix() {
         mRightAxisTransformer.prepareMatrixValuePx(mXAxis.mAxisMinimum, mXAxis.mAxisRange,
                 mAxisRight.mAxisRange, mAxisRight.mAxisMinimum);
-        mRightAxisTransformer.setInverted(mAxisRight.isInverted());
         mLeftAxisTransformer.prepareMatrixValuePx(mXAxis.mAxisMinimum, mXAxis.mAxisRange,
                 mAxisLeft.mAxisRange, mAxisLeft.mAxisMinimum);
-        mLeftAxisTransformer.setInverted(mAxisLeft.isInverted());
     }
 
     @Override
@@ -252,8 +202,8 @@ public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData<
         mData.notifyDataChanged();
         calcMinMax();
         if (mViewPortHandler.hasChartDimens()) {
-            mAxisRendererLeft.computeAxis(mAxisLeft.mAxisMinimum, mAxisLeft.mAxisMaximum, mAxisLeft.isInverted());
-            mAxisRendererRight.computeAxis(mAxisRight.mAxisMinimum, mAxisRight.mAxisMaximum, mAxisRight.isInverted());
+            mAxisRendererLeft.computeAxis(mAxisLeft.mAxisMinimum, mAxisLeft.mAxisMaximum, false);
+            mAxisRendererRight.computeAxis(mAxisRight.mAxisMinimum, mAxisRight.mAxisMaximum, false);
             mXAxisRenderer.computeAxis(mXAxis.mAxisMinimum, mXAxis.mAxisMaximum, false);
             mLegendRenderer.computeLegend(mData);
             calculateOffsets();
@@ -319,10 +269,10 @@ public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData<
             }
         }
 
-        offsetTop += getExtraTopOffset();
-        offsetRight += getExtraRightOffset();
-        offsetBottom += getExtraBottomOffset();
-        offsetLeft += getExtraLeftOffset();
+        offsetTop += mExtraTopOffset;
+        offsetRight += mExtraRightOffset;
+        offsetBottom += mExtraBottomOffset;
+        offsetLeft += mExtraLeftOffset;
 
         float minOffset = Utils.convertDpToPixel(mMinOffset);
         mViewPortHandler.restrainViewPort(Math.max(minOffset, offsetLeft), Math.max(minOffset, offsetTop),
@@ -393,7 +343,7 @@ public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData<
                             || (Math.abs(xDistance - bestXDistance) <= 0.5f && distance < bestDistance)) {
                         bestXDistance = xDistance;
                         bestDistance = distance;
-                        best = new Highlight(e.getX(), e.getY(), xPx, yPx, i, stackIndex, set.getAxisDependency());
+                        best = new Highlight(e.getX(), e.getY(), xPx, yPx, i, stackIndex);
                         best.setDataIndex(dataList.size() > 1 || isCombined() ? dataIndexOf(data) : -1);
                         best.setDraw(xPx, yPx);
                     }
@@ -466,26 +416,6 @@ public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData<
         invalidate();
     }
 
-    public void zoomIn() {
-        zoom(1.4f, 1.4f, mViewPortHandler.getContentRect().centerX(), mViewPortHandler.getContentRect().centerY());
-    }
-
-    public void zoomOut() {
-        zoom(0.7f, 0.7f, mViewPortHandler.getContentRect().centerX(), mViewPortHandler.getContentRect().centerY());
-    }
-
-    /** Shows the whole x range again. */
-    public void fitScreen() {
-        mViewPortHandler.setMinimumScaleX(1f);
-        mViewPortHandler.resetZoom();
-        invalidate();
-    }
-
-    public void resetZoom() {
-        mViewPortHandler.resetZoom();
-        invalidate();
-    }
-
     /** The chart never shows less zoom than these factors; a larger factor zooms in right away. */
     public void setScaleMinima(float scaleX, float scaleY) {
         if (mViewPortHandler.hasChartDimens()) {
@@ -493,31 +423,6 @@ public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData<
         } else {
             mPendingMinScaleX = scaleX;
         }
-        invalidate();
-    }
-
-    /** At most this x range is visible at once; the rest is reached by dragging. */
-    public void setVisibleXRangeMaximum(float maxXRange) {
-        mPendingMaxVisibleRange = maxXRange;
-        invalidate();
-    }
-
-    /** At least this x range stays visible when zooming in. */
-    public void setVisibleXRangeMinimum(float minXRange) {
-        calcMinMax();
-        if (minXRange > 0f) {
-            mViewPortHandler.setMaximumScaleX(mXAxis.mAxisRange / minXRange);
-        }
-    }
-
-    public void setVisibleXRange(float minXRange, float maxXRange) {
-        setVisibleXRangeMinimum(minXRange);
-        setVisibleXRangeMaximum(maxXRange);
-    }
-
-    /** Pans so that the x value is at the left edge of the content. */
-    public void moveViewToX(float xValue) {
-        mPendingMoveToX = xValue;
         invalidate();
     }
 
@@ -529,18 +434,9 @@ public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData<
         return Math.min(mXAxis.mAxisMaximum, mLeftAxisTransformer.getValueX(mViewPortHandler.contentRight()));
     }
 
-    public float getVisibleXRange() {
-        return Math.abs(getHighestVisibleX() - getLowestVisibleX());
-    }
-
     @Override
     public Transformer getTransformer(YAxis.AxisDependency which) {
         return which == YAxis.AxisDependency.RIGHT ? mRightAxisTransformer : mLeftAxisTransformer;
-    }
-
-    @Override
-    public YAxis getAxis(YAxis.AxisDependency axis) {
-        return axis == YAxis.AxisDependency.RIGHT ? mAxisRight : mAxisLeft;
     }
 
     public YAxis getAxisLeft() {
@@ -555,24 +451,8 @@ public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData<
         return mAxisRendererLeft;
     }
 
-    public void setRendererLeftYAxis(YAxisRenderer renderer) {
-        mAxisRendererLeft = renderer;
-    }
-
     public YAxisRenderer getRendererRightYAxis() {
         return mAxisRendererRight;
-    }
-
-    public void setRendererRightYAxis(YAxisRenderer renderer) {
-        mAxisRendererRight = renderer;
-    }
-
-    public XAxisRenderer getRendererXAxis() {
-        return mXAxisRenderer;
-    }
-
-    public void setXAxisRenderer(XAxisRenderer renderer) {
-        mXAxisRenderer = renderer;
     }
 
     @Override
@@ -595,91 +475,29 @@ public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData<
         mMaxVisibleCount = count;
     }
 
-    public void setHighlightPerDragEnabled(boolean enabled) {
-        mHighlightPerDragEnabled = enabled;
-    }
-
+    /** A drag on a chart that is not zoomed in moves the selection along. */
     public boolean isHighlightPerDragEnabled() {
-        return mHighlightPerDragEnabled;
-    }
-
-    public void setDrawGridBackground(boolean enabled) {
-        mDrawGridBackground = enabled;
-    }
-
-    public void setGridBackgroundColor(int color) {
-        mGridBackgroundPaint.setColor(color);
+        return true;
     }
 
     public void setDrawBorders(boolean enabled) {
         mDrawBorders = enabled;
     }
 
-    public boolean isDrawBordersEnabled() {
-        return mDrawBorders;
-    }
-
-    /** The border's width in dp. */
-    public void setBorderWidth(float width) {
-        mBorderPaint.setStrokeWidth(Utils.convertDpToPixel(width));
-    }
-
     public void setBorderColor(int color) {
         mBorderPaint.setColor(color);
-    }
-
-    public void setClipValuesToContent(boolean enabled) {
-        mClipValuesToContent = enabled;
-    }
-
-    public float getMinOffset() {
-        return mMinOffset;
-    }
-
-    /** The least room around the content, in dp. */
-    public void setMinOffset(float minOffset) {
-        mMinOffset = minOffset;
-    }
-
-    public boolean isKeepPositionOnRotation() {
-        return mKeepPositionOnRotation;
-    }
-
-    public void setKeepPositionOnRotation(boolean keepPositionOnRotation) {
-        mKeepPositionOnRotation = keepPositionOnRotation;
     }
 
     public void setAutoScaleMinMaxEnabled(boolean enabled) {
         mAutoScaleMinMaxEnabled = enabled;
     }
 
-    public boolean isAutoScaleMinMaxEnabled() {
-        return mAutoScaleMinMaxEnabled;
-    }
-
     public void setDragEnabled(boolean enabled) {
-        mDragXEnabled = enabled;
-        mDragYEnabled = enabled;
+        mDragEnabled = enabled;
     }
 
     public boolean isDragEnabled() {
-        return mDragXEnabled || mDragYEnabled;
-    }
-
-    public void setDragXEnabled(boolean enabled) {
-        mDragXEnabled = enabled;
-    }
-
-    public boolean isDragXEnabled() {
-        return mDragXEnabled;
-    }
-
-    public void setDragYEnabled(boolean enabled) {
-        mDragYEnabled = enabled;
-    }
-
-    public boolean isDragYEnabled() {
-        return mDragYEnabled;
+        return mDragEnabled;
     }
 
     public void setScaleEnabled(boolean enabled) {
@@ -719,7 +537,4 @@ public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData<
         return mPinchZoomEnabled;
     }
 
-    public boolean isFullyZoomedOut() {
-        return mViewPortHandler.isFullyZoomedOut();
-    }
 }

@@ -7,7 +7,6 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
-import android.graphics.Typeface;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.ViewGroup;
@@ -50,19 +49,17 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
     protected DataRenderer mRenderer;
     protected ViewPortHandler mViewPortHandler;
     protected ChartAnimator mAnimator;
-    private float mExtraTopOffset = 0f;
-    private float mExtraRightOffset = 0f;
-    private float mExtraBottomOffset = 0f;
-    private float mExtraLeftOffset = 0f;
+    protected float mExtraTopOffset = 0f;
+    protected float mExtraRightOffset = 0f;
+    protected float mExtraBottomOffset = 0f;
+    protected float mExtraLeftOffset = 0f;
     /** The values selected now; null when none is. */
     protected Highlight[] mIndicesToHighlight;
     protected float mMaxHighlightDistance = 0f;
     protected boolean mDrawMarkers = true;
     protected IMarker mMarker;
-    protected boolean mDragDecelerationEnabled = true;
     /** False until the content area is worked out for the data set last; it then stays as it is. */
     protected boolean mOffsetsCalculated = false;
-    private float mDragDecelerationFrictionCoef = 0.9f;
 
     public Chart(Context context) {
         super(context);
@@ -173,25 +170,8 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
         c.drawText(text, x, y, mDescPaint);
     }
 
-    public float getMaxHighlightDistance() {
-        return mMaxHighlightDistance;
-    }
-
-    /** How far from a value (in dp) a tap still selects it. */
-    public void setMaxHighlightDistance(float distDp) {
-        mMaxHighlightDistance = Utils.convertDpToPixel(distDp);
-    }
-
-    public Highlight[] getHighlighted() {
-        return mIndicesToHighlight;
-    }
-
     public boolean isHighlightPerTapEnabled() {
         return mHighLightPerTapEnabled;
-    }
-
-    public void setHighlightPerTapEnabled(boolean enabled) {
-        mHighLightPerTapEnabled = enabled;
     }
 
     /** True when a value is selected. */
@@ -274,14 +254,6 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
         return null;
     }
 
-    public void setOnTouchListener(ChartTouchListener l) {
-        mChartTouchListener = l;
-    }
-
-    public ChartTouchListener getOnTouchListener() {
-        return mChartTouchListener;
-    }
-
     @Override
     @SuppressWarnings("ClickableViewAccessibility")
     public boolean onTouchEvent(MotionEvent event) {
@@ -324,26 +296,6 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
     /** Where the marker of the selected value is drawn, in pixels. */
     protected float[] getMarkerPosition(Highlight high) {
         return new float[]{high.getDrawX(), high.getDrawY()};
-    }
-
-    public ChartAnimator getAnimator() {
-        return mAnimator;
-    }
-
-    public boolean isDragDecelerationEnabled() {
-        return mDragDecelerationEnabled;
-    }
-
-    public void setDragDecelerationEnabled(boolean enabled) {
-        mDragDecelerationEnabled = enabled;
-    }
-
-    public float getDragDecelerationFrictionCoef() {
-        return mDragDecelerationFrictionCoef;
-    }
-
-    public void setDragDecelerationFrictionCoef(float newValue) {
-        mDragDecelerationFrictionCoef = Math.max(0f, Math.min(0.999f, newValue));
     }
 
     public void animateXY(int durationMillisX, int durationMillisY, Easing.EasingFunction easingX,
@@ -391,26 +343,6 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
         return mGestureListener;
     }
 
-    public float getYMax() {
-        return mData == null ? 0f : mData.getYMax();
-    }
-
-    public float getYMin() {
-        return mData == null ? 0f : mData.getYMin();
-    }
-
-    public float getXChartMax() {
-        return mXAxis.mAxisMaximum;
-    }
-
-    public float getXChartMin() {
-        return mXAxis.mAxisMinimum;
-    }
-
-    public float getXRange() {
-        return mXAxis.mAxisRange;
-    }
-
     public MPPointF getCenter() {
         return new MPPointF(getWidth() / 2f, getHeight() / 2f);
     }
@@ -431,39 +363,16 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
         mExtraTopOffset = Utils.convertDpToPixel(offset);
     }
 
-    public float getExtraTopOffset() {
-        return mExtraTopOffset;
-    }
-
-    public void setExtraRightOffset(float offset) {
+    private void setExtraRightOffset(float offset) {
         mExtraRightOffset = Utils.convertDpToPixel(offset);
-    }
-
-    public float getExtraRightOffset() {
-        return mExtraRightOffset;
     }
 
     public void setExtraBottomOffset(float offset) {
         mExtraBottomOffset = Utils.convertDpToPixel(offset);
     }
 
-    public float getExtraBottomOffset() {
-        return mExtraBottomOffset;
-    }
-
-    public void setExtraLeftOffset(float offset) {
+    private void setExtraLeftOffset(float offset) {
         mExtraLeftOffset = Utils.convertDpToPixel(offset);
-    }
-
-    public float getExtraLeftOffset() {
-        return mExtraLeftOffset;
-    }
-
-    public void setLogEnabled(boolean enabled) {
-    }
-
-    public boolean isLogEnabled() {
-        return false;
     }
 
     /** The text shown while the chart has no data. */
@@ -475,24 +384,12 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
         mInfoPaint.setColor(color);
     }
 
-    public void setNoDataTextTypeface(Typeface tf) {
-        mInfoPaint.setTypeface(tf);
-    }
-
     public void setTouchEnabled(boolean enabled) {
         mTouchEnabled = enabled;
     }
 
-    public boolean isTouchEnabled() {
-        return mTouchEnabled;
-    }
-
     public void setMarker(IMarker marker) {
         mMarker = marker;
-    }
-
-    public IMarker getMarker() {
-        return mMarker;
     }
 
     /** The older name of setMarker. */
@@ -501,25 +398,12 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
         setMarker(v);
     }
 
-    @Deprecated
-    public IMarker getMarkerView() {
-        return getMarker();
-    }
-
-    public void setDescription(Description desc) {
-        mDescription = desc;
-    }
-
     public Description getDescription() {
         return mDescription;
     }
 
     public Legend getLegend() {
         return mLegend;
-    }
-
-    public LegendRenderer getLegendRenderer() {
-        return mLegendRenderer;
     }
 
     public RectF getContentRect() {
@@ -534,27 +418,12 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
         return mDrawMarkers;
     }
 
-    @Deprecated
-    public void setDrawMarkerViews(boolean enabled) {
-        setDrawMarkers(enabled);
-    }
-
     public T getData() {
         return mData;
     }
 
     public ViewPortHandler getViewPortHandler() {
         return mViewPortHandler;
-    }
-
-    public DataRenderer getRenderer() {
-        return mRenderer;
-    }
-
-    public void setRenderer(DataRenderer renderer) {
-        if (renderer != null) {
-            mRenderer = renderer;
-        }
     }
 
     @Override

@@ -27,8 +27,6 @@ public class CombinedChart extends BarLineChartBase<CombinedData> implements Lin
     }
 
     private boolean mDrawValueAboveBar = true;
-    protected boolean mHighlightFullBarEnabled = false;
-    private boolean mDrawBarShadow = false;
     protected DrawOrder[] mDrawOrder;
 
     public CombinedChart(Context context) {
@@ -104,23 +102,6 @@ public class CombinedChart extends BarLineChartBase<CombinedData> implements Lin
     @Override
     public boolean isDrawValueAboveBarEnabled() {
         return mDrawValueAboveBar;
-    }
-
-    public void setDrawBarShadow(boolean enabled) {
-        mDrawBarShadow = enabled;
-    }
-
-    @Override
-    public boolean isDrawBarShadowEnabled() {
-        return mDrawBarShadow;
-    }
-
-    public void setHighlightFullBarEnabled(boolean enabled) {
-        mHighlightFullBarEnabled = enabled;
-    }
-
-    public boolean isHighlightFullBarEnabled() {
-        return mHighlightFullBarEnabled;
     }
 
     public DrawOrder[] getDrawOrder() {

@@ -5,7 +5,6 @@ package com.github.mikephil.charting.charts;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.RectF;
-import android.graphics.Typeface;
 import android.util.AttributeSet;
 
 import com.github.mikephil.charting.data.PieData;
@@ -27,16 +26,12 @@ public class PieChart extends PieRadarChartBase<PieData> {
     private boolean mDrawHole = true;
     private boolean mDrawSlicesUnderHole = false;
     private boolean mUsePercentValues = false;
-    private boolean mDrawRoundedSlices = false;
     private CharSequence mCenterText = "";
-    private final MPPointF mCenterTextOffset = new MPPointF(0f, 0f);
     /** The hole's radius in percent of the pie's radius. */
     private float mHoleRadiusPercent = 50f;
-    protected float mTransparentCircleRadiusPercent = 55f;
+    protected final float mTransparentCircleRadiusPercent = 55f;
     private boolean mDrawCenterText = true;
-    private float mCenterTextRadiusPercent = 100f;
-    protected float mMaxAngle = 360f;
-    private float mMinAngleForSlices = 0f;
+    private static final float MAX_ANGLE = 360f;
 
     public PieChart(Context context) {
         super(context);
@@ -131,7 +126,7 @@ public class PieChart extends PieRadarChartBase<PieData> {
         float total = 0f;
         for (int j = 0; j < count; j++) {
             float value = Math.abs(set.getEntryForIndex(j).getY());
-            mDrawAngles[j] = sum == 0f ? 0f : value / sum * mMaxAngle;
+            mDrawAngles[j] = sum == 0f ? 0f : value / sum * MAX_ANGLE;
             total += mDrawAngles[j];
             mAbsoluteAngles[j] = total;
         }
@@ -266,72 +261,13 @@ public class PieChart extends PieRadarChartBase<PieData> {
         return mHoleRadiusPercent;
     }
 
-    /** The translucent ring's outer radius in percent of the radius (55 by default). */
-    public void setTransparentCircleRadius(float percent) {
-        mTransparentCircleRadiusPercent = percent;
-    }
-
     public float getTransparentCircleRadius() {
         return mTransparentCircleRadiusPercent;
-    }
-
-    public void setTransparentCircleColor(int color) {
-        PieChartRenderer renderer = (PieChartRenderer) mRenderer;
-        int alpha = renderer.getPaintTransparentCircle().getAlpha();
-        renderer.getPaintTransparentCircle().setColor(color);
-        renderer.getPaintTransparentCircle().setAlpha(alpha);
-    }
-
-    public void setTransparentCircleAlpha(int alpha) {
-        ((PieChartRenderer) mRenderer).getPaintTransparentCircle().setAlpha(alpha);
-    }
-
-    public void setCenterTextTypeface(Typeface t) {
-        ((PieChartRenderer) mRenderer).getPaintCenterText().setTypeface(t);
     }
 
     /** The center text's size in dp. */
     public void setCenterTextSize(float sizeDp) {
         ((PieChartRenderer) mRenderer).getPaintCenterText().setTextSize(Utils.convertDpToPixel(sizeDp));
-    }
-
-    public void setCenterTextSizePixels(float sizePixels) {
-        ((PieChartRenderer) mRenderer).getPaintCenterText().setTextSize(sizePixels);
-    }
-
-    public void setCenterTextOffset(float x, float y) {
-        mCenterTextOffset.x = Utils.convertDpToPixel(x);
-        mCenterTextOffset.y = Utils.convertDpToPixel(y);
-    }
-
-    public MPPointF getCenterTextOffset() {
-        return mCenterTextOffset;
-    }
-
-    public void setCenterTextColor(int color) {
-        ((PieChartRenderer) mRenderer).getPaintCenterText().setColor(color);
-    }
-
-    /** How much of the hole's width the center text may take, in percent. */
-    public void setCenterTextRadiusPercent(float percent) {
-        mCenterTextRadiusPercent = percent;
-    }
-
-    public float getCenterTextRadiusPercent() {
-        return mCenterTextRadiusPercent;
-    }
-
-    public void setEntryLabelColor(int color) {
-        ((PieChartRenderer) mRenderer).getPaintEntryLabels().setColor(color);
-    }
-
-    /** The slice labels' size in dp. */
-    public void setEntryLabelTextSize(float size) {
-        ((PieChartRenderer) mRenderer).getPaintEntryLabels().setTextSize(Utils.convertDpToPixel(size));
-    }
-
-    public void setEntryLabelTypeface(Typeface tf) {
-        ((PieChartRenderer) mRenderer).getPaintEntryLabels().setTypeface(tf);
     }
 
     public void setDrawEntryLabels(boolean enabled) {
@@ -357,28 +293,4 @@ public class PieChart extends PieRadarChartBase<PieData> {
         return mUsePercentValues;
     }
 
-    public void setDrawRoundedSlices(boolean enabled) {
-        mDrawRoundedSlices = enabled;
-    }
-
-    public boolean isDrawRoundedSlicesEnabled() {
-        return mDrawRoundedSlices;
-    }
-
-    public float getMaxAngle() {
-        return mMaxAngle;
-    }
-
-    /** How many degrees the whole pie takes (e.g. 180 for a half circle). */
-    public void setMaxAngle(float maxAngle) {
-        mMaxAngle = Math.max(90f, Math.min(360f, maxAngle));
-    }
-
-    public float getMinAngleForSlices() {
-        return mMinAngleForSlices;
-    }
-
-    public void setMinAngleForSlices(float minAngle) {
-        mMinAngleForSlices = minAngle;
-    }
 }

@@ -11,7 +11,6 @@ import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.interfaces.datasets.IDataSet;
 import com.github.mikephil.charting.listener.PieRadarChartTouchListener;
 import com.github.mikephil.charting.utils.MPPointF;
-import com.github.mikephil.charting.utils.Utils;
 
 public abstract class PieRadarChartBase<T extends ChartData<? extends IDataSet<? extends Entry>>> extends Chart<T> {
 
@@ -19,8 +18,6 @@ public abstract class PieRadarChartBase<T extends ChartData<? extends IDataSet<?
     private float mRotationAngle = 270f;
     private float mRawRotationAngle = 270f;
     protected boolean mRotateEnabled = true;
-    /** The least room around the circle, in dp. */
-    protected float mMinOffset = 0f;
 
     public PieRadarChartBase(Context context) {
         super(context);
@@ -80,12 +77,12 @@ public abstract class PieRadarChartBase<T extends ChartData<? extends IDataSet<?
                         + mLegend.getYOffset();
             }
         }
-        float minOffset = Utils.convertDpToPixel(mMinOffset) + getRequiredBaseOffset();
+        float minOffset = getRequiredBaseOffset();
         mViewPortHandler.restrainViewPort(
-                Math.max(minOffset, legendLeft + getExtraLeftOffset()),
-                Math.max(minOffset, legendTop + getExtraTopOffset()),
-                Math.max(minOffset, legendRight + getExtraRightOffset()),
-                Math.max(minOffset, legendBottom + getExtraBottomOffset()));
+                Math.max(minOffset, legendLeft + mExtraLeftOffset),
+                Math.max(minOffset, legendTop + mExtraTopOffset),
+                Math.max(minOffset, legendRight + mExtraRightOffset),
+                Math.max(minOffset, legendBottom + mExtraBottomOffset));
     }
 
     /** The room the chart needs around its circle (e.g. for values written outside the slices). */
@@ -132,14 +129,6 @@ public abstract class PieRadarChartBase<T extends ChartData<? extends IDataSet<?
 
     public boolean isRotationEnabled() {
         return mRotateEnabled;
-    }
-
-    public float getMinOffset() {
-        return mMinOffset;
-    }
-
-    public void setMinOffset(float minOffset) {
-        mMinOffset = minOffset;
     }
 
     public float getDiameter() {

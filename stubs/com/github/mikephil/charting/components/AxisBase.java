@@ -20,7 +20,6 @@ public abstract class AxisBase extends ComponentBase {
     private float mAxisLineWidth = 1f;
     /** The values at which labels and grid lines stand, set by computeAxis. */
     public float[] mEntries = new float[]{};
-    public int mEntryCount;
     /** Decimals the default formatter shows, from the label step. */
     public int mDecimals;
     private int mLabelCount = 6;
@@ -30,12 +29,8 @@ public abstract class AxisBase extends ComponentBase {
     protected boolean mDrawGridLines = true;
     protected boolean mDrawAxisLine = true;
     protected boolean mDrawLabels = true;
-    protected boolean mCenterAxisLabels = false;
-    private DashPathEffect mAxisLineDashPathEffect;
     private DashPathEffect mGridDashPathEffect;
     protected List<LimitLine> mLimitLines = new ArrayList<>();
-    protected boolean mDrawLimitLineBehindData = false;
-    protected boolean mDrawGridLinesBehindData = true;
     protected float mSpaceMin = 0f;
     protected float mSpaceMax = 0f;
     protected boolean mCustomAxisMin = false;
@@ -66,25 +61,12 @@ public abstract class AxisBase extends ComponentBase {
         return mDrawAxisLine;
     }
 
-    public void setCenterAxisLabels(boolean enabled) {
-        mCenterAxisLabels = enabled;
-    }
-
-    public boolean isCenterAxisLabelsEnabled() {
-        return mCenterAxisLabels && mEntryCount > 0;
-    }
-
     public void setGridColor(int color) {
         mGridColor = color;
     }
 
     public int getGridColor() {
         return mGridColor;
-    }
-
-    /** The width in dp. */
-    public void setAxisLineWidth(float width) {
-        mAxisLineWidth = Utils.convertDpToPixel(width);
     }
 
     public float getAxisLineWidth() {
@@ -98,10 +80,6 @@ public abstract class AxisBase extends ComponentBase {
 
     public float getGridLineWidth() {
         return mGridLineWidth;
-    }
-
-    public void setAxisLineColor(int color) {
-        mAxisLineColor = color;
     }
 
     public int getAxisLineColor() {
@@ -158,32 +136,12 @@ public abstract class AxisBase extends ComponentBase {
         mLimitLines.add(l);
     }
 
-    public void removeLimitLine(LimitLine l) {
-        mLimitLines.remove(l);
-    }
-
     public void removeAllLimitLines() {
         mLimitLines.clear();
     }
 
     public List<LimitLine> getLimitLines() {
         return mLimitLines;
-    }
-
-    public void setDrawLimitLinesBehindData(boolean enabled) {
-        mDrawLimitLineBehindData = enabled;
-    }
-
-    public boolean isDrawLimitLinesBehindDataEnabled() {
-        return mDrawLimitLineBehindData;
-    }
-
-    public void setDrawGridLinesBehindData(boolean enabled) {
-        mDrawGridLinesBehindData = enabled;
-    }
-
-    public boolean isDrawGridLinesBehindDataEnabled() {
-        return mDrawGridLinesBehindData;
     }
 
     /** The longest label this axis draws, e.g. to measure the room it needs. */
@@ -226,52 +184,12 @@ public abstract class AxisBase extends ComponentBase {
         mGridDashPathEffect = effect;
     }
 
-    public void disableGridDashedLine() {
-        mGridDashPathEffect = null;
-    }
-
-    public boolean isGridDashedLineEnabled() {
-        return mGridDashPathEffect != null;
-    }
-
     public DashPathEffect getGridDashPathEffect() {
         return mGridDashPathEffect;
     }
 
-    public void enableAxisLineDashedLine(float lineLength, float spaceLength, float phase) {
-        mAxisLineDashPathEffect = new DashPathEffect(new float[]{lineLength, spaceLength}, phase);
-    }
-
-    public void disableAxisLineDashedLine() {
-        mAxisLineDashPathEffect = null;
-    }
-
-    public DashPathEffect getAxisLineDashPathEffect() {
-        return mAxisLineDashPathEffect;
-    }
-
-    public float getAxisMaximum() {
-        return mAxisMaximum;
-    }
-
-    public float getAxisMinimum() {
-        return mAxisMinimum;
-    }
-
     public void resetAxisMaximum() {
         mCustomAxisMax = false;
-    }
-
-    public boolean isAxisMaxCustom() {
-        return mCustomAxisMax;
-    }
-
-    public void resetAxisMinimum() {
-        mCustomAxisMin = false;
-    }
-
-    public boolean isAxisMinCustom() {
-        return mCustomAxisMin;
     }
 
     /** Fixes the axis' lowest value instead of taking it from the data. */
@@ -279,12 +197,6 @@ public abstract class AxisBase extends ComponentBase {
         mCustomAxisMin = true;
         mAxisMinimum = min;
         mAxisRange = Math.abs(mAxisMaximum - min);
-    }
-
-    /** The older name of setAxisMinimum. */
-    @Deprecated
-    public void setAxisMinValue(float min) {
-        setAxisMinimum(min);
     }
 
     /** Fixes the axis' highest value instead of taking it from the data. */
@@ -313,17 +225,9 @@ public abstract class AxisBase extends ComponentBase {
         mAxisRange = Math.abs(max - min);
     }
 
-    public float getSpaceMin() {
-        return mSpaceMin;
-    }
-
     /** Extra room, in x units, before the lowest value. */
     public void setSpaceMin(float spaceMin) {
         mSpaceMin = spaceMin;
-    }
-
-    public float getSpaceMax() {
-        return mSpaceMax;
     }
 
     /** Extra room, in x units, after the highest value. */

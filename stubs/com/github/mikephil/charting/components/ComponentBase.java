@@ -19,17 +19,8 @@ public abstract class ComponentBase {
         return mXOffset;
     }
 
-    /** The space between the component and the content, in dp. */
-    public void setXOffset(float xOffset) {
-        mXOffset = Utils.convertDpToPixel(xOffset);
-    }
-
     public float getYOffset() {
         return mYOffset;
-    }
-
-    public void setYOffset(float yOffset) {
-        mYOffset = Utils.convertDpToPixel(yOffset);
     }
 
     public Typeface getTypeface() {

@@ -32,8 +32,6 @@ public class Legend extends ComponentBase {
     }
 
     private LegendEntry[] mEntries = new LegendEntry[]{};
-    private LegendEntry[] mExtraEntries;
-    private boolean mIsLegendCustom = false;
     private LegendHorizontalAlignment mHorizontalAlignment = LegendHorizontalAlignment.LEFT;
     private LegendVerticalAlignment mVerticalAlignment = LegendVerticalAlignment.BOTTOM;
     private LegendOrientation mOrientation = LegendOrientation.HORIZONTAL;
@@ -42,16 +40,14 @@ public class Legend extends ComponentBase {
     private LegendForm mShape = LegendForm.SQUARE;
     private float mFormSize = 8f;
     private float mFormLineWidth = 3f;
-    private float mXEntrySpace = 6f;
-    private float mYEntrySpace = 0f;
-    private float mFormToTextSpace = 5f;
+    private final float mXEntrySpace = 6f;
+    private final float mYEntrySpace = 0f;
+    private final float mFormToTextSpace = 5f;
     private float mStackSpace = 3f;
-    private float mMaxSizePercent = 0.95f;
-    private boolean mWordWrapEnabled = false;
+    private final float mMaxSizePercent = 0.95f;
     /** The room the legend needs, set by calculateDimensions. */
     public float mNeededWidth = 0f;
     public float mNeededHeight = 0f;
-    public float mTextHeightMax = 0f;
     /** For a horizontal legend: the width of each row, and for each item whether it starts a row. */
     private final List<Float> mCalculatedLineSizes = new ArrayList<>();
     private final List<Boolean> mCalculatedLabelBreakPoints = new ArrayList<>();
@@ -62,48 +58,13 @@ public class Legend extends ComponentBase {
         mYOffset = Utils.convertDpToPixel(3f);
     }
 
-    public Legend(LegendEntry[] entries) {
-        this();
-        setEntries(entries);
-    }
-
     /** The items taken from the data; a custom legend keeps its own. */
     public void setEntries(List<LegendEntry> entries) {
         mEntries = entries.toArray(new LegendEntry[0]);
     }
 
-    public void setEntries(LegendEntry[] entries) {
-        mEntries = entries == null ? new LegendEntry[]{} : entries;
-    }
-
     public LegendEntry[] getEntries() {
         return mEntries;
-    }
-
-    public LegendEntry[] getExtraEntries() {
-        return mExtraEntries;
-    }
-
-    public void setExtra(List<LegendEntry> entries) {
-        mExtraEntries = entries.toArray(new LegendEntry[0]);
-    }
-
-    /** Shows these items instead of those of the data. */
-    public void setCustom(LegendEntry[] entries) {
-        mEntries = entries;
-        mIsLegendCustom = true;
-    }
-
-    public void setCustom(List<LegendEntry> entries) {
-        setCustom(entries.toArray(new LegendEntry[0]));
-    }
-
-    public void resetCustom() {
-        mIsLegendCustom = false;
-    }
-
-    public boolean isLegendCustom() {
-        return mIsLegendCustom;
     }
 
     public LegendHorizontalAlignment getHorizontalAlignment() {
@@ -137,10 +98,6 @@ public class Legend extends ComponentBase {
     /** Draws the legend over the chart's content instead of beside it. */
     public void setDrawInside(boolean value) {
         mDrawInside = value;
-    }
-
-    public LegendDirection getDirection() {
-        return mDirection;
     }
 
     public void setDirection(LegendDirection pos) {
@@ -177,26 +134,12 @@ public class Legend extends ComponentBase {
         return mXEntrySpace;
     }
 
-    /** The space between two items in a row, in dp. */
-    public void setXEntrySpace(float space) {
-        mXEntrySpace = space;
-    }
-
     public float getYEntrySpace() {
         return mYEntrySpace;
     }
 
-    /** The space between two rows, in dp. */
-    public void setYEntrySpace(float space) {
-        mYEntrySpace = space;
-    }
-
     public float getFormToTextSpace() {
         return mFormToTextSpace;
-    }
-
-    public void setFormToTextSpace(float space) {
-        mFormToTextSpace = space;
     }
 
     public float getStackSpace() {
@@ -207,20 +150,8 @@ public class Legend extends ComponentBase {
         mStackSpace = space;
     }
 
-    public void setWordWrapEnabled(boolean enabled) {
-        mWordWrapEnabled = enabled;
-    }
-
-    public boolean isWordWrapEnabled() {
-        return mWordWrapEnabled;
-    }
-
     public float getMaxSizePercent() {
         return mMaxSizePercent;
-    }
-
-    public void setMaxSizePercent(float maxSize) {
-        mMaxSizePercent = maxSize;
     }
 
     public List<Float> getCalculatedLineSizes() {
@@ -259,7 +190,6 @@ public class Legend extends ComponentBase {
         float yEntrySpace = Utils.convertDpToPixel(mYEntrySpace);
         float xEntrySpace = Utils.convertDpToPixel(mXEntrySpace);
         float stackSpace = Utils.convertDpToPixel(mStackSpace);
-        mTextHeightMax = lineHeight;
         mCalculatedLineSizes.clear();
         mCalculatedLabelBreakPoints.clear();
         LegendEntry[] entries = mEntries;

@@ -9,9 +9,6 @@ public class LegendEntry {
     public float formLineWidth = Float.NaN;
     public int formColor;
 
-    public LegendEntry() {
-    }
-
     public LegendEntry(String label, Legend.LegendForm form, float formSize, float formLineWidth, int formColor) {
         this.label = label;
         this.form = form;

@@ -3,7 +3,6 @@ package com.github.mikephil.charting.components;
 
 import android.graphics.Color;
 import android.graphics.DashPathEffect;
-import android.graphics.Paint;
 
 import com.github.mikephil.charting.utils.Utils;
 
@@ -16,7 +15,6 @@ public class LimitLine extends ComponentBase {
     private final float mLimit;
     private float mLineWidth = 2f;
     private int mLineColor = Color.rgb(237, 91, 91);
-    private Paint.Style mTextStyle = Paint.Style.FILL_AND_STROKE;
     private String mLabel = "";
     private DashPathEffect mDashPathEffect;
     private LimitLabelPosition mLabelPosition = LimitLabelPosition.RIGHT_TOP;
@@ -55,24 +53,8 @@ public class LimitLine extends ComponentBase {
         mDashPathEffect = new DashPathEffect(new float[]{lineLength, spaceLength}, phase);
     }
 
-    public void disableDashedLine() {
-        mDashPathEffect = null;
-    }
-
-    public boolean isDashedLineEnabled() {
-        return mDashPathEffect != null;
-    }
-
     public DashPathEffect getDashPathEffect() {
         return mDashPathEffect;
-    }
-
-    public void setTextStyle(Paint.Style style) {
-        mTextStyle = style;
-    }
-
-    public Paint.Style getTextStyle() {
-        return mTextStyle;
     }
 
     public void setLabelPosition(LimitLabelPosition pos) {

@@ -16,8 +16,8 @@ import java.lang.ref.WeakReference;
 
 public class MarkerView extends RelativeLayout implements IMarker {
 
-    private MPPointF mOffset = new MPPointF();
-    private final MPPointF mOffset2 = new MPPointF();
+    private final MPPointF mOffset = new MPPointF(0f, 0f);
+    private final MPPointF mOffset2 = new MPPointF(0f, 0f);
     private WeakReference<Chart> mWeakChart;
 
     /** Inflates the layout into this view and lays it out at its natural size. */
@@ -36,15 +36,6 @@ public class MarkerView extends RelativeLayout implements IMarker {
         measure(MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED),
                 MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
         layout(0, 0, getMeasuredWidth(), getMeasuredHeight());
-    }
-
-    public void setOffset(MPPointF offset) {
-        mOffset = offset == null ? new MPPointF() : offset;
-    }
-
-    public void setOffset(float offsetX, float offsetY) {
-        mOffset.x = offsetX;
-        mOffset.y = offsetY;
     }
 
     @Override

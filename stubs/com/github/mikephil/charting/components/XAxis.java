@@ -9,10 +9,7 @@ public class XAxis extends AxisBase {
         TOP, BOTTOM, BOTH_SIDED, TOP_INSIDE, BOTTOM_INSIDE
     }
 
-    /** Room the labels need, set when the chart measures them. */
-    public int mLabelWidth = 1;
-    public int mLabelHeight = 1;
-    public int mLabelRotatedWidth = 1;
+    /** The height the turned labels need, set when the chart measures them. */
     public int mLabelRotatedHeight = 1;
     protected float mLabelRotationAngle = 0f;
     private boolean mAvoidFirstLastClipping = false;

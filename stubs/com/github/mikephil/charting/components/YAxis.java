@@ -16,20 +16,15 @@ public class YAxis extends AxisBase {
         LEFT, RIGHT
     }
 
-    private boolean mDrawBottomYLabelEntry = true;
-    private boolean mDrawTopYLabelEntry = true;
-    protected boolean mInverted = false;
     protected boolean mDrawZeroLine = false;
-    protected int mZeroLineColor = Color.GRAY;
-    protected float mZeroLineWidth = 1f;
+    protected final int mZeroLineColor = Color.GRAY;
+    protected final float mZeroLineWidth = 1f;
     /** Room above the highest value, in percent of the range. */
     protected float mSpacePercentTop = 10f;
     /** Room below the lowest value, in percent of the range. */
     protected float mSpacePercentBottom = 10f;
     private YAxisLabelPosition mPosition = YAxisLabelPosition.OUTSIDE_CHART;
     private final AxisDependency mAxisDependency;
-    protected float mMinWidth = 0f;
-    protected float mMaxWidth = Float.POSITIVE_INFINITY;
 
     public YAxis() {
         this(AxisDependency.LEFT);
@@ -45,41 +40,12 @@ public class YAxis extends AxisBase {
         return mAxisDependency;
     }
 
-    public void setMinWidth(float minWidth) {
-        mMinWidth = minWidth;
-    }
-
-    public void setMaxWidth(float maxWidth) {
-        mMaxWidth = maxWidth;
-    }
-
     public YAxisLabelPosition getLabelPosition() {
         return mPosition;
     }
 
     public void setPosition(YAxisLabelPosition pos) {
         mPosition = pos;
-    }
-
-    public boolean isDrawTopYLabelEntryEnabled() {
-        return mDrawTopYLabelEntry;
-    }
-
-    public boolean isDrawBottomYLabelEntryEnabled() {
-        return mDrawBottomYLabelEntry;
-    }
-
-    public void setDrawTopYLabelEntry(boolean enabled) {
-        mDrawTopYLabelEntry = enabled;
-    }
-
-    /** Draws the highest value at the bottom. */
-    public void setInverted(boolean enabled) {
-        mInverted = enabled;
-    }
-
-    public boolean isInverted() {
-        return mInverted;
     }
 
     /** Room above the highest value, in percent of the whole range. */
@@ -112,32 +78,15 @@ public class YAxis extends AxisBase {
         return mZeroLineColor;
     }
 
-    public void setZeroLineColor(int color) {
-        mZeroLineColor = color;
-    }
-
     public float getZeroLineWidth() {
         return mZeroLineWidth;
-    }
-
-    public void setZeroLineWidth(float width) {
-        mZeroLineWidth = Utils.convertDpToPixel(width);
     }
 
     /** The width the labels of this axis need, measured with the paint, plus the offset. */
     public float getRequiredWidthSpace(Paint p) {
         p.setTextSize(mTextSize);
         String label = getLongestLabel();
-        float width = Utils.calcTextWidth(p, label) + getXOffset() * 2f;
-        float minWidth = mMinWidth > 0f ? Utils.convertDpToPixel(mMinWidth) : 0f;
-        float maxWidth = mMaxWidth > 0f && mMaxWidth != Float.POSITIVE_INFINITY
-                ? Utils.convertDpToPixel(mMaxWidth) : width;
-        return Math.max(minWidth, Math.min(width, maxWidth));
-    }
-
-    public float getRequiredHeightSpace(Paint p) {
-        p.setTextSize(mTextSize);
-        return Utils.calcTextHeight(p, getLongestLabel()) + getYOffset() * 2f;
+        return Utils.calcTextWidth(p, label) + getXOffset() * 2f;
     }
 
     public boolean needsOffset() {

@@ -12,10 +12,7 @@ public class BarDataSet extends DataSet<BarEntry> implements IBarDataSet {
 
     /** The most values one stacked bar of this set holds (1: no stacks). */
     private int mStackSize = 1;
-    private int mBarShadowColor = Color.rgb(215, 215, 215);
-    private float mBarBorderWidth;
-    private int mBarBorderColor = Color.BLACK;
-    private int mHighLightAlpha = 120;
+    private final int mHighLightAlpha = 120;
     private int mHighLightColor = Color.BLACK;
     private String[] mStackLabels = new String[]{"Stack"};
 
@@ -63,10 +60,6 @@ public class BarDataSet extends DataSet<BarEntry> implements IBarDataSet {
         BarDataSet copied = new BarDataSet(entries, getLabel());
         copy(copied);
         copied.mStackSize = mStackSize;
-        copied.mBarShadowColor = mBarShadowColor;
-        copied.mBarBorderWidth = mBarBorderWidth;
-        copied.mBarBorderColor = mBarBorderColor;
-        copied.mHighLightAlpha = mHighLightAlpha;
         copied.mHighLightColor = mHighLightColor;
         copied.mStackLabels = mStackLabels;
         return copied;
@@ -80,39 +73,6 @@ public class BarDataSet extends DataSet<BarEntry> implements IBarDataSet {
     @Override
     public int getStackSize() {
         return mStackSize;
-    }
-
-    public void setBarShadowColor(int color) {
-        mBarShadowColor = color;
-    }
-
-    @Override
-    public int getBarShadowColor() {
-        return mBarShadowColor;
-    }
-
-    /** The border's width in pixels; 0 draws none. */
-    public void setBarBorderWidth(float width) {
-        mBarBorderWidth = width;
-    }
-
-    @Override
-    public float getBarBorderWidth() {
-        return mBarBorderWidth;
-    }
-
-    public void setBarBorderColor(int color) {
-        mBarBorderColor = color;
-    }
-
-    @Override
-    public int getBarBorderColor() {
-        return mBarBorderColor;
-    }
-
-    /** 0 to 255: how strongly the highlight covers a selected bar. */
-    public void setHighLightAlpha(int alpha) {
-        mHighLightAlpha = alpha;
     }
 
     @Override

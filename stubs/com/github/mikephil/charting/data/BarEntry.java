@@ -1,8 +1,6 @@
 // Stand-in for MPAndroidChart (not served): a bar, either one value or a stack of values.
 package com.github.mikephil.charting.data;
 
-import android.graphics.drawable.Drawable;
-
 public class BarEntry extends Entry {
 
     /** The stacked values, bottom first; null for a plain bar. */
@@ -18,33 +16,14 @@ public class BarEntry extends Entry {
         super(x, y, data);
     }
 
-    public BarEntry(float x, float y, Drawable icon) {
-        super(x, y, icon);
-    }
-
-    public BarEntry(float x, float y, Drawable icon, Object data) {
-        super(x, y, icon, data);
-    }
-
     public BarEntry(float x, float[] vals) {
         super(x, sum(vals));
-        setVals(vals);
-    }
-
-    public BarEntry(float x, float[] vals, Object data) {
-        super(x, sum(vals), data);
-        setVals(vals);
-    }
-
-    public BarEntry(float x, float[] vals, Drawable icon) {
-        super(x, sum(vals), icon);
         setVals(vals);
     }
 
     @Override
     public BarEntry copy() {
         BarEntry copy = new BarEntry(getX(), getY(), getData());
-        copy.setIcon(getIcon());
         if (mYVals != null) {
             copy.setVals(mYVals.clone());
         }

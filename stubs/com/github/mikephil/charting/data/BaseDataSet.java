@@ -2,7 +2,6 @@
 package com.github.mikephil.charting.data;
 
 import android.graphics.Color;
-import android.graphics.Typeface;
 
 import com.github.mikephil.charting.components.Legend;
 import com.github.mikephil.charting.components.YAxis;
@@ -25,12 +24,10 @@ public abstract class BaseDataSet<T extends Entry> implements IDataSet<T> {
     protected YAxis.AxisDependency mAxisDependency = YAxis.AxisDependency.LEFT;
     protected boolean mHighlightEnabled = true;
     protected transient ValueFormatter mValueFormatter;
-    protected Typeface mValueTypeface;
     private Legend.LegendForm mForm = Legend.LegendForm.DEFAULT;
     private float mFormSize = Float.NaN;
     private float mFormLineWidth = Float.NaN;
     protected boolean mDrawValues = true;
-    protected boolean mDrawIcons = true;
     protected float mValueTextSize = Utils.convertDpToPixel(9f);
     protected boolean mVisible = true;
 
@@ -55,10 +52,6 @@ public abstract class BaseDataSet<T extends Entry> implements IDataSet<T> {
         return mColors;
     }
 
-    public List<Integer> getValueColors() {
-        return mValueColors;
-    }
-
     @Override
     public int getColor() {
         return mColors.get(0);
@@ -79,13 +72,6 @@ public abstract class BaseDataSet<T extends Entry> implements IDataSet<T> {
             list.add(color);
         }
         setColors(list);
-    }
-
-    public void addColor(int color) {
-        if (mColors == null) {
-            mColors = new ArrayList<>();
-        }
-        mColors.add(color);
     }
 
     public void setColor(int color) {
@@ -152,16 +138,6 @@ public abstract class BaseDataSet<T extends Entry> implements IDataSet<T> {
         mValueColors.add(color);
     }
 
-    @Override
-    public void setValueTextColors(List<Integer> colors) {
-        mValueColors = colors;
-    }
-
-    @Override
-    public void setValueTypeface(Typeface tf) {
-        mValueTypeface = tf;
-    }
-
     /** The size in dp. */
     @Override
     public void setValueTextSize(float size) {
@@ -176,11 +152,6 @@ public abstract class BaseDataSet<T extends Entry> implements IDataSet<T> {
     @Override
     public int getValueTextColor(int index) {
         return mValueColors.get(Math.abs(index) % mValueColors.size());
-    }
-
-    @Override
-    public Typeface getValueTypeface() {
-        return mValueTypeface;
     }
 
     @Override
@@ -226,16 +197,6 @@ public abstract class BaseDataSet<T extends Entry> implements IDataSet<T> {
     }
 
     @Override
-    public void setDrawIcons(boolean enabled) {
-        mDrawIcons = enabled;
-    }
-
-    @Override
-    public boolean isDrawIconsEnabled() {
-        return mDrawIcons;
-    }
-
-    @Override
     public void setVisible(boolean visible) {
         mVisible = visible;
     }
@@ -273,7 +234,6 @@ public abstract class BaseDataSet<T extends Entry> implements IDataSet<T> {
     protected void copy(BaseDataSet<?> baseDataSet) {
         baseDataSet.mAxisDependency = mAxisDependency;
         baseDataSet.mColors = new ArrayList<>(mColors);
-        baseDataSet.mDrawIcons = mDrawIcons;
         baseDataSet.mDrawValues = mDrawValues;
         baseDataSet.mForm = mForm;
         baseDataSet.mFormLineWidth = mFormLineWidth;
@@ -282,7 +242,6 @@ public abstract class BaseDataSet<T extends Entry> implements IDataSet<T> {
         baseDataSet.mValueColors = new ArrayList<>(mValueColors);
         baseDataSet.mValueFormatter = mValueFormatter;
         baseDataSet.mValueTextSize = mValueTextSize;
-        baseDataSet.mValueTypeface = mValueTypeface;
         baseDataSet.mVisible = mVisible;
     }
 }

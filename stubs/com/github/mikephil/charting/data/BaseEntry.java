@@ -1,16 +1,10 @@
-// Stand-in for MPAndroidChart (not served): a value with an optional attached object and icon.
+// Stand-in for MPAndroidChart (not served): a value with an optional attached object.
 package com.github.mikephil.charting.data;
-
-import android.graphics.drawable.Drawable;
 
 public abstract class BaseEntry {
 
     private float y;
     private Object mData;
-    private Drawable mIcon;
-
-    public BaseEntry() {
-    }
 
     public BaseEntry(float y) {
         this.y = y;
@@ -18,17 +12,6 @@ public abstract class BaseEntry {
 
     public BaseEntry(float y, Object data) {
         this.y = y;
-        this.mData = data;
-    }
-
-    public BaseEntry(float y, Drawable icon) {
-        this.y = y;
-        this.mIcon = icon;
-    }
-
-    public BaseEntry(float y, Drawable icon, Object data) {
-        this.y = y;
-        this.mIcon = icon;
         this.mData = data;
     }
 
@@ -46,13 +29,5 @@ public abstract class BaseEntry {
 
     public void setData(Object data) {
         this.mData = data;
-    }
-
-    public Drawable getIcon() {
-        return mIcon;
-    }
-
-    public void setIcon(Drawable icon) {
-        this.mIcon = icon;
     }
 }

@@ -1,8 +1,6 @@
 // Stand-in for MPAndroidChart (not served): the data sets one chart shows, with their joint extremes.
 package com.github.mikephil.charting.data;
 
-import android.graphics.Typeface;
-
 import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.formatter.ValueFormatter;
 import com.github.mikephil.charting.highlight.Highlight;
@@ -124,53 +122,6 @@ public abstract class ChartData<T extends IDataSet<? extends Entry>> {
         return mDataSets.get(index);
     }
 
-    public T getDataSetByLabel(String label, boolean ignoreCase) {
-        for (T set : mDataSets) {
-            String l = set.getLabel();
-            if (ignoreCase ? label.equalsIgnoreCase(l) : label.equals(l)) {
-                return set;
-            }
-        }
-        return null;
-    }
-
-    public int getIndexOfDataSet(T dataSet) {
-        return mDataSets.indexOf(dataSet);
-    }
-
-    public void addDataSet(T d) {
-        if (d == null) {
-            return;
-        }
-        mDataSets.add(d);
-        notifyDataChanged();
-    }
-
-    public boolean removeDataSet(T d) {
-        boolean removed = d != null && mDataSets.remove(d);
-        if (removed) {
-            notifyDataChanged();
-        }
-        return removed;
-    }
-
-    public boolean removeDataSet(int index) {
-        if (index < 0 || index >= mDataSets.size()) {
-            return false;
-        }
-        return removeDataSet(mDataSets.get(index));
-    }
-
-    @SuppressWarnings("unchecked")
-    public void addEntry(Entry e, int dataSetIndex) {
-        if (dataSetIndex < 0 || dataSetIndex >= mDataSets.size()) {
-            return;
-        }
-        IDataSet<Entry> set = (IDataSet<Entry>) mDataSets.get(dataSetIndex);
-        set.addEntry(e);
-        notifyDataChanged();
-    }
-
     /** The entry the highlight points at: the one at its x in its data set, nearest its y. */
     public Entry getEntryForHighlight(Highlight highlight) {
         T set = getDataSetByIndex(highlight.getDataSetIndex());
@@ -208,18 +159,6 @@ public abstract class ChartData<T extends IDataSet<? extends Entry>> {
         }
     }
 
-    public void setValueTextColors(List<Integer> colors) {
-        for (T set : mDataSets) {
-            set.setValueTextColors(colors);
-        }
-    }
-
-    public void setValueTypeface(Typeface tf) {
-        for (T set : mDataSets) {
-            set.setValueTypeface(tf);
-        }
-    }
-
     /** The size in dp. */
     public void setValueTextSize(float size) {
         for (T set : mDataSets) {
@@ -239,24 +178,11 @@ public abstract class ChartData<T extends IDataSet<? extends Entry>> {
         }
     }
 
-    public boolean isHighlightEnabled() {
-        for (T set : mDataSets) {
-            if (!set.isHighlightEnabled()) {
-                return false;
-            }
-        }
-        return true;
-    }
-
     public void clearValues() {
         if (mDataSets != null) {
             mDataSets.clear();
         }
         notifyDataChanged();
-    }
-
-    public boolean contains(T dataSet) {
-        return mDataSets.contains(dataSet);
     }
 
     public T getMaxEntryCountSet() {

@@ -62,19 +62,6 @@ public abstract class DataSet<T extends Entry> extends BaseDataSet<T> {
         return mEntries;
     }
 
-    public List<T> getEntries() {
-        return mEntries;
-    }
-
-    public void setValues(List<T> values) {
-        mEntries = values == null ? new ArrayList<>() : values;
-        notifyDataSetChanged();
-    }
-
-    public void setEntries(List<T> entries) {
-        setValues(entries);
-    }
-
     public abstract DataSet<T> copy();
 
     protected void copy(DataSet<?> dataSet) {
@@ -113,19 +100,6 @@ public abstract class DataSet<T extends Entry> extends BaseDataSet<T> {
         return mEntries.add(e);
     }
 
-    /** Adds the entry at the place its x keeps the entries in order of x. */
-    public void addEntryOrdered(T e) {
-        if (e == null) {
-            return;
-        }
-        int i = 0;
-        while (i < mEntries.size() && mEntries.get(i).getX() <= e.getX()) {
-            i++;
-        }
-        mEntries.add(i, e);
-        calcMinMax(e);
-    }
-
     @Override
     public boolean removeEntry(T e) {
         if (e == null || mEntries == null) {
@@ -136,14 +110,6 @@ public abstract class DataSet<T extends Entry> extends BaseDataSet<T> {
             calcMinMax();
         }
         return removed;
-    }
-
-    public boolean removeFirst() {
-        return !mEntries.isEmpty() && removeEntry(mEntries.get(0));
-    }
-
-    public boolean removeLast() {
-        return !mEntries.isEmpty() && removeEntry(mEntries.get(mEntries.size() - 1));
     }
 
     @Override

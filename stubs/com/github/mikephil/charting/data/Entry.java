@@ -1,14 +1,9 @@
 // Stand-in for MPAndroidChart (not served): one (x, y) point of a data set.
 package com.github.mikephil.charting.data;
 
-import android.graphics.drawable.Drawable;
-
 public class Entry extends BaseEntry {
 
     private float x;
-
-    public Entry() {
-    }
 
     public Entry(float x, float y) {
         super(y);
@@ -17,16 +12,6 @@ public class Entry extends BaseEntry {
 
     public Entry(float x, float y, Object data) {
         super(y, data);
-        this.x = x;
-    }
-
-    public Entry(float x, float y, Drawable icon) {
-        super(y, icon);
-        this.x = x;
-    }
-
-    public Entry(float x, float y, Drawable icon, Object data) {
-        super(y, icon, data);
         this.x = x;
     }
 
@@ -39,18 +24,7 @@ public class Entry extends BaseEntry {
     }
 
     public Entry copy() {
-        return new Entry(x, getY(), getIcon(), getData());
-    }
-
-    /** True when x, y and the attached object are the same. */
-    public boolean equalTo(Entry e) {
-        if (e == null) {
-            return false;
-        }
-        if (e.getData() != getData()) {
-            return false;
-        }
-        return Math.abs(e.x - x) <= 0.00001f && Math.abs(e.getY() - getY()) <= 0.00001f;
+        return new Entry(x, getY(), getData());
     }
 
     @Override

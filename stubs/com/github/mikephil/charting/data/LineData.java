@@ -7,10 +7,6 @@ import java.util.List;
 
 public class LineData extends BarLineScatterCandleBubbleData<ILineDataSet> {
 
-    public LineData() {
-        super();
-    }
-
     public LineData(ILineDataSet... dataSets) {
         super(dataSets);
     }

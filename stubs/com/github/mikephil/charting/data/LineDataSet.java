@@ -41,7 +41,6 @@ public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
     private boolean mDrawVerticalHighlightIndicator = true;
     private boolean mDrawHorizontalHighlightIndicator = true;
     private float mHighlightLineWidth = Utils.convertDpToPixel(0.5f);
-    private DashPathEffect mHighlightDashPathEffect;
 
     public LineDataSet(List<Entry> yVals, String label) {
         super(yVals, label);
@@ -81,7 +80,6 @@ public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
         lineDataSet.mDrawVerticalHighlightIndicator = mDrawVerticalHighlightIndicator;
         lineDataSet.mDrawHorizontalHighlightIndicator = mDrawHorizontalHighlightIndicator;
         lineDataSet.mHighlightLineWidth = mHighlightLineWidth;
-        lineDataSet.mHighlightDashPathEffect = mHighlightDashPathEffect;
     }
 
     @Override
@@ -91,11 +89,6 @@ public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
 
     public void setMode(Mode mode) {
         mMode = mode;
-    }
-
-    /** 0.05 to 1: how far the curve's control points reach; 0.2 by default. */
-    public void setCubicIntensity(float intensity) {
-        mCubicIntensity = Math.max(0.05f, Math.min(1f, intensity));
     }
 
     @Override
@@ -132,29 +125,9 @@ public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
         mCircleColors.add(color);
     }
 
-    public void setCircleColors(List<Integer> colors) {
-        mCircleColors = colors;
-    }
-
-    public void setCircleColors(int... colors) {
-        mCircleColors = new ArrayList<>();
-        for (int color : colors) {
-            mCircleColors.add(color);
-        }
-    }
-
-    public List<Integer> getCircleColors() {
-        return mCircleColors;
-    }
-
     @Override
     public int getCircleColor(int index) {
         return mCircleColors.get(Math.abs(index) % mCircleColors.size());
-    }
-
-    @Override
-    public int getCircleColorCount() {
-        return mCircleColors.size();
     }
 
     public void setCircleHoleColor(int color) {
@@ -187,15 +160,6 @@ public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
     /** Dashes of lineLength dp with gaps of spaceLength dp. */
     public void enableDashedLine(float lineLength, float spaceLength, float phase) {
         mDashPathEffect = new DashPathEffect(new float[]{lineLength, spaceLength}, phase);
-    }
-
-    public void disableDashedLine() {
-        mDashPathEffect = null;
-    }
-
-    @Override
-    public boolean isDashedLineEnabled() {
-        return mDashPathEffect != null;
     }
 
     @Override
@@ -303,16 +267,4 @@ public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
         return mHighlightLineWidth;
     }
 
-    public void enableDashedHighlightLine(float lineLength, float spaceLength, float phase) {
-        mHighlightDashPathEffect = new DashPathEffect(new float[]{lineLength, spaceLength}, phase);
-    }
-
-    public void disableDashedHighlightLine() {
-        mHighlightDashPathEffect = null;
-    }
-
-    @Override
-    public DashPathEffect getDashPathEffectHighlight() {
-        return mHighlightDashPathEffect;
-    }
 }

@@ -19,10 +19,10 @@ public class PieDataSet extends DataSet<PieEntry> implements IPieDataSet {
 
     private float mSliceSpace;
     private float mShift = Utils.convertDpToPixel(12f);
-    private ValuePosition mXValuePosition = ValuePosition.INSIDE_SLICE;
+    private final ValuePosition mXValuePosition = ValuePosition.INSIDE_SLICE;
     private ValuePosition mYValuePosition = ValuePosition.INSIDE_SLICE;
     private int mValueLineColor = Color.BLACK;
-    private float mValueLineWidth = 1f;
+    private final float mValueLineWidth = 1f;
     private float mValueLinePart1OffsetPercentage = 75f;
     private float mValueLinePart1Length = 0.3f;
     private float mValueLinePart2Length = 0.4f;
@@ -41,10 +41,8 @@ public class PieDataSet extends DataSet<PieEntry> implements IPieDataSet {
         copy(copied);
         copied.mSliceSpace = mSliceSpace;
         copied.mShift = mShift;
-        copied.mXValuePosition = mXValuePosition;
         copied.mYValuePosition = mYValuePosition;
         copied.mValueLineColor = mValueLineColor;
-        copied.mValueLineWidth = mValueLineWidth;
         copied.mValueLinePart1OffsetPercentage = mValueLinePart1OffsetPercentage;
         copied.mValueLinePart1Length = mValueLinePart1Length;
         copied.mValueLinePart2Length = mValueLinePart2Length;
@@ -71,10 +69,6 @@ public class PieDataSet extends DataSet<PieEntry> implements IPieDataSet {
         return mShift;
     }
 
-    public void setXValuePosition(ValuePosition position) {
-        mXValuePosition = position;
-    }
-
     @Override
     public ValuePosition getXValuePosition() {
         return mXValuePosition;
@@ -96,10 +90,6 @@ public class PieDataSet extends DataSet<PieEntry> implements IPieDataSet {
     @Override
     public int getValueLineColor() {
         return mValueLineColor;
-    }
-
-    public void setValueLineWidth(float width) {
-        mValueLineWidth = width;
     }
 
     @Override

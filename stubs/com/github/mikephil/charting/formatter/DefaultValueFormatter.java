@@ -6,18 +6,12 @@ import java.text.DecimalFormat;
 public class DefaultValueFormatter extends ValueFormatter {
 
     protected DecimalFormat mFormat;
-    protected int mDecimalDigits;
 
     public DefaultValueFormatter(int digits) {
-        setup(digits);
-    }
-
-    public void setup(int digits) {
-        mDecimalDigits = Math.max(0, digits);
         StringBuilder pattern = new StringBuilder("###,###,###,##0");
-        if (mDecimalDigits > 0) {
+        if (digits > 0) {
             pattern.append('.');
-            for (int i = 0; i < mDecimalDigits; i++) {
+            for (int i = 0; i < digits; i++) {
                 pattern.append('0');
             }
         }
@@ -29,7 +23,4 @@ public class DefaultValueFormatter extends ValueFormatter {
         return mFormat.format(value);
     }
 
-    public int getDecimalDigits() {
-        return mDecimalDigits;
-    }
 }

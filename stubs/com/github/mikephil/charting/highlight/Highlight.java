@@ -1,8 +1,6 @@
 // Stand-in for MPAndroidChart (not served): a selected value: its x and y, data set and where it is drawn.
 package com.github.mikephil.charting.highlight;
 
-import com.github.mikephil.charting.components.YAxis;
-
 public class Highlight {
 
     private float mX = Float.NaN;
@@ -14,7 +12,6 @@ public class Highlight {
     private int mDataSetIndex;
     /** For a stacked bar: which value of the stack, else -1. */
     private int mStackIndex = -1;
-    private YAxis.AxisDependency axis;
     private float mDrawX;
     private float mDrawY;
 
@@ -24,23 +21,10 @@ public class Highlight {
         this.mDataSetIndex = dataSetIndex;
     }
 
-    public Highlight(float x, int dataSetIndex, int stackIndex) {
-        this(x, Float.NaN, dataSetIndex);
-        this.mStackIndex = stackIndex;
-    }
-
-    public Highlight(float x, float y, float xPx, float yPx, int dataSetIndex, YAxis.AxisDependency axis) {
-        this.mX = x;
-        this.mY = y;
+    public Highlight(float x, float y, float xPx, float yPx, int dataSetIndex, int stackIndex) {
+        this(x, y, dataSetIndex);
         this.mXPx = xPx;
         this.mYPx = yPx;
-        this.mDataSetIndex = dataSetIndex;
-        this.axis = axis;
-    }
-
-    public Highlight(float x, float y, float xPx, float yPx, int dataSetIndex, int stackIndex,
-                     YAxis.AxisDependency axis) {
-        this(x, y, xPx, yPx, dataSetIndex, axis);
         this.mStackIndex = stackIndex;
     }
 
@@ -74,14 +58,6 @@ public class Highlight {
 
     public int getStackIndex() {
         return mStackIndex;
-    }
-
-    public boolean isStacked() {
-        return mStackIndex >= 0;
-    }
-
-    public YAxis.AxisDependency getAxis() {
-        return axis;
     }
 
     public void setDraw(float x, float y) {

@@ -53,14 +53,6 @@ public abstract class ChartTouchListener<T extends Chart<?>> extends GestureDete
         mLastHighlighted = high;
     }
 
-    public int getTouchMode() {
-        return mTouchMode;
-    }
-
-    public ChartGesture getLastGesture() {
-        return mLastGesture;
-    }
-
     /** Selects the value, or clears the selection when there is none or it is selected already. */
     protected void performHighlight(Highlight h, MotionEvent e) {
         if (h == null || h.equalTo(mLastHighlighted)) {

@@ -43,18 +43,6 @@ public abstract class AxisRenderer extends Renderer {
         return mAxisLabelPaint;
     }
 
-    public Paint getPaintGrid() {
-        return mGridPaint;
-    }
-
-    public Paint getPaintAxisLine() {
-        return mAxisLinePaint;
-    }
-
-    public Transformer getTransformer() {
-        return mTrans;
-    }
-
     /** Works out the label values for the range from min to max. */
     public void computeAxis(float min, float max, boolean inverted) {
         computeAxisValues(min, max);
@@ -70,13 +58,11 @@ public abstract class AxisRenderer extends Renderer {
         double range = Math.abs(max - min);
         if (labelCount <= 0 || range <= 0 || Double.isInfinite(range) || Double.isNaN(range)) {
             mAxis.mEntries = new float[]{};
-            mAxis.mEntryCount = 0;
             return;
         }
         double interval;
         if (mAxis.isForceLabelsEnabled()) {
             interval = range / (labelCount - 1);
-            mAxis.mEntryCount = labelCount;
             mAxis.mEntries = new float[labelCount];
             for (int i = 0; i < labelCount; i++) {
                 mAxis.mEntries[i] = (float) (min + i * interval);
@@ -87,15 +73,11 @@ public abstract class AxisRenderer extends Renderer {
                 interval = mAxis.getGranularity();
             }
             double first = Math.ceil(min / interval) * interval;
-            if (mAxis.isCenterAxisLabelsEnabled()) {
-                first -= interval;
-            }
             double last = Math.floor(max / interval) * interval;
             int count = 0;
             if (interval > 0 && last >= first) {
                 count = (int) Math.min(1000, Math.round((last - first) / interval) + 1);
             }
-            mAxis.mEntryCount = count;
             mAxis.mEntries = new float[count];
             for (int i = 0; i < count; i++) {
                 double value = first + i * interval;
@@ -104,12 +86,6 @@ public abstract class AxisRenderer extends Renderer {
             }
         }
         mAxis.mDecimals = Utils.getDecimals((float) interval);
-        if (mAxis.isCenterAxisLabelsEnabled()) {
-            float offset = (float) interval / 2f;
-            for (int i = 0; i < mAxis.mEntries.length; i++) {
-                mAxis.mEntries[i] += offset;
-            }
-        }
     }
 
     /**

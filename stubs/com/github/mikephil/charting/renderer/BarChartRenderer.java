@@ -20,8 +20,6 @@ import com.github.mikephil.charting.utils.ViewPortHandler;
 public class BarChartRenderer extends DataRenderer {
 
     protected BarDataProvider mChart;
-    protected Paint mShadowPaint;
-    protected Paint mBarBorderPaint;
     private final RectF mBarRect = new RectF();
 
     public BarChartRenderer(BarDataProvider chart, ChartAnimator animator, ViewPortHandler viewPortHandler) {
@@ -29,10 +27,6 @@ public class BarChartRenderer extends DataRenderer {
         this.mChart = chart;
         mHighlightPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         mHighlightPaint.setStyle(Paint.Style.FILL);
-        mShadowPaint = new Paint();
-        mShadowPaint.setStyle(Paint.Style.FILL);
-        mBarBorderPaint = new Paint();
-        mBarBorderPaint.setStyle(Paint.Style.STROKE);
     }
 
     @Override
@@ -65,21 +59,12 @@ public class BarChartRenderer extends DataRenderer {
 
     protected void drawDataSet(Canvas c, IBarDataSet set, float barWidth) {
         Transformer trans = mChart.getTransformer(set.getAxisDependency());
-        boolean drawBorder = set.getBarBorderWidth() > 0f;
-        mBarBorderPaint.setColor(set.getBarBorderColor());
-        mBarBorderPaint.setStrokeWidth(Utils.convertDpToPixel(set.getBarBorderWidth()));
         boolean singleColor = set.getColors().size() == 1;
         int count = drawnCount(set);
         for (int i = 0; i < count; i++) {
             BarEntry e = set.getEntryForIndex(i);
             if (e == null) {
                 continue;
-            }
-            if (mChart.isDrawBarShadowEnabled()) {
-                mShadowPaint.setColor(set.getBarShadowColor());
-                float left = trans.getPixelX(e.getX() - barWidth / 2f);
-                float right = trans.getPixelX(e.getX() + barWidth / 2f);
-                c.drawRect(left, mViewPortHandler.contentTop(), right, mViewPortHandler.contentBottom(), mShadowPaint);
             }
             float[] vals = e.getYVals();
             if (vals == null) {
@@ -89,9 +74,6 @@ public class BarChartRenderer extends DataRenderer {
                 }
                 mRenderPaint.setColor(singleColor ? set.getColor() : set.getColor(i));
                 c.drawRect(mBarRect, mRenderPaint);
-                if (drawBorder) {
-                    c.drawRect(mBarRect, mBarBorderPaint);
-                }
             } else {
                 float pos = 0f;
                 float neg = 0f;
@@ -113,9 +95,6 @@ public class BarChartRenderer extends DataRenderer {
                     }
                     mRenderPaint.setColor(set.getColor(k));
                     c.drawRect(mBarRect, mRenderPaint);
-                    if (drawBorder) {
-                        c.drawRect(mBarRect, mBarBorderPaint);
-                    }
                 }
             }
         }

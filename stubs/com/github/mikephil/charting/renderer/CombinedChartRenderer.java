@@ -81,11 +81,4 @@ public class CombinedChartRenderer extends DataRenderer {
         }
     }
 
-    public DataRenderer getSubRenderer(int index) {
-        return index >= 0 && index < mRenderers.size() ? mRenderers.get(index) : null;
-    }
-
-    public List<DataRenderer> getSubRenderers() {
-        return mRenderers;
-    }
 }

@@ -40,17 +40,8 @@ public abstract class DataRenderer extends Renderer {
         return mValuePaint;
     }
 
-    public Paint getPaintHighlight() {
-        return mHighlightPaint;
-    }
-
-    public Paint getPaintRender() {
-        return mRenderPaint;
-    }
-
     /** Sets the value paint to the data set's value text size and typeface. */
     protected void applyValueTextStyle(IDataSet<?> set) {
-        mValuePaint.setTypeface(set.getValueTypeface());
         mValuePaint.setTextSize(set.getValueTextSize());
     }
 

@@ -39,14 +39,10 @@ public class LegendRenderer extends Renderer {
         return mLegendLabelPaint;
     }
 
-    public Paint getFormPaint() {
-        return mLegendFormPaint;
-    }
-
-    /** Makes the items from the data, unless the legend was given its own. */
+    /** Makes the items from the data. */
     @SuppressWarnings("rawtypes")
     public void computeLegend(ChartData<?> data) {
-        if (data == null || mLegend.isLegendCustom()) {
+        if (data == null) {
             return;
         }
         List<LegendEntry> entries = new ArrayList<>();
@@ -89,11 +85,6 @@ public class LegendRenderer extends Renderer {
                     entries.add(new LegendEntry(label, set.getForm(), set.getFormSize(), set.getFormLineWidth(),
                             colors.get(j)));
                 }
-            }
-        }
-        if (mLegend.getExtraEntries() != null) {
-            for (LegendEntry e : mLegend.getExtraEntries()) {
-                entries.add(e);
             }
         }
         mLegend.setEntries(entries);

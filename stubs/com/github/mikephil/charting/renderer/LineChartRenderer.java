@@ -249,7 +249,6 @@ public class LineChartRenderer extends DataRenderer {
             high.setDraw(x, y);
             mHighlightPaint.setColor(set.getHighLightColor());
             mHighlightPaint.setStrokeWidth(set.getHighlightLineWidth());
-            mHighlightPaint.setPathEffect(set.getDashPathEffectHighlight());
             if (set.isVerticalHighlightIndicatorEnabled()) {
                 c.drawLine(x, mViewPortHandler.contentTop(), x, mViewPortHandler.contentBottom(), mHighlightPaint);
             }

@@ -64,16 +64,8 @@ public class PieChartRenderer extends DataRenderer {
         return mHolePaint;
     }
 
-    public Paint getPaintTransparentCircle() {
-        return mTransparentCirclePaint;
-    }
-
     public TextPaint getPaintCenterText() {
         return mCenterTextPaint;
-    }
-
-    public Paint getPaintEntryLabels() {
-        return mEntryLabelsPaint;
     }
 
     @Override
@@ -206,13 +198,12 @@ public class PieChartRenderer extends DataRenderer {
             return;
         }
         float inner = mChart.isDrawHoleEnabled() ? radius * mChart.getHoleRadius() / 100f : radius;
-        int width = (int) Math.max(1f, 2f * inner * mChart.getCenterTextRadiusPercent() / 100f);
+        int width = (int) Math.max(1f, 2f * inner);
         StaticLayout layout = StaticLayout.Builder.obtain(text, 0, text.length(), mCenterTextPaint, width)
                 .setAlignment(Layout.Alignment.ALIGN_CENTER)
                 .build();
-        MPPointF offset = mChart.getCenterTextOffset();
         int save = c.save();
-        c.translate(center.x + offset.x - width / 2f, center.y + offset.y - layout.getHeight() / 2f);
+        c.translate(center.x - width / 2f, center.y - layout.getHeight() / 2f);
         layout.draw(c);
         c.restoreToCount(save);
     }

@@ -37,11 +37,7 @@ public class XAxisRenderer extends AxisRenderer {
         float width = Utils.calcTextWidth(paint, longest);
         float height = Utils.getLineHeight(paint);
         double angle = Math.toRadians(mXAxis.getLabelRotationAngle());
-        float rotatedWidth = (float) (Math.abs(width * Math.cos(angle)) + Math.abs(height * Math.sin(angle)));
         float rotatedHeight = (float) (Math.abs(width * Math.sin(angle)) + Math.abs(height * Math.cos(angle)));
-        mXAxis.mLabelWidth = Math.round(width);
-        mXAxis.mLabelHeight = Math.round(height);
-        mXAxis.mLabelRotatedWidth = Math.round(rotatedWidth);
         mXAxis.mLabelRotatedHeight = Math.round(rotatedHeight);
     }
 
@@ -131,7 +127,6 @@ public class XAxisRenderer extends AxisRenderer {
         }
         mAxisLinePaint.setColor(mXAxis.getAxisLineColor());
         mAxisLinePaint.setStrokeWidth(mXAxis.getAxisLineWidth());
-        mAxisLinePaint.setPathEffect(mXAxis.getAxisLineDashPathEffect());
         XAxis.XAxisPosition position = mXAxis.getPosition();
         if (position == XAxis.XAxisPosition.TOP || position == XAxis.XAxisPosition.TOP_INSIDE
                 || position == XAxis.XAxisPosition.BOTH_SIDED) {
@@ -162,7 +157,7 @@ public class XAxisRenderer extends AxisRenderer {
             c.drawLine(x, mViewPortHandler.contentTop(), x, mViewPortHandler.contentBottom(), mLimitLinePaint);
             String label = l.getLabel();
             if (label != null && !label.isEmpty()) {
-                mLimitLinePaint.setStyle(l.getTextStyle());
+                mLimitLinePaint.setStyle(Paint.Style.FILL_AND_STROKE);
                 mLimitLinePaint.setPathEffect(null);
                 mLimitLinePaint.setColor(l.getTextColor());
                 mLimitLinePaint.setStrokeWidth(0.5f);

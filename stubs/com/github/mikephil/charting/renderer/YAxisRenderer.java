@@ -46,12 +46,6 @@ public class YAxisRenderer extends AxisRenderer {
         float baselineShift = Utils.calcTextHeight(paint, "A") / 2f + mYAxis.getYOffset();
         float[] entries = mYAxis.mEntries;
         for (int i = 0; i < entries.length; i++) {
-            if (i == entries.length - 1 && !mYAxis.isDrawTopYLabelEntryEnabled()) {
-                continue;
-            }
-            if (i == 0 && !mYAxis.isDrawBottomYLabelEntryEnabled()) {
-                continue;
-            }
             float y = mTrans.getPixelY(entries[i]);
             if (!mViewPortHandler.isInBoundsY(y)) {
                 continue;
@@ -69,7 +63,6 @@ public class YAxisRenderer extends AxisRenderer {
         }
         mAxisLinePaint.setColor(mYAxis.getAxisLineColor());
         mAxisLinePaint.setStrokeWidth(mYAxis.getAxisLineWidth());
-        mAxisLinePaint.setPathEffect(mYAxis.getAxisLineDashPathEffect());
         float x = mYAxis.getAxisDependency() == YAxis.AxisDependency.LEFT
                 ? mViewPortHandler.contentLeft() : mViewPortHandler.contentRight();
         c.drawLine(x, mViewPortHandler.contentTop(), x, mViewPortHandler.contentBottom(), mAxisLinePaint);
@@ -119,7 +112,7 @@ public class YAxisRenderer extends AxisRenderer {
             if (label == null || label.isEmpty()) {
                 continue;
             }
-            mLimitLinePaint.setStyle(l.getTextStyle());
+            mLimitLinePaint.setStyle(Paint.Style.FILL_AND_STROKE);
             mLimitLinePaint.setPathEffect(null);
             mLimitLinePaint.setColor(l.getTextColor());
             mLimitLinePaint.setTypeface(l.getTypeface());

@@ -8,7 +8,6 @@ public class Transformer {
     private float mXRange = 1f;
     private float mYMin;
     private float mYRange = 1f;
-    private boolean mInverted;
 
     public Transformer(ViewPortHandler viewPortHandler) {
         mViewPortHandler = viewPortHandler;
@@ -22,10 +21,6 @@ public class Transformer {
         mYRange = deltaY == 0f ? 1f : deltaY;
     }
 
-    public void setInverted(boolean inverted) {
-        mInverted = inverted;
-    }
-
     public float getPixelX(float x) {
         return mViewPortHandler.contentLeft() + mViewPortHandler.getTransX()
                 + (x - mXMin) / mXRange * mViewPortHandler.contentWidth() * mViewPortHandler.getScaleX();
@@ -33,9 +28,6 @@ public class Transformer {
 
     public float getPixelY(float y) {
         float fraction = (y - mYMin) / mYRange;
-        if (mInverted) {
-            return mViewPortHandler.contentTop() + fraction * mViewPortHandler.contentHeight();
-        }
         return mViewPortHandler.contentBottom() - fraction * mViewPortHandler.contentHeight();
     }
 
@@ -52,34 +44,8 @@ public class Transformer {
         if (height == 0f) {
             return mYMin;
         }
-        float fraction = mInverted ? (py - mViewPortHandler.contentTop()) / height
-                : (mViewPortHandler.contentBottom() - py) / height;
+        float fraction = (mViewPortHandler.contentBottom() - py) / height;
         return mYMin + fraction * mYRange;
     }
 
-    /** Turns pairs of (x, y) values into pixel positions, in place. */
-    public void pointValuesToPixel(float[] pts) {
-        for (int i = 0; i + 1 < pts.length; i += 2) {
-            pts[i] = getPixelX(pts[i]);
-            pts[i + 1] = getPixelY(pts[i + 1]);
-        }
-    }
-
-    /** Turns pairs of pixel positions into (x, y) values, in place. */
-    public void pixelsToValue(float[] pixels) {
-        for (int i = 0; i + 1 < pixels.length; i += 2) {
-            float x = getValueX(pixels[i]);
-            float y = getValueY(pixels[i + 1]);
-            pixels[i] = x;
-            pixels[i + 1] = y;
-        }
-    }
-
-    public MPPointD getValuesByTouchPoint(float x, float y) {
-        return MPPointD.getInstance(getValueX(x), getValueY(y));
-    }
-
-    public MPPointD getPixelForValues(float x, float y) {
-        return MPPointD.getInstance(getPixelX(x), getPixelY(y));
-    }
 }

@@ -13,7 +13,6 @@ public class ViewPortHandler {
     /** Horizontal pan in pixels, 0 or negative: how far the zoomed content is moved left. */
     private float mTransX = 0f;
     private float mMinScaleX = 1f;
-    private float mMaxScaleX = Float.MAX_VALUE;
 
     public void setChartDimens(float width, float height) {
         float left = offsetLeft();
@@ -96,28 +95,12 @@ public class ViewPortHandler {
         return mScaleX;
     }
 
-    public float getScaleY() {
-        return 1f;
-    }
-
     public float getTransX() {
         return mTransX;
     }
 
-    public float getTransY() {
-        return 0f;
-    }
-
     public boolean isFullyZoomedOut() {
         return mScaleX <= 1f;
-    }
-
-    public boolean canZoomOutMoreX() {
-        return mScaleX > mMinScaleX;
-    }
-
-    public boolean canZoomInMoreX() {
-        return mScaleX < mMaxScaleX;
     }
 
     public void setMinimumScaleX(float xScale) {
@@ -128,16 +111,12 @@ public class ViewPortHandler {
         limitTransX();
     }
 
-    public void setMaximumScaleX(float xScale) {
-        mMaxScaleX = xScale <= 0f ? Float.MAX_VALUE : Math.max(1f, xScale);
-    }
-
     /**
      * Zooms by the factor around the pixel x, keeping the value under that pixel in place. For
      * example zooming by 2 around the content's left edge keeps the left edge and shows the first half.
      */
     public void zoom(float scaleX, float pivotX) {
-        float newScale = Math.max(mMinScaleX, Math.min(mMaxScaleX, mScaleX * scaleX));
+        float newScale = Math.max(mMinScaleX, mScaleX * scaleX);
         float factor = newScale / mScaleX;
         float pivot = pivotX - mContentRect.left;
         mTransX = pivot - (pivot - mTransX) * factor;
@@ -147,18 +126,6 @@ public class ViewPortHandler {
 
     public void translate(float dx) {
         mTransX += dx;
-        limitTransX();
-    }
-
-    public void resetZoom() {
-        mScaleX = mMinScaleX;
-        mTransX = 0f;
-        limitTransX();
-    }
-
-    /** Sets the pan so that the content pixel offset (0 = x minimum) is at the content's left edge. */
-    public void setTransX(float transX) {
-        mTransX = transX;
         limitTransX();
     }
 
@@ -184,11 +151,4 @@ public class ViewPortHandler {
         return isInBoundsX(x) && isInBoundsY(y);
     }
 
-    public boolean isInBoundsLeft(float x) {
-        return x >= mContentRect.left - 1f;
-    }
-
-    public boolean isInBoundsRight(float x) {
-        return x <= mContentRect.right + 1f;
-    }
 }

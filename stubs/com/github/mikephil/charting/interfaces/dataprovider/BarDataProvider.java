@@ -9,5 +9,4 @@ public interface BarDataProvider extends BarLineScatterCandleBubbleDataProvider 
 
     boolean isDrawValueAboveBarEnabled();
 
-    boolean isDrawBarShadowEnabled();
 }

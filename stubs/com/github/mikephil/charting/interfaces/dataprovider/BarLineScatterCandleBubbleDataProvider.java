@@ -8,8 +8,6 @@ public interface BarLineScatterCandleBubbleDataProvider {
 
     Transformer getTransformer(YAxis.AxisDependency axis);
 
-    YAxis getAxis(YAxis.AxisDependency axis);
-
     float getYChartMin();
 
     float getYChartMax();

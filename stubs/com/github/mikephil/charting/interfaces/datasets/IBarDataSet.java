@@ -9,12 +9,6 @@ public interface IBarDataSet extends IBarLineScatterCandleBubbleDataSet<BarEntry
 
     int getStackSize();
 
-    int getBarShadowColor();
-
-    float getBarBorderWidth();
-
-    int getBarBorderColor();
-
     int getHighLightAlpha();
 
     String[] getStackLabels();

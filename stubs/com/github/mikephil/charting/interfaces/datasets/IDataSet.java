@@ -1,8 +1,6 @@
 // Stand-in for MPAndroidChart (not served): what every data set offers to the charts.
 package com.github.mikephil.charting.interfaces.datasets;
 
-import android.graphics.Typeface;
-
 import com.github.mikephil.charting.components.Legend;
 import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.DataSet;
@@ -73,17 +71,11 @@ public interface IDataSet<T extends Entry> {
 
     void setValueTextColor(int color);
 
-    void setValueTextColors(List<Integer> colors);
-
-    void setValueTypeface(Typeface tf);
-
     void setValueTextSize(float size);
 
     int getValueTextColor();
 
     int getValueTextColor(int index);
-
-    Typeface getValueTypeface();
 
     float getValueTextSize();
 
@@ -96,10 +88,6 @@ public interface IDataSet<T extends Entry> {
     void setDrawValues(boolean enabled);
 
     boolean isDrawValuesEnabled();
-
-    void setDrawIcons(boolean enabled);
-
-    boolean isDrawIconsEnabled();
 
     void setVisible(boolean visible);
 

@@ -22,15 +22,11 @@ public interface ILineDataSet extends IBarLineScatterCandleBubbleDataSet<Entry> 
 
     int getCircleColor(int index);
 
-    int getCircleColorCount();
-
     boolean isDrawCircleHoleEnabled();
 
     int getCircleHoleColor();
 
     DashPathEffect getDashPathEffect();
-
-    boolean isDashedLineEnabled();
 
     IFillFormatter getFillFormatter();
 
@@ -52,5 +48,4 @@ public interface ILineDataSet extends IBarLineScatterCandleBubbleDataSet<Entry> 
 
     float getHighlightLineWidth();
 
-    DashPathEffect getDashPathEffectHighlight();
 }
