@@ -7,13 +7,13 @@ import android.view.View;
 
 import com.daimajia.swipe.SwipeLayout;
 
-import java.util.HashSet;
-import java.util.Set;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 public class SwipeItemMangerImpl {
     private static final int NONE = -1;
 
-    private final Set<SwipeLayout> layouts = new HashSet<>();
+    private final Map<SwipeLayout, PositionListener> layouts = new WeakHashMap<>();
     private int openPosition = NONE;
 
     public void bind(View view, final int position) {
@@ -21,15 +21,13 @@ public class SwipeItemMangerImpl {
             return;
         }
         final SwipeLayout layout = (SwipeLayout) view;
-        Object tag = layout.getTag(android.R.id.summary);
-        if (!(tag instanceof PositionListener)) {
-            PositionListener listener = new PositionListener();
-            layout.setTag(android.R.id.summary, listener);
+        PositionListener listener = layouts.get(layout);
+        if (listener == null) {
+            listener = new PositionListener();
             layout.addSwipeListener(listener);
-            layouts.add(layout);
-            tag = listener;
+            layouts.put(layout, listener);
         }
-        ((PositionListener) tag).position = position;
+        listener.position = position;
         if (position == openPosition) {
             layout.open(false);
         } else if (layout.getOpenStatus() != SwipeLayout.Status.Close) {
@@ -43,7 +41,7 @@ public class SwipeItemMangerImpl {
         @Override
         public void onOpen(SwipeLayout layout) {
             openPosition = position;
-            for (SwipeLayout other : layouts) {
+            for (SwipeLayout other : layouts.keySet()) {
                 if (other != layout && other.getOpenStatus() != SwipeLayout.Status.Close) {
                     other.close();
                 }
