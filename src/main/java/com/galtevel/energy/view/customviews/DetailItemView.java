@@ -45,6 +45,7 @@ public class DetailItemView implements View.OnClickListener {
     private VisibleType visibleType = VisibleType.NORMAL;
     public int position;
     private boolean editMode, mustTag;
+    private int checkedIndex = -1;
     private ItemClickListener clickListener;
     private ItemLongClickListener longClickListener;
     private TextView titleView;
@@ -570,9 +571,82 @@ public class DetailItemView implements View.OnClickListener {
         this.position = position;
     }
 
+    /**
+     * For input rows this is the text in the field. For the other rows (choose, image, QR code,
+     * plain) it is the value sent for the row, such as a picked id; it is kept apart from the text
+     * shown (setText), so getValue returns it.
+     */
     public void setValue(@Nullable String value) {
-        // The -1 clears any picked id, so getResultValue returns this value.
-        this.setValueAndChoice(nullToEmpty(value), -1);
+        if (isTextInput()) {
+            // The -1 clears any picked id, so getResultValue returns this value.
+            this.setValueAndChoice(nullToEmpty(value), -1);
+        } else {
+            setImagePath(nullToEmpty(value));
+            this.pickedValue = this.imagePath;
+            updateVisibility();
+        }
+    }
+
+    private boolean isTextInput() {
+        return itemType == ItemType.EDIT_INPUT_PHONE || itemType == ItemType.EDIT_INPUT
+                || itemType == ItemType.EDIT_INPUT_INT || itemType == ItemType.EDIT_INPUT_LONG
+                || itemType == ItemType.EDIT_INPUT_UNIT_CHOOSE || itemType == ItemType.EDIT_INPUT_DOUBLE
+                || itemType == ItemType.EDIT_INPUT_DOUBLE_SIGNED || itemType == ItemType.EDIT_REMARK;
+    }
+
+    /**
+     * The text the row shows, in and out of edit mode; for input rows also the field's text.
+     */
+    public void setText(@Nullable String text) {
+        this.defaultValue = nullToEmpty(text);
+        this.value = this.defaultValue;
+        updateVisibility();
+    }
+
+    public void setTextAndValue(@Nullable String text, @Nullable String value) {
+        setText(text);
+        setValue(value);
+    }
+
+    /**
+     * The row's result, as getResultValue.
+     */
+    public String getValue() {
+        return getResultValue();
+    }
+
+    /**
+     * Keeps the position of the checked option of a choose row; -1 for none.
+     */
+    public void setCheckedIndex(int checkedIndex) {
+        this.checkedIndex = checkedIndex;
+    }
+
+    public String getKey() {
+        return tag;
+    }
+
+    public void setKey(String key) {
+        this.tag = key;
+    }
+
+    public boolean isRequired() {
+        return mustTag;
+    }
+
+    public void setRequired(boolean required) {
+        this.mustTag = required;
+    }
+
+    public void setEditable(boolean editable) {
+        this.editMode = editable;
+    }
+
+    /**
+     * Redraws the row from its state, as updateVisibility.
+     */
+    public void refresh() {
+        updateVisibility();
     }
 
     public void setPickedValue(int id) {

@@ -549,6 +549,11 @@ public class TimePickerView2 extends BasePickerView implements View.OnClickListe
         }
 
 
+        public Builder setTitleSize(int textSize) {
+            this.titleTextSize = textSize;
+            return this;
+        }
+
         public Builder setWheelTextSize(int textSize) {
             this.wheelTextSize = textSize;
             return this;

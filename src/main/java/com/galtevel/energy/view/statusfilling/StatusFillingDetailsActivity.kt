@@ -24,7 +24,7 @@ import com.huawei.solarsafe.utils.Utils
 import com.huawei.solarsafe.utils.mp.MPChartHelper
 import com.galtevel.energy.base.NxBaseActivityViewBinding
 import com.galtevel.energy.bean.CommonEvent
-import com.galtevel.energy.view.customviews.TimePickerView
+import com.galtevel.energy.view.customviews.TimePickerView2
 import com.galtevel.energy.view.sitesurvey.equipmentsdie.PanoramaWebActivity
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
@@ -340,7 +340,7 @@ class StatusFillingDetailsActivity : NxBaseActivityViewBinding<ActivityStatusFil
      * 时间选择器
      */
     fun showTimePicker(position: Int) {
-        val pvTime: TimePickerView? = TimePickerView.Builder(mContext, object : TimePickerView.OnTimeRangeSelectListener {
+        val pvTime: TimePickerView2? = TimePickerView2.Builder(mContext, object : TimePickerView2.OnCalendarRangeListener {
             override fun onCalendarRangeSelected(start: Calendar?, end: Calendar?, view: View?) {
                 // Equal start and end are rejected too, so a period always has a positive length.
                 if (start!!.timeInMillis >= end!!.timeInMillis) {
@@ -404,7 +404,7 @@ class StatusFillingDetailsActivity : NxBaseActivityViewBinding<ActivityStatusFil
                 .setTitleColor(Color.BLACK)
                 .setWheelTextSize(16)
                 .setLabels("", "", "", "时", "分", "秒")
-                .setType(booleanArrayOf(false, false, false, true, true, true))
+                .setTypes(booleanArrayOf(false, false, false, true, true, true))
                 .setTextXOffset(0, 0, 0, 0, 0, 0)
                 ?.build()
         pvTime?.show()

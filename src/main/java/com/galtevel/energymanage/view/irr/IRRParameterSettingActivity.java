@@ -360,17 +360,17 @@ public class IRRParameterSettingActivity extends NxBaseActivity<IrrAnalysisPrese
         switch (itemID) {
             case POKER_LOAN_TYPE:
                 if (pickerPopup != null) {
-                    pickerPopup.showAtBottomWithTitle(t.getChooseId(), StandingBookOptions.getInstance().loanTypeList, getString(R.string.nx_home_selectLoanType));
+                    pickerPopup.showAtBottomWithTitle(t.getChooseView(), StandingBookOptions.getInstance().loanTypeList, getString(R.string.nx_home_selectLoanType));
                 }
                 break;
             case POKER_PV_ORITENTATION:
                 if (pickerPopup != null) {
-                    pickerPopup.showAtBottomWithTitle(t.getChooseId(), StandingBookOptions.getInstance().pvOrientationList,getString(R.string.nx_home_selectPvOrientation));
+                    pickerPopup.showAtBottomWithTitle(t.getChooseView(), StandingBookOptions.getInstance().pvOrientationList,getString(R.string.nx_home_selectPvOrientation));
                 }
                 break;
             case POKER_SELFPRODUCT_TYPE:
                 if (pickerPopup != null) {
-                    pickerPopup.showAtBottomWithTitle(t.getChooseId(), StandingBookOptions.getInstance().selfProductTypeList, getString(R.string.nx_home_selectSelfProductType));
+                    pickerPopup.showAtBottomWithTitle(t.getChooseView(), StandingBookOptions.getInstance().selfProductTypeList, getString(R.string.nx_home_selectSelfProductType));
                 }
                 break;
         }
@@ -445,7 +445,7 @@ public class IRRParameterSettingActivity extends NxBaseActivity<IrrAnalysisPrese
                 // A callback with no item, or before any item has opened the picker, changes
                 // nothing.
                 if (selectedItemView != null && item != null) {
-                    selectedItemView.setChooseItem(item.getName(), item.getId());
+                    selectedItemView.setTextAndValue(item.getName(), item.getId());
                 }
             }
         });
@@ -513,19 +513,19 @@ public class IRRParameterSettingActivity extends NxBaseActivity<IrrAnalysisPrese
                         // through ScientificNumbers.normalizeNumber.
                         switch (itemView.getKey()) {
                             case "loanType":
-                                itemView.setContent(StandingBookOptions.getInstance().getNameByStringId(StandingBookOptions.getInstance().loanTypeList, value));
-                                itemView.setChooseId(String.valueOf(value));
+                                itemView.setText(StandingBookOptions.getInstance().getNameByStringId(StandingBookOptions.getInstance().loanTypeList, value));
+                                itemView.setValue(String.valueOf(value));
                                 break;
                             case "pvOrientation":
-                                itemView.setContent(StandingBookOptions.getInstance().getNameByStringId(StandingBookOptions.getInstance().pvOrientationList, value));
-                                itemView.setChooseId(value);
+                                itemView.setText(StandingBookOptions.getInstance().getNameByStringId(StandingBookOptions.getInstance().pvOrientationList, value));
+                                itemView.setValue(value);
                                 break;
                             case "selfProductType":
-                                itemView.setContent(StandingBookOptions.getInstance().getNameByStringId(StandingBookOptions.getInstance().selfProductTypeList, value));
-                                itemView.setChooseId(value);
+                                itemView.setText(StandingBookOptions.getInstance().getNameByStringId(StandingBookOptions.getInstance().selfProductTypeList, value));
+                                itemView.setValue(value);
                                 break;
                             default:
-                                itemView.setContent(ScientificNumbers.normalizeNumber(value));
+                                itemView.setText(ScientificNumbers.normalizeNumber(value));
                                 break;
                         }
                     }
@@ -533,43 +533,43 @@ public class IRRParameterSettingActivity extends NxBaseActivity<IrrAnalysisPrese
             } else {
                 // Fallback when the bean has no string map. Each field comes from its typed
                 // getter, and the choice items get both id and display name.
-                unitBuildCostView.setContent(setting.getUnitBuildCost());
-                pvAngleView.setContent(setting.getPvAngle());
-                pvOrientationView.setChooseId(setting.getPvOrientation());
-                pvOrientationView.setContent(StandingBookOptions.getInstance().getNameByStringId(StandingBookOptions.getInstance().pvOrientationList, setting.getPvOrientation()));
-                operationPeriodView.setContent(setting.getOperationPeriod());
-                firstYearAttenuationRateView.setContent(setting.getFirstYearAttenuationRate());
-                nonFirstYearAttenuationRateView.setContent(setting.getNonFirstYearAttenuationRate());
-                annualUsePowerGrowthRateView.setContent(setting.getAnnualUsePowerGrowthRate());
+                unitBuildCostView.setText(setting.getUnitBuildCost());
+                pvAngleView.setText(setting.getPvAngle());
+                pvOrientationView.setValue(setting.getPvOrientation());
+                pvOrientationView.setText(StandingBookOptions.getInstance().getNameByStringId(StandingBookOptions.getInstance().pvOrientationList, setting.getPvOrientation()));
+                operationPeriodView.setText(setting.getOperationPeriod());
+                firstYearAttenuationRateView.setText(setting.getFirstYearAttenuationRate());
+                nonFirstYearAttenuationRateView.setText(setting.getNonFirstYearAttenuationRate());
+                annualUsePowerGrowthRateView.setText(setting.getAnnualUsePowerGrowthRate());
 
-                usePowerPriceView.setContent(setting.getUsePowerPrice());
-                onGridPriceView.setContent(setting.getOnGridPrice());
-                unitStateSubsidyView.setContent(setting.getUnitStateSubsidy());
-                stateSubsidyPeriodView.setContent(setting.getStateSubsidyPeriod());
-                unitLocalSubsidyView.setContent(setting.getUnitLocalSubsidy());
-                localSubsidyPeriodView.setContent(setting.getLocalSubsidyPeriod());
+                usePowerPriceView.setText(setting.getUsePowerPrice());
+                onGridPriceView.setText(setting.getOnGridPrice());
+                unitStateSubsidyView.setText(setting.getUnitStateSubsidy());
+                stateSubsidyPeriodView.setText(setting.getStateSubsidyPeriod());
+                unitLocalSubsidyView.setText(setting.getUnitLocalSubsidy());
+                localSubsidyPeriodView.setText(setting.getLocalSubsidyPeriod());
 
-                unitOperativeCostView.setContent(setting.getUnitOperativeCost());
-                landRentPerYearView.setContent(setting.getLandRentPerYear());
-                staffNumView.setContent(setting.getStaffNum());
-                staffSalaryView.setContent(setting.getStaffSalary());
-                welfareCoefficientView.setContent(setting.getWelfareCoefficient());
-                materialCostView.setContent(setting.getMaterialCost());
-                premiumRateView.setContent(setting.getPremiumRate());
-                withdrawDepositRateView.setContent(setting.getWithdrawDepositRate());
+                unitOperativeCostView.setText(setting.getUnitOperativeCost());
+                landRentPerYearView.setText(setting.getLandRentPerYear());
+                staffNumView.setText(setting.getStaffNum());
+                staffSalaryView.setText(setting.getStaffSalary());
+                welfareCoefficientView.setText(setting.getWelfareCoefficient());
+                materialCostView.setText(setting.getMaterialCost());
+                premiumRateView.setText(setting.getPremiumRate());
+                withdrawDepositRateView.setText(setting.getWithdrawDepositRate());
 
-                selfProductTypeView.setChooseId(setting.getSelfProductType());
-                selfProductTypeView.setContent(StandingBookOptions.getInstance().getNameByStringId(StandingBookOptions.getInstance().selfProductTypeList, setting.getSelfProductType()));
-                loanTypeView.setChooseId(setting.getLoanType());
-                loanTypeView.setContent(StandingBookOptions.getInstance().getNameByStringId(StandingBookOptions.getInstance().loanTypeList, setting.getLoanType()));
-                useLoanRateView.setContent(setting.getUseLoanRate());
-                loanRateView.setContent(setting.getLoanRate());
-                loanPeriodView.setContent(setting.getLoanPeriod());
-                valueAddedTaxRateView.setContent(setting.getValueAddedTaxRate());
-                incomeTaxRateView.setContent(setting.getIncomeTaxRate());
-                urbanConstructionTaxRateView.setContent(setting.getUrbanConstructionTaxRate());
-                educationalAdditionalTaxRateView.setContent(setting.getEducationalAdditionalTaxRate());
-                standardIrrView.setContent(setting.getStandardIrr());
+                selfProductTypeView.setValue(setting.getSelfProductType());
+                selfProductTypeView.setText(StandingBookOptions.getInstance().getNameByStringId(StandingBookOptions.getInstance().selfProductTypeList, setting.getSelfProductType()));
+                loanTypeView.setValue(setting.getLoanType());
+                loanTypeView.setText(StandingBookOptions.getInstance().getNameByStringId(StandingBookOptions.getInstance().loanTypeList, setting.getLoanType()));
+                useLoanRateView.setText(setting.getUseLoanRate());
+                loanRateView.setText(setting.getLoanRate());
+                loanPeriodView.setText(setting.getLoanPeriod());
+                valueAddedTaxRateView.setText(setting.getValueAddedTaxRate());
+                incomeTaxRateView.setText(setting.getIncomeTaxRate());
+                urbanConstructionTaxRateView.setText(setting.getUrbanConstructionTaxRate());
+                educationalAdditionalTaxRateView.setText(setting.getEducationalAdditionalTaxRate());
+                standardIrrView.setText(setting.getStandardIrr());
             }
 
             // Called once, after every item's content has been set.
@@ -752,7 +752,7 @@ public class IRRParameterSettingActivity extends NxBaseActivity<IrrAnalysisPrese
             return;
         }
         for (DetailItemView div : itemViews) {
-            div.getNameView().setTextColor(ContextCompat.getColor(mContext, R.color.nx_color_333333));
+            div.getTitleView().setTextColor(ContextCompat.getColor(mContext, R.color.nx_color_333333));
         }
     }
 

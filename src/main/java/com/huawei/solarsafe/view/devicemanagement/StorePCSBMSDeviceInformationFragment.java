@@ -308,8 +308,8 @@ public class StorePCSBMSDeviceInformationFragment extends BaseDeviceInformationF
                                         if (bmsId.equals(associateBMSValue)) {
                                             item_pcs_dev_associateBMS.setValue(bmsName);
                                             // setValue alone does not update what is on screen, so
-                                            // refreshView is called as well.
-                                            item_pcs_dev_associateBMS.refreshView();
+                                            // refresh is called as well.
+                                            item_pcs_dev_associateBMS.refresh();
                                             return;
                                         }
                                     }

@@ -21,7 +21,7 @@ import java.util.List;
  * Checkbox tree of RmUserDevice rows. The tick state lives in each item's choice flag in
  * originalDatas, matched to a node by id, and every redraw reads it from there.
  */
-public class InverterTreeAdapter<T> extends TreeListViewAdapter<T> {
+public class InverterTreeAdapter<T> extends TreeListViewAdapter<RmUserDevice> {
 
     private OnTreeNodeChooseListener onTreeNodeChooseListener;
     private AllNodeOKCallBack        allNodeOKCallBack;
@@ -34,7 +34,7 @@ public class InverterTreeAdapter<T> extends TreeListViewAdapter<T> {
      * @throws IllegalArgumentException
      * @throws IllegalAccessException
      */
-    public InverterTreeAdapter(ListView mTree, Context context, List<T> datas, int defaultExpandLevel) throws IllegalArgumentException, IllegalAccessException {
+    public InverterTreeAdapter(ListView mTree, Context context, List<RmUserDevice> datas, int defaultExpandLevel) throws IllegalArgumentException, IllegalAccessException {
         super(mTree, context, datas, defaultExpandLevel);
         // The context must implement AllNodeOKCallBack or this cast throws. The callback runs once
         // super has built the nodes.

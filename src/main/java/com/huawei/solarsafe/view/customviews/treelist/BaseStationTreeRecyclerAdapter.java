@@ -649,7 +649,7 @@ public abstract class BaseStationTreeRecyclerAdapter<B> extends RecyclerView.Ada
             }
         }
         // 子类中其他控制显示处理
-        onBindViewHolder(node, node.getBean(), mViewHolder, position);
+        onBindViewHolder(node, (B) node.getBean(), mViewHolder, position);
     }
 
     /**

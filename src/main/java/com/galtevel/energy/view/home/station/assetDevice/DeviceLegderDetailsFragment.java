@@ -1068,7 +1068,7 @@ public class DeviceLegderDetailsFragment
                 if (TextUtils.isEmpty(ledgerDevice.getHasBuiltInTransformer())) {
                     hasBuiltInTransformer.setText("");
                 } else {
-                    hasBuiltInTransformer.setSelectedIndex(Integer.valueOf(ledgerDevice.getHasBuiltInTransformer() + "1"));
+                    hasBuiltInTransformer.setCheckedIndex(Integer.valueOf(ledgerDevice.getHasBuiltInTransformer() + "1"));
                     hasBuiltInTransformer.setText(getStringRes("0".equals(ledgerDevice.getHasBuiltInTransformer()) ?
                         R.string.no : R.string.yes_));
                 }
