@@ -140,9 +140,9 @@ public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData<
         // Entries or data sets changed in place since setData count too.
         mData.notifyDataChanged();
         calcMinMax();
-        mAxisRendererLeft.computeAxis(mAxisLeft.mAxisMinimum, mAxisLeft.mAxisMaximum, false);
-        mAxisRendererRight.computeAxis(mAxisRight.mAxisMinimum, mAxisRight.mAxisMaximum, false);
-        mXAxisRenderer.computeAxis(mXAxis.mAxisMinimum, mXAxis.mAxisMaximum, false);
+        mAxisRendererLeft.computeAxis(mAxisLeft.mAxisMinimum, mAxisLeft.mAxisMaximum);
+        mAxisRendererRight.computeAxis(mAxisRight.mAxisMinimum, mAxisRight.mAxisMaximum);
+        mXAxisRenderer.computeAxis(mXAxis.mAxisMinimum, mXAxis.mAxisMaximum);
         mLegendRenderer.computeLegend(mData);
         if (!mOffsetsCalculated) {
             calculateOffsets();
@@ -155,12 +155,12 @@ public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData<
         }
         if (mAutoScaleMinMaxEnabled && !mViewPortHandler.isFullyZoomedOut()) {
             autoScale();
-            mAxisRendererLeft.computeAxis(mAxisLeft.mAxisMinimum, mAxisLeft.mAxisMaximum, false);
-            mAxisRendererRight.computeAxis(mAxisRight.mAxisMinimum, mAxisRight.mAxisMaximum, false);
+            mAxisRendererLeft.computeAxis(mAxisLeft.mAxisMinimum, mAxisLeft.mAxisMaximum);
+            mAxisRendererRight.computeAxis(mAxisRight.mAxisMinimum, mAxisRight.mAxisMaximum);
             prepareValuePxMatrix();
         }
         // The x labels follow the visible part once the zoom is known.
-        mXAxisRenderer.computeAxis(getLowestVisibleX(), getHighestVisibleX(), false);
+        mXAxisRenderer.computeAxis(getLowestVisibleX(), getHighestVisibleX());
     }
 
     /** Fits the y axes to the values in the visible x range. */
@@ -202,9 +202,9 @@ public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData<
         mData.notifyDataChanged();
         calcMinMax();
         if (mViewPortHandler.hasChartDimens()) {
-            mAxisRendererLeft.computeAxis(mAxisLeft.mAxisMinimum, mAxisLeft.mAxisMaximum, false);
-            mAxisRendererRight.computeAxis(mAxisRight.mAxisMinimum, mAxisRight.mAxisMaximum, false);
-            mXAxisRenderer.computeAxis(mXAxis.mAxisMinimum, mXAxis.mAxisMaximum, false);
+            mAxisRendererLeft.computeAxis(mAxisLeft.mAxisMinimum, mAxisLeft.mAxisMaximum);
+            mAxisRendererRight.computeAxis(mAxisRight.mAxisMinimum, mAxisRight.mAxisMaximum);
+            mXAxisRenderer.computeAxis(mXAxis.mAxisMinimum, mXAxis.mAxisMaximum);
             mLegendRenderer.computeLegend(mData);
             calculateOffsets();
             mOffsetsCalculated = true;

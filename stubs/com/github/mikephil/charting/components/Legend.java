@@ -1,4 +1,4 @@
-// Stand-in for MPAndroidChart (not served): the legend: its items (from the data sets or given) and placement.
+// Stand-in for MPAndroidChart (not served): the legend: its items (from the data sets) and placement.
 package com.github.mikephil.charting.components;
 
 import android.graphics.Paint;
@@ -58,7 +58,7 @@ public class Legend extends ComponentBase {
         mYOffset = Utils.convertDpToPixel(3f);
     }
 
-    /** The items taken from the data; a custom legend keeps its own. */
+    /** The items, taken from the data. */
     public void setEntries(List<LegendEntry> entries) {
         mEntries = entries.toArray(new LegendEntry[0]);
     }

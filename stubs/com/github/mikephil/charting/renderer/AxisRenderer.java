@@ -44,7 +44,7 @@ public abstract class AxisRenderer extends Renderer {
     }
 
     /** Works out the label values for the range from min to max. */
-    public void computeAxis(float min, float max, boolean inverted) {
+    public void computeAxis(float min, float max) {
         computeAxisValues(min, max);
     }
 

@@ -25,7 +25,7 @@ public class XAxisRenderer extends AxisRenderer {
     }
 
     @Override
-    public void computeAxis(float min, float max, boolean inverted) {
+    public void computeAxis(float min, float max) {
         computeAxisValues(min, max);
         computeSize();
     }
