@@ -581,7 +581,7 @@ class EquipmentSideAddDeviceActivity :
                 }
                 dialog?.dismiss()
             }
-        }, true).v()
+        }, true).show()
     }
 
     /**
@@ -607,7 +607,7 @@ class EquipmentSideAddDeviceActivity :
                 }
                 dialog?.dismiss()
             }
-        }).v()
+        }).show()
     }
 
     /**
