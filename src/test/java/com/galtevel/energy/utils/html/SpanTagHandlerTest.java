@@ -1,0 +1,32 @@
+package com.galtevel.energy.utils.html;
+
+import static org.junit.Assert.assertEquals;
+
+import android.text.SpannableStringBuilder;
+import android.text.style.ForegroundColorSpan;
+import android.text.style.UnderlineSpan;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class SpanTagHandlerTest {
+
+    @Test
+    public void styleOfASpanColoursAndUnderlinesTheTextBetweenItsTags() {
+        SpanTagHandler handler = new SpanTagHandler();
+        SpannableStringBuilder text = new SpannableStringBuilder("a ");
+        handler.markSpanStart("span", text, null);
+        text.append("red");
+        handler.attributes.put("style", "color: rgb(255, 0, 0); text-decoration: underline");
+        handler.applySpanStyle("span", text, null);
+
+        ForegroundColorSpan[] colours = text.getSpans(0, text.length(), ForegroundColorSpan.class);
+        assertEquals(1, colours.length);
+        assertEquals(0xFFFF0000, colours[0].getForegroundColor());
+        assertEquals(2, text.getSpanStart(colours[0]));
+        assertEquals(5, text.getSpanEnd(colours[0]));
+        assertEquals(1, text.getSpans(0, text.length(), UnderlineSpan.class).length);
+    }
+}
