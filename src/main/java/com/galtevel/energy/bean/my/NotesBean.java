@@ -1,0 +1,55 @@
+package com.galtevel.energy.bean.my;
+
+import java.util.List;
+
+/**
+ * Page of notices in the server's envelope, filled by Gson.
+ */
+public class NotesBean {
+    private boolean success;
+    private int failCode;
+    private DataBean data;
+
+    public boolean isSuccess() {
+        return success;
+    }
+
+    public int getFailCode() {
+        return failCode;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        private int total;
+        private List<ListBean> list;
+
+        public int getTotal() {
+            return total;
+        }
+
+        public List<ListBean> getList() {
+            return list;
+        }
+
+        public static class ListBean {
+            private String id;
+            private String topic;
+            private long editTime;
+
+            public String getId() {
+                return id;
+            }
+
+            public String getTopic() {
+                return topic;
+            }
+
+            public long getEditTime() {
+                return editTime;
+            }
+        }
+    }
+}
