@@ -11,14 +11,10 @@ import com.facebook.drawee.backends.pipeline.Fresco;
 import com.franmontiel.persistentcookiejar.PersistentCookieJar;
 import com.franmontiel.persistentcookiejar.cache.SetCookieCache;
 import com.franmontiel.persistentcookiejar.persistence.SharedPrefsCookiePersistor;
-import com.galtevel.energy.view.login.CELoginActivity;
-import com.huawei.solarsafe.service.CheckLoginStatusService;
-import com.huawei.solarsafe.service.LocationServiceHMS;
 import com.obsatro.baselibrary.BaseInitializer;
 import com.obsatro.baselibrary.base.ProjectType;
 import com.obsatro.baselibrary.utils.ActivityStackHelper;
 import com.obsatro.netlibrary.net.HttpClient;
-import com.obsatro.push.PushService;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,6 +36,11 @@ public class MyApplication extends Application {
     public static boolean statusForceKilled;
     /** Id of the electric test report being downloaded, "" when none. */
     public static String dowmLoadingElectricTestReportId = "";
+
+    /** The login screen, and the services a logged-in user runs, by name. */
+    static final String LOGIN_ACTIVITY = "com.galtevel.energy.view.login.CELoginActivity";
+    static final String[] SERVICES = {"com.obsatro.push.PushService",
+            "com.huawei.solarsafe.service.LocationServiceHMS", "com.huawei.solarsafe.service.CheckLoginStatusService"};
 
     private static MyApplication application;
     private static OkHttpClient okHttpClient;
@@ -129,7 +130,7 @@ public class MyApplication extends Application {
             Toast.makeText(app, msg, Toast.LENGTH_LONG).show();
         }
         app.stopServices();
-        Intent intent = new Intent(app, CELoginActivity.class);
+        Intent intent = new Intent().setClassName(app, LOGIN_ACTIVITY);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         app.startActivity(intent);
         app.finishAllActivity();
@@ -209,9 +210,9 @@ public class MyApplication extends Application {
     }
 
     public void stopServices() {
-        stopService(new Intent(this, PushService.class));
-        stopService(new Intent(this, LocationServiceHMS.class));
-        stopService(new Intent(this, CheckLoginStatusService.class));
+        for (String service : SERVICES) {
+            stopService(new Intent().setClassName(this, service));
+        }
     }
 
     /**

@@ -1,5 +1,7 @@
 package com.obsatro.push;
 
+import com.obsatro.baselibrary.bean.ServerRet;
+
 import org.json.JSONObject;
 
 /**
