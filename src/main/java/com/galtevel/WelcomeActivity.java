@@ -78,11 +78,11 @@ public class WelcomeActivity extends FragmentActivity {
     protected void onCreate(android.os.Bundle savedInstanceState) {
         ActivityStackHelper.getInstance().setMode(2);
         if(!"com.obsatro.USmartMorocoo".equals(getApplication().getPackageName())){
-            UpdateManager.getInstance().checkUpdate(MyApplication.getContext(), R.drawable.ce_login_logo, Utils.getApp().getString(R.string.eh_home), new UpdateManager.UpdateCallback() {
+            UpdateManager.getInstance().initUpdate(MyApplication.getContext(), R.drawable.ce_login_logo, Utils.getApp().getString(R.string.eh_home), new UpdateManager.UpdateCallback() {
                 @Override
-                public void onExit() {
-                    Intent intent = new Intent(UpdateManager.getContext(), PushService.class);
-                    UpdateManager.getContext().stopService(intent);
+                public void onDismiss() {
+                    Intent intent = new Intent(UpdateManager.getMainContext(), PushService.class);
+                    UpdateManager.getMainContext().stopService(intent);
                     MyApplication.getApplication().exit();
                 }
             });
