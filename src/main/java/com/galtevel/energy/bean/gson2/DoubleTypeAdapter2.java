@@ -23,8 +23,9 @@ public class DoubleTypeAdapter2 extends TypeAdapter<Double> {
                 reader.nextBoolean();
                 return Double.MIN_VALUE;
             }
-            // A quoted value such as "2.5" reads as 2.5.
-            return reader.peek() == JsonToken.STRING ? Double.parseDouble(reader.nextString()) : reader.nextDouble();
+            // The value is always taken as text, so it is consumed even when it does not parse: a
+            // quoted "2.5" reads as 2.5.
+            return Double.valueOf(reader.nextString());
         } catch (Exception e) {
             Log.e("TypeAdapter", "Not a number", e);
             return Double.MIN_VALUE;

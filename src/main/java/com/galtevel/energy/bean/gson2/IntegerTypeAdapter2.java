@@ -23,9 +23,9 @@ public class IntegerTypeAdapter2 extends TypeAdapter<Integer> {
                 reader.nextBoolean();
                 return Integer.MIN_VALUE;
             }
-            // A quoted value such as "12" reads as 12. A fractional value such as 1.5 throws and
-            // falls back to Integer.MIN_VALUE.
-            return reader.peek() == JsonToken.STRING ? Integer.parseInt(reader.nextString()) : reader.nextInt();
+            // The value is always taken as text, so it is consumed even when it does not parse: a
+            // quoted "12" reads as 12, while 1.5 falls back to Integer.MIN_VALUE.
+            return Integer.valueOf(reader.nextString());
         } catch (Exception e) {
             Log.e("TypeAdapter", "Not a number", e);
             return Integer.MIN_VALUE;
