@@ -10,7 +10,6 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.FrameLayout;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.huawei.solarsafe.R;
@@ -38,7 +37,8 @@ public class EditeDialog {
 
     public EditeDialog builder() {
         View view = LayoutInflater.from(context).inflate(R.layout.view_editdialog, null);
-        LinearLayout background = (LinearLayout) view.findViewById(R.id.lLayout_bg);
+        // The layout's root is its white card.
+        View background = view;
         titleView = (TextView) view.findViewById(R.id.txt_title);
         nameView = (EditText) view.findViewById(R.id.filter_name);
         negativeButton = (Button) view.findViewById(R.id.btn_neg);

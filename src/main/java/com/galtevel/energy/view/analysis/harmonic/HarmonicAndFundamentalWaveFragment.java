@@ -384,7 +384,7 @@ public class HarmonicAndFundamentalWaveFragment extends LazyFragment implements 
                     requestData();
                 }
             })
-                    .setGravity(17)
+                    .setType(17)
                     .setCyclic(true)
                     .setOutsideCancelable(true)
                     .setCancelText(context.getResources().getString(R.string.cancel))

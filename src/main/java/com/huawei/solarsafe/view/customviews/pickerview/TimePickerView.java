@@ -155,6 +155,14 @@ public class TimePickerView extends BasePickerView implements View.OnClickListen
         applyRangeAndTime();
     }
 
+    /**
+     * Sets the latest time that can be chosen; the earliest stays as it is.
+     */
+    public void setEndDate(Calendar endDate) {
+        this.endDate = endDate;
+        applyRangeAndTime();
+    }
+
     @Override
     public void onClick(View v) {
         Object tag = v.getTag();
