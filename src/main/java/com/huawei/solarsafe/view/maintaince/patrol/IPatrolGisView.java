@@ -11,6 +11,7 @@ import android.widget.RelativeLayout;
 import com.huawei.solarsafe.R;
 import com.huawei.solarsafe.bean.BaseEntity;
 import com.huawei.solarsafe.bean.patrol.PatrolGisBean;
+import com.galtevel.energy.view.maintenance.patrol.SquareRelativeLayout;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -51,6 +51,8 @@ import com.huawei.solarsafe.view.customviews.dialogplus.DialogUtils;
 import com.huawei.solarsafe.view.customviews.dialogplus.OnClickListener;
 import com.huawei.solarsafe.view.maintaince.defects.DefectCommitActivity;
 import com.galtevel.energy.base.NxBaseActivity;
+import com.galtevel.energy.view.maintenance.patrol.PatrolStationGis;
+import com.galtevel.energy.view.maintenance.patrol.PatrolTaskFlowActivity;
 import com.galtevel.energy.bean.CommonEvent;
 import com.galtevel.energy.utils.PermissionChecker;
 import com.galtevel.energy.utils.DialogUtils2;

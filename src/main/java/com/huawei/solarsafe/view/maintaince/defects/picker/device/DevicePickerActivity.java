@@ -31,7 +31,7 @@ import com.huawei.solarsafe.presenter.maintaince.defect.DevicePickerPresenter;
 import com.huawei.solarsafe.utils.customview.LoadingDialog;
 import com.huawei.solarsafe.utils.customview.RefreshLayout;
 import com.huawei.solarsafe.view.BaseActivity;
-import com.huawei.solarsafe.view.maintaince.defects.picker.station.StationPickerActivity;
+import com.galtevel.energy.view.common.StationPickerActivity;
 import com.obsatro.baselibrary.utils.AppToast;
 
 import java.io.Serializable;

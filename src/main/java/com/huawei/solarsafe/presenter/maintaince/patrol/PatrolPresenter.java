@@ -1,0 +1,52 @@
+package com.huawei.solarsafe.presenter.maintaince.patrol;
+
+import android.util.Log;
+
+import com.huawei.solarsafe.MyApplication;
+import com.huawei.solarsafe.R;
+import com.huawei.solarsafe.bean.BaseEntity;
+import com.huawei.solarsafe.bean.defect.TodoTaskList;
+import com.huawei.solarsafe.model.maintain.patrol.PatrolModel;
+import com.huawei.solarsafe.net.CommonCallback;
+import com.huawei.solarsafe.presenter.BasePresenter;
+import com.huawei.solarsafe.view.maintaince.todotasks.ITodoTaskView;
+import com.obsatro.baselibrary.utils.AppToast;
+
+import java.util.Map;
+
+import okhttp3.Call;
+
+/**
+ * 待办流程: the to-do processes of the user go to view.getData; a failed request gives null.
+ */
+public class PatrolPresenter extends BasePresenter<ITodoTaskView, PatrolModel> implements IPatrolPresenter {
+    public static final String TAG = "PatrolPresenter";
+
+    public PatrolPresenter() {
+        setModel(PatrolModel.getInstance());
+    }
+
+    @Override
+    public void doRequestProcess(Map<String, String> map) {
+        model.requestTodoTasks(map, new CommonCallback(TodoTaskList.class) {
+            @Override
+            public void onError(Call call, Exception e, int id) {
+                super.onError(call, e, id);
+                Log.e(TAG, "request TodoTaskList failed " + e);
+                if (e.toString().contains("java.net.ConnectException")) {
+                    AppToast.showToast(MyApplication.getContext().getString(R.string.net_error));
+                }
+                if (view != null) {
+                    view.getData(null);
+                }
+            }
+
+            @Override
+            public void onResponse(BaseEntity response, int id) {
+                if (view != null) {
+                    view.getData(response);
+                }
+            }
+        });
+    }
+}

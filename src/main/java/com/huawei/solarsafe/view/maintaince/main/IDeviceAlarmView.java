@@ -1,0 +1,17 @@
+package com.huawei.solarsafe.view.maintaince.main;
+
+import com.huawei.solarsafe.bean.BaseEntity;
+
+/**
+ * 设备告警view: requestData starts a load, getData receives the result (null when it failed), and the
+ * dialog shows while a request runs.
+ */
+public interface IDeviceAlarmView {
+    void requestData();
+
+    void getData(BaseEntity entity);
+
+    void showDialog();
+
+    void dismissDialog();
+}
