@@ -1,0 +1,6 @@
+// Stand-in for the Maps SDK for Android (com.google.android.libraries.maps, not served).
+package com.google.android.libraries.maps;
+
+public interface OnMapReadyCallback {
+    void onMapReady(GoogleMap map);
+}
