@@ -49,6 +49,10 @@ public abstract class BaseEntity implements IUserDatabuilder {
         return tag1;
     }
 
+    public void setTag1(String tag1) {
+        this.tag1 = tag1;
+    }
+
     public boolean isSuccess() {
         return success;
     }

@@ -1,5 +1,6 @@
 package com.huawei.solarsafe.model.homepage;
 
+import com.galtevel.energymanage.model.analysis.StationListModel;
 import com.obsatro.netlibrary.net.HttpClient;
 import com.zhy.http.okhttp.callback.Callback;
 

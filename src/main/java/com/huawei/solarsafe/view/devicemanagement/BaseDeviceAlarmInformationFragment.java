@@ -32,8 +32,8 @@ public abstract class BaseDeviceAlarmInformationFragment extends Fragment implem
     /**
      * 获取控件
      */
-    protected View findViewById(int resID) {
-        return rootView.findViewById(resID);
+    protected <T extends View> T findViewById(int resID) {
+        return (T) rootView.findViewById(resID);
     }
 
     @Override

@@ -33,8 +33,8 @@ public abstract class BaseDeviceRealTimeInformationFragment extends Fragment imp
     /**
      * 获取控件
      */
-    protected View findViewById(int resID) {
-        return rootView.findViewById(resID);
+    protected <T extends View> T findViewById(int resID) {
+        return (T) rootView.findViewById(resID);
     }
 
     @Override

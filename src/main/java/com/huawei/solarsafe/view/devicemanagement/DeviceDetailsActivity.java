@@ -529,7 +529,7 @@ public class DeviceDetailsActivity extends BaseActivity implements TabBarListVie
         if (historicalData) {//历史数据
             tabBarListContent.add(getResources().getString(R.string.history_imformation));
             if (deviceRealTimeInformationFragment == null && deviceInformationFragment == null && deviceAlarmInformationFragment == null) {
-                deviceHistoryInformationFragment = DeviceHistoryInformationFragment.newInstance(intent);
+                deviceHistoryInformationFragment = DeviceDataQueryFragment.newInstance(intent);
                 fragmentManager.beginTransaction().add(R.id.device_details_frame_layout, deviceHistoryInformationFragment).commit();
             }
         }
@@ -583,14 +583,14 @@ public class DeviceDetailsActivity extends BaseActivity implements TabBarListVie
                 deviceRealTimeInformationFragment = EnergyRealTimeInformationFragment.newInstance(intent);
                 fragmentManager.beginTransaction().add(R.id.device_details_frame_layout, deviceRealTimeInformationFragment).commit();
             } else {
-                deviceRealTimeInformationFragment = HouseholdMeterEnergyRealTimeInformationFragment.newInstance(intent);
+                deviceRealTimeInformationFragment = GatewayMeterRealTimeFragment.newInstance(intent);
                 fragmentManager.beginTransaction().add(R.id.device_details_frame_layout, deviceRealTimeInformationFragment).commit();
             }
         }
         if (deviceInformation) {//设备信息
             tabBarListContent.add(getResources().getString(R.string.dev_info));
             if (deviceRealTimeInformationFragment == null) {
-                deviceInformationFragment = HouseholdMeterEnergyDeviceInformationFragment.newInstance(intent);
+                deviceInformationFragment = DevInfoFragment.newInstance(intent);
                 fragmentManager.beginTransaction().add(R.id.device_details_frame_layout, deviceInformationFragment).commit();
             }
         }
@@ -604,7 +604,7 @@ public class DeviceDetailsActivity extends BaseActivity implements TabBarListVie
         if (historicalData) {//历史数据
             tabBarListContent.add(getResources().getString(R.string.history_imformation));
             if (deviceRealTimeInformationFragment == null && deviceInformationFragment == null && deviceAlarmInformationFragment == null) {
-                deviceHistoryInformationFragment = DeviceHistoryInformationFragment.newInstance(intent);
+                deviceHistoryInformationFragment = DeviceDataQueryFragment.newInstance(intent);
                 fragmentManager.beginTransaction().add(R.id.device_details_frame_layout, deviceHistoryInformationFragment).commit();
             }
         }
@@ -997,7 +997,7 @@ public class DeviceDetailsActivity extends BaseActivity implements TabBarListVie
                 if (devTypeId != null && devTypeId.equals("16")) {//通用设备
                     deviceInformationFragment = CurrencyDeviceInformationFragment.newInstance(intent);
                 } else if (isHouseholdHangerDevice && (devTypeId != null && !devTypeId.equals("46"))) {//户用电表和储能电表设备
-                    deviceInformationFragment = HouseholdMeterEnergyDeviceInformationFragment.newInstance(intent);
+                    deviceInformationFragment = DevInfoFragment.newInstance(intent);
                 } else if (null != devTypeId && devTypeId.equals("46")) {
                     OptimizerDeviceRealTimeInformationFragment optimizerDeviceRealTimeInformationFragment = (OptimizerDeviceRealTimeInformationFragment) deviceRealTimeInformationFragment;
                     deviceInformationFragment = OptimizerDeviceInformationFragment.newInstance(intent, optimizerDeviceRealTimeInformationFragment.getDevId());
@@ -1048,7 +1048,7 @@ public class DeviceDetailsActivity extends BaseActivity implements TabBarListVie
                     deviceHistoryInformationFragment = DeviceDataQueryFragment.newInstance(intent);
                     fragmentManager.beginTransaction().add(R.id.device_details_frame_layout, deviceHistoryInformationFragment).commit();
                 } else {
-                    deviceHistoryInformationFragment = DeviceHistoryInformationFragment.newInstance(intent);
+                    deviceHistoryInformationFragment = DeviceDataQueryFragment.newInstance(intent);
                     fragmentManager.beginTransaction().add(R.id.device_details_frame_layout, deviceHistoryInformationFragment).commit();
                 }
             } else {
