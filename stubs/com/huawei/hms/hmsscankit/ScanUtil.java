@@ -102,8 +102,8 @@ public class ScanUtil {
                 pixels[y * matrixWidth + x] = matrix.get(x, y) ? Color.BLACK : Color.WHITE;
             }
         }
-        Bitmap bitmap = Bitmap.createBitmap(pixels, matrixWidth, matrixHeight, Bitmap.Config.ARGB_8888)
-                .copy(Bitmap.Config.ARGB_8888, true);
+        Bitmap bitmap = Bitmap.createBitmap(matrixWidth, matrixHeight, Bitmap.Config.ARGB_8888);
+        bitmap.setPixels(pixels, 0, matrixWidth, 0, 0, matrixWidth, matrixHeight);
         if (logo != null && format == BarcodeFormat.QR_CODE) {
             int side = Math.min(matrixWidth, matrixHeight) / 5;
             int left = (matrixWidth - side) / 2;
