@@ -303,7 +303,7 @@ public class HttpClient {
     }
 
 
-    public HttpClient getInstance() {
+    public static HttpClient getInstance() {
         return SingletonHolder.INSTANCE;
     }
 

@@ -3,7 +3,7 @@ package com.huawei.solarsafe.bean.pnlogger;
 /**
  * A signal point table of a device model, as the server lists it and PntDatabase stores it.
  */
-public class SignPointInfo {
+public class SignPointInfo implements java.io.Serializable {
     private long id;
     private String venderName;
     private String modelCode;

@@ -66,4 +66,14 @@ public class StationOperator implements IStationOperatorMode {
         String requestDoc = new Gson().toJson(requestMap);
         request.postRawToApi(URL_SET_PV_DATA, requestDoc, callback);
     }
+
+    /**
+     * 修改设备名称
+     */
+    public void setDevName(String esn, String name, Callback callback) {
+        Map<String, String> params = new HashMap<>();
+        params.put("esnCode", esn);
+        params.put("devName", name);
+        request.postJsonWithToken(HttpClient.apiUrl + URL_UPLOAD_DATA, params, callback);
+    }
 }

@@ -197,7 +197,7 @@ public class PntCommunicationModeActivity extends PntBaseActivity implements Vie
 
                     Toast.makeText(PntCommunicationModeActivity.this, R.string.setting_success, Toast.LENGTH_SHORT).show();
                     // RESULT_OK tells the calling screen that the mode was changed.
-                    setResult(RESULT_OK);
+                    PntCommunicationModeActivity.this.setResult(RESULT_OK);
                     finish();
                     break;
                 default :

@@ -50,7 +50,7 @@ import com.huawei.solarsafe.utils.LocalData;
 import com.huawei.solarsafe.utils.SysUtils;
 import com.huawei.solarsafe.utils.customview.DialogUtil;
 import com.huawei.solarsafe.utils.pnlogger.WifiUtils;
-import com.huawei.solarsafe.utils.pnlogger.WifiapBroadcast;
+import com.obsatro.baselibrary.utils.pnlogger.WifiapBroadcast;
 import com.obsatro.baselibrary.utils.AppToast;
 import com.obsatro.netlibrary.net.HttpClient;
 import com.zhy.http.okhttp.callback.StringCallback;
@@ -70,7 +70,7 @@ import okhttp3.Call;
 public class SecondActivity extends PntBaseActivity implements View.OnClickListener,
         SlideDeleteView.OnSlideStateChangeListener,
         CompoundButton.OnCheckedChangeListener, OnSecondInfoViewItemClickListener,
-        WifiapBroadcast.NetWorkChangeListener {
+        WifiapBroadcast.WifiStateListener {
     private static final String TAG = "SecondActivity";
     private LinearLayout secondLayout;
     private LinearLayout lytAddDevice;

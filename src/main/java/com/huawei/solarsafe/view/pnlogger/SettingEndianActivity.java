@@ -216,7 +216,7 @@ public class SettingEndianActivity extends PntBaseActivity implements View.OnCli
         SecondLineDevice secondLineDevice = (SecondLineDevice) spinner.getTag();
         int pos = spinner.getSelectedItemPosition();
         int modbusAddr = secondLineDevice.getModbusAddr();
-        int[] i = ModbusUtil.intToRegisters(pos);
+        byte[] i = ModbusUtil.intToRegisters(pos);
         int endian = i[3];
         sendConfigEndianCmd(modbusAddr, endian);
     }

@@ -15,10 +15,13 @@ public class WifiapBroadcast extends BroadcastReceiver {
     private NetworkInfo networkInfo;
 
     /**
-     * This must be non-null before any broadcast arrives, because onReceive calls it without a
-     * check.
+     * Given to the constructor; onReceive calls it without a check.
      */
     private WifiStateListener listener;
+
+    public WifiapBroadcast(WifiStateListener listener) {
+        this.listener = listener;
+    }
 
     @Override
     public void onReceive(Context context, Intent intent) {

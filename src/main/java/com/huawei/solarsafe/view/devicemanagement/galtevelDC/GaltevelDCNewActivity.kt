@@ -237,12 +237,12 @@ class GaltevelDCNewActivity : NxBaseActivityViewBinding<ActivityGaltevelDcnewBin
                 hangingDevList.takeIf { it.isNotEmpty() }?.apply {
                     forEach {
                         // Only device types "1" and "15" are passed on as second-line devices,
-                        // each with isC set.
+                        // each with isWorkCondition set.
                         if ("1" == it.devTypeId||"15" == it.devTypeId){
                             devLists.add(SecondLineDevice().apply {
                                 deviceESN = it.devEsn
                                 deviceName = it.devName
-                                isC = true
+                                isWorkCondition = true
                                 deviceTypeId = it.devTypeId
                                 deviceId = it.devId
                                 deviceTypeName = it.devTypeName
@@ -338,7 +338,7 @@ class GaltevelDCNewActivity : NxBaseActivityViewBinding<ActivityGaltevelDcnewBin
                     devLists.add(SecondLineDevice().apply {
                         deviceESN = it.devEsn
                         deviceName = it.devName
-                        isC = true
+                        isWorkCondition = true
                         deviceTypeId = it.devTypeId
                         deviceId = it.devId
                         deviceTypeName = it.devTypeName

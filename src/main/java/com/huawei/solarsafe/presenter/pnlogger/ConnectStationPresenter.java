@@ -1,0 +1,56 @@
+package com.huawei.solarsafe.presenter.pnlogger;
+
+import com.huawei.solarsafe.R;
+import com.huawei.solarsafe.logger104.utils.PntCommonCallback;
+import com.huawei.solarsafe.model.pnlogger.StationOperator;
+import com.huawei.solarsafe.presenter.BasePresenter;
+import com.huawei.solarsafe.view.pnlogger.IConnectStationView;
+
+import java.util.List;
+
+/**
+ * Binds the loggers (by ESN) to the chosen station. Each ESN is reported to the view as connected
+ * or not, with the message to show.
+ */
+public class ConnectStationPresenter extends BasePresenter<IConnectStationView, StationOperator> {
+
+    public ConnectStationPresenter() {
+        setModel(new StationOperator());
+    }
+
+    public void connectStation(final List<String> snList, String stationCode) {
+        if (view != null) {
+            view.showDialog();
+        }
+        model.connectStation(snList, stationCode, new PntCommonCallback() {
+            @Override
+            protected void onError(Exception e) {
+                report(false, getString(R.string.net_error));
+            }
+
+            @Override
+            protected void onFail(int code, String msg) {
+                report(false, msg == null || msg.isEmpty() ? getString(R.string.request_failed) : msg);
+            }
+
+            @Override
+            protected void onSuccess(String response) {
+                report(true, getString(R.string.request_success));
+            }
+
+            private void report(boolean success, String msg) {
+                if (view == null) {
+                    return;
+                }
+                view.dismissDialog();
+                for (String sn : snList) {
+                    if (success) {
+                        view.connectSuccess(sn, msg);
+                    } else {
+                        view.connectFail(sn, msg);
+                    }
+                }
+            }
+        });
+    }
+}
