@@ -20,7 +20,7 @@ import com.galtevel.energy.view.customviews.addrSelector.AddressItem;
 import com.galtevel.energy.view.home.station.adapter.AlarmPopupWindowRlvAdapter;
 import com.galtevel.energy.view.home.station.adapter.StationFilter;
 import com.galtevel.energy.view.maintenance.userRadar.addressSelect.AddressSelectCallback;
-import com.galtevel.energy.view.maintenance.userRadar.addressSelect.AddressSelector;
+import com.galtevel.energy.view.customviews.addrSelector.AddressSelector;
 import com.obsatro.baselibrary.utils.AppToast;
 import com.obsatro.netlibrary.net.HttpClient;
 
@@ -155,7 +155,7 @@ public class UserRadarFilterPopup extends PopupWindow {
         }
       }
     });
-    addressSelector.setOnTabSelectedListener(new AddressSelector.OnTabSelectedListener() {
+    addressSelector.setOnTabSelectedListener(new AddressSelector.TabSelectListener() {
       @Override
       public void onTabSelected(AddressSelector selector, AddressSelector.Tab tab) {
         switch (tab.getIndex()) {

@@ -408,12 +408,12 @@ class EquipmentSideAddDeviceActivity :
                 when (imageType) {
                     electricityType -> {
                         smartMeterImages?.add(key)
-                        electricityImgAdapter?.addData(AccessoryFileBean(fileEncode = key))
+                        electricityImgAdapter?.addData(AccessoryFileBean(fileId = key))
                     }
 
                     machineType -> {
                         cloudNodeImages?.add(key)
-                        machineImgAdapter?.addData(AccessoryFileBean(fileEncode = key))
+                        machineImgAdapter?.addData(AccessoryFileBean(fileId = key))
                     }
                 }
             } else {
@@ -1062,7 +1062,7 @@ class EquipmentSideAddDeviceActivity :
                         else -> 0
                     }
                     ((getViewByPosition(adapterPosition, id) as? RecyclerView)?.adapter as? AccessoryAdapter)
-                        ?.addData(AccessoryFileBean(fileEncode = imgKey))
+                        ?.addData(AccessoryFileBean(fileId = imgKey))
                 }
             }
         }
