@@ -8,10 +8,10 @@ import androidx.appcompat.widget.AppCompatImageView
 import com.huawei.solarsafe.R
 
 /**
- * Prompts for a name, then appends a new editable, deletable row to both the dialog's layout and
- * its beans.
+ * Prompts for a name in TargetInputDialog, then appends a new editable, deletable row to both the
+ * dialog's layout and its beans (EnvironmentInputDialog's beans, StatusFillingDialog's devData).
  */
-class AddTargetClickListener(private val textView: TextView,private val dialog: EnvironmentInputDialog?): View.OnClickListener {
+class AddTargetClickListener(private val textView: TextView,private val dialog: TargetRowsDialog?): View.OnClickListener {
 
     override fun onClick(view: View?) {
         val inputTargetDialog = TargetInputDialog(textView.context)
@@ -21,32 +21,37 @@ class AddTargetClickListener(private val textView: TextView,private val dialog: 
                 // through.
                 if (!TextUtils.isEmpty(name)) {
                     // Makes sure a list exists before the add below. An empty list is also
-                    // replaced by a fresh one.
-                    if(dialog?.beans.isNullOrEmpty()){
-                        dialog?.beans = ArrayList()
+                    // replaced by a fresh one. Callers should read the list from the dialog or the
+                    // confirm callback, not keep the list they passed in.
+                    if(dialog?.targetBeans.isNullOrEmpty()){
+                        dialog?.targetBeans = ArrayList()
                     }
+                    // A new row's value stays null until the user types into it.
                     val bean = Dev4m1eDataBean(null, null)
-                    val inflate = dialog?.layoutInflater!!.inflate(R.layout.item_common_input_target, null)
+                    val inflate = dialog?.getLayoutInflater()!!.inflate(R.layout.item_common_input_target, null)
                     val tvKey = inflate.findViewById<TextView>(R.id.tvKey).apply {
                         text = name
                     }
                     bean.name= name
                     val etValue = inflate.findViewById<EditText>(R.id.etValue).apply {
+                        hint = if (dialog?.readOnly == true) "" else "请输入"
                     }
                     etValue.addTextChangedListener(NewItemValueWatcher(bean))
                     val ivDel = inflate.findViewById<AppCompatImageView>(R.id.ivDel).apply {
                     }
                     // Removes the bean and its view together, so the saved list matches the rows
-                    // shown.
+                    // shown. Removal matches by this bean, so only the row it belongs to goes.
                     ivDel.setOnClickListener(object : View.OnClickListener{
                         override fun onClick(v: View?) {
-                            dialog?.beans?.remove(bean)
+                            dialog?.targetBeans?.remove(bean)
                             dialog?.targetLayout?.removeView(inflate)
                         }
 
                     })
+                    // The row and its bean are added together, so the layout and the list stay in
+                    // step for deletion.
                     dialog?.targetLayout?.addView(inflate)
-                    dialog?.beans?.add(bean)
+                    dialog?.targetBeans?.add(bean)
                 }
             }
         }

@@ -16,9 +16,12 @@ import com.huawei.solarsafe.R
  * Bottom-aligned dialog listing name/value rows. In readOnly mode editing, adding and deleting are
  * disabled, and the confirm button only closes the dialog.
  */
-class EnvironmentInputDialog(context: Context, var beans: MutableList<Dev4m1eDataBean>?, val readOnly: Boolean): Dialog(context) {
-    var targetLayout: LinearLayout? = null
+class EnvironmentInputDialog(context: Context, var beans: MutableList<Dev4m1eDataBean>?, override val readOnly: Boolean): Dialog(context), TargetRowsDialog {
+    override var targetLayout: LinearLayout? = null
         private set
+    override var targetBeans: MutableList<Dev4m1eDataBean>?
+        get() = beans
+        set(value) { beans = value }
     var callback: SaveCallback? = null
 
     interface SaveCallback {

@@ -22,7 +22,7 @@ import okhttp3.Call
  * name/value rows in devData. With readOnly set, the pickers and inputs are disabled and the
  * confirm button only closes.
  */
-class StatusFillingDialog(context: Context, private val deviceId: Int?, private val procedureName: String?, private val technologyName: String?, private val productName: String?, var devData: MutableList<Dev4m1eDataBean>?, val readOnly: Boolean) : Dialog(context) {
+class StatusFillingDialog(context: Context, private val deviceId: Int?, private val procedureName: String?, private val technologyName: String?, private val productName: String?, var devData: MutableList<Dev4m1eDataBean>?, override val readOnly: Boolean) : Dialog(context), TargetRowsDialog {
 
     /**
      * Handed to the list pickers, which open while this dialog is dismissed.
@@ -31,8 +31,11 @@ class StatusFillingDialog(context: Context, private val deviceId: Int?, private 
     var procedure: ProcedureBean? = null
     var technology: TechnologyBean? = null
     var product: ProductBean? = null
-    var targetLayout: LinearLayout? = null
+    override var targetLayout: LinearLayout? = null
         private set
+    override var targetBeans: MutableList<Dev4m1eDataBean>?
+        get() = devData
+        set(value) { devData = value }
     /**
      * Filled asynchronously by the load methods and null until the first response parses. A failed
      * request or unparsable body leaves the previous value in place.
