@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.huawei.solarsafe.R;
-import com.huawei.solarsafe.view.pnlogger.CustomScrollView;
+import com.huawei.solarsafe.utils.customview.CustomScrollView;
 
 /**
  * Holds the views of activity_pnlogger_second, looked up once so callers skip repeated searches.
