@@ -194,7 +194,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return (emptyLayout != null || emptyLayoutResId != 0) && mData.isEmpty();
     }
 
-    private int getFooterLayoutCount() {
+    public int getFooterLayoutCount() {
         return footerLayout == null || footerLayout.getChildCount() == 0 ? 0 : 1;
     }
 

@@ -4,11 +4,11 @@ import com.google.gson.annotations.Expose
 import com.huawei.solarsafe.bean.BaseBean
 
 data class Dev4m1eBean (
-    @Expose var extEnvirCauseMap: List<Dev4m1eDataBean>? = null,//环境情况
-    @Expose var extMethodMap: List<Dev4m1eDataBean>? = null,//方法
-    @Expose var extMaterialMap: List<Dev4m1eDataBean>? = null,//物料
-    @Expose var extMachineMap: List<Dev4m1eDataBean>? = null,//资源
-    @Expose var extManMap: List<Dev4m1eDataBean>? = null,//人员
+    @Expose var extEnvirCauseMap: MutableList<Dev4m1eDataBean>? = null,//环境情况
+    @Expose var extMethodMap: MutableList<Dev4m1eDataBean>? = null,//方法
+    @Expose var extMaterialMap: MutableList<Dev4m1eDataBean>? = null,//物料
+    @Expose var extMachineMap: MutableList<Dev4m1eDataBean>? = null,//资源
+    @Expose var extManMap: MutableList<Dev4m1eDataBean>? = null,//人员
     @Expose var creator: String? = null,//创建人姓名
     @Expose var creatorId: String? = null,//创建人id
     @Expose var deviceId: Int? = null,

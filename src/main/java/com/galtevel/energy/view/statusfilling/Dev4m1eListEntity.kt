@@ -7,5 +7,5 @@ class Dev4m1eListEntity: BaseBean {
       * Stays null when the response has no list key, which callers must tell apart from an empty
       * list.
       */
-     var list: List<Dev4m1eBean>? = null
+     var list: MutableList<Dev4m1eBean>? = null
 }

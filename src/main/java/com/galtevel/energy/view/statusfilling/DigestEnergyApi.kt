@@ -25,32 +25,32 @@ class DigestEnergyApi : QueryApi {
      * The values are Any? so callers can put nulls in the JSON body.
      */
     fun fetchTempCurveResult(params: Map<String, Any?>, cb: Callback<*>) {
-        QueryApi.postJsonWithToken(baseUrl + tempCurveResultUrl, params, cb)
+        QueryApi.netClient.postJsonWithToken(baseUrl + tempCurveResultUrl, params, cb)
     }
 
     fun fetchDeviceDetail(params: Map<String, String>, cb: Callback<*>) {
-        QueryApi.get(baseUrl + deviceDetailUrl, params, cb)
+        QueryApi.netClient.get(baseUrl + deviceDetailUrl, params, cb)
     }
 
     /**
      * The whole params map may be null, unlike in the other POST calls.
      */
     fun fetchDeviceTempCurve(params: Map<String, Any>?, cb: Callback<*>) {
-        QueryApi.postJsonWithToken(baseUrl + deviceTempCurveUrl, params, cb)
+        QueryApi.netClient.postJsonWithToken(baseUrl + deviceTempCurveUrl, params, cb)
     }
 
     fun fetchOriginalCurveData(params: Map<String, Any?>, cb: Callback<*>) {
-        QueryApi.postJsonWithToken(baseUrl + originalCurveDataUrl, params, cb)
+        QueryApi.netClient.postJsonWithToken(baseUrl + originalCurveDataUrl, params, cb)
     }
 
     fun fetchProjectTree(params: Map<String, String>?, cb: Callback<*>) {
-        QueryApi.get(baseUrl + projectTreeUrl, params, cb)
+        QueryApi.netClient.get(baseUrl + projectTreeUrl, params, cb)
     }
 
     /**
      * Takes a body that is already serialized instead of a map.
      */
     fun saveTempCurveResult(json: String, cb: Callback<*>) {
-        QueryApi.postRawJson(baseUrl + saveTempCurveUrl, json, cb)
+        QueryApi.netClient.postRawJson(baseUrl + saveTempCurveUrl, json, cb)
     }
 }

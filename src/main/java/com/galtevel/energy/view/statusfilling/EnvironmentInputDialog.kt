@@ -25,7 +25,7 @@ class EnvironmentInputDialog(context: Context, var beans: MutableList<Dev4m1eDat
     var callback: SaveCallback? = null
 
     interface SaveCallback {
-        fun onValuesConfirmed(beans: List<Dev4m1eDataBean>?)
+        fun onValuesConfirmed(beans: MutableList<Dev4m1eDataBean>?)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -35,7 +35,7 @@ class MachineInputDialog(context: Context, var value: String?, var targets: Muta
      * text and the target list, including rows added or deleted here.
      */
     interface MachineConfirmListener {
-        fun onConfirm(value: String?, targets: List<Dev4m1eDataBean>?)
+        fun onConfirm(value: String?, targets: MutableList<Dev4m1eDataBean>?)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -35,7 +35,7 @@ class ManInputDialog(context: Context, var operator: String?, var targets: Mutab
      * and the target list as changed in this dialog.
      */
     interface ManConfirmListener {
-        fun onConfirm(operator: String?, targets: List<Dev4m1eDataBean>?)
+        fun onConfirm(operator: String?, targets: MutableList<Dev4m1eDataBean>?)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

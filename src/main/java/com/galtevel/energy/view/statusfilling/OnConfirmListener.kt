@@ -8,6 +8,6 @@ interface OnConfirmListener {
         procedure: ProcedureBean?,
         technology: TechnologyBean?,
         product: ProductBean?,
-        devData: List<Dev4m1eDataBean>?
+        devData: MutableList<Dev4m1eDataBean>?
     )
 }

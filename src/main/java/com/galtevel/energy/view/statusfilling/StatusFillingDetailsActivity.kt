@@ -60,11 +60,11 @@ class StatusFillingDetailsActivity : NxBaseActivityViewBinding<ActivityStatusFil
             // are the ones set at the first click.
             if (calendarDialog == null) {
                 calendarDialog = CalendarDialog(this, beginTime)
-                calendarDialog?.setProjectId(projectId)
-                calendarDialog?.setDeviceId(deviceDetail?.id)
+                calendarDialog?.projectId = projectId
+                calendarDialog?.deviceId = deviceDetail?.id
                 calendarDialog?.requestCurveData()
-                calendarDialog?.setListener(object : CalendarDialog.OnDateSelectedListener {
-                    override fun onDateSelected(startMillis: Long, endMillis: Long) {
+                calendarDialog?.setListener(object : CalendarDialog.DateRangeListener {
+                    override fun onRangeSelected(startMillis: Long, endMillis: Long) {
                         this@StatusFillingDetailsActivity.beginTime = startMillis
                         this@StatusFillingDetailsActivity.endTime = endMillis
                         tvRight.text = TimeUtils.millis2String(startMillis, TimeUtils.DATA_FORMAT_MM_DD)
@@ -233,7 +233,7 @@ class StatusFillingDetailsActivity : NxBaseActivityViewBinding<ActivityStatusFil
                     times.add(TimeUtils.millis2String(time.time, TimeUtils.FORMAT_HH_MM_SS))
                 }
 
-                val values: MutableList<MutableList<Float>> = ArrayList()
+                val values: MutableList<List<Float>> = ArrayList()
                 val value = devPowerDataBean.datas?.activePower
                 // Cannot be null here, because the empty check above sends a missing series to the
                 // no-data branch.
@@ -271,7 +271,7 @@ class StatusFillingDetailsActivity : NxBaseActivityViewBinding<ActivityStatusFil
      * 请求状态列表
      */
     fun requestStatusList() {
-        presenter?.loadStatusList(mapOf(
+        presenter?.loadDev4m1eList(mapOf(
                 "deviceId" to deviceDetail?.id.toString(),
                 "projectId" to (projectId ?: ""),
                 "starTime" to java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").format(beginTime),
@@ -284,7 +284,7 @@ class StatusFillingDetailsActivity : NxBaseActivityViewBinding<ActivityStatusFil
     /**
      * 状态列表回调
      */
-    override fun onStatusListLoaded(list: MutableList<Dev4m1eBean>?) {
+    override fun onDev4m1eLoaded(list: MutableList<Dev4m1eBean>?) {
         list?.let {
             // On page 1 an empty result clears the list; on later pages the rows already loaded
             // stay.
@@ -463,7 +463,7 @@ class StatusFillingDetailsActivity : NxBaseActivityViewBinding<ActivityStatusFil
 
             helper.getView<View>(R.id.v1).setOnClickListener {
                 val dialog = EnvironmentInputDialog(this@StatusFillingDetailsActivity, item.extEnvirCauseMap, item.id != null)
-                dialog.setCallback(object : EnvironmentInputDialog.SaveCallback {
+                dialog.callback = (object : EnvironmentInputDialog.SaveCallback {
                     override fun onValuesConfirmed(envValues: MutableList<Dev4m1eDataBean>?) {
                         item.extEnvirCauseMap = envValues
                         helper.getView<TextView>(R.id.tv1S).visibility = View.VISIBLE
@@ -481,7 +481,7 @@ class StatusFillingDetailsActivity : NxBaseActivityViewBinding<ActivityStatusFil
             helper.getView<View>(R.id.v2).setOnClickListener {
                 val dialog = StatusFillingDialog(this@StatusFillingDetailsActivity, deviceDetail?.id, item.procedureName,
                         item.technicsName, item.productName, item.extMethodMap, item.id != null)
-                dialog.setListener(object : StatusFillingDialog.OnConfirmListener {
+                dialog.listener = (object : OnConfirmListener {
                     override fun onConfirm(procedureBean: ProcedureBean?, technologyBean: TechnologyBean?, productBean: ProductBean?,
                                            values: MutableList<Dev4m1eDataBean>?) {
 
@@ -504,7 +504,7 @@ class StatusFillingDetailsActivity : NxBaseActivityViewBinding<ActivityStatusFil
             helper.getView<TextView>(R.id.tv3S).visibility = if (item.extMaterialMap == null) View.INVISIBLE else View.VISIBLE
             helper.getView<View>(R.id.v3).setOnClickListener {
                 val dialog = TargetInputDialog2(this@StatusFillingDetailsActivity, item.productNum, item.extMaterialMap, item.id != null)
-                dialog.setCallback(object : TargetInputDialog2.ConfirmCallback {
+                dialog.callback = (object : TargetInputDialog2.ConfirmCallback {
                     override fun onConfirm(productNumber: Double?, values: MutableList<Dev4m1eDataBean>?) {
                         item.productNum = productNumber
                         item.extMaterialMap = values
@@ -519,7 +519,7 @@ class StatusFillingDetailsActivity : NxBaseActivityViewBinding<ActivityStatusFil
                     if (item.extMachineMap == null && TextUtils.isEmpty(item.deviceStatus)) View.INVISIBLE else View.VISIBLE
             helper.getView<View>(R.id.v4).setOnClickListener {
                 val dialog = MachineInputDialog(this@StatusFillingDetailsActivity, item.deviceStatus, item.extMachineMap, item.id != null)
-                dialog.setListener(object : MachineInputDialog.MachineConfirmListener {
+                dialog.listener = (object : MachineInputDialog.MachineConfirmListener {
                     override fun onConfirm(machine: String?, values: MutableList<Dev4m1eDataBean>?) {
                         item.deviceStatus = machine
                         item.extMachineMap = values
@@ -533,7 +533,7 @@ class StatusFillingDetailsActivity : NxBaseActivityViewBinding<ActivityStatusFil
                     if (item.extManMap == null && TextUtils.isEmpty(item.operator)) View.INVISIBLE else View.VISIBLE
             helper.getView<View>(R.id.v5).setOnClickListener {
                 val dialog = ManInputDialog(this@StatusFillingDetailsActivity, item.operator, item.extManMap, item.id != null)
-                dialog.setListener(object : ManInputDialog.ManConfirmListener {
+                dialog.listener = (object : ManInputDialog.ManConfirmListener {
                     override fun onConfirm(manString: String?, values: MutableList<Dev4m1eDataBean>?) {
                         item.operator = manString
                         item.extManMap = values

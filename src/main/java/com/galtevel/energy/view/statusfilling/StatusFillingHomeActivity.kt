@@ -68,8 +68,8 @@ class StatusFillingHomeActivity : NxBaseActivityViewBinding<ActivityStatusFillin
                         }
                     })
                 }
-                calendarDialog!!.setProjectId(projectId)
-                calendarDialog!!.setDeviceId(null)
+                calendarDialog!!.projectId = projectId
+                calendarDialog!!.deviceId = null
                 calendarDialog!!.requestCurveData()
                 calendarDialog!!.show()
             }
@@ -164,7 +164,7 @@ class StatusFillingHomeActivity : NxBaseActivityViewBinding<ActivityStatusFillin
     /**
      * 设备列表
      */
-    override fun onDevListLoaded(devList: List<DevListBean?>?) {
+    override fun onDevListLoaded(devList: MutableList<DevListBean>?) {
         // Page 1 replaces the list, and an empty or null result clears it so the empty view set in
         // initView shows. Later pages append, and an empty or null result leaves the list
         // unchanged.
@@ -199,7 +199,7 @@ class StatusFillingHomeActivity : NxBaseActivityViewBinding<ActivityStatusFillin
     /**
      * 电站树加载结果
      */
-    override fun onProjectTreeLoaded(projectTreeList: List<ProjectTreeBean>?) {
+    override fun onProjectTreeLoaded(projectTreeList: MutableList<ProjectTreeBean>?) {
         if (projectTreeList == null) return
         val bean = findProjectNode(projectTreeList)
         val buffer = StringBuffer()
@@ -333,7 +333,7 @@ class StatusFillingHomeActivity : NxBaseActivityViewBinding<ActivityStatusFillin
 
                 vb.srl.autoRefresh()
                 // This keeps an already-created dialog on the newly chosen project.
-                calendarDialog?.setProjectId(projectId)
+                calendarDialog?.projectId = projectId
             }
         }
     }
@@ -353,7 +353,7 @@ class StatusFillingHomeActivity : NxBaseActivityViewBinding<ActivityStatusFillin
         super.onPowerDataLoaded(bean)
     }
 
-    override fun onDev4m1eLoaded(list: List<Dev4m1eBean?>?) {
+    override fun onDev4m1eLoaded(list: MutableList<Dev4m1eBean>?) {
         super.onDev4m1eLoaded(list)
     }
 

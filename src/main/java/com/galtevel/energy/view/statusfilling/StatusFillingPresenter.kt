@@ -35,7 +35,7 @@ class StatusFillingPresenter : CallbackPresenter<ProjectSelectView, DigestEnergy
                     val data = response.toString()
                     val result: BaseResult<List<ProjectTreeBean>> =
                         Gson().fromJson(data, ProjectTreeListTypeToken().type)
-                    view?.onProjectTreeLoaded(result.data)
+                    view?.onProjectTreeLoaded(result.data?.toMutableList())
                 } catch (e: Exception) {
                     view?.onProjectTreeLoaded(null)
                 }
