@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.huawei.solarsafe.R;
 import com.huawei.solarsafe.view.customviews.treelist.Node;
 import com.galtevel.energy.base.NxBaseActivity;
-import com.galtevel.energy.view.common.adapter.LocationPickerAdapter;
+import com.galtevel.energymanage.view.report.adapter.LocationPickerAdapter;
 import com.galtevel.energymanage.bean.report.EmLocationPickerBean;
 import com.galtevel.energymanage.presenter.report.EmLocationPickerPresenter;
 import com.galtevel.energymanage.view.report2.LocationPickerView;

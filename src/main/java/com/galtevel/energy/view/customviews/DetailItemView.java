@@ -572,19 +572,16 @@ public class DetailItemView implements View.OnClickListener {
     }
 
     /**
-     * For input rows this is the text in the field. For the other rows (choose, image, QR code,
-     * plain) it is the value sent for the row, such as a picked id; it is kept apart from the text
-     * shown (setText), so getValue returns it.
+     * For input rows this is the text in the field. For choose, QR code and plain rows it is also
+     * kept as the row's result (as setImagePath does), so a picked id set here is what getValue
+     * returns while setText changes only what the row shows.
      */
     public void setValue(@Nullable String value) {
-        if (isTextInput()) {
-            // The -1 clears any picked id, so getResultValue returns this value.
-            this.setValueAndChoice(nullToEmpty(value), -1);
-        } else {
+        if (!isTextInput() && itemType != ItemType.EDIT_IMG) {
             setImagePath(nullToEmpty(value));
-            this.pickedValue = this.imagePath;
-            updateVisibility();
         }
+        // The -1 clears any picked id, so getResultValue returns this value.
+        this.setValueAndChoice(nullToEmpty(value), -1);
     }
 
     private boolean isTextInput() {
@@ -603,9 +600,12 @@ public class DetailItemView implements View.OnClickListener {
         updateVisibility();
     }
 
+    /**
+     * The value goes in first, so the row shows the text and returns the value.
+     */
     public void setTextAndValue(@Nullable String text, @Nullable String value) {
-        setText(text);
         setValue(value);
+        setText(text);
     }
 
     /**

@@ -514,15 +514,15 @@ public class IRRParameterSettingActivity extends NxBaseActivity<IrrAnalysisPrese
                         switch (itemView.getKey()) {
                             case "loanType":
                                 itemView.setText(StandingBookOptions.getInstance().getNameByStringId(StandingBookOptions.getInstance().loanTypeList, value));
-                                itemView.setValue(String.valueOf(value));
+                                itemView.setImagePath(String.valueOf(value));
                                 break;
                             case "pvOrientation":
                                 itemView.setText(StandingBookOptions.getInstance().getNameByStringId(StandingBookOptions.getInstance().pvOrientationList, value));
-                                itemView.setValue(value);
+                                itemView.setImagePath(value);
                                 break;
                             case "selfProductType":
                                 itemView.setText(StandingBookOptions.getInstance().getNameByStringId(StandingBookOptions.getInstance().selfProductTypeList, value));
-                                itemView.setValue(value);
+                                itemView.setImagePath(value);
                                 break;
                             default:
                                 itemView.setText(ScientificNumbers.normalizeNumber(value));
@@ -535,7 +535,7 @@ public class IRRParameterSettingActivity extends NxBaseActivity<IrrAnalysisPrese
                 // getter, and the choice items get both id and display name.
                 unitBuildCostView.setText(setting.getUnitBuildCost());
                 pvAngleView.setText(setting.getPvAngle());
-                pvOrientationView.setValue(setting.getPvOrientation());
+                pvOrientationView.setImagePath(setting.getPvOrientation());
                 pvOrientationView.setText(StandingBookOptions.getInstance().getNameByStringId(StandingBookOptions.getInstance().pvOrientationList, setting.getPvOrientation()));
                 operationPeriodView.setText(setting.getOperationPeriod());
                 firstYearAttenuationRateView.setText(setting.getFirstYearAttenuationRate());
@@ -558,9 +558,9 @@ public class IRRParameterSettingActivity extends NxBaseActivity<IrrAnalysisPrese
                 premiumRateView.setText(setting.getPremiumRate());
                 withdrawDepositRateView.setText(setting.getWithdrawDepositRate());
 
-                selfProductTypeView.setValue(setting.getSelfProductType());
+                selfProductTypeView.setImagePath(setting.getSelfProductType());
                 selfProductTypeView.setText(StandingBookOptions.getInstance().getNameByStringId(StandingBookOptions.getInstance().selfProductTypeList, setting.getSelfProductType()));
-                loanTypeView.setValue(setting.getLoanType());
+                loanTypeView.setImagePath(setting.getLoanType());
                 loanTypeView.setText(StandingBookOptions.getInstance().getNameByStringId(StandingBookOptions.getInstance().loanTypeList, setting.getLoanType()));
                 useLoanRateView.setText(setting.getUseLoanRate());
                 loanRateView.setText(setting.getLoanRate());

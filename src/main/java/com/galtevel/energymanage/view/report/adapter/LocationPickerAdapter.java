@@ -17,6 +17,13 @@ public class LocationPickerAdapter extends BaseStationTreeRecyclerAdapter<EmLoca
         super(mTree, context, showIcon);
     }
 
+    /**
+     * With single one location at most is checked, on its own (its subtree is not checked).
+     */
+    public LocationPickerAdapter(RecyclerView mTree, Context context, boolean showIcon, boolean single) {
+        super(mTree, context, showIcon, single, single);
+    }
+
     @Override
     public void onBindViewHolder(Node node, EmLocationPickerBean.DataBean mData, MViewHolder holder, int position) {
 

@@ -381,6 +381,10 @@ public abstract class BaseStationTreeRecyclerAdapter<B> extends RecyclerView.Ada
         return onlyLeadEnable;
     }
 
+    public void setOnlyLeadEnable(boolean onlyLeadEnable) {
+        this.onlyLeadEnable = onlyLeadEnable;
+    }
+
     public void setCbShow(boolean cbShow) {
         isCbShow = cbShow;
     }
