@@ -2,7 +2,7 @@ package com.galtevel.station.presenter;
 
 import android.util.Log;
 
-import com.galtevel.app.mvp.model.station.StationListModel;
+import com.galtevel.energymanage.model.analysis.StationListModel;
 import com.galtevel.devlibrary.presenter.CallbackPresenter;
 import com.galtevel.energy.mvp.contract.EnergyDataView;
 import com.galtevel.energy.utils.CollectionJsonUtils;

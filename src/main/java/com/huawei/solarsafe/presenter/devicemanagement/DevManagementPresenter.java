@@ -6,6 +6,8 @@ import android.util.Log;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.huawei.solarsafe.R;
 import com.huawei.solarsafe.bean.BaseEntity;
 import com.huawei.solarsafe.bean.ResultInfo;
@@ -26,6 +28,7 @@ import com.huawei.solarsafe.bean.device.NodeDevEntity;
 import com.huawei.solarsafe.bean.device.PreventData;
 import com.huawei.solarsafe.bean.device.PvDataInfo;
 import com.huawei.solarsafe.bean.device.RemoteSignalingDataEntity;
+import com.huawei.solarsafe.bean.device.SignalData;
 import com.huawei.solarsafe.bean.device.SmartLoggerInfo;
 import com.huawei.solarsafe.bean.device.YTParamsEntity;
 import com.huawei.solarsafe.bean.device.YhqErrorListBean;
@@ -42,6 +45,8 @@ import com.huawei.solarsafe.presenter.BasePresenter;
 import com.huawei.solarsafe.view.devicemanagement.IDevManagementView;
 import com.zhy.http.okhttp.callback.Callback;
 
+import java.lang.reflect.Type;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -316,6 +321,69 @@ public class DevManagementPresenter extends BasePresenter<IDevManagementView, De
      */
     public void doRequestYHQRealTimeData(Map<String, String> params, List<String> ids) {
         model.requestYHQRealTimeData(params, toView(YhqRealTimeDataBean.class));
+    }
+
+    /**
+     * 优化器对比：data 为每个设备一组的信号行，交给 view.getOptHistoryData；失败时交空列表
+     */
+    public void doRequestOptHistoryData(Map<String, String> params) {
+        model.requestOptHistoryData(params, new com.zhy.http.okhttp.callback.StringCallback() {
+            @Override
+            public void onError(Call call, Exception e, int id) {
+                if (view != null) {
+                    view.getOptHistoryData(new ArrayList<List<SignalData>>());
+                }
+            }
+
+            @Override
+            public void onResponse(String response, int id) {
+                List<List<SignalData>> data = parseData(response, new TypeToken<List<List<SignalData>>>() {
+                }.getType());
+                if (view != null) {
+                    view.getOptHistoryData(data == null ? new ArrayList<List<SignalData>>() : data);
+                }
+            }
+        });
+    }
+
+    /**
+     * 单设备多信号历史数据：data 为信号行，交给 view.getgetHistoryData；失败时交空列表
+     */
+    public void doRequestDevHistoryData(Map<String, String> params) {
+        model.requestqueryDevHistoryData(params, new com.zhy.http.okhttp.callback.StringCallback() {
+            @Override
+            public void onError(Call call, Exception e, int id) {
+                if (view != null) {
+                    view.getgetHistoryData(new ArrayList<SignalData>());
+                }
+            }
+
+            @Override
+            public void onResponse(String response, int id) {
+                List<SignalData> data = parseData(response, new TypeToken<List<SignalData>>() {
+                }.getType());
+                if (view != null) {
+                    view.getgetHistoryData(data == null ? new ArrayList<SignalData>() : data);
+                }
+            }
+        });
+    }
+
+    /**
+     * 响应的 data 按 type 解析；不成功、没有 data 或无法解析时为 null
+     */
+    static <T> T parseData(String response, Type type) {
+        try {
+            JSONObject json = new JSONObject(response);
+            Object data = json.opt("data");
+            if (!json.optBoolean("success") || data == null || data == JSONObject.NULL) {
+                return null;
+            }
+            return new Gson().fromJson(data.toString(), type);
+        } catch (Exception e) {
+            Log.e(TAG, "parseData: " + e.getMessage());
+            return null;
+        }
     }
 
     // Lora 设备参数

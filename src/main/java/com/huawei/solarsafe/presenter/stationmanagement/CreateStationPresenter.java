@@ -2,6 +2,7 @@ package com.huawei.solarsafe.presenter.stationmanagement;
 
 import com.galtevel.energy.bean.my.UploadResultBean;
 import com.huawei.solarsafe.bean.BaseEntity;
+import com.huawei.solarsafe.bean.ResultInfo;
 import com.huawei.solarsafe.bean.stationmagagement.DevInfo;
 import com.huawei.solarsafe.bean.stationmagagement.GridPriceInfo;
 import com.huawei.solarsafe.bean.stationmagagement.StationManagementListInfo;
@@ -89,6 +90,33 @@ public class CreateStationPresenter extends BasePresenter<ICreateStationView, Cr
                 if (view != null) {
                     boolean ok = response != null && response.isSuccess();
                     view.uploadResult(ok, ok ? ((UploadResultBean) response).getUploadId() : "");
+                }
+            }
+        });
+    }
+
+    /**
+     * 创建电站：成功时 createStationSuccess，否则 createStationFail（网络错误时错误码为 -1）
+     */
+    public void createStation(String body) {
+        model.createStation(body, new CommonCallback(ResultInfo.class) {
+            @Override
+            public void onError(Call call, Exception e, int id) {
+                super.onError(call, e, id);
+                if (view != null) {
+                    view.createStationFail(-1, e.getMessage());
+                }
+            }
+
+            @Override
+            public void onResponse(BaseEntity response, int id) {
+                if (view == null) {
+                    return;
+                }
+                if (response != null && response.isSuccess()) {
+                    view.createStationSuccess();
+                } else {
+                    view.createStationFail(response == null ? -1 : response.getFailCode(), response == null ? null : response.getRetMsg());
                 }
             }
         });

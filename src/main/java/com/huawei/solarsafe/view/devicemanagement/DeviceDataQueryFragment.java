@@ -163,7 +163,7 @@ public class DeviceDataQueryFragment extends BaseDeviceHistoryInformationFragmen
                 protected void convert(BaseViewHolder helper, String item) {
                     TextView textV = helper.getView(R.id.data_right_text);
                     ViewGroup.LayoutParams param = textV.getLayoutParams();
-                    int screenWidth = Utils.getScreenWH(DeviceDataQueryFragment.this.getContext())[0];
+                    int screenWidth = (int) Utils.getScreenWH(DeviceDataQueryFragment.this.getContext())[0];
                     float contentWidth = screenWidth - DeviceDataQueryFragment.this.getContext().getResources().getDimension(R.dimen.size_1dp) * 130;
                     // At most three columns share the width left after 130dp. Extra columns extend
                     // past the screen and scroll horizontally. For example, a 1080 px screen at
@@ -244,7 +244,7 @@ public class DeviceDataQueryFragment extends BaseDeviceHistoryInformationFragmen
     private void initTitleView() {
         titleContentLayout = (LinearLayout) findViewById(R.id.title_content_layout);
         titleContentLayout.removeAllViews();
-        int screenWidth = Utils.getScreenWH(getContext())[0];
+        int screenWidth = (int) Utils.getScreenWH(getContext())[0];
         float contentWidth = screenWidth - getContext().getResources().getDimension(R.dimen.size_1dp) * 130;
         for (int i = 0; i < stringTitleList.length; i++) {
             int line_width = Utils.dp2Px(getContext(), 1);

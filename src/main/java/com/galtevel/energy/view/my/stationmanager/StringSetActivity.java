@@ -627,8 +627,8 @@ public class StringSetActivity extends AdaptBaseActivity<ChangeStationPresenter>
                 // memory. They are handed back to the caller through finish(). An existing station
                 // saves them on the server instead.
                 if (isNewStation) {
-                    Map<String, StationManagerRequestBean.PvCapMapBean> map = new HashMap<>();
-                    Map<String, String> pvMap = new HashMap<>();
+                    HashMap<String, StationManagerRequestBean.PvCapMapBean> map = new HashMap<>();
+                    HashMap<String, String> pvMap = new HashMap<>();
                     float pvCapTotal = 0;
                     for (int j = 0; j < pvCount; j++) {
                         // The total is computed in float and stored as capacity / 1000. Example:
@@ -665,14 +665,14 @@ public class StringSetActivity extends AdaptBaseActivity<ChangeStationPresenter>
                     Gson gson = new Gson();
                     SaveDevCapData saveDevCapData = new SaveDevCapData();
                     Map<String, Object> pvCapMap = new HashMap<>();
-                    Map<String, String> pvMap = new HashMap<>();
+                    HashMap<String, String> pvMap = new HashMap<>();
                     for (int j = 0; j < pvCount; j++) {
                         pvMap.put(j + 1 + "", capInputs.get(j).getText().toString().trim());
                     }
                     pvCapMap.put("map", pvMap);
                     pvCapMap.put("size", pvCount);
                     Map<String, Object> devInfo = new HashMap<>();
-                    Map<String, Map<String, String>> mapDatas = new HashMap<>();
+                    HashMap<String, Map<String, String>> mapDatas = new HashMap<>();
                     for (int i = 0; i < selectedDevs.size(); i++) {
                         Map<String, String> map = new HashMap<>();
                         map.put("id", selectedDevs.get(i).getId() + "");

@@ -309,7 +309,7 @@ public class GroupStringSettingFragment extends CreateBaseFragmnet implements Vi
                 showLoading();
                 Gson gson = new Gson();
                 SaveDevCapData saveDevCapData = new SaveDevCapData();
-                Map<String,Object> capMap = new HashMap<>();
+                HashMap<String,Object> capMap = new HashMap<>();
 
                 Map<String,String> pvCap = new HashMap<>();
                 for (int i = 0; i < saveNum; i++) {
@@ -322,7 +322,7 @@ public class GroupStringSettingFragment extends CreateBaseFragmnet implements Vi
                 // The size sent is saveNum, matching the number of keys in the map.
                 capMap.put("size",saveNum);
 
-                Map<String,Object> devInfoMap = new HashMap<>();
+                HashMap<String,Object> devInfoMap = new HashMap<>();
                 Map<String,Object> devMap = new HashMap<>();
                 for (int i = 0; i < devListCheck.size(); i++) {
                     Map<String,String> devItemMap = new HashMap<>();
