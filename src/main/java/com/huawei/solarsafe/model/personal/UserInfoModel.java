@@ -68,4 +68,11 @@ public class UserInfoModel implements IUserInfoModel {
     public void resetUserPassword(Map<String, String> params, Callback httpCallBack) {
         request.postJsonWithToken(HttpClient.apiUrl + "/user/resetPwdBack", params, httpCallBack);
     }
+
+    /**
+     * 上传头像等附件，文件以 imgFile 上传
+     */
+    public void uploadImage(java.io.File file, Map<String, String> params, Callback httpCallBack) {
+        request.uploadFile("/user/uploadImg", file, params, httpCallBack);
+    }
 }

@@ -247,7 +247,7 @@ public class NewChangePersonInfoActivity extends BaseActivity<MyInfoPresenter> i
 
                 // The keyboard is hidden first so it does not cover the centred popup.
                 inputMethodManager.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), 0);
-                window.showAtLocation(findViewById(R.id.ll_personal_page),
+                window.showAtLocation((View) findViewById(R.id.ll_personal_page),
                         Gravity.CENTER, 0, 0);
                 break;
             case R.id.bt_pop_camera:
@@ -442,22 +442,22 @@ public class NewChangePersonInfoActivity extends BaseActivity<MyInfoPresenter> i
     public void backStep() {
         try {
             alertDialog = new AlertDialogBuilder(this)
-                    .b()
-                    .h(getString(R.string.cancel_save_str))
-                    .e(false)
-                    .k(getResources().getString(R.string.cancel_), new View.OnClickListener() {
+                    .build()
+                    .setMessage(getString(R.string.cancel_save_str))
+                    .setCancelable(false)
+                    .setNegativeButton(getResources().getString(R.string.cancel_), new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            alertDialog.d();
+                            alertDialog.dismiss();
                         }
                     })
-                    .j(getResources().getString(R.string.sure), false, new View.OnClickListener() {
+                    .setPositiveButton(getResources().getString(R.string.sure), false, new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             finish();
                         }
                     });
-            alertDialog.o();
+            alertDialog.show();
         } catch (Exception e) {
             Log.e("Exception", e.toString());
         }
@@ -467,22 +467,22 @@ public class NewChangePersonInfoActivity extends BaseActivity<MyInfoPresenter> i
     public void cancelStep() {
         try {
             alertDialog = new AlertDialogBuilder(this)
-                    .b()
-                    .h(getString(R.string.cancel_save_str))
-                    .e(false)
-                    .k(getResources().getString(R.string.cancel_), new View.OnClickListener() {
+                    .build()
+                    .setMessage(getString(R.string.cancel_save_str))
+                    .setCancelable(false)
+                    .setNegativeButton(getResources().getString(R.string.cancel_), new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            alertDialog.d();
+                            alertDialog.dismiss();
                         }
                     })
-                    .j(getResources().getString(R.string.sure), false, new View.OnClickListener() {
+                    .setPositiveButton(getResources().getString(R.string.sure), false, new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             finish();
                         }
                     });
-            alertDialog.o();
+            alertDialog.show();
         } catch (Exception e) {
             Log.e("Exception", e.toString());
         }

@@ -164,7 +164,6 @@ public class ShowOrderActivity extends BaseActivity<PayCenterPresenter> implemen
         }
     }
 
-    @Override
     public void uploadResult(boolean isSuccess) {
 
     }
