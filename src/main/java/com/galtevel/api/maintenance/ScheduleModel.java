@@ -16,28 +16,23 @@ public class ScheduleModel  extends SchedulePlanApi {
         client = HttpClient.getInstance();
     }
 
-    @Override
     public void saveOrUpdateSchedulePlan(Map<String, String> params, Callback callback) {
         client.postJsonWithToken(HttpClient.apiUrl + "/schedulePlan/saveOrUpdateSchedulePlan", params, callback);
     }
 
-    @Override
     public void deleteSchedulePlan(Map<String, int[]> params, Callback callback) {
         // Values are int arrays, unlike the String-valued maps of the other calls here.
         client.postJsonWithToken(HttpClient.apiUrl + "/schedulePlan/deleteSchedulePlan", params, callback);
     }
 
-    @Override
     public void getSchedulePlan(Map<String, String> params, Callback callback) {
         client.postJsonWithToken(HttpClient.apiUrl + "/schedulePlan/getSchedulePlan", params, callback);
     }
 
-    @Override
     public void listSchedulePlan(Map<String, String> params, Callback callback) {
         client.postJsonWithToken(HttpClient.apiUrl + "/schedulePlan/listSchedulePlan", params, callback);
     }
 
-    @Override
     public void listStations(Map<String, String> params, Callback callback) {
         client.postJsonWithToken(HttpClient.apiUrl + "/schedulePlan/listStations", params, callback);
     }
@@ -46,7 +41,6 @@ public class ScheduleModel  extends SchedulePlanApi {
      * Posts to saveOrUpdateSchedulePlan, the same endpoint as saveOrUpdateSchedulePlan above. Save
      * and update differ only by what the caller puts in params.
      */
-    @Override
     public void updateSchedulePlan(Map<String, String> params, Callback callback) {
         client.postJsonWithToken(HttpClient.apiUrl + "/schedulePlan/saveOrUpdateSchedulePlan", params, callback);
     }

@@ -3,7 +3,6 @@ package com.huawei.solarsafe.bean.defect;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.huawei.solarsafe.bean.BaseEntity;
-import com.huawei.solarsafe.bean.alarm.RealTimeAlarmListInfo;
 import com.obsatro.baselibrary.bean.ServerRet;
 import com.obsatro.baselibrary.utils.SafeJson;
 
@@ -16,13 +15,13 @@ import org.json.JSONObject;
  */
 public class CorrelateDevAlarmList extends BaseEntity {
     private int total;
-    private List<RealTimeAlarmListInfo.ListBean> list;
+    private List<CorrelateDevAlarmInfo> list;
 
     public int getTotal() {
         return total;
     }
 
-    public List<RealTimeAlarmListInfo.ListBean> getList() {
+    public List<CorrelateDevAlarmInfo> getList() {
         return list;
     }
 
@@ -34,7 +33,7 @@ public class CorrelateDevAlarmList extends BaseEntity {
         SafeJson safeJson = new SafeJson(jsonObject);
         Gson gson = new Gson();
         total = safeJson.optInt("total");
-        list = gson.fromJson(safeJson.optJsonArray("list").toString(), new TypeToken<List<RealTimeAlarmListInfo.ListBean>>() {
+        list = gson.fromJson(safeJson.optJsonArray("list").toString(), new TypeToken<List<CorrelateDevAlarmInfo>>() {
         }.getType());
         return true;
     }

@@ -24,10 +24,10 @@ class DeleteClickListener implements View.OnClickListener {
     public void onClick(View v) {
         if(1 == item.getStatus()){
             // Title and button texts are empty strings.
-            DialogUtil.showChooseDialog(adapter.fragment.baseActivity, "",
+            DialogUtil.showChooseDialog(adapter.fragment.getActivity(), "",
                     adapter.fragment.getString(R.string.nx_om_comfirm_delete_defect), "", "", new ConfirmDeleteListener(this));
         } else {
-            DialogUtil.showErrorMsg(adapter.fragment.baseActivity, adapter.fragment.getString(R.string.defect_has_rework_order));
+            DialogUtil.showErrorMsg(adapter.fragment.getActivity(), adapter.fragment.getString(R.string.defect_has_rework_order));
         }
     }
 }

@@ -263,7 +263,7 @@ public class DispatchPlanListFragment extends LazyFragment<DispatchStationPresen
         int[] planIds = new int[]{planId};
         map.put("ids", planIds);
 
-        presenter.deletePlanIds(map);
+        presenter.loadPlanStatistics(map);
     }
 
 

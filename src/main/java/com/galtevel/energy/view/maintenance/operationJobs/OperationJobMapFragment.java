@@ -1,5 +1,6 @@
 package com.galtevel.energy.view.maintenance.operationJobs;
 
+import com.huawei.solarsafe.presenter.BasePresenter;
 import android.Manifest;
 import android.content.Intent;
 import android.graphics.Point;
@@ -55,7 +56,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-public class OperationJobMapFragment extends BaseFragment implements View.OnClickListener, HuaweiMap.OnMarkerClickListener, AdapterView.OnItemClickListener, OnMapReadyCallback {
+public class OperationJobMapFragment extends BaseFragment<BasePresenter> implements View.OnClickListener, HuaweiMap.OnMarkerClickListener, AdapterView.OnItemClickListener, OnMapReadyCallback {
     PatrolGisPresenter patrolGisPresenter;
     private MapView mapView;
     private HuaweiMap huaweiMap;

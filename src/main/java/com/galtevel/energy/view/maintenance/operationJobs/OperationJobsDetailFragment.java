@@ -318,7 +318,7 @@ public class OperationJobsDetailFragment extends LazyFragment<JobTicketDetailPre
         layoutManager.setOrientation(RecyclerView.VERTICAL);
         rlvTaskInfo.setLayoutManager(layoutManager);
         taskAdapter = new JobsNewRlvAdapter(taskList);
-        taskAdapter.setEditable(false);
+        taskAdapter.setShowDelete(false);
         rlvTaskInfo.setAdapter(taskAdapter);
     }
 

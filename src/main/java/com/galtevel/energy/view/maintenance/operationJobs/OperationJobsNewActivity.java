@@ -878,7 +878,7 @@ public class OperationJobsNewActivity extends NxBaseActivity<JobTicketDetailPres
     }
 
     @Override
-    public void showHandleResult(TicketDetailBean bean) {
+    public void showTicketDetailInfo(TicketDetailBean bean) {
         if (bean != null && bean.isSuccess()) {
             AppToast.showResToast(R.string.submit_ok);
             finish();

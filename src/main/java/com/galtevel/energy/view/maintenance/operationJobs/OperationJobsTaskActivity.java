@@ -115,24 +115,24 @@ public class OperationJobsTaskActivity extends NxBaseActivity implements View.On
                 Intent intent =new Intent();
                 switch (ticketType){
                     case 1:
-                        intent.putExtra("key_ticket_taskIds",defectFragment.getTaskIds());
-                        intent.putExtra("key_station_id",defectFragment.getStationId());
+                        intent.putExtra("key_ticket_taskIds",defectFragment.getCheckedIds());
+                        intent.putExtra("key_station_id",defectFragment.getSelectedStationCodes());
                         break;
                     case 3:
-                        intent.putExtra("key_ticket_taskIds",faultFragment.getTaskIds());
-                        intent.putExtra("key_station_id",faultFragment.getStationId());
+                        intent.putExtra("key_ticket_taskIds",faultFragment.getCheckedIds());
+                        intent.putExtra("key_station_id",faultFragment.getSelectedStationCodes());
                         break;
                     case 2:
-                        intent.putExtra("key_ticket_taskIds",alarmFragment.getTaskIds());
-                        intent.putExtra("key_station_id",alarmFragment.getStationId());
+                        intent.putExtra("key_ticket_taskIds",alarmFragment.getCheckedIds());
+                        intent.putExtra("key_station_id",alarmFragment.getCheckedStationCodes());
                         break;
                     case 4:
-                        intent.putExtra("key_ticket_taskIds" ,electricTestFragment.getTaskIds());
-                        intent.putExtra("key_station_id",electricTestFragment.getStationId());
+                        intent.putExtra("key_ticket_taskIds" ,electricTestFragment.getCheckedIds());
+                        intent.putExtra("key_station_id",electricTestFragment.getSelectedStationCodes());
                         break;
                     case 5:
-                        intent.putExtra("key_ticket_taskIds",stationFragment.getTaskIds());
-                        intent.putExtra("key_station_id",stationFragment.getStationId());
+                        intent.putExtra("key_ticket_taskIds",stationFragment.getSelectedIds());
+                        intent.putExtra("key_station_id",stationFragment.getSelectedStationCodes());
                         break;
                 }
                 // The caller has to check for result code 273 to read the task ids and station id.

@@ -1,5 +1,6 @@
 package com.galtevel.energy.view.maintenance.patrol;
 
+import com.huawei.solarsafe.presenter.BasePresenter;
 import android.animation.Animator;
 import android.animation.ObjectAnimator;
 import android.os.Bundle;
@@ -25,7 +26,7 @@ import com.galtevel.energy.view.maintenance.filter.StatusPickListener;
 /**
  * 巡检管理界面
  */
-public class PatrolManageFragment extends LazyFragment implements CompoundButton.OnCheckedChangeListener {
+public class PatrolManageFragment extends LazyFragment<BasePresenter> implements CompoundButton.OnCheckedChangeListener {
     public static final String TAG = PatrolManageFragment.class.getSimpleName();
     private int defaultTab = 2;
     private RadioGroup patrolSwitchGroup;

@@ -64,7 +64,7 @@ public class PatrolStationFragment extends LazyFragment<PatrolSurveyPresenter> i
     }
 
     @Override
-    protected void initView() {
+    protected void initData2() {
         refreshLayout = (SmartRefreshLayout) findView(R.id.smart_patrol);
         recyclerView = (RecyclerView) findView(R.id.rlv_patrol);
         layoutManager = new LinearLayoutManager(baseActivity);
@@ -154,7 +154,7 @@ public class PatrolStationFragment extends LazyFragment<PatrolSurveyPresenter> i
             params.put("sId", stationId);
         }
         params.put("userId", String.valueOf(GlobalConstants.userId));
-        presenter.requestPatrolSurveyList(params);
+        presenter.loadPatrolSurveys(params);
     }
 
     @Override
@@ -214,7 +214,7 @@ public class PatrolStationFragment extends LazyFragment<PatrolSurveyPresenter> i
         // The event is sticky. Only the fragment the user currently sees passes it on to its
         // popup, so hidden sibling fragments leave their filters untouched.
         if (event.getEventCode() == 104 && isVisible() && getUserVisibleHint()) {
-            filterPopup.handleCommonEvent(event);
+            filterPopup.setStationFromEvent(event);
         }
     }
 
@@ -238,6 +238,6 @@ public class PatrolStationFragment extends LazyFragment<PatrolSurveyPresenter> i
     }
 
     public void showFilterPopup() {
-        filterPopup.showPopup(recyclerView, 2);
+        filterPopup.showWithFilterValues(recyclerView, 2);
     }
 }

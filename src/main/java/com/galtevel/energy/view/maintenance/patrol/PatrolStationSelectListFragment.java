@@ -1,5 +1,6 @@
 package com.galtevel.energy.view.maintenance.patrol;
 
+import com.huawei.solarsafe.presenter.BasePresenter;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.os.Bundle;
@@ -30,7 +31,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class PatrolStationSelectListFragment extends BaseFragment implements TextView.OnEditorActionListener {
+public class PatrolStationSelectListFragment extends BaseFragment<BasePresenter> implements TextView.OnEditorActionListener {
     public final static String TAG = PatrolStationSelectListFragment.class.getSimpleName();
     /**
      * Set to the activity's dataList itself in initData2, not a copy, so the checked flags toggled
@@ -73,7 +74,7 @@ public class PatrolStationSelectListFragment extends BaseFragment implements Tex
         searchEdit = findView(R.id.search_et);
         searchEdit.setOnEditorActionListener(this);
         recyclerView = findView(R.id.rlv_station);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         layoutManager.setOrientation(RecyclerView.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
         // The adapter keeps showStations itself, so filterStations changes what it shows; callers

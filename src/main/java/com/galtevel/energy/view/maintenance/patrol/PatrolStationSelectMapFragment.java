@@ -1,5 +1,6 @@
 package com.galtevel.energy.view.maintenance.patrol;
 
+import com.huawei.solarsafe.presenter.BasePresenter;
 import android.Manifest;
 import android.graphics.Point;
 import android.os.Bundle;
@@ -55,7 +56,7 @@ import java.util.Map;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class PatrolStationSelectMapFragment extends BaseFragment implements View.OnClickListener,HuaweiMap.OnMarkerClickListener, AdapterView.OnItemClickListener, OnMapReadyCallback {
+public class PatrolStationSelectMapFragment extends BaseFragment<BasePresenter> implements View.OnClickListener,HuaweiMap.OnMarkerClickListener, AdapterView.OnItemClickListener, OnMapReadyCallback {
 
     public static final String logTag = PatrolStationSelectMapFragment.class.getSimpleName();
     private MapView mapView;    //地图控件

@@ -10,6 +10,7 @@ import com.huawei.solarsafe.bean.cleaningsuggest.CleanConfig;
 import com.huawei.solarsafe.bean.cleaningsuggest.CleanPowerChart;
 import com.huawei.solarsafe.bean.cleaningsuggest.CleanRecording;
 import com.huawei.solarsafe.bean.cleaningsuggest.CleanSuggestListInfo;
+import com.huawei.solarsafe.bean.cleaningsuggest.ConfigResult;
 import com.huawei.solarsafe.bean.cleaningsuggest.EffectEvaluationListInfo;
 import com.huawei.solarsafe.bean.cleaningsuggest.WeatherAllInfo;
 import com.huawei.solarsafe.model.cleaningsuggest.CleaningSuggestModel;
@@ -66,6 +67,13 @@ public class CleaningSuggestPresenter extends BasePresenter<ICleaningSuggestView
      */
     public void getParameterConfig(Map<String, String> params) {
         model.getParameterConfig(params, new ViewCallback(CleanConfig.class));
+    }
+
+    /**
+     * 保存高级参数和成本; the reply is a ConfigResult.
+     */
+    public void saveParameterConfig(String jsonStr) {
+        model.saveParameterConfig(jsonStr, new ViewCallback(ConfigResult.class));
     }
 
     /**

@@ -142,7 +142,7 @@ public class MobileFragment extends Fragment implements IMobileRunLogView {
                         Map<String, Object> map = new HashMap<>();
                         // The body is {"logIds":[id]}. The position goes along so the row can be
                         // removed by index when getData gets it back as an Integer.
-                        map.put("logIds", new Integer[]{adapter.getList().get(position).getId()});
+                        map.put("logIds", new Integer[]{Integer.valueOf(adapter.getList().get(position).getId())});
                         String postBody = new Gson().toJson(map);
                         presenter.doRequestRunLogDelete(postBody, position);
                     }

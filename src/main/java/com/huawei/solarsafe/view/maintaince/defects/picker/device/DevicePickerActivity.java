@@ -46,6 +46,7 @@ import toan.android.floatingactionmenu.FloatingActionButton;
  */
 public class DevicePickerActivity extends BaseActivity<DevicePickerPresenter> implements IDevicePickerView {
     private static final String TAG = DevicePickerActivity.class.getSimpleName();
+    private LoadingDialog loadingDialog;
     private String stationName = "";
     private int page = 1;
     private int pageSize = 50;
