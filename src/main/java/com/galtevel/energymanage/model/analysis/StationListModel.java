@@ -1,12 +1,12 @@
 package com.galtevel.energymanage.model.analysis;
 
-import com.huawei.solarsafe.model.BaseModel;
+import com.galtevel.notice.model.device.QueryApi;
 import com.obsatro.netlibrary.net.HttpClient;
 import com.zhy.http.okhttp.callback.Callback;
 
 import java.util.Map;
 
-public class StationListModel implements BaseModel {
+public class StationListModel implements QueryApi {
     /**
      * The client is taken once per instance from HttpClient.refreshUrls(). The URLs below still
      * read HttpClient.apiUrl on every call.
