@@ -23,12 +23,12 @@ abstract class BaseViewBindingMvpFragment<T : ViewBinding, V : LoadingView, P : 
      * dismissing do nothing.
      */
     override fun dismissLoading() {
-        val activity = activity as? NxBaseActivityViewBinding
+        val activity = activity as? NxBaseActivityViewBinding<*, *>
         activity?.dismissLoading()
     }
 
     override fun showLoading() {
-        val activity = activity as? NxBaseActivityViewBinding
+        val activity = activity as? NxBaseActivityViewBinding<*, *>
         activity?.showLoading()
     }
 

@@ -161,13 +161,13 @@ object DialogHelper {
         val timeChooseLayout = LayoutInflater.from(context)
             .inflate(R.layout.basis_take_picture_dialog, null)
         //自拍 相册选择
-        val take = timeChooseLayout.findViewById<TextView>(R.id.take)
-        val get = timeChooseLayout.findViewById<TextView>(R.id.get)
+        val take = timeChooseLayout.findViewById<TextView>(R.id.take)!!
+        val get = timeChooseLayout.findViewById<TextView>(R.id.get)!!
         //cancle
-        val cancel = timeChooseLayout.findViewById<TextView>(R.id.cancel)
+        val cancel = timeChooseLayout.findViewById<TextView>(R.id.cancel)!!
         //get file
-        val getFileView = timeChooseLayout.findViewById<TextView>(R.id.get_file)
-        val vGetFile = timeChooseLayout.findViewById<View>(R.id.v_get_file)
+        val getFileView = timeChooseLayout.findViewById<TextView>(R.id.get_file)!!
+        val vGetFile = timeChooseLayout.findViewById<View>(R.id.v_get_file)!!
         //添加点击事件
         take.setOnClickListener(listener)
         // All views share one listener, which must tell them apart by id: take, get, cancel,

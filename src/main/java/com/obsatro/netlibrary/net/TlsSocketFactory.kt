@@ -67,9 +67,9 @@ class TlsSocketFactory(tm: X509TrustManager) : SSLCertificateSocketFactory(60000
             context.init(null, arrayOf<TrustManager>(tm), null)
             delegate = context.socketFactory
         } catch (e: NoSuchAlgorithmException) {
-            Log.e("MySSLSocketFactory", e.message)
+            Log.e("MySSLSocketFactory", e.message.toString())
         } catch (e: KeyManagementException) {
-            Log.e("MySSLSocketFactory", e.message)
+            Log.e("MySSLSocketFactory", e.message.toString())
         }
     }
 

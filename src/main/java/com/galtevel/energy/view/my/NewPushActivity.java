@@ -183,7 +183,7 @@ public class NewPushActivity extends NxBaseActivity<PushTempPresenter> implement
         });
         typeGroup.setOnCheckChangedListener(new MultiLineRadioGroup.OnCheckChangedListener() {
             @Override
-            public void onCheckedChanged(MultiLineRadioGroup group, int checkedId, boolean isChecked) {
+            public void onCheckChanged(MultiLineRadioGroup group, int checkedId, boolean isChecked) {
                 // The alarm picker row is shown only while the alarm type, code 3, is checked.
                 if (typeNames.get(checkedId).equals("告警提醒") && isChecked) {
                     alarmLayout.setVisibility(View.VISIBLE);

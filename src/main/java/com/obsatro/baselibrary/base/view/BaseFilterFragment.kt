@@ -9,7 +9,6 @@ import android.widget.TextView
 
 import androidx.fragment.app.DialogFragment
 
-import com.bigkoo.pickerview.listener.OnTimeSelectListener
 import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.TimeUtils
 import com.obsatro.baselibrary.R
@@ -18,8 +17,7 @@ import com.obsatro.baselibrary.databinding.BasisLayoutBaseFilterClassifyStyleBin
 import com.obsatro.baselibrary.databinding.BasisLayoutBaseFilterInputStyleBinding
 import com.obsatro.baselibrary.databinding.BasisLayoutBaseFilterSelectStyleBinding
 import com.obsatro.baselibrary.utils.ToastHelper
-import com.obsatro.baselibrary.widget.TimePickerBuilder
-import com.obsatro.baselibrary.widget.TimePickerView
+import com.huawei.solarsafe.view.customviews.pickerview.TimePickerView
 
 import java.util.Calendar
 import java.util.Date
@@ -30,7 +28,7 @@ import java.util.Date
  */
 abstract class BaseFilterFragment : DialogFragment(), View.OnClickListener {
     private var binding: BasisFragmentBaseFilterBinding? = null
-    protected lateinit var builder: TimePickerBuilder
+    protected lateinit var builder: TimePickerView.Builder
     private var pickerView: TimePickerView? = null
     private var calendar: Calendar? = null
 
@@ -48,7 +46,7 @@ abstract class BaseFilterFragment : DialogFragment(), View.OnClickListener {
      */
     protected abstract fun getLayoutCounts(): IntArray
 
-    protected open fun configureBuilder(builder: TimePickerBuilder?) {}
+    protected open fun configureBuilder(builder: TimePickerView.Builder?) {}
 
     protected open fun onTimePicked(tv: TextView?, date: Date?, v: View?) {}
 
@@ -196,7 +194,7 @@ abstract class BaseFilterFragment : DialogFragment(), View.OnClickListener {
         pickerTarget = tv
         if (pickerView == null) {
             builder =
-                TimePickerBuilder(activity, object : OnTimeSelectListener {
+                TimePickerView.Builder(activity, object : TimePickerView.OnTimeSelectListener {
                     override fun onTimeSelect(date: Date, v: View?) {
                         val targetTv = pickerTargetView
 
@@ -207,7 +205,7 @@ abstract class BaseFilterFragment : DialogFragment(), View.OnClickListener {
                             // An equal start and end is allowed. On rejection the tag stays as it
                             // was and onTimePicked is not called.
                             if (endTimeLong != null && newTime > endTimeLong) {
-                                ToastHelper.instance
+                                ToastHelper
                                     .showToast(
                                         "开始时间不能大于结束时间")
                                 return
@@ -217,7 +215,7 @@ abstract class BaseFilterFragment : DialogFragment(), View.OnClickListener {
                                 binding?.tvStartTime?.tag as? Long
                             val newTime = date.time
                             if (startTimeLong != null && startTimeLong > newTime) {
-                                ToastHelper.instance.showToast("结束时间不能小于开始时间")
+                                ToastHelper.showToast("结束时间不能小于开始时间")
                                 return
                             }
                         }
@@ -228,19 +226,19 @@ abstract class BaseFilterFragment : DialogFragment(), View.OnClickListener {
                         }
                         onTimePicked(pickerTargetView, date, v)
                     }
-                }).d(binding?.root).b(true).c(true).e(true)
+                }).isCyclic(true).setOutSideCancelable(true).isDialog(true)
             configureBuilder(builder)
-            // This runs after configureBuilder, so whatever the hook passes to c is replaced with
-            // true.
-            builder.c(true)
-            pickerView = builder.a()
+            // This runs after configureBuilder, so whatever the hook passes to setOutSideCancelable is
+            // replaced with true.
+            builder.setOutSideCancelable(true)
+            pickerView = builder.build()
             calendar = Calendar.getInstance()
         }
 
         // An untagged field is seeded from TimeUtils.getNowMills(). A tag that is not a Long throws
         // ClassCastException.
         calendar!!.timeInMillis = (if (tv?.tag == null) TimeUtils.getNowMills() else tv.tag as Long?)!!
-        pickerView!!.E(calendar)
-        pickerView!!.t()
+        pickerView!!.setDate(calendar)
+        pickerView!!.show()
     }
 }

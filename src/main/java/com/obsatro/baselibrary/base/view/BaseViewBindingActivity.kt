@@ -24,7 +24,7 @@ import com.obsatro.baselibrary.base.resolveDestination
 import com.obsatro.baselibrary.base.business.userbehavior.UserBehavior
 import com.obsatro.baselibrary.databinding.BasisLayoutContentBinding
 import com.obsatro.baselibrary.databinding.BasisLayoutDrawerContentBinding
-import com.obsatro.baselibrary.utils.AppStatusManager
+import com.obsatro.baselibrary.utils.ActivityStackHelper
 
 import org.greenrobot.eventbus.EventBus
 
@@ -41,6 +41,18 @@ abstract class BaseViewBindingActivity<T : ViewBinding> : AppCompatActivity() {
     private var resumedFromPause = false
     private var behaviorKey: String? = null
     private var statusBarView: View? = null
+
+    /**
+     * True between onResume and onPause; ViewPager2 page fragments read it.
+     */
+    var isPageVisible = false
+        private set
+
+    /**
+     * Whether this page records its own behaviour when it goes; a ViewPager2 page fragment that
+     * records for it switches it off.
+     */
+    var isBehaviorEnabled = true
     
     /**
      * 是否在触摸时自动关闭键盘
@@ -122,7 +134,7 @@ abstract class BaseViewBindingActivity<T : ViewBinding> : AppCompatActivity() {
         if (!isStatusBarEnabled()) {
             return
         }
-        val content: ViewGroup = findViewById(android.R.id.content)
+        val content: ViewGroup = findViewById(android.R.id.content)!!
         statusBarView = View(this)
         // Each call adds another view to the content frame. Earlier ones are not removed.
         content.addView(statusBarView)
@@ -138,7 +150,7 @@ abstract class BaseViewBindingActivity<T : ViewBinding> : AppCompatActivity() {
 
     //检查应用所处的状态
     private fun checkAppStatus() {
-        if (AppStatusManager.getInstance() == null || AppStatusManager.getInstance().status == -1) {
+        if (ActivityStackHelper.getInstance() == null || ActivityStackHelper.getInstance().appStatus == -1) {
             goToLogin()
         }
     }
@@ -165,14 +177,15 @@ abstract class BaseViewBindingActivity<T : ViewBinding> : AppCompatActivity() {
                 EventBus.getDefault().unregister(this)
             }
         }
-        behaviorKey?.let {
-            UserBehavior.instance.recordBehavior(it)
+        behaviorKey?.takeIf { isBehaviorEnabled }?.let {
+            UserBehavior.recordBehavior(it)
         }
     }
 
     override fun onPause() {
         super.onPause()
         paused = true
+        isPageVisible = false
     }
 
     override fun onResume() {
@@ -180,6 +193,7 @@ abstract class BaseViewBindingActivity<T : ViewBinding> : AppCompatActivity() {
         // True only when onPause ran since the last resume, so it is false on the first onResume.
         resumedFromPause = paused
         paused = false
+        isPageVisible = true
         if (needsFirstResume) {
             clearFirstResume()
         }
@@ -198,7 +212,7 @@ abstract class BaseViewBindingActivity<T : ViewBinding> : AppCompatActivity() {
         // With a null behaviorKey nothing is registered. The lambda reports the entry active until
         // this activity is destroyed.
         behaviorKey?.let { key ->
-            UserBehavior.instance.addActiveBehavior(key) {
+            UserBehavior.addActiveBehavior(key) {
                 !isDestroyed
             }
         }

@@ -73,7 +73,7 @@ abstract class BaseViewBindingFragment<T : ViewBinding> : Fragment() {
                     return
                 }
             }
-            UserBehavior.instance.addActiveBehavior(pageAssociatedUB) { checkAlive() }
+            UserBehavior.addActiveBehavior(pageAssociatedUB) { checkAlive() }
         }
     }
 
@@ -95,12 +95,12 @@ abstract class BaseViewBindingFragment<T : ViewBinding> : Fragment() {
         if (independentUB.isNullOrEmpty()) {
             return
         }
-        UserBehavior.instance.addAnonymousBehavior(independentUB) { true }
+        UserBehavior.addAnonymousBehavior(independentUB) { true }
     }
 
     fun setActiveBehaviorManually() {
         pageAssociatedUB?.let {
-            UserBehavior.instance.addActiveBehavior(it) { true }
+            UserBehavior.addActiveBehavior(it) { true }
         }
     }
 
@@ -252,7 +252,7 @@ abstract class BaseViewBindingFragment<T : ViewBinding> : Fragment() {
     open fun setActiveBehaviorInRgWithHidden() {
         val pageAssociatedUB = this.pageAssociatedUB
         if (pageAssociatedUB != null && isInRadioGroup && !isHidden) {
-            UserBehavior.instance.addActiveBehavior(pageAssociatedUB) { checkAlive() }
+            UserBehavior.addActiveBehavior(pageAssociatedUB) { checkAlive() }
         }
     }
 
@@ -277,20 +277,20 @@ abstract class BaseViewBindingFragment<T : ViewBinding> : Fragment() {
 
     protected open fun invisibleInViewPager2() {
         pageAssociatedUB?.let {
-            UserBehavior.instance.recordBehavior(it)
+            UserBehavior.recordBehavior(it)
         }
     }
 
     protected open fun invisibleInViewPager1() {
         pageAssociatedUB?.let {
-            UserBehavior.instance.recordBehavior(it)
+            UserBehavior.recordBehavior(it)
         }
     }
 
     protected open fun fragmentVisibleInViewPager1() {
             if (isInViewPager1) {
                 pageAssociatedUB?.let {
-                    UserBehavior.instance.addActiveBehavior(it) { checkAlive() }
+                    UserBehavior.addActiveBehavior(it) { checkAlive() }
                 }
             }
     }
@@ -301,7 +301,7 @@ abstract class BaseViewBindingFragment<T : ViewBinding> : Fragment() {
 
     protected open fun invisibleInRadioGroup() {
         pageAssociatedUB?.let {
-            UserBehavior.instance.recordBehavior(it)
+            UserBehavior.recordBehavior(it)
         }
     }
 

@@ -341,7 +341,7 @@ public class UserFeedbackQuestionActivity extends NxBaseActivity<FeedbackPresent
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
-            IoUtils.closeStreams(out, baos);
+            IoUtils.closeQuietly(out, baos);
         }
         if (!bitmap.isRecycled()) {
             bitmap.recycle();

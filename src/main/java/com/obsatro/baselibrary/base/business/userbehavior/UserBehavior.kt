@@ -31,7 +31,7 @@ object UserBehavior {
         presenter.launchRequest(
             request = {
                 NetUtils.getInstance()?.create(BehaviorApi::class.java)
-                    ?.saveBehaviors(hashMapOf("data" to arrayList))
+                    ?.saveUserBehavior(hashMapOf("data" to arrayList as List<List<Any>>))
             },
             success = { },
             error = { errMsg -> Log.e("uploadInterface", ": $errMsg") }

@@ -206,7 +206,7 @@ public class StationMaintainceAlarmRecordQueryFragment extends BaseFragment<Alar
         }
         typeRadioGroup.setOnCheckChangedListener(new MultiLineRadioGroup.OnCheckChangedListener() {
             @Override
-            public void onItemChecked(MultiLineRadioGroup group, int index, boolean check) {
+            public void onCheckChanged(MultiLineRadioGroup group, int index, boolean check) {
                 // Unchecking re-checks the same index, so one item always stays checked. Filtering
                 // sets the check itself and then loads once, so loading here is skipped while
                 // isFiltering is true.
