@@ -56,7 +56,7 @@ public class ConversationListActivity extends BaseActivity implements RongIM.Con
     }
 
     private void requestData() {
-        Map<String, Object> groupItemMap = new HashMap<>();
+        Map<String, String> groupItemMap = new HashMap<>();
         groupItemMap.put("userId", "" + LocalData.getInstance().getUserId());
         queryGroupInfoPresenter.listOfGroup(groupItemMap);
     }
@@ -137,7 +137,7 @@ public class ConversationListActivity extends BaseActivity implements RongIM.Con
         } else {
             // If the group is not in the user's list, the presenter is asked about membership and
             // a toast says the user is not in the group.
-            Map<String, Object> groupMap = new HashMap<>();
+            Map<String, String> groupMap = new HashMap<>();
             groupMap.put("groupNo", groupId);
             groupMap.put("userId", "" + LocalData.getInstance().getUserId());
             queryGroupInfoPresenter.inGroupOr(groupMap);

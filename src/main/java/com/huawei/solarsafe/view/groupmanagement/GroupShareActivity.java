@@ -108,7 +108,7 @@ public class GroupShareActivity extends BaseActivity implements View.OnClickList
   }
 
   private void requestData() {
-    Map<String, Object> param = new HashMap<>();
+    Map<String, String> param = new HashMap<>();
     param.put("userId", LocalData.getInstance().getUserId() + "");
     param.put("groupNo", groupNo);
     queryGroupInfoPresenter.listOfShareGroup(param);

@@ -70,7 +70,7 @@ public class ShowOrderActivity extends BaseActivity implements View.OnClickListe
         intentFilter.addAction("CREATEGROUP_PAYRESULT");
         // Not exported, so only broadcasts from inside this app with this action reach the
         // receiver.
-        ContextCompat.registerReceiver(this, payResultReciver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        registerReceiver(payResultReciver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
         requestData();
     }
 

@@ -105,7 +105,7 @@ public class SingleChartActivity extends BaseActivity implements View.OnClickLis
         boradcast = new MessageReciveBoradcast();
         IntentFilter intentFilter = new IntentFilter("RongIMReciverMessage");
         // Not exported, so only this app's "RongIMReciverMessage" broadcasts arrive.
-        ContextCompat.registerReceiver(this, boradcast, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        registerReceiver(boradcast, intentFilter, Context.RECEIVER_NOT_EXPORTED);
         getHistoryMessages();
     }
 

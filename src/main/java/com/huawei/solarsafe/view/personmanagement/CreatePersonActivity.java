@@ -939,7 +939,7 @@ public class CreatePersonActivity extends NxBaseActivity implements View.OnClick
             case R.id.update_header:
                 // The keyboard is hidden first, so it does not sit over the centered photo popup.
                 inputMethodManager.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), 0);
-                window.showAtLocation(findViewById(R.id.ll_personal_page), Gravity.CENTER, 0, 0);
+                window.showAtLocation((View) findViewById(R.id.ll_personal_page), Gravity.CENTER, 0, 0);
                 break;
         }
     }
