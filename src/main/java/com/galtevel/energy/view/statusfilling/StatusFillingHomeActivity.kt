@@ -164,7 +164,7 @@ class StatusFillingHomeActivity : NxBaseActivityViewBinding<ActivityStatusFillin
     /**
      * 设备列表
      */
-    override fun onDevListLoaded(devList: MutableList<DevListBean>?) {
+    override fun onDevListLoaded(devList: List<DevListBean?>?) {
         // Page 1 replaces the list, and an empty or null result clears it so the empty view set in
         // initView shows. Later pages append, and an empty or null result leaves the list
         // unchanged.

@@ -12,12 +12,12 @@ internal class AccessoryLongClickFallbackListener(private val holder: BaseViewHo
         if (file != null) {
             // Same steps as the meter variant, except the collector tab becomes current.
             meterAdapter.cabinetAdapter.setCurrentTab(meterAdapter.cabinetAdapter.obtainTabCollector())
-            meterAdapter.cabinetAdapter.setMeterPosition(holder.adapterPosition)
-            meterAdapter.cabinetAdapter.setCabinetPosition(meterAdapter.hostPosition)
-            meterAdapter.cabinetAdapter.setAttachmentPosition(position)
+            meterAdapter.cabinetAdapter.meterPosition = holder.adapterPosition
+            meterAdapter.cabinetAdapter.cabinetPosition = meterAdapter.hostPosition
+            meterAdapter.cabinetAdapter.attachmentPosition = position
             // The fileId is sent only after tab, meter, cabinet and attachment positions are
             // stored; a null listener skips it.
-            meterAdapter.cabinetAdapter.getSnListener()?.onSnValueChanged(file.fileId)
+            meterAdapter.cabinetAdapter.snListener?.onSnValueChanged(file.fileId)
         }
         return true
     }

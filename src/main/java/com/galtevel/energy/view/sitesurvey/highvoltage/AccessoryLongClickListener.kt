@@ -14,12 +14,12 @@ internal class AccessoryLongClickListener(private val holder: BaseViewHolder, pr
         if (file != null) {
             // Record which meter attachment was long-pressed before notifying the listener
             meterAdapter.cabinetAdapter.setCurrentTab(meterAdapter.cabinetAdapter.obtainTabMeter())
-            meterAdapter.cabinetAdapter.setMeterPosition(holder.adapterPosition)
-            meterAdapter.cabinetAdapter.setCabinetPosition(meterAdapter.hostPosition)
-            meterAdapter.cabinetAdapter.setAttachmentPosition(position)
+            meterAdapter.cabinetAdapter.meterPosition = holder.adapterPosition
+            meterAdapter.cabinetAdapter.cabinetPosition = meterAdapter.hostPosition
+            meterAdapter.cabinetAdapter.attachmentPosition = position
             // Tab and positions are set before the callback so the listener can read them; nothing
             // is sent if no listener is set.
-            meterAdapter.cabinetAdapter.getSnListener()?.onSnValueChanged(file.fileId)
+            meterAdapter.cabinetAdapter.snListener?.onSnValueChanged(file.fileId)
         }
         // Returns true even when nothing was recorded.
         return true

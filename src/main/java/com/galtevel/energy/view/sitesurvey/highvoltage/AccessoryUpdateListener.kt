@@ -9,8 +9,8 @@ internal class AccessoryUpdateListener(private val holder: BaseViewHolder, priva
         meterAdapter.cabinetAdapter.setCurrentTab(meterAdapter.cabinetAdapter.obtainTabAttachment())
         // meterAdapterPosition becomes the attachment position; the meter position comes from this
         // holder's adapterPosition.
-        meterAdapter.cabinetAdapter.setAttachmentPosition(meterAdapterPosition)
-        meterAdapter.cabinetAdapter.setMeterPosition(holder.adapterPosition)
-        meterAdapter.cabinetAdapter.setCabinetPosition(meterAdapter.hostPosition)
+        meterAdapter.cabinetAdapter.attachmentPosition = meterAdapterPosition
+        meterAdapter.cabinetAdapter.meterPosition = holder.adapterPosition
+        meterAdapter.cabinetAdapter.cabinetPosition = meterAdapter.hostPosition
     }
 }

@@ -18,7 +18,7 @@ internal class CabinetTypeCheckedListener(private val bean: HighVoltageBean, pri
         //3 所用电
         bean.parentDeviceName = null
         holder.getView<TextView>(R.id.tv_superior_dev)?.text = ""
-        adapter.updateSuperiorDevName(holder.adapterPosition, "", bean.name)
+        adapter.updateSuperiorName(holder.adapterPosition, "", bean.name)
         holder.getView<EditText>(R.id.et_superior_switch)?.setText("")
         when (checkedId) {
             R.id.rb_in -> {
@@ -43,7 +43,7 @@ internal class CabinetTypeCheckedListener(private val bean: HighVoltageBean, pri
             //出线柜和所用电 且为调查模式时可以添加
             val visible = bean.cabinetType == 2 ||  bean.cabinetType == 3
             holder.setGone(R.id.tvAdd, visible && adapter.siteSurveyModel?.canSurvey() == true)
-            meterAdapter.setMeterType(bean.cabinetType ?: 1)
+            meterAdapter.meterType = bean.cabinetType ?: 1
             meterAdapter.notifyDataSetChanged()
         }
     }

@@ -22,7 +22,7 @@ class DevNameWatcher(private val bean: HighVoltageBean, private val holder: Base
         if (s?.toString().isNullOrBlank()) {
             // bean.name still holds the old name here, so it is passed as the old value before
             // being cleared.
-            adapter.updateSuperiorDevName(holder.adapterPosition, null, bean.name)
+            adapter.updateSuperiorName(holder.adapterPosition, null, bean.name)
             bean.name = null
         } else {
             // After one second the field is read again, so the text at that moment is used rather
@@ -30,14 +30,14 @@ class DevNameWatcher(private val bean: HighVoltageBean, private val holder: Base
             holder.itemView.postDelayed({
                 val content = holder.getView<EditText?>(R.id.etDevName)?.text?.toString()
                 if (content.isNullOrBlank()) {
-                    adapter.updateSuperiorDevName(holder.adapterPosition, null, bean.name)
+                    adapter.updateSuperiorName(holder.adapterPosition, null, bean.name)
                     bean.name = null
                 } else {
                     // On a duplicate, neither the bean nor the references change.
                     if (adapter.checkDuplicateName(holder.adapterPosition, bean.name, content, holder.getView(R.id.etDevName))) {
                         //名称重复
                     } else {
-                        adapter.updateSuperiorDevName(holder.adapterPosition, content, bean.name)
+                        adapter.updateSuperiorName(holder.adapterPosition, content, bean.name)
                         bean.name = content
                     }
                 }

@@ -8,10 +8,10 @@ internal class GatewaySnFocusChangeListener(private val bean: LowVoltageMeterBea
         // Report the entered gateway SN once the field loses focus
         if (hasFocus) return
         meterAdapter.cabinetAdapter.setCurrentTab(meterAdapter.cabinetAdapter.obtainTabCollector())
-        meterAdapter.cabinetAdapter.setMeterPosition(holder.adapterPosition)
-        meterAdapter.cabinetAdapter.setCabinetPosition(meterAdapter.hostPosition)
+        meterAdapter.cabinetAdapter.meterPosition = holder.adapterPosition
+        meterAdapter.cabinetAdapter.cabinetPosition = meterAdapter.hostPosition
         // The SN is read from the bean, not the view, so it may be null; positions are stored
         // first so the values passed here match them.
-        meterAdapter.cabinetAdapter.getFieldChangeListener()?.onFieldChanged(bean.cloudNodeGatewaySn, meterAdapter.hostPosition, holder.adapterPosition)
+        meterAdapter.cabinetAdapter.fieldChangeListener?.onFieldChanged(bean.cloudNodeGatewaySn, meterAdapter.hostPosition, holder.adapterPosition)
     }
 }

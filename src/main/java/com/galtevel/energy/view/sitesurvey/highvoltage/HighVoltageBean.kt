@@ -3,6 +3,7 @@ package com.galtevel.energy.view.sitesurvey.highvoltage
 import android.os.Parcel
 import android.os.Parcelable
 import com.huawei.solarsafe.bean.BaseBean
+import kotlinx.parcelize.parcelableCreator
 
 data class HighVoltageBean(
     var parentDevicePosition: String? = null,
@@ -115,7 +116,7 @@ data class HighVoltageBean(
                 meters = ArrayList(meterSize)
                 while (meterSize != 0) {
                     val lowVoltageMeter =
-                        LowVoltageMeterBean.CREATOR.createFromParcel(parcel)
+                        parcelableCreator<LowVoltageMeterBean>().createFromParcel(parcel)
                     meters.add(lowVoltageMeter)
                     meterSize--
                 }

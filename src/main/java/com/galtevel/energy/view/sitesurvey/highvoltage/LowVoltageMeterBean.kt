@@ -73,5 +73,7 @@ data class LowVoltageMeterBean(
 
     // Not part of the parcel, equals, hashCode or toString
     var isGone = false
+    // Arrow rotation of the row: 180 while collapsed, null while expanded
+    var rotate: Float? = null
 
 }

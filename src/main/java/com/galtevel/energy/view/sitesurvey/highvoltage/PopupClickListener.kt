@@ -6,10 +6,10 @@ import com.chad.library.adapter.base.BaseViewHolder
 
 internal class PopupClickListener(private val holder: BaseViewHolder, private val meterAdapter: CabinetAdapter.MeterAdapter, private val meterBean: LowVoltageMeterBean, private val holder1: BaseViewHolder) : View.OnClickListener {
     override fun onClick(v: View?) {
-        meterAdapter.cabinetAdapter.setMeterPosition(holder.adapterPosition)
-        meterAdapter.cabinetAdapter.setCabinetPosition(meterAdapter.hostPosition)
+        meterAdapter.cabinetAdapter.meterPosition = holder.adapterPosition
+        meterAdapter.cabinetAdapter.cabinetPosition = meterAdapter.hostPosition
         // Stores meter and cabinet positions before showing the popup below v; the current tab is
         // not changed here.
-        meterAdapter.cabinetAdapter.getCollectorTypePopStatic().showAtView(v, Gravity.BOTTOM)
+        meterAdapter.cabinetAdapter.getCollectorTypePopStatic().showAtGravity(v, Gravity.BOTTOM)
     }
 }

@@ -13,8 +13,8 @@ internal class QrScanClickListener(private val holder: BaseViewHolder, private v
         // Tab and positions are recorded before the scan starts, because the scan result arrives
         // later through the activity, not here.
         meterAdapter.cabinetAdapter.setCurrentTab(meterAdapter.cabinetAdapter.obtainTabCollector())
-        meterAdapter.cabinetAdapter.setMeterPosition(holder.adapterPosition)
-        meterAdapter.cabinetAdapter.setCabinetPosition(meterAdapter.hostPosition)
+        meterAdapter.cabinetAdapter.meterPosition = holder.adapterPosition
+        meterAdapter.cabinetAdapter.cabinetPosition = meterAdapter.hostPosition
         val integrator = IntentIntegrator(activity)
                 .setOrientationLocked(false)
                 .setCaptureActivity(ZxingActivity::class.java)

@@ -159,7 +159,7 @@ class SiteSurveyHighVoltageFragment :
                         // Outside survey mode, editing a gateway SN in install mode starts a
                         // device lookup. Empty input is not queried.
                         if (viewModel?.canInstall() == true) {
-                            cabinetAdapter.setFieldChangeListener { sn, position, childIndex ->
+                            cabinetAdapter.fieldChangeListener = CabinetAdapter.OnFieldChangeListener { sn, position, childIndex ->
                                 val snVal = if (sn.isNullOrEmpty()) null else sn
                                 if (snVal != null) {
                                     presenter?.queryDevInfo(position, childIndex, snVal)
@@ -175,10 +175,10 @@ class SiteSurveyHighVoltageFragment :
                     } catch (e: Exception) {
 
                     }
-                    cabinetAdapter.setSnListener(ImageDeleteListener())
+                    cabinetAdapter.snListener = ImageDeleteListener()
                     // Marks the request as pending so that, if the gateway still has to be looked
                     // up, showDevInfo opens the chooser afterwards.
-                    cabinetAdapter.setPositionListener { position, childIndex ->
+                    cabinetAdapter.positionListener = CabinetAdapter.OnPositionChangeListener { position, childIndex ->
                         pendingMeterSelect = true
                         showSmartMeterChooser(position, childIndex)
                     }
@@ -351,7 +351,7 @@ class SiteSurveyHighVoltageFragment :
             CameraUtils.getTakePictureFile(data, AccessoryAdapter.lastPhotoPath)
             val paths = ArrayList<String>()
             paths.add(AccessoryAdapter.lastPhotoPath!!)
-            ImageCompressTask2().apply { execute(paths) }.setResultListener(object : ImageCompressTask2.ResultListener {
+            ImageCompressTask2().apply { execute(paths) }.setListener(object : ImageCompressTask2.ResultListener {
                 override fun onResult(realPaths: List<String>?) {
                     realPaths?.forEach { path ->
                         presenter?.filePresenter?.uploadImage(path, "")
@@ -360,7 +360,7 @@ class SiteSurveyHighVoltageFragment :
             })
         } else if (isImageSelectRequest(requestCode)) {
             val listPath = CameraUtils.getImagesByImageSelector(activity, data)
-            ImageCompressTask2().apply { execute(listPath) }.setResultListener(object : ImageCompressTask2.ResultListener {
+            ImageCompressTask2().apply { execute(listPath) }.setListener(object : ImageCompressTask2.ResultListener {
                 override fun onResult(realPaths: List<String>?) {
                     realPaths?.forEach { path ->
                         presenter?.filePresenter?.uploadImage(path, "")
@@ -391,7 +391,7 @@ class SiteSurveyHighVoltageFragment :
      * pass every required-field check. The first missing field shows a toast and returns false.
      */
     override fun validate(noAnyCheck: Boolean, isDraft: Boolean, isRebut: Boolean): Boolean {
-        cabinetAdapter.syncInputToData()
+        cabinetAdapter.saveAttachments()
         var list: List<HighVoltageBean>? = null
         if (!cabinetAdapter.data.isNullOrEmpty() && !noAnyCheck) {
             list = cabinetAdapter.data

@@ -44,7 +44,7 @@ internal class SuperiorDeviceClickListener(private val bean: HighVoltageBean, pr
                     // The lists can be non-empty yet hold only blank names, so the result is
                     // checked again.
                     if (transList.isNotEmpty()) {
-                        adapter.superiorDevPop.show(v, transList, "请选择上级设备")
+                        adapter.superiorDevPop.showAtBottomWithTitle(v, transList, "请选择上级设备")
                     } else {
                         ToastUtils.showLong("请先在基本信息页面，完善变压器信息")
                     }
@@ -71,7 +71,7 @@ internal class SuperiorDeviceClickListener(private val bean: HighVoltageBean, pr
                     ToastUtils.showLong("请先在当前页面，完善进线柜信息")
                 }
                 if (bis.isNotEmpty()) {
-                    adapter.superiorDevPop.show(v, bis, "请选择上级设备")
+                    adapter.superiorDevPop.showAtBottomWithTitle(v, bis, "请选择上级设备")
                 } else {
                     ToastUtils.showLong("请先在当前页面，完善进线柜信息")
                 }
@@ -95,7 +95,7 @@ internal class SuperiorDeviceClickListener(private val bean: HighVoltageBean, pr
                     ToastUtils.showLong("请先在当前页面，完善出线柜信息")
                 }
                 if (bis.isNotEmpty()) {
-                    adapter.superiorDevPop.show(v, bis, "请选择上级设备")
+                    adapter.superiorDevPop.showAtBottomWithTitle(v, bis, "请选择上级设备")
                 } else {
                     ToastUtils.showLong("请先在当前页面，完善出线柜信息")
                 }
