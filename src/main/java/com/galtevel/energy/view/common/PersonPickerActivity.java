@@ -213,7 +213,7 @@ public class PersonPickerActivity extends NxBaseActivity<UserAreaPresenter> impl
         // 未传入区域时先查询当前用户所属的域
         if (areaBeans == null) {
             // showDomainStations fills in the area and then issues the first user query.
-            presenter.queryDomainStaByUser(GlobalConstants.userId);
+            presenter.queryDomainStation(GlobalConstants.userId);
         } else {
             queryBean.setAreaid(areaBeans);
             presenter.queryUsers(queryBean);

@@ -66,7 +66,7 @@ public class DialogUtil {
         // Any failure, including one caused by a null context, is only logged. The caller is not
         // told the dialog failed.
         try {
-            new AlertDialogBuilder(mContext).builder().setMsg(msg).setCancelable(false).setNegativeButton(mContext.getString(R.string.determine_), true, null).show();
+            new AlertDialogBuilder(mContext).build().setMessage(msg).setCancelable(false).setNegativeButton(mContext.getString(R.string.determine_), true, null).show();
         } catch (Exception e) {
             Log.e("Exception", e.toString());
         }
@@ -116,7 +116,7 @@ public class DialogUtil {
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         // The message is a SpannableString, so this resolves to the CharSequence overload. That
-        // overload uses setSpannableMsg, which keeps the link spans. The String overload would
+        // overload uses setSpannableMessage, which keeps the link spans. The String overload would
         // receive no spans.
         showChooseDialog(mContext, mContext.getString(R.string.nx_push_alarm_level_hint), span,
                 mContext.getString(R.string.confirm_str), mContext.getString(R.string.not_use), yesListener, noListener);
@@ -378,16 +378,16 @@ public class DialogUtil {
             // With no title, setTitle is skipped rather than called with an empty value.
             if (TextUtils.isEmpty(title)) {
                 new AlertDialogBuilder(mContext)
-                        .builder()
-                        .setMsg(message)
+                        .build()
+                        .setMessage(message)
                         .setCancelable(false)
                         .setPositiveButton(buttonYesStr, yesListener)
                         .setNegativeButton(buttonNoStr, true, null).show();
             } else {
                 new AlertDialogBuilder(mContext)
-                        .builder()
+                        .build()
                         .setTitle(title)
-                        .setMsg(message)
+                        .setMessage(message)
                         .setCancelable(false)
                         .setPositiveButton(buttonYesStr, yesListener)
                         .setNegativeButton(buttonNoStr, true, null).show();
@@ -411,16 +411,16 @@ public class DialogUtil {
             }
             if (TextUtils.isEmpty(title)) {
                 new AlertDialogBuilder(mContext)
-                        .builder()
-                        .setMsg(message)
+                        .build()
+                        .setMessage(message)
                         .setCancelable(false)
                         .setPositiveButton(buttonYesStr, yesListener)
                         .setNegativeButton(buttonNoStr, true, noListener).show();
             } else {
                 new AlertDialogBuilder(mContext)
-                        .builder()
+                        .build()
                         .setTitle(title)
-                        .setMsg(message)
+                        .setMessage(message)
                         .setCancelable(false)
                         .setPositiveButton(buttonYesStr, yesListener)
                         .setNegativeButton(buttonNoStr, true, noListener).show();
@@ -444,16 +444,16 @@ public class DialogUtil {
             }
             if (TextUtils.isEmpty(title)) {
                 new AlertDialogBuilder(mContext)
-                        .builder()
-                        .setSpannableMsg(message)
+                        .build()
+                        .setSpannableMessage(message)
                         .setCancelable(false)
                         .setPositiveButton(buttonYesStr, yesListener)
                         .setNegativeButton(buttonNoStr, true, noListener).show();
             } else {
                 new AlertDialogBuilder(mContext)
-                        .builder()
+                        .build()
                         .setTitle(title)
-                        .setSpannableMsg(message)
+                        .setSpannableMessage(message)
                         .setCancelable(false)
                         .setPositiveButton(buttonYesStr, yesListener)
                         .setNegativeButton(buttonNoStr, true, noListener).show();
@@ -477,17 +477,17 @@ public class DialogUtil {
             }
             if (TextUtils.isEmpty(title)) {
                 new AlertDialogBuilder(mContext)
-                        .builder()
-                        .setMsg(message)
+                        .build()
+                        .setMessage(message)
                         .setCancelable(false)
                         .setReverseNegativeButton(buttonNoStr, true, noListener)
                         .setReversePositiveButton(buttonYesStr, yesListener)
                         .setButtonTextColor(mContext.getResources().getColor(R.color.actionsheet_gray)).show();
             } else {
                 new AlertDialogBuilder(mContext)
-                        .builder()
+                        .build()
                         .setTitle(title)
-                        .setMsg(message)
+                        .setMessage(message)
                         .setCancelable(false)
                         .setReverseNegativeButton(buttonNoStr, true, noListener)
                         .setReversePositiveButton(buttonYesStr, yesListener)
@@ -507,7 +507,7 @@ public class DialogUtil {
         try {
             // Single-button mode: only the one button with btnMsg is shown, and cancel is passed
             // through to setNegativeButton.
-            new AlertDialogBuilder(mContext).builder().setMsg(msg).setCancelable(false).setNegativeButton(btnMsg, cancel, listener).setSingleButtonMode().show();
+            new AlertDialogBuilder(mContext).build().setMessage(msg).setCancelable(false).setNegativeButton(btnMsg, cancel, listener).setSingleButtonMode().show();
         } catch (Exception e) {
             Log.e("fusionHome", "show Dialog failed", e);
         }

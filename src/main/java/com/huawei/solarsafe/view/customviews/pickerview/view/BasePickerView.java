@@ -67,7 +67,7 @@ public class BasePickerView {
             params.leftMargin = 30;
             params.rightMargin = 30;
             params.gravity = Gravity.CENTER;
-            contentContainer.setLayoutParams(params);
+            placeContent();
             createDialog();
             dialogView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -86,9 +86,18 @@ public class BasePickerView {
                     ViewGroup.LayoutParams.MATCH_PARENT));
             contentContainer = (ViewGroup) rootView.findViewById(R.id.content_container);
             params.gravity = gravity;
-            contentContainer.setLayoutParams(params);
+            placeContent();
         }
         setKeyBackCancelable(true);
+    }
+
+    /**
+     * The panel sits in the overlay's FrameLayout at the picker's gravity.
+     */
+    private void placeContent() {
+        if (contentContainer.getParent() instanceof FrameLayout) {
+            contentContainer.setLayoutParams(params);
+        }
     }
 
     protected void init() {
