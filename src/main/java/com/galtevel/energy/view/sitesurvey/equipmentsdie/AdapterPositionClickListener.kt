@@ -11,6 +11,6 @@ internal class AdapterPositionClickListener(private val holder: BaseViewHolder,
     override fun onClick(v: View) {
         // Passes the position at click time, so a recycled holder picks a cabinet for its current
         // row.
-        adapter.activity.invokePickCabinet(viewHolder.adapterPosition)
+        adapter.activity.pickCabinet(viewHolder.adapterPosition)
     }
 }

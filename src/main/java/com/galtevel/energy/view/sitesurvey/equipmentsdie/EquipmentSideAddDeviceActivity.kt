@@ -96,21 +96,21 @@ class EquipmentSideAddDeviceActivity :
     }
 
     /** 当前操作的图片类型（电表/网关机/设备附件） */
-    private var imageType = -1
+    var imageType = -1
     /** 需要更新的列表项位置，-1表示顶层图片 */
-    private var pendingPosition = -1
+    var pendingPosition = -1
     /** 触发删除时的图片下标 */
-    private var imageIndex = -1
+    var imageIndex = -1
     /**
      * These are the imageType values: electricityType 0, machineType 1, powerType 2. The initial
      * -1 matches none.
      */
-    private var electricityType = 0
-    private val machineType = 1
-    private val powerType = 2
-    private val panoramaRequestCode = 18
+    var electricityType = 0
+    val machineType = 1
+    val powerType = 2
+    val panoramaRequestCode = 18
     /** 组合/单体选择弹窗 */
-    private val collectorTypePop by lazy {
+    val collectorTypePop by lazy {
         val list: MutableList<Itembean> = mutableListOf()
         list.add(Itembean("1", "组合"))
         list.add(Itembean("0", "单体"))
@@ -303,11 +303,11 @@ class EquipmentSideAddDeviceActivity :
     }
 
     /** 是否是可编辑状态(新增, 草稿箱编辑) */
-    private val isSurveyEditable: Boolean
+    val isSurveyEditable: Boolean
         get() = !detailsMode && (status == SiteSurveyStatus.AddNew || status == SiteSurveyStatus.Draft || status == SiteSurveyStatus.SurveyRebut)
 
     /** 是否是电气安装可编辑状态(电气安装, 电气备案驳回) */
-    private val isInstallEditable: Boolean
+    val isInstallEditable: Boolean
         get() = !detailsMode && (status == SiteSurveyStatus.ToInstall || status == SiteSurveyStatus.InstallRebut)
 
     /** 是否为空接、直跨 */
@@ -346,7 +346,7 @@ class EquipmentSideAddDeviceActivity :
      * 确认删除图片
      * @param delPath 需要删除的服务端照片路径
      */
-    private fun confirmDeleteImage(delPath: String?) {
+    fun confirmDeleteImage(delPath: String?) {
         DialogHelper.instance.showConfirmDialog(this, "", getString(com.obsatro.push.R.string.basis_sure_to_delete),
             "确认", "取消", View.OnClickListener {
                 // A pendingPosition of -1 means the top-level meter or gateway photos; otherwise
@@ -518,7 +518,7 @@ class EquipmentSideAddDeviceActivity :
      * 选择智能电表
      * @param position 选中设备位下标(直跨、空接类型不传)
      */
-    private fun pickSmartMeter(position: Int?) {
+    fun pickSmartMeter(position: Int?) {
         // 获取网关机对象
         val devInfo: DevInfo?
         if (position == null) {
@@ -587,7 +587,7 @@ class EquipmentSideAddDeviceActivity :
     /**
      * 选择绑定的配电柜
      */
-    private fun pickCabinet(position: Int) {
+    fun pickCabinet(position: Int) {
         // With no cabinets there is nothing to bind, so no dialog is shown.
         if (voltageList.isNullOrEmpty()) {
             ToastUtils.showShort("请添加出线柜或设备动力柜")
@@ -635,7 +635,7 @@ class EquipmentSideAddDeviceActivity :
     /**
      * 校验设备名称在项目中是否已存在
      */
-    private fun checkNameExists(name: String, position: Int) {
+    fun checkNameExists(name: String, position: Int) {
         if (TextUtils.isEmpty(name)) {
             return
         }
@@ -687,6 +687,8 @@ class EquipmentSideAddDeviceActivity :
      * 新增、编辑、详情 适配器
      */
     inner class DevAdapter : BaseQuickAdapter<DeviceInfoBean, BaseViewHolder>(R.layout.item_equipment_side_add_device) {
+        val activity: EquipmentSideAddDeviceActivity
+            get() = this@EquipmentSideAddDeviceActivity
 
         /**
          * Ids follow position, so they shift when a row is removed.
@@ -911,9 +913,9 @@ class EquipmentSideAddDeviceActivity :
                                 item.smartPhotoList.addAll(if (item.meter?.smartMeterAttachment.isNullOrEmpty()) ArrayList() else item.meter?.smartMeterAttachment?.split(",") ?: ArrayList())
                                 bindToRecyclerView(helper.getView(R.id.photoRecyclerViewElectricity))
                                 setItemPosition(helper.adapterPosition)
-                                setOnFileActionListener(ElectricityPhotoActionListener2(helper, this@DevAdapter, item, helper))
+                                setOnFileActionListener(AccessoryPickerActionListener(helper, this@DevAdapter, item, helper))
                                 if (isInstallEditable) {
-                                    setOnItemLongClickListener(ElectricityPhotoLongClickListener2(helper, this@DevAdapter, item, helper))
+                                    setOnItemLongClickListener(AccessoryFileLongClickListener(helper, this@DevAdapter, item, helper))
                                 }
                             }
 
@@ -1364,7 +1366,7 @@ class EquipmentSideAddDeviceActivity :
                 // pendingPosition and imageType current at that time. Both must stay unchanged
                 // until then.
                 it.execute(mutableListOf(AccessoryAdapter.lastPhotoPath!!))
-            }.setOnResultListener(object : ImageCompressTask2.ResultListener {
+            }.setListener(object : ImageCompressTask2.ResultListener {
                 override fun onResult(lists: List<String>?) {
                     lists?.forEach {
                         presenter?.filePresenter?.uploadImage(it, "")
@@ -1377,7 +1379,7 @@ class EquipmentSideAddDeviceActivity :
             val images = CameraUtils.getImagesByImageSelector(this, data)
             ImageCompressTask2().also {
                 it.execute(images)
-            }.setOnResultListener(object : ImageCompressTask2.ResultListener {
+            }.setListener(object : ImageCompressTask2.ResultListener {
                 override fun onResult(lists: List<String>?) {
                     lists?.forEach {
                         presenter?.filePresenter?.uploadImage(it, "")

@@ -2,25 +2,21 @@ package com.galtevel.energy.view.sitesurvey.equipmentsdie
 
 import android.view.View
 import android.widget.EditText
-import com.chad.library.adapter.base.BaseViewHolder
-import com.galtevel.energy.view.sitesurvey.equipmentsdie.EquipmentSideAddDeviceActivity.DevAdapter
+import com.huawei.solarsafe.databinding.ActivityEquipmentSideAddDeviceBinding
 
 /**
- * Hands the entered text to the presenter once the input loses focus.
+ * Looks the top-level gateway up once its SN field loses focus.
  */
 class GatewaySnFocusListener(
     private val editText: EditText,
-    private val holder: BaseViewHolder,
-    private val adapter: DevAdapter,
-    private val deviceInfo: DeviceInfoBean,
-    private val itemHolder: BaseViewHolder
+    private val binding: ActivityEquipmentSideAddDeviceBinding,
+    private val activity: EquipmentSideAddDeviceActivity
 ) : View.OnFocusChangeListener {
 
     override fun onFocusChange(v: View?, hasFocus: Boolean) {
         if (!hasFocus) {
-            // Runs only when focus leaves, so the presenter gets the finished text once per edit,
-            // with the row's current position.
-            adapter.activity.devicePresenter.onInputFinished(itemHolder.adapterPosition, editText.text.toString())
+            // A null position routes the answer to the top-level branch of onUnbindResult.
+            activity.presenter.loadDeviceByEsn(null, editText.text.toString())
         }
     }
 }

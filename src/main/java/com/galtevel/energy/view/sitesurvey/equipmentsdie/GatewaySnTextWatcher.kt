@@ -2,18 +2,14 @@ package com.galtevel.energy.view.sitesurvey.equipmentsdie
 
 import android.text.Editable
 import android.text.TextWatcher
-import com.chad.library.adapter.base.BaseViewHolder
-import com.galtevel.energy.view.sitesurvey.equipmentsdie.EquipmentSideAddDeviceActivity.DevAdapter
-import com.galtevel.energy.view.sitesurvey.highvoltage.LowVoltageMeterBean
+import com.huawei.solarsafe.databinding.ActivityEquipmentSideAddDeviceBinding
 
 /**
- * Stores the entered cloud node gateway SN on the meter of the device at this position.
+ * Keeps the top-level meter's gateway SN equal to the field.
  */
 class GatewaySnTextWatcher(
-    private val holder: BaseViewHolder,
-    private val adapter: DevAdapter,
-    private val deviceInfo: DeviceInfoBean,
-    private val itemHolder: BaseViewHolder
+    private val binding: ActivityEquipmentSideAddDeviceBinding,
+    private val activity: EquipmentSideAddDeviceActivity
 ) : TextWatcher {
 
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -21,8 +17,6 @@ class GatewaySnTextWatcher(
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
     override fun afterTextChanged(s: Editable?) {
-        // Looks the device up by the row's current position, not through deviceInfo. A missing
-        // list or meter skips the write, and a null text stores null.
-        adapter.activity.procedureInfo?.deviceInfo?.get(itemHolder.adapterPosition)?.meter?.cloudNodeGatewaySn = s?.toString()
+        activity.procedureInfo?.meter?.cloudNodeGatewaySn = s?.toString()
     }
 }

@@ -26,13 +26,13 @@ internal class MeterRadioListener(private val holder: BaseViewHolder,
                 bean.needInstallMeter = 0
                 // The electricity section is hidden or shown only while installation is editable.
                 // Otherwise its visibility stays as it was.
-                if (adapter.activity.checkInstallEditable()) holder.getView<ConstraintLayout>(R.id.layoutElectricity).visibility = View.GONE
+                if (adapter.activity.isInstallEditable) holder.getView<ConstraintLayout>(R.id.layoutElectricity).visibility = View.GONE
 
             }
             R.id.rbYesMeter -> {
 
                 bean.needInstallMeter = 1
-                if (adapter.activity.checkInstallEditable()) holder.getView<ConstraintLayout>(R.id.layoutElectricity).visibility = View.VISIBLE
+                if (adapter.activity.isInstallEditable) holder.getView<ConstraintLayout>(R.id.layoutElectricity).visibility = View.VISIBLE
 
             }
         }

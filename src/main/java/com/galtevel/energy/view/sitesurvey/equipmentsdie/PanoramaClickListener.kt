@@ -30,13 +30,13 @@ internal class PanoramaClickListener(
         panorama.putExtra("devName", etDevName.text.toString())
         panorama.putExtra("projectId", adapter.activity.projectId)
         panorama.putExtra("devId", bean.id)
-        panorama.putExtra("isShowPickUp", adapter.activity.checkSurveyEditable())
+        panorama.putExtra("isShowPickUp", adapter.activity.isSurveyEditable)
         panorama.putExtra("sceneId", bean.sceneId)
         panorama.putExtra("isChangeTagPosition", bean.isChangeTagPosition)
         panorama.putExtra("tagLocation", bean.tagLocation)
 
         // The row is recorded before launching, so the returned result can be applied to this row.
-        adapter.activity.setPendingPosition(viewHolder.adapterPosition)
+        adapter.activity.pendingPosition = viewHolder.adapterPosition
         adapter.activity.startActivityForResult(panorama, adapter.activity.panoramaRequestCode)
 
     }

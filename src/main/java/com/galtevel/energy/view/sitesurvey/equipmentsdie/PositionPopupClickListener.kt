@@ -15,8 +15,8 @@ internal class PositionPopupClickListener(
 
         // The row is recorded before the popup opens, so the combination picked there applies to
         // this row.
-        adapter.activity.setPendingPosition(viewHolder.adapterPosition)
-        adapter.activity.devCombinationPopOf.show(v, Gravity.BOTTOM)
+        adapter.activity.pendingPosition = viewHolder.adapterPosition
+        adapter.activity.collectorTypePop.showAtGravity(v, Gravity.BOTTOM)
 
     }
 }

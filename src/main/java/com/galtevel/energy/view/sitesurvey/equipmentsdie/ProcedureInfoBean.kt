@@ -16,7 +16,7 @@ data class ProcedureInfoBean(
     var runInSameTime: Int? = null,            //是否同步执行标识
     var sort: Int = 0,                    //步骤序号
     var workTime: String? = "",               //步骤消耗总时间(时分秒字符串)
-    var deviceInfo: List<DeviceInfoBean>? = ArrayList<DeviceInfoBean>(),//检查项对应设备列表
+    var deviceInfo: MutableList<DeviceInfoBean>? = ArrayList<DeviceInfoBean>(),//检查项对应设备列表
     var meter: LowVoltageMeterBean? = null                      //电表
 ) : Parcelable, BaseBean {
     /**

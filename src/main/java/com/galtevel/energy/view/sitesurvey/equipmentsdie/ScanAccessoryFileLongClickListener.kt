@@ -28,7 +28,7 @@ class ScanAccessoryFileLongClickListener(
             adapter.activity.imageType = adapter.activity.machineType
             adapter.activity.pendingPosition = itemHolder.adapterPosition
             adapter.activity.imageIndex = position
-            adapter.activity.confirmDeleteFileDialog(it.fileId)
+            adapter.activity.confirmDeleteImage(it.fileId)
         }
         // Returns true even when nothing was done, so every long click is consumed.
         return true

@@ -17,7 +17,7 @@ class ScanCodeClickListener(
 ) : View.OnClickListener {
 
     override fun onClick(v: View) {
-        val intentIntegrator = IntentIntegrator(adapter.activity.hostActivity)
+        val intentIntegrator = IntentIntegrator(adapter.activity)
         // Rotation stays unlocked, and ZxingActivity replaces the library's default capture
         // screen.
         intentIntegrator.setOrientationLocked(false)
