@@ -33,7 +33,7 @@ class SiteSurveyViewModel : ViewModel() {
     }
 
     /** 选中的账号是否已提交内容 */
-    var submitted = false
+    var isSubmitted = false
 
     /**
      * curSurveyStatus is lateinit; calling this, canInstall or canSurvey before it is set throws
@@ -50,7 +50,7 @@ class SiteSurveyViewModel : ViewModel() {
     fun canInstall():Boolean{
         return when(curSurveyStatus){
             SiteSurveyStatus.ToInstall,SiteSurveyStatus.InstallRebut->{
-                !submitted
+                !isSubmitted
             }
             else->{ false }
         }
@@ -64,7 +64,7 @@ class SiteSurveyViewModel : ViewModel() {
             SiteSurveyStatus.AddNew,
             SiteSurveyStatus.Draft,
             SiteSurveyStatus.SurveyRebut -> {
-                !submitted
+                !isSubmitted
             }
             else -> false
         }

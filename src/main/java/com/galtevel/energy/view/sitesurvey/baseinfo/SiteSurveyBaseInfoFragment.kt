@@ -151,7 +151,7 @@ class SiteSurveyBaseInfoFragment :
             transformerTypePop.showAtBottom(it)
         }
         binding.tvProject.setOnClickListener(ProjectClickListener(binding, this))
-        if (viewModel?.getCurSurveyStatus() == SiteSurveyStatus.AddNew) {
+        if (viewModel?.curSurveyStatus == SiteSurveyStatus.AddNew) {
             // The same new bean is assigned to both the LiveData and the field, so later edits to
             // baseInfo are visible through the view model.
             viewModel?.baseInfo?.value = SiteSurveyBaseInfoBean().also {
@@ -248,7 +248,7 @@ class SiteSurveyBaseInfoFragment :
                 Bundle().apply { putString("srcid", "engineering_survey_review") })
         }
 
-        viewModel?.getCurSurveyStatus()?.also {
+        viewModel?.curSurveyStatus?.also {
             when (it) {
                 SiteSurveyStatus.AddNew, SiteSurveyStatus.TimeOut, SiteSurveyStatus.InstallRebut -> {
                     if (viewModel?.isSubmitted == true) {
@@ -493,7 +493,7 @@ class SiteSurveyBaseInfoFragment :
             }
             // isRebut skips the reviewer and director checks for every status.
             if (!isRebut) {
-                when (viewModel?.getCurSurveyStatus()) {
+                when (viewModel?.curSurveyStatus) {
                     SiteSurveyStatus.AddNew, SiteSurveyStatus.TimeOut, SiteSurveyStatus.InstallRebut -> {
                         if (this.surveyReviewerId == null && !isDraft) {
                             ToastUtils.showShort("请选择工勘审核人")

@@ -53,7 +53,7 @@ class SiteSurveyTransformerAdapter : BaseQuickAdapter<TransformerBean, BaseViewH
             if (status == null) {
                 viewModel =  ViewModelProviders.of(ac)[SiteSurveyViewModel::class.java]
                 viewModel?.let {
-                    status = it.getCurSurveyStatus()
+                    status = it.curSurveyStatus
                     editFlag = it.isSubmitted
                 }
             }

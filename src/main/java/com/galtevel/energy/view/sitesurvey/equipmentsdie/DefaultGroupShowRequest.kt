@@ -12,7 +12,7 @@ class DefaultGroupShowRequest : QueryApi {
         // projectId goes into both the query string and the JSON body. If the key is missing, the
         // text "null" is appended.
         val realUrl = HttpClient.apiUrl + url + prams["projectId"]
-        netClient.postJsonWithToken(realUrl, prams, callback)
+        QueryApi.netClient.postJsonWithToken(realUrl, prams, callback)
     }
 
 }

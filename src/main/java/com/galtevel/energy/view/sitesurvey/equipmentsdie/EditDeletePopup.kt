@@ -22,7 +22,7 @@ class EditDeletePopup(context: Context) :
 
     private var editView: TextView? = null
     private var deleteView: TextView? = null
-    private var listener: EditDeleteListener? = null
+    var listener: EditDeleteListener? = null
 
     init {
         setContentView(LayoutInflater.from(context).inflate(R.layout.pop_equipment_side_edit, null))
@@ -41,6 +41,7 @@ class EditDeletePopup(context: Context) :
         deleteView?.setOnClickListener(this)
     }
 
+    @JvmName("setEditDeleteListener")
     fun setListener(listener: EditDeleteListener?) {
         this.listener = listener
     }

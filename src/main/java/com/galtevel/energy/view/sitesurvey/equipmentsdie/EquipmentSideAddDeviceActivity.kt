@@ -347,7 +347,7 @@ class EquipmentSideAddDeviceActivity :
      * @param delPath 需要删除的服务端照片路径
      */
     fun confirmDeleteImage(delPath: String?) {
-        DialogHelper.instance.showConfirmDialog(this, "", getString(com.obsatro.push.R.string.basis_sure_to_delete),
+        DialogHelper.showConfirmDialog(this, "", getString(com.obsatro.push.R.string.basis_sure_to_delete),
             "确认", "取消", View.OnClickListener {
                 // A pendingPosition of -1 means the top-level meter or gateway photos; otherwise
                 // the row's photos are removed. The path is only queued in delPhotoList here.
@@ -562,7 +562,7 @@ class EquipmentSideAddDeviceActivity :
         devInfo.subDevs.forEach {
             smartDevList.add(SmartDevEntry(it.esnCode, it.id, it.modelVersionCode))
         }
-        DialogHelper.instance.createArrayDialog(this, smartDevList.toArray(), object : OnItemClickListener {
+        DialogHelper.createArrayDialog(this, smartDevList.toArray(), object : OnItemClickListener {
             override fun onItemClick(dialog: DialogPlus?, item: Any?, view: View?, index: Int) {
                 if (item is SmartDevEntry) {
                     if (position == null) {
@@ -593,7 +593,7 @@ class EquipmentSideAddDeviceActivity :
             ToastUtils.showShort("请添加出线柜或设备动力柜")
             return
         }
-        DialogHelper.instance.createListDialog(this, voltageList!!, object : OnItemClickListener {
+        DialogHelper.createListDialog(this, voltageList!!, object : OnItemClickListener {
             override fun onItemClick(dialog: DialogPlus?, item: Any?, view: View?, index: Int) {
                 (item as? HighVoltageBean)?.run {
                     // 赋值电缆附件

@@ -36,12 +36,12 @@ class EquipmentSideAddDevicePresenter : CallbackPresenter<UnbindDevicesView, Dev
                     AppToast.showToast(MyApplication.getContext().getString(R.string.net_error))
                 }
                 // The view still gets a null result, so the row at position can be reset.
-                view?.onDeviceLoaded(position, null)
+                view?.onUnbindResult(position, null)
             }
 
             override fun onResponse(response: BaseEntity, id: Int) {
                 // The cast holds because the callback was built for DevInfo.
-                view.onDeviceLoaded(position, response as DevInfo)
+                view.onUnbindResult(position, response as DevInfo)
             }
 
         })

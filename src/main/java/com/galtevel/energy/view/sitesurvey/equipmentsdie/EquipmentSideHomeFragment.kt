@@ -26,7 +26,7 @@ import com.galtevel.energy.view.sitesurvey.highvoltage.HighVoltageBean
 import com.galtevel.energy.view.sitesurvey.pagehome.SiteSurveyStatus
 import java.math.BigDecimal
 
-class EquipmentSideHomeFragment : BaseViewBindingMvpFragment<UnbindDevicesPresenter, FragmentEquipmentSideHomeBinding>(),
+class EquipmentSideHomeFragment : BaseViewBindingMvpFragment<FragmentEquipmentSideHomeBinding, UnbindDevicesView, UnbindDevicesPresenter>(),
     FlagValidator {
     var projectList: MutableList<EquipmentSideProjectBean> = mutableListOf()
         private set
@@ -108,7 +108,7 @@ class EquipmentSideHomeFragment : BaseViewBindingMvpFragment<UnbindDevicesPresen
         // This throws if the ViewModel's isSubmitted is null.
         details = viewModel?.isSubmitted!!
         
-        getContentViewBinding()?.run {
+        contentViewBinding?.run {
             projectAdapter = ProjectAdapter().also {
                 it.addData(projectList)
                 it.listener = object : OnChildActionListener {
@@ -221,9 +221,9 @@ class EquipmentSideHomeFragment : BaseViewBindingMvpFragment<UnbindDevicesPresen
                 }
                 
                 
-                helper.getView<TextView>(R.id.tvDevTag).text = "${item.deviceSize}个设备"
+                helper.getView<TextView>(R.id.tvDevTag).text = "${item.getDeviceSize()}个设备"
                 helper.getView<TextView>(R.id.tvDevTag).setBackgroundResource(
-                    if (item.deviceSize != 0) {
+                    if (item.getDeviceSize() != 0) {
                         R.drawable.shape_tag_2dp_fd626a
                     } else {
                         R.drawable.shape_tag_2dp_bbbbbb

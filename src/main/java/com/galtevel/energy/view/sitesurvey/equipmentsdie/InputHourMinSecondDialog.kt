@@ -13,7 +13,7 @@ import com.huawei.solarsafe.R
  */
 class InputHourMinSecondDialog(context: Context) : Dialog(context) {
     
-    private var listener: TimeConfirmListener? = null
+    var listener: TimeConfirmListener? = null
     
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

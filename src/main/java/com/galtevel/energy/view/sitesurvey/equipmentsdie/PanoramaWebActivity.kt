@@ -86,7 +86,7 @@ class PanoramaWebActivity : NxBaseActivityViewBinding<ActivityPanoramaWebBinding
         vb.webView.loadUrl(loadUrl, extraHeaders) //加载远程 URL
     }
 
-    override fun showPanoramas(listBean: List<PanoramaBean?>?) {
+    override fun showPanoramas(listBean: List<PanoramaBean>?) {
         listBean?.get(0)?.let { panoramaBean ->
             scenes.clear()
             panoramaBean.scenes?.forEach { sceneBean ->
