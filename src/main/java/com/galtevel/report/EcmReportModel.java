@@ -18,8 +18,14 @@ public class EcmReportModel extends DevLocationApi{
         client = HttpClient.getInstance();
     }
 
-    @Override
     public void queryReport(Map params, Callback callback) {
         client.postJsonWithToken(HttpClient.apiUrl + "/ecmReportManage/electricityServiceDeviceReportSearch", params, callback);
+    }
+
+    /**
+     * The user's domain and station tree; the caller drops the DOMAIN nodes.
+     */
+    public void queryStationList(Map params, Callback callback) {
+        client.postJsonWithToken(HttpClient.apiUrl + "/domain/queryUserDomainStaRes", params, callback);
     }
 }

@@ -13,12 +13,12 @@ import java.util.Map;
  */
 public class PlantEnergyAnalysisModel implements BaseModel {
     public void getPlantContrastAnalysis(Map params, Callback callback) {
-        ISelectPntMode.request.sendRequest(HttpClient.apiUrl + "/plantEnergyAnalysis/getPlantContrastAnalysis", params, callback);
+        ISelectPntMode.request.postJsonWithToken(HttpClient.apiUrl + "/plantEnergyAnalysis/getPlantContrastAnalysis", params, callback);
     }
     public void getPlantDevAllEnergyConsumptionByTime(Map params, Callback callback) {
-        ISelectPntMode.request.sendRequest(HttpClient.apiUrl + "/plantEnergyAnalysis/getPlantDevAllEnergyConsumptionByTime", params, callback);
+        ISelectPntMode.request.postJsonWithToken(HttpClient.apiUrl + "/plantEnergyAnalysis/getPlantDevAllEnergyConsumptionByTime", params, callback);
     }
     public void getPlantDevAllEnergyConsumptionPerUnit(Map params, Callback callback) {
-        ISelectPntMode.request.sendRequest(HttpClient.apiUrl + "/plantEnergyAnalysis/getPlantDevAllEnergyConsumptionPerUnit", params, callback);
+        ISelectPntMode.request.postJsonWithToken(HttpClient.apiUrl + "/plantEnergyAnalysis/getPlantDevAllEnergyConsumptionPerUnit", params, callback);
     }
 }

@@ -12,10 +12,10 @@ import java.util.Map;
  */
 public class ProductionValueModel implements BaseModel {
     public void getProductionValueManage(Map params, Callback callback) {
-        ISelectPntMode.request.sendRequest(HttpClient.apiUrl + "/plantEnergyAnalysis/getProductionValueManage", params, callback);
+        ISelectPntMode.request.postJsonWithToken(HttpClient.apiUrl + "/plantEnergyAnalysis/getProductionValueManage", params, callback);
     }
 
     public void setProductionValueManage(Map params, Callback callback) {
-        ISelectPntMode.request.sendRequest(HttpClient.apiUrl + "/plantEnergyAnalysis/setProductionValueManage", params, callback);
+        ISelectPntMode.request.postJsonWithToken(HttpClient.apiUrl + "/plantEnergyAnalysis/setProductionValueManage", params, callback);
     }
 }

@@ -14,11 +14,11 @@ public class RealHistoryModel implements BaseModel {
 
 
     public void getTableSetting(Map params, Callback callback) {
-        ISelectPntMode.request.sendRequest(HttpClient.apiUrl + "/realHistory/tableSetting", params, callback);
+        ISelectPntMode.request.postJsonWithToken(HttpClient.apiUrl + "/realHistory/tableSetting", params, callback);
     }
 
     public void saveTableSetting(Map params, Callback callback) {
-        ISelectPntMode.request.sendRequest(HttpClient.apiUrl + "/realHistory/saveTableSetting", params, callback);
+        ISelectPntMode.request.postJsonWithToken(HttpClient.apiUrl + "/realHistory/saveTableSetting", params, callback);
     }
 
 

@@ -16,34 +16,34 @@ public class WorkShopModel implements BaseModel {
      */
     public void batchModifyWorkShop(Map params, Callback callback) {
         // Changes several devices in one request, with the contents taken from params.
-        ISelectPntMode.request.sendRequest(HttpClient.apiUrl + "/plantEnergyAnalysis/batchModifyWorkShop", params, callback);
+        ISelectPntMode.request.postJsonWithToken(HttpClient.apiUrl + "/plantEnergyAnalysis/batchModifyWorkShop", params, callback);
     }
 
     /**
      * 创建车间
      */
     public void createWorkShop(Map params, Callback callback) {
-        ISelectPntMode.request.sendRequest(HttpClient.apiUrl + "/plantEnergyAnalysis/createWorkShop", params, callback);
+        ISelectPntMode.request.postJsonWithToken(HttpClient.apiUrl + "/plantEnergyAnalysis/createWorkShop", params, callback);
     }
 
     /**
      * 删除车间
      */
     public void deleteWorkShop(Map params, Callback callback) {
-        ISelectPntMode.request.sendRequest(HttpClient.apiUrl + "/plantEnergyAnalysis/deleteWorkShop", params, callback);
+        ISelectPntMode.request.postJsonWithToken(HttpClient.apiUrl + "/plantEnergyAnalysis/deleteWorkShop", params, callback);
     }
 
     /**
      * 获取车间列表
      */
     public void getWorkShopList(Map params, Callback callback) {
-        ISelectPntMode.request.sendRequest(HttpClient.apiUrl + "/plantEnergyAnalysis/getWorkShopList", params, callback);
+        ISelectPntMode.request.postJsonWithToken(HttpClient.apiUrl + "/plantEnergyAnalysis/getWorkShopList", params, callback);
     }
 
     /**
      * 设备型号列表
      */
     public void listDevModel(Map params, Callback callback) {
-        ISelectPntMode.request.sendRequest(HttpClient.apiUrl + "/plantEnergyAnalysis/listDevModel", params, callback);
+        ISelectPntMode.request.postJsonWithToken(HttpClient.apiUrl + "/plantEnergyAnalysis/listDevModel", params, callback);
     }
 }

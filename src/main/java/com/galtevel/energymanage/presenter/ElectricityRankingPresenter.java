@@ -30,7 +30,7 @@ public class ElectricityRankingPresenter extends BasePresenter<UseRankingView, S
     }
 
     public void fetchStationLocation(Map params){
-        model.requestStationLocation(params, new CommonCallback(EmElectricitySingleStationLocationBean.class) {
+        model.querySingleStationLocation(params, new CommonCallback(EmElectricitySingleStationLocationBean.class) {
             @Override
             public void onError(Call call, Exception e, int id) {
                 if (view != null) {
@@ -42,14 +42,14 @@ public class ElectricityRankingPresenter extends BasePresenter<UseRankingView, S
             public void onResponse(BaseEntity baseEntity, int id) {
                 if (view != null) {
                     // The entity is cast and passed without a null check.
-                    view.showStationLocation((EmElectricitySingleStationLocationBean) baseEntity);
+                    view.showLocationInfo((EmElectricitySingleStationLocationBean) baseEntity);
                 }
             }
         });
     }
 
     public void fetchRankingDetail(Map params) {
-        model.requestRankingDetail(params, new LogCallBack() {
+        model.getUseEnergyRankingDetail(params, new LogCallBack() {
             @Override
             protected void onSuccess(String result) throws JSONException {
                 // The toast and the null callback both depend on a view being attached.

@@ -21,7 +21,7 @@ public class EnergyAnalysisStationPresenter extends BasePresenter<EnergyStationV
     }
 
     public void fetchStationAnalysis(Map params){
-        model.requestStationAnalysis(params, new CommonCallback(EMEnergyAnalysisStationBean.class) {
+        model.getUserStationList(params, new CommonCallback(EMEnergyAnalysisStationBean.class) {
             @Override
             public void onError(Call call, Exception e, int id) {
                 if (view != null) {

@@ -38,7 +38,7 @@ public class EnergyHomePresenter extends BasePresenter<StationInfoView, Dashboar
     }
 
     public void fetchStationTotal(Map map){
-        model.requestStationTotal(map, new StringCallback() {
+        model.getRealTableData(map, new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 super.onError(call, e, id);
@@ -82,7 +82,7 @@ public class EnergyHomePresenter extends BasePresenter<StationInfoView, Dashboar
 
     public void fetchSuggestions(Map map) {
         // CommonCallback parses the body into SuggestionListBean before onResponse runs.
-        model.requestSuggestions(map, new CommonCallback(SuggestionListBean.class) {
+        model.queryEnergyConservationSuggestion(map, new CommonCallback(SuggestionListBean.class) {
             @Override
             public void onError(Call call, Exception e, int id) {
                 super.onError(call, e, id);
@@ -106,7 +106,7 @@ public class EnergyHomePresenter extends BasePresenter<StationInfoView, Dashboar
     }
 
     public void fetchStationInfo(Map map){
-        model.requestStationInfo(map, new StringCallback() {
+        model.getDashboardSummaryStatistics(map, new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 super.onError(call, e, id);
@@ -153,7 +153,7 @@ public class EnergyHomePresenter extends BasePresenter<StationInfoView, Dashboar
     }
 
     public void fetchYearlyValues(Map map) {
-        model.requestYearlyValues(map, new StringCallback() {
+        model.getEnergyUsePlanning(map, new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 super.onError(call, e, id);

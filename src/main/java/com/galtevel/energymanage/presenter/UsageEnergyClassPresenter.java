@@ -32,7 +32,7 @@ public class UsageEnergyClassPresenter extends BasePresenter<UsageClassView, Ene
     }
 
     public void fetchUsageClassAnalogy(Map params) {
-        model.requestUsageClassAnalogy(params, new LogCallBack() {
+        model.getAnalogyData(params, new LogCallBack() {
             @Override
             protected void onSuccess(String result) throws JSONException {
                 // With no view attached nothing happens, not even the toast.
@@ -41,12 +41,12 @@ public class UsageEnergyClassPresenter extends BasePresenter<UsageClassView, Ene
                     // and the view receives null.
                     if (TextUtils.isEmpty(result)) {
                         ToastUtils.showShort(MyApplication.getContext().getString(R.string.net_error));
-                        view.showUsageClassAnalogy(null);
+                        view.showClassAnalogy(null);
                     } else {
                         // The whole body is parsed straight into the bean, with no success/data
                         // envelope check at this level.
                         UsageEnergyClassAnalogyBean bean = GsonUtils.fromJson(result, UsageEnergyClassAnalogyBean.class);
-                        view.showUsageClassAnalogy(bean);
+                        view.showClassAnalogy(bean);
                     }
                 }
             }
@@ -63,16 +63,16 @@ public class UsageEnergyClassPresenter extends BasePresenter<UsageClassView, Ene
     }
 
     public void fetchUsageClassComparison(Map params) {
-        model.requestUsageClassComparison(params, new LogCallBack() {
+        model.getElectricityComparison(params, new LogCallBack() {
             @Override
             protected void onSuccess(String result) throws JSONException {
                 if (view != null) {
                     if (TextUtils.isEmpty(result)) {
                         ToastUtils.showShort(MyApplication.getContext().getString(R.string.net_error));
-                        view.showUsageClassComparison(null);
+                        view.showClassComparison(null);
                     } else {
                         UsageEnergyClassComparisonBean bean = GsonUtils.fromJson(result, UsageEnergyClassComparisonBean.class);
-                        view.showUsageClassComparison(bean);
+                        view.showClassComparison(bean);
                     }
                 }
             }
@@ -87,7 +87,7 @@ public class UsageEnergyClassPresenter extends BasePresenter<UsageClassView, Ene
     }
 
     public void fetchLocationInfo(Map params) {
-        model.requestLocationInfo(params, new CommonCallback(EmElectricitySingleStationLocationNewBean.class) {
+        model.queryLocations(params, new CommonCallback(EmElectricitySingleStationLocationNewBean.class) {
             @Override
             public void onError(Call call, Exception e, int id) {
                 if (view != null) {
@@ -99,7 +99,7 @@ public class UsageEnergyClassPresenter extends BasePresenter<UsageClassView, Ene
             public void onResponse(BaseEntity baseEntity, int id) {
                 // A null entity is passed through as null after the cast.
                 if (view != null) {
-                    view.showLocationInfo((EmElectricitySingleStationLocationNewBean) baseEntity);
+                    view.showLocationDetail((EmElectricitySingleStationLocationNewBean) baseEntity);
                 }
             }
         });

@@ -36,7 +36,7 @@ public class UsageEnergyTimeComparisonPresenter extends BasePresenter<TimeCompar
      * Requests the analysis series and delivers it through showTimeComparisonAnalysis.
      */
     public void fetchTimeComparisonAnalysis(Map params) {
-        model.requestTimeComparisonAnalysis(params, new LogCallBack() {
+        model.getAnalysisData(params, new LogCallBack() {
             @Override
             protected void onSuccess(String result) throws JSONException {
                 if (view != null) {
@@ -69,16 +69,16 @@ public class UsageEnergyTimeComparisonPresenter extends BasePresenter<TimeCompar
      * request.
      */
     public void fetchTimeComparisonCompare(Map params) {
-        model.requestTimeComparisonCompare(params, new LogCallBack() {
+        model.getCompareData(params, new LogCallBack() {
             @Override
             protected void onSuccess(String result) throws JSONException {
                 if (view != null) {
                     if (TextUtils.isEmpty(result)) {
                         ToastUtils.showShort(MyApplication.getContext().getString(R.string.net_error));
-                        view.showTimeComparisonCompare(null);
+                        view.showTimeComparison(null);
                     } else {
                         UsageEnergyTimeComparisonCompareBean bean = GsonUtils.fromJson(result, UsageEnergyTimeComparisonCompareBean.class);
-                        view.showTimeComparisonCompare(bean);
+                        view.showTimeComparison(bean);
                     }
                 }
             }
@@ -96,7 +96,7 @@ public class UsageEnergyTimeComparisonPresenter extends BasePresenter<TimeCompar
      * showSingleStationLocation.
      */
     public void fetchStationLocationSingle(Map params) {
-        model.requestStationLocationSingle(params, new CommonCallback(EmElectricitySingleStationLocationBean.class) {
+        model.querySingleStationLocation(params, new CommonCallback(EmElectricitySingleStationLocationBean.class) {
             @Override
             public void onError(Call call, Exception e, int id) {
                 if (view != null) {
@@ -108,7 +108,7 @@ public class UsageEnergyTimeComparisonPresenter extends BasePresenter<TimeCompar
             public void onResponse(BaseEntity baseEntity, int id) {
                 if (view != null) {
                     // The entity is cast and passed even when null.
-                    view.showSingleStationLocation((EmElectricitySingleStationLocationBean) baseEntity);
+                    view.showLocationInfo((EmElectricitySingleStationLocationBean) baseEntity);
                 }
             }
         });
@@ -118,7 +118,7 @@ public class UsageEnergyTimeComparisonPresenter extends BasePresenter<TimeCompar
      * Requests the table view of the comparison. An empty body sends null after the toast.
      */
     public void fetchTimeComparisonTable(Map params) {
-        model.requestTimeComparisonTable(params, new LogCallBack() {
+        model.getTableData(params, new LogCallBack() {
             @Override
             protected void onSuccess(String result) throws JSONException {
                 if (view != null) {

@@ -228,7 +228,7 @@ public class EmMainActivity extends NxBaseActivity<HomePresenter> implements Not
     public void getNoReadNote(NoReadNoteBean bean) {
         // Either callback can show the dot but never hides it; only a CANCEL_NOTIFICATION
         // broadcast hides it.
-        if (bean != null && bean.isSuccess() && bean.getData() != null && bean.getData().getCount() > 0) {
+        if (bean != null && bean.isSuccess() && bean.getData() != null && bean.getData().getSystemNoteCount() > 0) {
             mineRedDot.setVisibility(View.VISIBLE);
         }
     }

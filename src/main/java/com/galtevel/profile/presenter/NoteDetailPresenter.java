@@ -34,7 +34,7 @@ public class NoteDetailPresenter extends BasePresenter<NoteView, NoteQueryApi> {
      * @param noteid 消息id
      */
     public void loadNoteDetail(int noteid) {
-        Map<String, String> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         // The id is sent under the lowercase key "noteid". For example, 42 becomes "42".
         params.put("noteid", String.valueOf(noteid));
         model.queryNotes(params, new LogCallBack() {

@@ -39,7 +39,7 @@ public class NotesPresenter extends BasePresenter<NotesView, UserNotesApi> {
     public void loadNotes(int page, int pageSize, int types, long userId) {
         // All four values are sent as decimal strings. For example, page 2 and pageSize 20 become
         // "2" and "20".
-        Map<String, String> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         params.put("page", String.valueOf(page));
         params.put("pageSize", String.valueOf(pageSize));
         params.put("type", String.valueOf(types));

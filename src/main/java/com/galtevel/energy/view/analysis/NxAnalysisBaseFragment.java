@@ -289,7 +289,7 @@ public class NxAnalysisBaseFragment<P extends BasePresenter> extends LazyFragmen
 	 */
 	protected void setParentEnabled(boolean enable) {
 		if (getParentFragment() instanceof NxAnalysisFragment) {
-			((NxAnalysisFragment) getParentFragment()).refreshLayout.setEnableRefresh(enable);
+			((NxAnalysisFragment) getParentFragment()).mSmartLayout.setEnableRefresh(enable);
 		}
 	}
 

@@ -182,70 +182,70 @@ public class NxAnalysisFragment extends BaseFragment  {
         // and refreshCurrentFragment rely on. The order of these blocks is the tab order.
         if (!isAgriculture) {
 
-            if (PermissionChecker.getInstance().hasPeakValleyRight(isSingleDomain)) {
+            if (PermissionChecker.getInstance().hasPeakFlatValley(isSingleDomain)) {
                 topBottomFragment = TopBottomFragment.newInstance(null);
                 list.add(topBottomFragment);
                 titles.add(getString(R.string.peaks_and_valleys));
                 //峰谷
             }
 
-            if (PermissionChecker.getInstance().hasInverterLoadRight(isSingleDomain)) {
+            if (PermissionChecker.getInstance().hasTransfLoad(isSingleDomain)) {
                 inverterFragment = InverterLoadFragment.newInstance(null);
                 list.add(inverterFragment);
                 titles.add(getString(R.string.nx_shortcut_inverterLoad));
                 //逆变器负载率分析
             }
 
-            if (PermissionChecker.getInstance().hasAdjustPriceRight(isSingleDomain)) {
+            if (PermissionChecker.getInstance().hasAdPrice(isSingleDomain)) {
                 adjustPriceAnalysisFragment = AdjustPriceAnalysisFragment.newInstance(null);
                 list.add(adjustPriceAnalysisFragment);
                 titles.add(getString(R.string.nx_shortcut_adjustPrice));
                 //调价分析
             }
 
-            if (PermissionChecker.getInstance().hasLoadAnalysisRight(isSingleDomain)) {
+            if (PermissionChecker.getInstance().hasLoadAnalysis(isSingleDomain)) {
                 loadAnalysisFragment = LoadAnalysisFragment.newInstance(null);
                 list.add(loadAnalysisFragment);
                 titles.add(getString(R.string.nx_shortcut_loadAnalysis));
                 //负载分析
             }
 
-            if (PermissionChecker.getInstance().hasDeviceLoadRight(isSingleDomain)) {
+            if (PermissionChecker.getInstance().hasDeviceLoadRate(isSingleDomain)) {
                 deviceLoadAnalysisFragment = DeviceLoadAnalysisFragment.newInstance(null);
                 list.add(deviceLoadAnalysisFragment);
                 titles.add(getString(R.string.nx_shortcut_deviceLoad));
                 //设备负载率
             }
 
-            if (PermissionChecker.getInstance().hasVoltageQualifiedRateRight(isSingleDomain)) {
+            if (PermissionChecker.getInstance().hasVoltageQRAnalysis(isSingleDomain)) {
                 voltageQualifiedRateAnalysisFragment = VoltageQualifiedRateAnalysisFragment.newInstance(null);
                 list.add(voltageQualifiedRateAnalysisFragment);
                 titles.add(getString(R.string.nx_shortcut_voltageQualifiedRate));
                 //电压合格率分析
             }
 
-            if (PermissionChecker.getInstance().hasCurrentImbalanceRight(isSingleDomain)) {
+            if (PermissionChecker.getInstance().hasThreeImbalanceAnalysis(isSingleDomain)) {
                 currentImbalanceAnalysisFragment = CurrentImbalanceAnalysisFragmentNew.newInstance(null);
                 list.add(currentImbalanceAnalysisFragment);
                 titles.add(getString(R.string.nx_shortcut_currentImBalance));
                 //电流不平衡度分析
             }
 
-            if (PermissionChecker.getInstance().hasGridFrequencyRight(isSingleDomain)) {
+            if (PermissionChecker.getInstance().hasGridFrequencyAnalysis(isSingleDomain)) {
                 gridFrequencyAnalysisFragment = GridFrequencyAnalysisFragment.newInstance(null);
                 list.add(gridFrequencyAnalysisFragment);
                 titles.add(getString(R.string.nx_shortcut_gridFrequency));
                 //电网频率分析
             }
 
-            if (PermissionChecker.getInstance().hasPowerFactorRight(isSingleDomain)) {
+            if (PermissionChecker.getInstance().hasPowerFactorAnalysis(isSingleDomain)) {
                 powerFactorAnalysisFragment = PowerFactorAnalysisFragment.newInstance(null);
                 list.add(powerFactorAnalysisFragment);
                 titles.add(getString(R.string.nx_shortcut_powerFactor));
                 //功率因素分析
             }
 
-            if (PermissionChecker.getInstance().hasHarmonicRight(isSingleDomain)) {
+            if (PermissionChecker.getInstance().hasHarmonicAnalysis(isSingleDomain)) {
                 harmonicAnalysisFragment = NewHarmonicAnalysisFragment.newInstance(null);
                 list.add(harmonicAnalysisFragment);
                 titles.add(getString(R.string.nx_shortcut_harmonic));

@@ -152,7 +152,7 @@ public class OverloadStatisticsFragment
                         @Override
                         public void run() {
                             refreshLayout.finishLoadMore();
-                            AppToast.show(getString(R.string.no_more_data));
+                            AppToast.showToast(getString(R.string.no_more_data));
                         }
                     }, 1000);
                 }

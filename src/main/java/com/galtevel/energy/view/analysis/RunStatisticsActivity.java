@@ -72,7 +72,7 @@ public class RunStatisticsActivity extends NxBaseActivity
         switchingClosingPopup.setOnConfirmListener(new RunStatisticsFilterPopup.OnFilterConfirmListener() {
             @Override
             public void onConfirm(String stationCode, String devName, long beginTime, long endTime) {
-                switchingClosingFragment.applyFilter(stationCode, devName, beginTime, endTime);
+                switchingClosingFragment.updateFilter(stationCode, devName, beginTime, endTime);
                 switchingClosingPopup.dismiss();
             }
         });

@@ -260,7 +260,7 @@ public class RunStatisticsDetailActivity extends NxBaseActivity<AlarmListPresent
     }
 
     private void loadDeviceAlarms() {
-        Map<String, Object> params = new HashMap<>();
+        Map<String, String> params = new HashMap<>();
         params.put("page", pageNum + "");
         params.put("pageSize", pageSize+"");
         params.put("alarmId", alarmId);
@@ -276,7 +276,7 @@ public class RunStatisticsDetailActivity extends NxBaseActivity<AlarmListPresent
     }
 
     private void loadDomainAlarms() {
-        Map<String, Object> params = new HashMap<>();
+        Map<String, String> params = new HashMap<>();
         params.put("page", pageNum + "");
         params.put("pageSize", pageSize+"");
         params.put("beginTime", beginTime == 0 ? "" : Utils.getDayStartTime(beginTime) + "");
@@ -303,7 +303,7 @@ public class RunStatisticsDetailActivity extends NxBaseActivity<AlarmListPresent
     }
 
     private void loadStationAlarms() {
-        Map<String, Object> params = new HashMap<>();
+        Map<String, String> params = new HashMap<>();
         params.put("page", pageNum + "");
         params.put("pageSize", pageSize+"");
         params.put("beginTime", beginTime == 0 ? "" : Utils.getDayStartTime(beginTime) + "");

@@ -71,8 +71,8 @@ public class PushAlarmFilterFragment extends BaseFilterFragment {
             StationFilter filter = filters.get(i);
             // Each id must be a decimal long; any other value throws NumberFormatException and
             // leaves the lists half rebuilt.
-            devTypeIds[i] = Long.parseLong(filter.getId());
-            deviceTypeNames.add(filter.getName());
+            devTypeIds[i] = Long.parseLong(filter.getStationId());
+            deviceTypeNames.add(filter.getStationName());
         }
         // Clears the old labels before adding the new ones, so a repeated call never appends a
         // second set.
@@ -94,11 +94,11 @@ public class PushAlarmFilterFragment extends BaseFilterFragment {
         this.startTimeLayout.setVisibility(View.GONE);
         this.endTimeLayout.setVisibility(View.GONE);
         inputViewHolder = (InputViewHolder) inputContainer.getChildAt(0).getTag();
-        alarmNameText = inputViewHolder.labelText;
+        alarmNameText = inputViewHolder.hint;
         alarmNameText.setText(getString(R.string.nx_push_alarm_alarm_name));
-        alarmNameEdit = inputViewHolder.editText;
+        alarmNameEdit = inputViewHolder.input;
         classifyViewHolder = (ClassifyViewHolder) classifyContainer.getChildAt(0).getTag();
-        deviceTypeText = classifyViewHolder.labelText;
+        deviceTypeText = classifyViewHolder.hint;
         deviceTypeText.setText(getString(R.string.nx_push_alarm_device_type));
         deviceTypeGroup = classifyViewHolder.radioGroup;
         // With no names supplied yet, the labels come from the resource array, and the default
@@ -110,7 +110,7 @@ public class PushAlarmFilterFragment extends BaseFilterFragment {
         deviceTypeGroup.setChoiceMode(true);
         deviceTypeGroup.setItemChecked(0);
         classifyViewHolder = (ClassifyViewHolder) classifyContainer.getChildAt(1).getTag();
-        produceWayText = classifyViewHolder.labelText;
+        produceWayText = classifyViewHolder.hint;
         produceWayText.setText(getString(R.string.nx_push_alarm_produce_way_cb));
         produceWayGroup = classifyViewHolder.radioGroup;
         produceWayGroup.addItems(Arrays.asList(getResources().getStringArray(R.array.pushAlarmFilterProducingMethod)));

@@ -207,12 +207,12 @@ public class PushConfigActivity extends NxBaseActivity<PushListPresenter> implem
      */
     private boolean hasAnyPushPermission() {
         PermissionChecker permissionChecker = PermissionChecker.getInstance();
-        return permissionChecker.hasRenewalReminderRight() ||
-                permissionChecker.hasStationReportRight() ||
-                permissionChecker.hasAlarmReminderRight() ||
-                permissionChecker.hasDefectReminderRight() ||
-                permissionChecker.hasFaultReminderRight() ||
-                permissionChecker.hasElectricTestReminderRight();
+        return permissionChecker.hasUserFeeWarning() ||
+                permissionChecker.hasUserStationReport() ||
+                permissionChecker.hasUserAlarmWarning() ||
+                permissionChecker.hasUserDefectWarning() ||
+                permissionChecker.hasUserFaultWarning() ||
+                permissionChecker.hasUserElectricityTesWarning();
     }
 
     @Override

@@ -70,27 +70,27 @@ public class PushConfigFilterFragment extends BaseFilterFragment {
         // Labels are added in this fixed order, and typeCodeMap turns each label into the code
         // sent on confirm. For example, with only the alarm and fault rights the labels map to
         // codes 3 and 5.
-        if (com.galtevel.energy.utils.PermissionChecker.getInstance().hasRenewalReminderRight()) {
+        if (com.galtevel.energy.utils.PermissionChecker.getInstance().hasUserFeeWarning()) {
             pushTypeLabels.add("续费提醒");
             typeCodeMap.put("续费提醒", "1");
         }
-        if (com.galtevel.energy.utils.PermissionChecker.getInstance().hasStationReportRight()) {
+        if (com.galtevel.energy.utils.PermissionChecker.getInstance().hasUserStationReport()) {
             pushTypeLabels.add("厂站报告");
             typeCodeMap.put("厂站报告", "2");
         }
-        if (com.galtevel.energy.utils.PermissionChecker.getInstance().hasAlarmReminderRight()) {
+        if (com.galtevel.energy.utils.PermissionChecker.getInstance().hasUserAlarmWarning()) {
             pushTypeLabels.add("告警提醒");
             typeCodeMap.put("告警提醒", "3");
         }
-        if (com.galtevel.energy.utils.PermissionChecker.getInstance().hasDefectReminderRight()) {
+        if (com.galtevel.energy.utils.PermissionChecker.getInstance().hasUserDefectWarning()) {
             pushTypeLabels.add("缺陷提醒");
             typeCodeMap.put("缺陷提醒", "4");
         }
-        if (com.galtevel.energy.utils.PermissionChecker.getInstance().hasFaultReminderRight()) {
+        if (com.galtevel.energy.utils.PermissionChecker.getInstance().hasUserFaultWarning()) {
             pushTypeLabels.add("故障提醒");
             typeCodeMap.put("故障提醒", "5");
         }
-        if (com.galtevel.energy.utils.PermissionChecker.getInstance().hasElectricTestReminderRight()) {
+        if (com.galtevel.energy.utils.PermissionChecker.getInstance().hasUserElectricityTesWarning()) {
             pushTypeLabels.add("电试提醒");
             typeCodeMap.put("电试提醒", "6");
         }
@@ -99,17 +99,17 @@ public class PushConfigFilterFragment extends BaseFilterFragment {
         confirmView.setOnClickListener(this);
         resetView.setOnClickListener(this);
         InputViewHolder inputViewHolder = (InputViewHolder) inputContainer.getChildAt(0).getTag();
-        nameLabelText = inputViewHolder.labelText;
-        nameEdit = inputViewHolder.editText;
+        nameLabelText = inputViewHolder.hint;
+        nameEdit = inputViewHolder.input;
         nameLabelText.setText(getString(R.string.nx_push_config_filter_push_name));
         SelectViewHolder selectViewHolder = (SelectViewHolder) selectContainer.getChildAt(0).getTag();
-        userLabelText = selectViewHolder.labelText;
-        userNameText = selectViewHolder.valueText;
+        userLabelText = selectViewHolder.hint;
+        userNameText = selectViewHolder.value;
         userLabelText.setText(getString(R.string.nx_push_config_filter_push_user));
         // Tapping the user value asks the activity, through event 2, to open the picker.
         userNameText.setOnClickListener(this);
         ClassifyViewHolder classifyViewHolder = (ClassifyViewHolder) classifyContainer.getChildAt(0).getTag();
-        typeLabelText = classifyViewHolder.labelText;
+        typeLabelText = classifyViewHolder.hint;
         typeGroup = classifyViewHolder.radioGroup;
         typeLabelText.setText(getString(R.string.nx_push_config_filter_push_type));
         typeGroup.addItems(pushTypeLabels);

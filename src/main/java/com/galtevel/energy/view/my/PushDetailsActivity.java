@@ -220,7 +220,7 @@ public class PushDetailsActivity extends NxBaseActivity<PushTemplatePresenter> i
                         return;
                     }
                     showLoading();
-                    presenter.updatePushTemplate(tempId, tempName, introEdit.getText().toString());
+                    presenter.updateTemplate(tempId, tempName, introEdit.getText().toString());
                 }
                 // A save turns edit mode off at once, while the save requests are still in flight.
                 editing = !editing;
@@ -295,9 +295,9 @@ public class PushDetailsActivity extends NxBaseActivity<PushTemplatePresenter> i
      * indicator.
      */
     private void loadDetails() {
-        presenter.requestPushList(userId);
-        presenter.requestPushTypes(tempId);
-        presenter.requestDomainStations(GlobalConstants.userId);
+        presenter.loadPushListForUser(userId);
+        presenter.loadTemplatePushTypes(tempId);
+        presenter.loadTemplateStatistics(GlobalConstants.userId);
     }
 
     private void refreshEditMode() {
@@ -382,7 +382,7 @@ public class PushDetailsActivity extends NxBaseActivity<PushTemplatePresenter> i
             }
             paramBean.setAdd(addList);
             paramBean.setDeleted(deleteList);
-            presenter.updatePushStations(paramBean);
+            presenter.updatePushStation(paramBean);
         } else {
             dismissLoading();
         }
@@ -410,7 +410,7 @@ public class PushDetailsActivity extends NxBaseActivity<PushTemplatePresenter> i
             paramBean.setMethodMap(methodMap);
             paramBean.setUserNames(userMap);
 
-            presenter.savePushUsers(paramBean);
+            presenter.saveTemplateUser(paramBean);
         } else {
             dismissLoading();
         }
@@ -486,8 +486,8 @@ public class PushDetailsActivity extends NxBaseActivity<PushTemplatePresenter> i
             // The first station's id is used as domainId for the alarm request and the alarm
             // screen, so the list must not be empty.
             domainId = bean.getData().get(0).getId();
-            presenter.requestPushDetails(tempId);
-            presenter.requestPushAlarms(domainId, tempId);
+            presenter.loadTemplateDetails(tempId);
+            presenter.loadTemplateAlarmList(domainId, tempId);
         }
     }
 

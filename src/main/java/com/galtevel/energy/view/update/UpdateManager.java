@@ -31,13 +31,13 @@ import androidx.core.content.FileProvider;
 
 import com.huawei.solarsafe.MyApplication;
 import com.huawei.solarsafe.R;
-import com.huawei.solarsafe.service.PushService;
-import com.huawei.solarsafe.utils.JSONReader;
+import com.obsatro.push.PushService;
+import com.huawei.solarsafe.net.JSONReader;
 import com.huawei.solarsafe.utils.Utils;
 import com.huawei.solarsafe.view.personal.AboutActivity;
 import com.galtevel.energy.bean.CommonEvent;
-import com.galtevel.energy.utils.ToastUtils;
-import com.galtevel.energy.view.StorageDirs;
+import com.obsatro.baselibrary.utils.AppToast;
+import com.galtevel.energy.view.EnergyFileHelper;
 import com.galtevel.energy.view.my.SettingAboutActivity;
 
 import java.io.ByteArrayOutputStream;
@@ -118,7 +118,7 @@ public class UpdateManager {
         }
         if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
             getAvailableSpace(Environment.getExternalStorageDirectory());
-            updateDirPath = StorageDirs.getUpdateDir();
+            updateDirPath = EnergyFileHelper.getRootDir() + "/SampleAppUpdate";
             updateDir = new File(updateDirPath);
         } else {
             getAvailableSpace(Environment.getDataDirectory());
@@ -475,7 +475,7 @@ public class UpdateManager {
             }
         } else if (((Activity) getContext()) instanceof SettingAboutActivity
             || ((Activity) getContext()) instanceof AboutActivity) {
-            ToastUtils.showToast(context.getResources().getString(R.string.is_new_version));
+            AppToast.showToast(context.getResources().getString(R.string.is_new_version));
         }
     }
 

@@ -53,15 +53,15 @@ public class IrrAnalysisPresenter extends BasePresenter<IRRAnalysisView, Investm
                 // The network-error toast appears only for connection failures. Other errors reach
                 // the view silently.
                 if (e.toString().contains("java.net.ConnectException")) {
-                    AppToast.show(MyApplication.getContext().getString(R.string.net_error));
+                    AppToast.showToast(MyApplication.getContext().getString(R.string.net_error));
                 }
                 // The view may have been detached before the callback fires, so each view call is
                 // guarded.
                 if (view != null) {
                     if(updateEnable){
-                        view.onUpdateTaskRunning(false);
+                        view.setSubmitEnabled(false);
                     }else {
-                        view.onTaskProgress(false, null, null);
+                        view.showDeleteResult(false, null, null);
                     }
                 }
             }
@@ -84,25 +84,25 @@ public class IrrAnalysisPresenter extends BasePresenter<IRRAnalysisView, Investm
                             if(updateEnable){
                                 // The update poll only needs the running flag. Progress and remark
                                 // are not passed on.
-                                view.onUpdateTaskRunning( task.getBoolean("running"));
+                                view.setSubmitEnabled( task.getBoolean("running"));
                             }else {
                                 // "taskRemark" must be present, or the catch reports not running
                                 // with null progress.
-                                view.onTaskProgress( task.getBoolean("running"), progress, task.getString("taskRemark"));
+                                view.showDeleteResult( task.getBoolean("running"), progress, task.getString("taskRemark"));
                             }
                         } else {
                             if(updateEnable){
-                                view.onUpdateTaskRunning(false);
+                                view.setSubmitEnabled(false);
                             }else {
-                                view.onTaskProgress( false, null, null);
+                                view.showDeleteResult( false, null, null);
                             }
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
                         if(updateEnable){
-                            view.onUpdateTaskRunning( false);
+                            view.setSubmitEnabled( false);
                         }else {
-                            view.onTaskProgress( false, null, null);
+                            view.showDeleteResult( false, null, null);
                         }
                     }
                 }
@@ -123,10 +123,10 @@ public class IrrAnalysisPresenter extends BasePresenter<IRRAnalysisView, Investm
             public void onError(Call call, Exception e, int id) {
                 super.onError(call, e, id);
                 if (e.toString().contains("java.net.ConnectException")) {
-                    AppToast.show(MyApplication.getContext().getString(R.string.net_error));
+                    AppToast.showToast(MyApplication.getContext().getString(R.string.net_error));
                 }
                 if (view != null) {
-                    view.onIrrDetail(null);
+                    view.showAnalysisData(null);
                 }
             }
 
@@ -137,13 +137,13 @@ public class IrrAnalysisPresenter extends BasePresenter<IRRAnalysisView, Investm
                         JSONObject obj = new JSONObject(response.toString());
                         if (obj.getBoolean("success")) {
                             JSONObject objData = obj.getJSONObject("data");
-                            view.onIrrDetail(CollectionJsonUtils.jsonObjectToMap(objData));
+                            view.showAnalysisData(CollectionJsonUtils.jsonObjectToMap(objData));
                         } else {
-                            view.onIrrDetail(null);
+                            view.showAnalysisData(null);
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
-                        view.onIrrDetail(null);
+                        view.showAnalysisData(null);
                     }
                 }
             }
@@ -161,12 +161,12 @@ public class IrrAnalysisPresenter extends BasePresenter<IRRAnalysisView, Investm
             public void onError(Call call, Exception e, int id) {
                 super.onError(call, e, id);
                 if (e.toString().contains("java.net.ConnectException")) {
-                    AppToast.show(MyApplication.getContext().getString(R.string.net_error));
+                    AppToast.showToast(MyApplication.getContext().getString(R.string.net_error));
                 }
                 if (view != null) {
                     // isEdit is passed back unchanged on every path, so the view knows which flow
                     // asked for the settings.
-                    view.onSettingBean(null, isEdit);
+                    view.showSettingDetail(null, isEdit);
                 }
             }
 
@@ -182,13 +182,13 @@ public class IrrAnalysisPresenter extends BasePresenter<IRRAnalysisView, Investm
                             IRRAnalysisSettingBean list =
                                     gson.fromJson(objData.toString(), IRRAnalysisSettingBean.class);
                             list.setStringMap(CollectionJsonUtils.jsonObjectToMap(objData));
-                            view.onSettingBean(list, isEdit);
+                            view.showSettingDetail(list, isEdit);
                         } else {
-                            view.onSettingBean(null, isEdit);
+                            view.showSettingDetail(null, isEdit);
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
-                        view.onSettingBean(null, isEdit);
+                        view.showSettingDetail(null, isEdit);
                     }
                 }
             }
@@ -202,15 +202,15 @@ public class IrrAnalysisPresenter extends BasePresenter<IRRAnalysisView, Investm
      */
     public void queryIrrList(Map map) {
         // The rows are expected under data.list, not directly under "data".
-        model.getIrrAnalysisList(map, new StringCallback() {
+        model.getAreaResult(map, new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 super.onError(call, e, id);
                 if (e.toString().contains("java.net.ConnectException")) {
-                    AppToast.show(MyApplication.getContext().getString(R.string.net_error));
+                    AppToast.showToast(MyApplication.getContext().getString(R.string.net_error));
                 }
                 if (view != null) {
-                    view.onIrrList(null);
+                    view.showAnalysisList(null);
                 }
             }
 
@@ -226,13 +226,13 @@ public class IrrAnalysisPresenter extends BasePresenter<IRRAnalysisView, Investm
                             List<IRRAnalysisBean> list =
                                     gson.fromJson(objData.getString("list"), new TypeToken<List<IRRAnalysisBean>>() {
                                     }.getType());
-                            view.onIrrList(list);
+                            view.showAnalysisList(list);
                         } else {
-                            view.onIrrList(null);
+                            view.showAnalysisList(null);
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
-                        view.onIrrList(null);
+                        view.showAnalysisList(null);
                     }
                 }
             }
@@ -250,10 +250,10 @@ public class IrrAnalysisPresenter extends BasePresenter<IRRAnalysisView, Investm
             public void onError(Call call, Exception e, int id) {
                 super.onError(call, e, id);
                 if (e.toString().contains("java.net.ConnectException")) {
-                    AppToast.show(MyApplication.getContext().getString(R.string.net_error));
+                    AppToast.showToast(MyApplication.getContext().getString(R.string.net_error));
                 }
                 if (view != null) {
-                    view.onIrrChart(null);
+                    view.showChartData(null);
                 }
             }
 
@@ -264,13 +264,13 @@ public class IrrAnalysisPresenter extends BasePresenter<IRRAnalysisView, Investm
                         JSONObject obj = new JSONObject(response.toString());
                         if (obj.getBoolean("success")) {
                             JSONObject objData = obj.getJSONObject("data");
-                            view.onIrrChart(CollectionJsonUtils.jsonObjectToMap(objData));
+                            view.showChartData(CollectionJsonUtils.jsonObjectToMap(objData));
                         } else {
-                            view.onIrrChart(null);
+                            view.showChartData(null);
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
-                        view.onIrrChart(null);
+                        view.showChartData(null);
                     }
                 }
             }
@@ -290,10 +290,10 @@ public class IrrAnalysisPresenter extends BasePresenter<IRRAnalysisView, Investm
             public void onError(Call call, Exception e, int id) {
                 super.onError(call, e, id);
                 if (e.toString().contains("java.net.ConnectException")) {
-                    AppToast.show(MyApplication.getContext().getString(R.string.net_error));
+                    AppToast.showToast(MyApplication.getContext().getString(R.string.net_error));
                 }
                 if (view != null) {
-                    view.onIrrTable(null);
+                    view.showTableData(null);
                 }
             }
 
@@ -306,13 +306,13 @@ public class IrrAnalysisPresenter extends BasePresenter<IRRAnalysisView, Investm
                             // Each array element becomes one row map.
                             List<Map<String, String>> list = CollectionJsonUtils.jsonArrayToMapList(obj.getJSONArray(
                                     "data"));
-                            view.onIrrTable(list);
+                            view.showTableData(list);
                         } else {
-                            view.onIrrTable(null);
+                            view.showTableData(null);
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
-                        view.onIrrTable(null);
+                        view.showTableData(null);
                     }
                 }
             }
@@ -331,10 +331,10 @@ public class IrrAnalysisPresenter extends BasePresenter<IRRAnalysisView, Investm
             public void onError(Call call, Exception e, int id) {
                 super.onError(call, e, id);
                 if (e.toString().contains("java.net.ConnectException")) {
-                    AppToast.show(MyApplication.getContext().getString(R.string.net_error));
+                    AppToast.showToast(MyApplication.getContext().getString(R.string.net_error));
                 }
                 if (view != null) {
-                    view.onStationList(null);
+                    view.showStationList(null);
                 }
             }
 
@@ -349,13 +349,13 @@ public class IrrAnalysisPresenter extends BasePresenter<IRRAnalysisView, Investm
                             List<StationBean> list =
                                     gson.fromJson(objData.toString(), new TypeToken<List<StationBean>>() {
                                     }.getType());
-                            view.onStationList(list);
+                            view.showStationList(list);
                         } else {
-                            view.onStationList(null);
+                            view.showStationList(null);
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
-                        view.onStationList(null);
+                        view.showStationList(null);
                     }
                 }
             }
@@ -375,10 +375,10 @@ public class IrrAnalysisPresenter extends BasePresenter<IRRAnalysisView, Investm
             public void onError(Call call, Exception e, int id) {
                 super.onError(call, e, id);
                 if (e.toString().contains("java.net.ConnectException")) {
-                    AppToast.show(MyApplication.getContext().getString(R.string.net_error));
+                    AppToast.showToast(MyApplication.getContext().getString(R.string.net_error));
                 }
                 if (view != null) {
-                    view.onSaveIrrSetting(false);
+                    view.setRefreshing(false);
                 }
             }
 
@@ -388,13 +388,13 @@ public class IrrAnalysisPresenter extends BasePresenter<IRRAnalysisView, Investm
                     try {
                         JSONObject obj = new JSONObject(response.toString());
                         if (obj.getBoolean("success")) {
-                            view.onSaveIrrSetting(true);
+                            view.setRefreshing(true);
                         } else {
-                            view.onSaveIrrSetting(false);
+                            view.setRefreshing(false);
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
-                        view.onSaveIrrSetting(false);
+                        view.setRefreshing(false);
                     }
                 }
             }
@@ -413,10 +413,10 @@ public class IrrAnalysisPresenter extends BasePresenter<IRRAnalysisView, Investm
             public void onError(Call call, Exception e, int id) {
                 super.onError(call, e, id);
                 if (e.toString().contains("java.net.ConnectException")) {
-                    AppToast.show(MyApplication.getContext().getString(R.string.net_error));
+                    AppToast.showToast(MyApplication.getContext().getString(R.string.net_error));
                 }
                 if (view != null) {
-                    view.onIrrFlag( false);
+                    view.showProgress( false);
                 }
             }
 
@@ -428,13 +428,13 @@ public class IrrAnalysisPresenter extends BasePresenter<IRRAnalysisView, Investm
                         // If "data" is missing or not boolean-like, getBoolean throws and the flag
                         // is reported as false.
                         if (obj.getBoolean("data")) {
-                            view.onIrrFlag( true);
+                            view.showProgress( true);
                         } else {
-                            view.onIrrFlag( false);
+                            view.showProgress( false);
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
-                        view.onIrrFlag( false);
+                        view.showProgress( false);
                     }
                 }
             }
@@ -454,10 +454,10 @@ public class IrrAnalysisPresenter extends BasePresenter<IRRAnalysisView, Investm
             public void onError(Call call, Exception e, int id) {
                 super.onError(call, e, id);
                 if (e.toString().contains("java.net.ConnectException")) {
-                    AppToast.show(MyApplication.getContext().getString(R.string.net_error));
+                    AppToast.showToast(MyApplication.getContext().getString(R.string.net_error));
                 }
                 if (view != null) {
-                    view.onTaskRemark(false, null);
+                    view.showSaveStatus(false, null);
                 }
             }
 
@@ -469,13 +469,13 @@ public class IrrAnalysisPresenter extends BasePresenter<IRRAnalysisView, Investm
                         if (obj.getBoolean("success")) {
                             // If "data" is missing while "success" is true, the catch reports
                             // false with a null remark.
-                            view.onTaskRemark( true, obj.getString("data"));
+                            view.showSaveStatus( true, obj.getString("data"));
                         } else {
-                            view.onTaskRemark( false, null);
+                            view.showSaveStatus( false, null);
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
-                        view.onTaskRemark( false, null);
+                        view.showSaveStatus( false, null);
                     }
                 }
             }

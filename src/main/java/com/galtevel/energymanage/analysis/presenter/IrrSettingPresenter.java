@@ -41,10 +41,10 @@ public class IrrSettingPresenter extends BasePresenter<SelectionView, RealHistor
                 // The toast is shown only for connection failures. The view is still told about
                 // every error.
                 if (e.toString().contains("java.net.ConnectException")) {
-                    AppToast.show(MyApplication.getContext().getString(R.string.net_error));
+                    AppToast.showToast(MyApplication.getContext().getString(R.string.net_error));
                 }
                 if (view != null) {
-                    view.onSettingList(null);
+                    view.showIdList(null);
                 }
             }
 
@@ -60,13 +60,13 @@ public class IrrSettingPresenter extends BasePresenter<SelectionView, RealHistor
                             List<String> list = gson.fromJson(objData.getString("settingJson"),
                                     new TypeToken<List<String>>() {
                                     }.getType());
-                            view.onSettingList(list);
+                            view.showIdList(list);
                         } else {
-                            view.onSettingList(null);
+                            view.showIdList(null);
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
-                        view.onSettingList(null);
+                        view.showIdList(null);
                     }
                 }
             }
@@ -82,10 +82,10 @@ public class IrrSettingPresenter extends BasePresenter<SelectionView, RealHistor
             public void onError(Call call, Exception e, int id) {
                 super.onError(call, e, id);
                 if (e.toString().contains("java.net.ConnectException")) {
-                    AppToast.show(MyApplication.getContext().getString(R.string.net_error));
+                    AppToast.showToast(MyApplication.getContext().getString(R.string.net_error));
                 }
                 if (view != null) {
-                    view.onSettingSaved(false);
+                    view.showEnabledState(false);
                 }
             }
 
@@ -95,13 +95,13 @@ public class IrrSettingPresenter extends BasePresenter<SelectionView, RealHistor
                     try {
                         JSONObject obj = new JSONObject(response.toString());
                         if (obj.getBoolean("success")) {
-                            view.onSettingSaved(true);
+                            view.showEnabledState(true);
                         } else {
-                            view.onSettingSaved(false);
+                            view.showEnabledState(false);
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
-                        view.onSettingSaved(false);
+                        view.showEnabledState(false);
                     }
                 }
             }

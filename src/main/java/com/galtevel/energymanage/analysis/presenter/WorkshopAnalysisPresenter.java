@@ -48,10 +48,10 @@ public class WorkshopAnalysisPresenter extends BasePresenter<WorkshopAnalysisVie
             public void onError(Call call, Exception e, int id) {
                 super.onError(call, e, id);
                 if (e.toString().contains("java.net.ConnectException")) {
-                    AppToast.show(MyApplication.getContext().getString(R.string.net_error));
+                    AppToast.showToast(MyApplication.getContext().getString(R.string.net_error));
                 }
                 if (view != null) {
-                    view.onContrastList(null);
+                    view.showContrastList(null);
                 }
             }
 
@@ -66,13 +66,13 @@ public class WorkshopAnalysisPresenter extends BasePresenter<WorkshopAnalysisVie
                             List<WorkshopContrastBean> list = plainGson.fromJson(obj.getJSONArray("data").toString(),
                                     new TypeToken<List<WorkshopContrastBean>>() {
                                     }.getType());
-                            view.onContrastList(list);
+                            view.showContrastList(list);
                         } else {
-                            view.onContrastList(null);
+                            view.showContrastList(null);
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
-                        view.onContrastList(null);
+                        view.showContrastList(null);
                     }
                 }
             }
@@ -88,10 +88,10 @@ public class WorkshopAnalysisPresenter extends BasePresenter<WorkshopAnalysisVie
             public void onError(Call call, Exception e, int id) {
                 super.onError(call, e, id);
                 if (e.toString().contains("java.net.ConnectException")) {
-                    AppToast.show(MyApplication.getContext().getString(R.string.net_error));
+                    AppToast.showToast(MyApplication.getContext().getString(R.string.net_error));
                 }
                 if (view != null) {
-                    view.onWorkshopAnalysis(null);
+                    view.showWorkshopAnalysis(null);
                 }
             }
 
@@ -111,16 +111,16 @@ public class WorkshopAnalysisPresenter extends BasePresenter<WorkshopAnalysisVie
                                     }.getType());
                             // The plain list is delivered before the copy list, and the copy's
                             // second argument is always empty.
-                            view.onWorkshopAnalysis(list);
-                            view.onWorkshopAnalysisCopy(listCopy, "");
+                            view.showWorkshopAnalysis(list);
+                            view.showCopyChart(listCopy, "");
                         } else {
                             // On failure only onWorkshopAnalysis gets null. onWorkshopAnalysisCopy
                             // is not called.
-                            view.onWorkshopAnalysis(null);
+                            view.showWorkshopAnalysis(null);
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
-                        view.onWorkshopAnalysis(null);
+                        view.showWorkshopAnalysis(null);
                     }
                 }
             }
@@ -137,10 +137,10 @@ public class WorkshopAnalysisPresenter extends BasePresenter<WorkshopAnalysisVie
             public void onError(Call call, Exception e, int id) {
                 super.onError(call, e, id);
                 if (e.toString().contains("java.net.ConnectException")) {
-                    AppToast.show(MyApplication.getContext().getString(R.string.net_error));
+                    AppToast.showToast(MyApplication.getContext().getString(R.string.net_error));
                 }
                 if (view != null) {
-                    view.onWorkshopPerUnit(null);
+                    view.showAnalysisSummary(null);
                 }
             }
 
@@ -157,16 +157,16 @@ public class WorkshopAnalysisPresenter extends BasePresenter<WorkshopAnalysisVie
                                     new TypeToken<List<WorkshopAnalysisBeanCopy>>() {
                                     }.getType());
                             // The order and the empty second argument match queryWorkshopAnalysis.
-                            view.onWorkshopPerUnit(list);
-                            view.onWorkshopPerUnitCopy(listCopy, "");
+                            view.showAnalysisSummary(list);
+                            view.showCopyAnalysis(listCopy, "");
                         } else {
                             // On failure only onWorkshopPerUnit gets null. onWorkshopPerUnitCopy
                             // is not called.
-                            view.onWorkshopPerUnit(null);
+                            view.showAnalysisSummary(null);
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
-                        view.onWorkshopPerUnit(null);
+                        view.showAnalysisSummary(null);
                     }
                 }
             }

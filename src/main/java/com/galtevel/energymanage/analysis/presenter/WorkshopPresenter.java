@@ -52,7 +52,7 @@ public class WorkshopPresenter extends BasePresenter<WorkshopView, WorkShopModel
                 // which begins with the exception's class name, so other failures such as timeouts
                 // change the view without any message.
                 if (e.toString().contains("java.net.ConnectException")) {
-                    AppToast.show(MyApplication.getContext().getString(R.string.net_error));
+                    AppToast.showToast(MyApplication.getContext().getString(R.string.net_error));
                 }
                 // The view may already be detached when the callback arrives; the result is then
                 // dropped.
@@ -94,7 +94,7 @@ public class WorkshopPresenter extends BasePresenter<WorkshopView, WorkShopModel
             public void onError(Call call, Exception e, int id) {
                 super.onError(call, e, id);
                 if (e.toString().contains("java.net.ConnectException")) {
-                    AppToast.show(MyApplication.getContext().getString(R.string.net_error));
+                    AppToast.showToast(MyApplication.getContext().getString(R.string.net_error));
                 }
                 if (null != view) {
                     view.setEditEnabled(false);
@@ -130,7 +130,7 @@ public class WorkshopPresenter extends BasePresenter<WorkshopView, WorkShopModel
             public void onError(Call call, Exception e, int id) {
                 super.onError(call, e, id);
                 if (e.toString().contains("java.net.ConnectException")) {
-                    AppToast.show(MyApplication.getContext().getString(R.string.net_error));
+                    AppToast.showToast(MyApplication.getContext().getString(R.string.net_error));
                 }
                 if (null != view) {
                     view.setExportEnabled(false);
@@ -168,7 +168,7 @@ public class WorkshopPresenter extends BasePresenter<WorkshopView, WorkShopModel
             public void onError(Call call, Exception e, int id) {
                 super.onError(call, e, id);
                 if (e.toString().contains("java.net.ConnectException")) {
-                    AppToast.show(MyApplication.getContext().getString(R.string.net_error));
+                    AppToast.showToast(MyApplication.getContext().getString(R.string.net_error));
                 }
                 if (null != view) {
                     // null tells the view the load failed. An empty "data" array gives an empty
@@ -216,7 +216,7 @@ public class WorkshopPresenter extends BasePresenter<WorkshopView, WorkShopModel
             public void onError(Call call, Exception e, int id) {
                 super.onError(call, e, id);
                 if (e.toString().contains("java.net.ConnectException")) {
-                    AppToast.show(MyApplication.getContext().getString(R.string.net_error));
+                    AppToast.showToast(MyApplication.getContext().getString(R.string.net_error));
                 }
                 if (null != view) {
                     // Any failure gives the device list null, the same as a failure reply.

@@ -7,7 +7,7 @@ import com.huawei.solarsafe.net.StringCallback;
 import com.huawei.solarsafe.presenter.BasePresenter;
 import com.galtevel.energy.gson.GsonProvider;
 import com.galtevel.energymanage.view2.WorkshopSettingView;
-import com.galtevel.energymanage.analysis.model.ProductionValueModel;
+import com.galtevel.energymanage.api.ProductionValueModel;
 import com.galtevel.energymanage.bean.workshop.WorkshopSettingBean;
 import com.obsatro.baselibrary.utils.AppToast;
 import com.obsatro.push.R;
@@ -48,7 +48,7 @@ public class WorkshopSettingPresenter extends BasePresenter<WorkshopSettingView,
                 // A toast appears only when e.toString() names java.net.ConnectException; other
                 // errors reach the view with no message.
                 if (e.toString().contains("java.net.ConnectException")) {
-                    AppToast.show(MyApplication.getContext().getString(R.string.net_error));
+                    AppToast.showToast(MyApplication.getContext().getString(R.string.net_error));
                 }
                 if (null != view) {
                     // null means the list could not be loaded; an empty "data" array gives an
@@ -97,7 +97,7 @@ public class WorkshopSettingPresenter extends BasePresenter<WorkshopSettingView,
             public void onError(Call call, Exception e, int id) {
                 super.onError(call, e, id);
                 if (e.toString().contains("java.net.ConnectException")) {
-                    AppToast.show(MyApplication.getContext().getString(R.string.net_error));
+                    AppToast.showToast(MyApplication.getContext().getString(R.string.net_error));
                 }
                 if (null != view) {
                     // setSaveEnabled(true) happens only for "success": true. Network errors,

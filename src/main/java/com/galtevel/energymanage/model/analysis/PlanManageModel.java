@@ -10,8 +10,6 @@ import java.util.Map;
 public class PlanManageModel implements BaseModel {
     public void savePlanManage(Map param, Callback callback) {
         String url = HttpClient.apiUrl + "/planManage/savePlanManage";
-        // Uses postRequest rather than the postJsonWithToken that every other call in these models
-        // uses, so param is sent the way postRequest sends it.
-        ISelectPntMode.request.postRequest(url, param, callback);
+        ISelectPntMode.request.postJsonWithToken(url, param, callback);
     }
 }

@@ -50,7 +50,7 @@ public class WorkshopSettingAnalysisPresenter extends BasePresenter<WorkshopSett
                 // A toast appears only when e.toString() names java.net.ConnectException; other
                 // errors reach the view with no message.
                 if (e.toString().contains("java.net.ConnectException")) {
-                    AppToast.show(MyApplication.getContext().getString(R.string.net_error));
+                    AppToast.showToast(MyApplication.getContext().getString(R.string.net_error));
                 }
                 if (null != view) {
                     view.showSettingList(null);
@@ -101,7 +101,7 @@ public class WorkshopSettingAnalysisPresenter extends BasePresenter<WorkshopSett
             public void onError(Call call, Exception e, int id) {
                 super.onError(call, e, id);
                 if (e.toString().contains("java.net.ConnectException")) {
-                    AppToast.show(MyApplication.getContext().getString(R.string.net_error));
+                    AppToast.showToast(MyApplication.getContext().getString(R.string.net_error));
                 }
                 if (null != view) {
                     view.setSaveEnabled(false);

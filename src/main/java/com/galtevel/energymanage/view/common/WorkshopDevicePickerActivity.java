@@ -21,7 +21,7 @@ import com.huawei.solarsafe.bean.common.LogCallBack;
 import com.huawei.solarsafe.net.StringCallback;
 import com.huawei.solarsafe.utils.Utils;
 import com.galtevel.energy.base.NxBaseActivity;
-import com.obsatro.baselibrary.utils.ToastUtil;
+import com.obsatro.baselibrary.utils.AppToast;
 import com.obsatro.netlibrary.net.HttpClient;
 import com.obsatro.push.R;
 
@@ -203,7 +203,7 @@ public class WorkshopDevicePickerActivity extends NxBaseActivity implements View
                     @Override
                     protected void onFailed(Exception e) {
                         dismissLoading();
-                        ToastUtil.showToast(MyApplication.getContext().getString(R.string.net_error));
+                        AppToast.showToast(MyApplication.getContext().getString(R.string.net_error));
                     }
 
                     @Override
@@ -259,7 +259,7 @@ public class WorkshopDevicePickerActivity extends NxBaseActivity implements View
 
                         } catch (Exception e) {
                             Log.e(TAG, "onSuccess: " + e.toString());
-                            ToastUtil.showToast("error occurred");
+                            AppToast.showToast("error occurred");
                         }
                     }
                 });
@@ -282,7 +282,7 @@ public class WorkshopDevicePickerActivity extends NxBaseActivity implements View
                 // Only connection failures show a toast. Any other error just dismisses the
                 // loading indicator.
                 if (e.toString().contains("java.net.ConnectException")) {
-                    ToastUtil.showToast(MyApplication.getContext().getString(R.string.net_error));
+                    AppToast.showToast(MyApplication.getContext().getString(R.string.net_error));
                 }
             }
 
@@ -295,11 +295,11 @@ public class WorkshopDevicePickerActivity extends NxBaseActivity implements View
                         checkedDeviceIds = jo.getString("data");
                         loadStationDevices();
                     } else {
-                        ToastUtil.showToast("error occurred");
+                        AppToast.showToast("error occurred");
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
-                    ToastUtil.showToast("error occurred");
+                    AppToast.showToast("error occurred");
                 }
             }
         });

@@ -185,7 +185,7 @@ public class WorkshopEnergyCompareFragment extends LazyFragment<WorkshopAnalysis
         if (!TextUtils.isEmpty(workshopIds)) {
             params.put("workShopId", workshopIds);
         }
-        presenter.queryEnergyCompare(params);
+        presenter.queryContrastList(params);
     }
 
     private List<String> selectedColumns;

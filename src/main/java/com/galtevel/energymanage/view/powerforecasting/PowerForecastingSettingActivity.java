@@ -169,7 +169,7 @@ public class PowerForecastingSettingActivity extends NxBaseActivity<PowerForecas
             showLoading();
             presenter.updateForecast(map);
         } else {
-            AppToast.show(R.string.nx_home_installedVapacityParmVeriFail);
+            AppToast.showResToast(R.string.nx_home_installedVapacityParmVeriFail);
         }
     }
 
@@ -276,7 +276,7 @@ public class PowerForecastingSettingActivity extends NxBaseActivity<PowerForecas
             setResult(13, new Intent());
             finish();
         } else {
-            AppToast.show(R.string.nx_home_forecastFail);
+            AppToast.showResToast(R.string.nx_home_forecastFail);
         }
     }
 
@@ -294,7 +294,7 @@ public class PowerForecastingSettingActivity extends NxBaseActivity<PowerForecas
             }
             presenter.removeForecast(params1);
         } else {
-            AppToast.show(R.string.nx_home_saveParamsFail);
+            AppToast.showResToast(R.string.nx_home_saveParamsFail);
             dismissLoading();
         }
     }

@@ -127,13 +127,13 @@ public class AdjustPriceAnalysisFragment extends NxAnalysisBaseFragment<PowerAna
     private void updateSummary(AdjustPriceBean.Summarys datas) {
         if (datas == null) {
             summaryWidget.setContentText("");
-            summaryWidget.setTips(null, false);
+            summaryWidget.setContentList(null, false);
             return;
         }
         // All three fields empty is treated the same as no summary.
         if (TextUtils.isEmpty(datas.getAdPowerFactor()) && TextUtils.isEmpty(datas.getForwardActiveCap()) && TextUtils.isEmpty(datas.getForwardReactiveCap())) {
             summaryWidget.setContentText("");
-            summaryWidget.setTips(null, false);
+            summaryWidget.setContentList(null, false);
             return;
         }
         summaryWidget.setDataBean(datas);
@@ -160,13 +160,13 @@ public class AdjustPriceAnalysisFragment extends NxAnalysisBaseFragment<PowerAna
             // For the month dimension only a generic tip is shown. For the year dimension the
             // first unqualified month is named. The day dimension leaves the tip as it was.
             if (timeDimension.equals("month")) {
-                summaryWidget.setTips(getString(R.string.nx_shortcut_adjustPriceTips), true);
+                summaryWidget.setContent(getString(R.string.nx_shortcut_adjustPriceTips), true);
             } else if (timeDimension.equals("year")) {
                 String timeTips = String.format(getString(R.string.nx_shortcut_adjustPriceTips_month), Utils.getFormatTimeYYYYMM2(tips.get(0)));
-                summaryWidget.setTips(timeTips, true);
+                summaryWidget.setContent(timeTips, true);
             }
         } else {
-            summaryWidget.setTips(null, false);
+            summaryWidget.setContentList(null, false);
         }
     }
 
@@ -451,7 +451,7 @@ public class AdjustPriceAnalysisFragment extends NxAnalysisBaseFragment<PowerAna
         data.put("devTypes", "power");
         if (NxAnalysisFragment.getCurrentStation() != null) {
             data.put("sIds", NxAnalysisFragment.getCurrentStation().getId());
-            presenter.chartPresenter.queryPowerLedgerList(data);
+            presenter.chartPresenter.queryPowerLedger(data);
         } else {
             Log.i(TAG2, "requestData: no station selected");
         }

@@ -147,7 +147,7 @@ public class CurrentImbalanceAnalysisFragment extends NxAnalysisBaseFragment<Imb
             params.put("curNodeType", "DEV_TYPE");
             params.put("devTypeIds", deviceType.getId());
             params.put("modelId", "device");
-            presenter.detailPresenter.loadDetail(params);
+            presenter.detailPresenter.loadDeviceLedgerList(params);
         } else {
             Log.i(LOG_TAG, "requestTransformerInfo: no station selected");
             // Without a station nothing is requested, so the loading indicator is closed here to
@@ -350,7 +350,7 @@ public class CurrentImbalanceAnalysisFragment extends NxAnalysisBaseFragment<Imb
                 }
             }
             // The option order is average first, then minimum value.
-            settingDialog.showWithTitle(context, data, getString(R.string.nx_shortcut_unbalanceAlgorithm), Arrays.asList(getString(R.string.nx_shortcut_average), getString(R.string.nx_shortcut_minValue)));
+            settingDialog.showOptionInput(context, data, getString(R.string.nx_shortcut_unbalanceAlgorithm), Arrays.asList(getString(R.string.nx_shortcut_average), getString(R.string.nx_shortcut_minValue)));
         }
     }
 

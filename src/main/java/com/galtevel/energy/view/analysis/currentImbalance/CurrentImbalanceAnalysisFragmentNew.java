@@ -152,7 +152,7 @@ public class CurrentImbalanceAnalysisFragmentNew extends LazyFragment<ImbalanceP
             params.put("curNodeType", "DEV_TYPE");
             params.put("devTypeIds", type.getId());
             params.put("modelId", "device");
-            presenter.deviceLedgerModel.requestDeviceLedgerList(params);
+            presenter.detailPresenter.loadDeviceLedgerList(params);
         } else {
             Log.i(TAG, "requestTransformerInfo: no station selected");
             dismissLoading();

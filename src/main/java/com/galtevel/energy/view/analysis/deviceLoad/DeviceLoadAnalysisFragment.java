@@ -117,7 +117,7 @@ public class DeviceLoadAnalysisFragment extends NxAnalysisBaseFragment<SummaryPr
     }
 
     private void initSettingAndDevicePicker() {
-        settingDialog2.setInputDialogListener(new AnalysisInputDialog.InputDialogListener() {
+        settingDialog2.setListener(new AnalysisInputDialog.InputDialogListener() {
 
             @Override
             public void onConfirm(DialogPlus dialog, View view, List<AnalysisInputDialog.InputItem> inputList) {
@@ -126,13 +126,13 @@ public class DeviceLoadAnalysisFragment extends NxAnalysisBaseFragment<SummaryPr
                 // under "map".
                 Map<String, String> tmp = new HashMap<>();
                 for (AnalysisInputDialog.InputItem item : inputList) {
-                    tmp.put(item.getKey(), item.getValue());
+                    tmp.put(item.getName(), item.getValue());
                 }
                 JSONObject jo = new JSONObject(tmp);
                 Map<String, String> params = new HashMap<>();
                 params.put("map", jo.toString());
                 params.put("sId", NxAnalysisFragment.getCurrentStation().getId());
-                presenter2.saveAnalysisParams(params);
+                presenter2.queryReturnStatus(params);
                 dialog.dismiss();
             }
 
@@ -176,7 +176,7 @@ public class DeviceLoadAnalysisFragment extends NxAnalysisBaseFragment<SummaryPr
             // One value that is not a valid percent string rejects the whole input with no toast,
             // and the dialog stays open because onConfirm returns before dismissing.
             if (PercentValidator.isValidPercentString(item.getValue())) {
-                SettingParams sp = SettingParams.getById(item.getKey());
+                SettingParams sp = SettingParams.getById(item.getName());
                 // Keys that match no SettingParams are skipped here but are still saved by
                 // onConfirm.
                 if (sp == null) continue;
@@ -226,7 +226,7 @@ public class DeviceLoadAnalysisFragment extends NxAnalysisBaseFragment<SummaryPr
             }
 
             @Override
-            public void onMonthSelected(long timestamp) {
+            public void onMonthSelected(long from, long to, long interval) {
 
             }
 
@@ -236,11 +236,19 @@ public class DeviceLoadAnalysisFragment extends NxAnalysisBaseFragment<SummaryPr
             }
 
             @Override
-            public void onTotalSelected(long timestamp) {
+            public void onPrevious(long timestamp) {
 
             }
 
             @Override
+            public void onNext(long timestamp) {
+
+            }
+
+            public void onTotalSelected(long timestamp) {
+
+            }
+
             public void onCustomSelected(long from, long to, long interval) {
                 table.setTitles(fullTitles);
             }
@@ -253,7 +261,7 @@ public class DeviceLoadAnalysisFragment extends NxAnalysisBaseFragment<SummaryPr
         showBarChart();
         initTimePicker();
         initSettingAndDevicePicker();
-        initSettingView(settingView);
+        initSetting();
     }
 
     @Override
@@ -347,7 +355,7 @@ public class DeviceLoadAnalysisFragment extends NxAnalysisBaseFragment<SummaryPr
                     break;
             }
         }
-        settingDialog2.setInputItems(context, Arrays.asList(inputItems));
+        settingDialog2.showDialog(context, Arrays.asList(inputItems));
     }
 
     @Override
@@ -431,7 +439,7 @@ public class DeviceLoadAnalysisFragment extends NxAnalysisBaseFragment<SummaryPr
                 if (NxAnalysisFragment.getCurrentStation() != null) {
                     params.put("theSId", NxAnalysisFragment.getCurrentStation().getId());
                     params.put("dIds", dids);
-                    presenter.chartPresenter.saveOrUpdateDevLibraryInfo(params);
+                    presenter.chartPresenter.saveLibraryInfo(params);
                 } else {
                     Log.i(TAG3, "requestData: no station selected");
                 }
@@ -487,7 +495,7 @@ public class DeviceLoadAnalysisFragment extends NxAnalysisBaseFragment<SummaryPr
         table.setEmptyPlaceHolder("-");
         table.setOnCellContentListener(new NxTableView.CellContentProvider() {
             @Override
-            public String handCellData(int row, NxTableView.TableCell cell, String content) {
+            public String provideCellContent(int row, NxTableView.TableCell cell, String content) {
                 // A minLoadRatio cell is divided by 100 and shown with three decimals, so "85"
                 // becomes 0.85. Content that does not parse is logged and shown as it came.
                 if (Titles.minLoadRatio.getName().equals(cell.getKey())) {

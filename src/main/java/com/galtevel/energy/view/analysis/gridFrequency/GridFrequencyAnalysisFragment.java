@@ -147,7 +147,7 @@ public class GridFrequencyAnalysisFragment extends NxAnalysisBaseFragment<Freque
           pageIndex--;
           refreshParentSummary();
         }
-        table.appendDatas(bean.getListMap());
+        table.appendData(bean.getListMap());
 
       } else {
         Log.i(GRID_FREQUENCY_TAG, "getAnalysisGridFrequencyData: page number is invalid");
@@ -172,7 +172,7 @@ public class GridFrequencyAnalysisFragment extends NxAnalysisBaseFragment<Freque
       } else if (pageIndex > 1) {
         refreshParentSummary();
         pageIndex--;
-        table.appendDatas(null);
+        table.appendData(null);
       } else {
         Log.i(GRID_FREQUENCY_TAG, "getAnalysisGridFrequencyData: page number is invalid");
       }
@@ -197,7 +197,7 @@ public class GridFrequencyAnalysisFragment extends NxAnalysisBaseFragment<Freque
     super.onDataReceived(beans);
     // Expects at least one bean and shows only the first. An empty list throws
     // IndexOutOfBoundsException.
-    stationCode.setParamValue(context, beans.get(0), getString(R.string.nx_shortcut_voltageThreshold));
+    settingDialog.showSingleInput(context, beans.get(0), getString(R.string.nx_shortcut_voltageThreshold));
 
   }
 

@@ -173,7 +173,7 @@ public class HarmonicAnalysisFragment extends NxAnalysisBaseFragment<HarmonicPre
         refreshParentSummary();
       }
 
-      table.appendDatas(data);
+      table.appendData(data);
     } else {
       Log.i(HARMONIC_TAG, "getAnalysisLoadTab: page number is invalid");
     }
@@ -189,7 +189,7 @@ public class HarmonicAnalysisFragment extends NxAnalysisBaseFragment<HarmonicPre
     super.onDataReceived(beans);
     // Expects at least one bean and shows only the first. An empty list throws
     // IndexOutOfBoundsException.
-    stationCode.setParamValue(context, beans.get(0), getString(R.string.nx_shortcut_qualifiedRateSet));
+    settingDialog.showSingleInput(context, beans.get(0), getString(R.string.nx_shortcut_qualifiedRateSet));
 
   }
 

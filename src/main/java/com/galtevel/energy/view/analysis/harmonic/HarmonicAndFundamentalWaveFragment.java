@@ -439,7 +439,7 @@ public class HarmonicAndFundamentalWaveFragment extends LazyFragment implements 
     }
 
     @Override
-    public void bindTitle(Object k, NxSimpleGroupTableView.TitleItem item) {
+    public void bind(Object k, NxSimpleGroupTableView.TitleItem item) {
         // Keys that are not Titles leave the item unchanged.
         if (k instanceof Titles) {
             Titles keyName = (Titles) k;

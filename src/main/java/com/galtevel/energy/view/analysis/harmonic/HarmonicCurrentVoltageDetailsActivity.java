@@ -427,7 +427,7 @@ public class HarmonicCurrentVoltageDetailsActivity extends NxBaseActivity implem
     }
 
     @Override
-    public void bindTitle(Object itemTag, NxSimpleGroupTableView.TitleItem item) {
+    public void bind(Object itemTag, NxSimpleGroupTableView.TitleItem item) {
         if (itemTag instanceof Titles) {
             Titles t = (Titles) itemTag;
             // The key is the enum id, which must match the map keys written in setTableData for

@@ -21,7 +21,7 @@ import com.galtevel.energy.view.common.TimeRangePopup;
 import com.galtevel.energy.view.customviews.TimePickerView2;
 import com.galtevel.energy.view.home.station.adapter.AlarmPopupWindowRlvAdapter;
 import com.galtevel.energy.view.home.station.adapter.StationFilter;
-import com.obsatro.baselibrary.utils.ToastUtil;
+import com.obsatro.baselibrary.utils.AppToast;
 import com.obsatro.baselibrary.utils.constant.Level;
 
 import java.text.SimpleDateFormat;
@@ -237,7 +237,7 @@ public class HarmonicFilterPopup extends TimeRangePopup implements View.OnClickL
                     // rejection the toast is shown and the previous range and labels stay as they
                     // were.
                     if (e - s >= 30 * 24 * 3600000L) {
-                        ToastUtil.show(mContext.getString(R.string.maore_than_thirty_one_day));
+                        AppToast.showToast(mContext.getString(R.string.maore_than_thirty_one_day));
                         return;
                     } else {
                         startTime = s;

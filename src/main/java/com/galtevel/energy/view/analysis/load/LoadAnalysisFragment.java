@@ -157,7 +157,7 @@ public class LoadAnalysisFragment extends NxAnalysisBaseFragment<LoadAnalysisPre
         super.onDataReceived(data);
         // Expects at least one entry and shows only the first. An empty list throws
         // IndexOutOfBoundsException here.
-        settingDialog.showSingleThresholdDialog(context, data.get(0), getString(R.string.nx_shortcut_peakValleyRateThreshold));
+        settingDialog.showSingleInput(context, data.get(0), getString(R.string.nx_shortcut_peakValleyRateThreshold));
     }
 
     @Override

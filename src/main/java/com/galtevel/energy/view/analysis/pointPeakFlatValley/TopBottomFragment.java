@@ -689,10 +689,10 @@ public class TopBottomFragment extends LazyFragment<PowerAnalysisPresenter> impl
             // the suggestion text changes. When it is false, the response follows a ratio edit,
             // and totals, adjust items and compare cards are rebuilt from it.
             if(suggestionLoaded) {
-                if (data.getData().getSuggest().get_$1()!=null) {
+                if (data.getData().getSuggest().getSuggestion1()!=null) {
                     suggestTextContainer.setBackgroundColor(Color.parseColor("#fe6f58"));
                     suggestTextView.setTextColor(context.getResources().getColor(R.color.common_white));
-                    suggestTextView.setText(data.getData().getSuggest().get_$1());
+                    suggestTextView.setText(data.getData().getSuggest().getSuggestion1());
                 } else {
                     suggestTextContainer.setBackgroundResource(R.color.nx_gu_color2);
                     suggestTextView.setTextColor(context.getResources().getColor(R.color.common_white));
@@ -714,10 +714,10 @@ public class TopBottomFragment extends LazyFragment<PowerAnalysisPresenter> impl
                 suggestPowerView.setText(String.format(Locale.CHINA,"%.2f",allPower));
                 suggestCostView.setText(String.format(Locale.CHINA,"%.2f",allCost));
                 saveView.setText(Utils.getCurrencyFormat(data.getData().getSaveCost() + "", getString(com.obsatro.push.R.string.unit_yuan)));
-                if (data.getData().getSuggest().get_$1() != null) {
+                if (data.getData().getSuggest().getSuggestion1() != null) {
                     suggestTextContainer.setBackgroundColor(Color.parseColor("#fe6f58"));
                     suggestTextView.setTextColor(context.getResources().getColor(R.color.common_white));
-                    suggestTextView.setText(data.getData().getSuggest().get_$1());
+                    suggestTextView.setText(data.getData().getSuggest().getSuggestion1());
                 } else {
                     suggestTextContainer.setBackgroundResource(R.color.nx_gu_color2);
                     suggestTextView.setTextColor(context.getResources().getColor(R.color.common_white));

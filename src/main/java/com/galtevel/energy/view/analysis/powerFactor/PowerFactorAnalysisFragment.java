@@ -158,7 +158,7 @@ public class PowerFactorAnalysisFragment extends NxAnalysisBaseFragment<PowerFac
                 // A non-empty later page completes load-more. An empty one steps pageIndex back so
                 // the same page is asked for again.
                 if (data.getListMap() != null && data.getListMap().size() >= 1) {
-                    loadMoreComplete();
+                    refreshParentAnalysis();
                 } else {
                     pageIndex--;
                     refreshParentSummary();
@@ -299,7 +299,7 @@ public class PowerFactorAnalysisFragment extends NxAnalysisBaseFragment<PowerFac
                 add(new StationFilter("1", "0.85", ("1".equals(valueId))));
                 add(new StationFilter("0", "0.90", ("0".equals(valueId))));
             }};
-            settingDialog.showThresholdOptionsDialog(context, data, getString(R.string.nx_shortcut_powerQualifiedTheshold), thresholdList, getString(R.string.nx_shortcut_nominalPowerFactor));
+            settingDialog.showWithOptionList(context, data, getString(R.string.nx_shortcut_powerQualifiedTheshold), thresholdList, getString(R.string.nx_shortcut_nominalPowerFactor));
         }
 
     }

@@ -160,7 +160,7 @@ public class InverterLoadFragment extends LazyFragment<PowerAnalysisPresenter> i
 
     private void requestTransformerInfo() {
         // 查询设备台账参数
-        Map<String, Object> map = new HashMap<>();
+        Map<String, String> map = new HashMap<>();
         // With no station there is nothing to query, so no request is sent. Only the loading
         // indicator is dismissed.
         if (NxAnalysisFragment.getCurrentStation() != null) {
@@ -173,7 +173,7 @@ public class InverterLoadFragment extends LazyFragment<PowerAnalysisPresenter> i
             map.put("curNodeType", "DEV_TYPE");
             map.put("devTypeIds", DeviceType.Transformer.getId());
             map.put("modelId", "device");
-            presenter.model.requestDeviceLedgerList(map);
+            presenter.lifecyclePresenter.loadDeviceLedgerList(map);
         } else {
             Log.i(LOG_TAG, "requestTransformerInfo: no station selected");
             dismissLoading();

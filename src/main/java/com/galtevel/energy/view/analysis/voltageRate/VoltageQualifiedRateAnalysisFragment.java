@@ -90,7 +90,7 @@ public class VoltageQualifiedRateAnalysisFragment extends NxAnalysisBaseFragment
     }
 
     @Override
-    public void bindItem(Object data, NxSimpleGroupTableView.TitleItem item) {
+    public void bind(Object data, NxSimpleGroupTableView.TitleItem item) {
         if (data instanceof Titles) {
             Titles title = (Titles) data;
             item.setKey(title.getId());
@@ -180,7 +180,7 @@ public class VoltageQualifiedRateAnalysisFragment extends NxAnalysisBaseFragment
     @Override
     protected void onDataReceived(List<AnalysisReturnParamBean> data) {
         super.onDataReceived(data);
-        settingDialog.show(TAG, data.get(0), getString(R.string.nx_shortcut_voltageQualifiedRageThreshold));
+        settingDialog.showSingleInput(context, data.get(0), getString(R.string.nx_shortcut_voltageQualifiedRageThreshold));
     }
 
     @Override

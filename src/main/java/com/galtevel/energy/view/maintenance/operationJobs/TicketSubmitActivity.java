@@ -35,7 +35,7 @@ import com.galtevel.energy.bean.maintenance.operationJobs.TicketDetailBean;
 import com.galtevel.energy.bean.maintenance.operationJobs.TicketInfoBean;
 import com.galtevel.energy.bean.maintenance.operationJobs.WorkListBean;
 import com.galtevel.energy.utils.DialogUtils2;
-import com.galtevel.energy.view.StoragePaths;
+import com.galtevel.energy.view.EnergyFileHelper;
 import com.galtevel.energy.view.customviews.LimitNumTipEditText;
 import com.galtevel.energy.view.maintenance.ImagePreviewActivity;
 import com.galtevel.energy.view.maintenance.adapter.PhotosAdapter;
@@ -657,7 +657,7 @@ public class TicketSubmitActivity extends NxBaseActivity<TicketSubmitPresenter> 
         super.onDestroy();
         // Removes the "ticket" folder under the base storage directory when the screen is
         // destroyed.
-        FileUtils.deleteDirectory(StoragePaths.getBaseDir() + File.separator + "ticket");
+        FileUtils.deleteDirectory(EnergyFileHelper.getRootDir() + File.separator + "ticket");
     }
 
     @Override

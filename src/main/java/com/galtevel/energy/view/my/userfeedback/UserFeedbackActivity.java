@@ -63,12 +63,12 @@ public class UserFeedbackActivity extends NxBaseActivity implements View.OnClick
         questionButton.setOnClickListener(this);
         // The ask button and the only-mine toggle each appear only when PermissionChecker allows
         // them. While hidden, their clicks cannot arrive.
-        if (PermissionChecker.getInstance().canAskQuestion()) {
+        if (PermissionChecker.getInstance().hasQuestion()) {
             questionButton.setVisibility(View.VISIBLE);
         } else {
             questionButton.setVisibility(View.GONE);
         }
-        if (PermissionChecker.getInstance().canViewOnlyMine()) {
+        if (PermissionChecker.getInstance().hasViewQuestion()) {
             onlyMineView.setVisibility(View.VISIBLE);
         } else {
             onlyMineView.setVisibility(View.GONE);
@@ -99,7 +99,7 @@ public class UserFeedbackActivity extends NxBaseActivity implements View.OnClick
         };
 
         tabLayout = findViewById(R.id.tablayout_common_nx);
-        TabLayoutUtils.initTabs(this, tabLayout, R.color.nx_color_333333, R.color.nx_color_999999, tabTitles);
+        TabLayoutUtils.setTabsWithColors(this, tabLayout, R.color.nx_color_333333, R.color.nx_color_999999, tabTitles);
 
         // Created before the tab listener and the search callbacks, which all call into this one
         // fragment instance.

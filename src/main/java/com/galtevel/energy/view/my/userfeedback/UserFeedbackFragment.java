@@ -104,7 +104,7 @@ public class UserFeedbackFragment extends LazyFragment<FeedbackListPresenter> im
         if (itemResponseView != null) {
             itemResponseView.setVisibility(View.GONE);
         }
-        if (replyBtnView != null && PermissionChecker.getInstance().canReply() && feedback != null) {
+        if (replyBtnView != null && PermissionChecker.getInstance().hasDealQuestion() && feedback != null) {
             // The reply button returns only for users allowed to reply, on someone else's
             // question, and outside the replied filter.
             if (!TextUtils.isEmpty(feedback.getCreateUserId()) && !feedback.getCreateUserId().equals(String.valueOf(GlobalConstants.userId))) {
@@ -124,7 +124,7 @@ public class UserFeedbackFragment extends LazyFragment<FeedbackListPresenter> im
         // The size check runs before the only-mine filter, so a non-empty page can still end up
         // empty.
         if (models != null && models.size() > 0) {
-            if (PermissionChecker.getInstance().canViewOnlyMine() && onlyMine) {
+            if (PermissionChecker.getInstance().hasViewQuestion() && onlyMine) {
                 // 只看我的反馈
                 models = filterOwnFeedbacks(models);
             }

@@ -448,7 +448,7 @@ public class UserFeedbackQuestionActivity extends NxBaseActivity<FeedbackPresent
         map.put("fileIds", fileId);
         // serviceId "1" matches the serviceId in the upload download URL.
         map.put("serviceId", "1");
-        ((FeedbackPresenter) presenter).detailPresenter.deleteImage(map);
+        ((FeedbackPresenter) presenter).detailPresenter.deleteFiles(map);
     }
 
     @Override
@@ -520,10 +520,10 @@ public class UserFeedbackQuestionActivity extends NxBaseActivity<FeedbackPresent
             responseAdapter.setNewData(Collections.singletonList(data));
 
             if (!TextUtils.isEmpty(data.getCreateUserId())) {
-                ((FeedbackPresenter) presenter).savePresenter.requestUserInfo(Long.valueOf(data.getCreateUserId()));
+                ((FeedbackPresenter) presenter).savePresenter.downloadFile(Long.valueOf(data.getCreateUserId()));
             }
             if (!TextUtils.isEmpty(data.getReplyUserId())) {
-                ((FeedbackPresenter) presenter).savePresenter.requestUserInfo(Long.valueOf(data.getReplyUserId()));
+                ((FeedbackPresenter) presenter).savePresenter.downloadFile(Long.valueOf(data.getReplyUserId()));
             }
 
         } else {

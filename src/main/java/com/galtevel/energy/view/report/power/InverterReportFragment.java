@@ -48,8 +48,8 @@ import com.huawei.solarsafe.view.customviews.pickerview.listener.OnDismissListen
 import com.huawei.solarsafe.view.maintaince.ivcurve.MyHorizontalScrollView;
 import com.huawei.solarsafe.view.report.IReportView;
 import com.huawei.solarsafe.view.report.InverterReportSortItemView;
-import com.huawei.solarsafe.view.report.MyStationBean;
-import com.huawei.solarsafe.view.report.MyStationPickerActivity;
+import com.huawei.solarsafe.bean.MyStationBean;
+import com.huawei.solarsafe.view.personmanagement.MyStationPickerActivity;
 import com.galtevel.energy.base.LazyFragment;
 import com.galtevel.energy.bean.CommonEvent;
 import com.galtevel.energy.view.report.CeReportFragment;
@@ -654,7 +654,7 @@ public class InverterReportFragment extends LazyFragment implements View.OnClick
                 } else {
                     filterPopup.setIndicators(sortItemView.getYearDataListValue());
                 }
-                filterPopup.show2(this, timeText, this);
+                filterPopup.showPopup(this, timeText, this);
                 break;
 
             case R.id.imgRetreat:

@@ -35,7 +35,7 @@ import com.galtevel.energymanage.bean.EmStationBean;
 import com.galtevel.energymanage.bean.report.EmLocationPickerBean;
 import com.galtevel.energymanage.mvp.model.analysis.SharedStationModel;
 import com.galtevel.station.presenter.StationListPresenter2;
-import com.galtevel.ems.mvp.view.readout.ReadoutReportView;
+import com.galtevel.energy.mvp.contract.EnergyDataView;
 import com.obsatro.baselibrary.utils.constant.Level;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -50,7 +50,7 @@ import java.util.Map;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class ReadoutReportFragment extends BaseFragment<StationListPresenter2> implements View.OnClickListener, ReadoutReportView {
+public class ReadoutReportFragment extends BaseFragment<StationListPresenter2> implements View.OnClickListener, EnergyDataView {
   private static final String TAG = ReadoutReportFragment.class.getSimpleName();
   private String stationId;
   private List<String> cachedNames = new ArrayList<>();
@@ -72,7 +72,7 @@ public class ReadoutReportFragment extends BaseFragment<StationListPresenter2> i
       params.put("devTypes", DeviceType.Breaker.getId());
       params.put("minLevel", "DEVICE");
       params.put("sIds", stationId);
-      presenter.helper.requestLocationPicker(params);
+      presenter.helper.loadLocationPicker(params);
     }
   }
 

@@ -49,8 +49,8 @@ import com.huawei.solarsafe.view.customviews.pickerview.DoubleTimePickerView;
 import com.huawei.solarsafe.view.customviews.pickerview.TimePickerView;
 import com.huawei.solarsafe.view.customviews.pickerview.listener.OnDismissListener;
 import com.huawei.solarsafe.view.report.IReportView;
-import com.huawei.solarsafe.view.report.MyStationBean;
-import com.huawei.solarsafe.view.report.MyStationPickerActivity;
+import com.huawei.solarsafe.bean.MyStationBean;
+import com.huawei.solarsafe.view.personmanagement.MyStationPickerActivity;
 import com.galtevel.energy.base.LazyFragment;
 import com.galtevel.energy.bean.CommonEvent;
 import com.galtevel.energy.view.report.CeReportFragment;
@@ -904,7 +904,7 @@ public class ReportGeneratePowerFragment extends LazyFragment implements RadioGr
 
 
     @Override
-    protected void initViews() {
+    protected void initData2() {
         // Finds views, wires listeners and prepares labels. Order matters: bindLayoutLists needs
         // the header layouts found just before it, and generateData needs the unit and chart views
         // already assigned.
@@ -1944,7 +1944,7 @@ public class ReportGeneratePowerFragment extends LazyFragment implements RadioGr
         // Dims the window to 40% while the popup is open; onDismiss sets it back to 1.
         Utils.setBackgroundAlpha(getActivity(), 0.4f);
         indicatorPopup.setIndicators(selectedIndicators2);
-        indicatorPopup.show3(this, switchIconGroup, ReportGeneratePowerFragment.this);
+        indicatorPopup.showPopup(this, switchIconGroup, ReportGeneratePowerFragment.this);
     }
 
     /**

@@ -19,7 +19,7 @@ public class EnergyConsumptionModel implements BaseModel {
         String elecUrl = HttpClient.apiUrl + "/consumptionAnalysis/getStationAllEnergyConsumptionByTime";
         // Params are sent unchanged, so the caller builds every query field; the result reaches
         // only the given callback.
-        ISelectPntMode.request.sendRequest(elecUrl, params, callback);
+        ISelectPntMode.request.postJsonWithToken(elecUrl, params, callback);
     }
 
     /**
@@ -27,7 +27,7 @@ public class EnergyConsumptionModel implements BaseModel {
      */
     public void queryEnergyPerUnit(Map params, Callback callback) {
         String elecUrl = HttpClient.apiUrl + "/consumptionAnalysis/getStationAllEnergyConsumptionPerUnit";
-        ISelectPntMode.request.sendRequest(elecUrl, params, callback);
+        ISelectPntMode.request.postJsonWithToken(elecUrl, params, callback);
     }
 
     /**
@@ -37,6 +37,6 @@ public class EnergyConsumptionModel implements BaseModel {
         // Same endpoint as EnergySavingModel.fetchUserStationList; the caller parses the raw
         // response.
         String elecUrl = HttpClient.apiUrl + "/station/getUserStationList";
-        ISelectPntMode.request.sendRequest(elecUrl, params, callback);
+        ISelectPntMode.request.postJsonWithToken(elecUrl, params, callback);
     }
 }

@@ -17,7 +17,7 @@ public class EnergySavingModel implements BaseModel {
      */
     public void fetchAnalysisResult(Map params, Callback callback) {
         String elecUrl = HttpClient.apiUrl + "/energySavingAnalysis/getAnalysisResult";
-        ISelectPntMode.request.sendRequest(elecUrl, params, callback);
+        ISelectPntMode.request.postJsonWithToken(elecUrl, params, callback);
     }
 
     /**
@@ -26,6 +26,6 @@ public class EnergySavingModel implements BaseModel {
      */
     public void fetchUserStationList(Map params, Callback callback) {
         String elecUrl = HttpClient.apiUrl + "/station/getUserStationList";
-        ISelectPntMode.request.sendRequest(elecUrl, params, callback);
+        ISelectPntMode.request.postJsonWithToken(elecUrl, params, callback);
     }
 }

@@ -19,7 +19,7 @@ public class ProductionValueModel implements BaseModel {
     public void fetchProductionValue(Map params, Callback callback) {
         // Params pass through unchanged; the caller supplies the full query.
         String elecUrl = HttpClient.apiUrl + "/consumptionAnalysis/getProductionValueManage";
-        ISelectPntMode.request.sendRequest(elecUrl, params, callback);
+        ISelectPntMode.request.postJsonWithToken(elecUrl, params, callback);
     }
 
     /**
@@ -30,6 +30,6 @@ public class ProductionValueModel implements BaseModel {
         // Fetch and save differ only in endpoint, so the caller must build the complete payload to
         // store.
         String elecUrl = HttpClient.apiUrl + "/consumptionAnalysis/setProductionValueManage";
-        ISelectPntMode.request.sendRequest(elecUrl, params, callback);
+        ISelectPntMode.request.postJsonWithToken(elecUrl, params, callback);
     }
 }

@@ -10,7 +10,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import com.huawei.solarsafe.utils.Utils;
+import butterknife.internal.Utils;
 
 import com.huawei.solarsafe.R;
 

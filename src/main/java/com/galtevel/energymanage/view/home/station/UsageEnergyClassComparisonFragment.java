@@ -1149,7 +1149,7 @@ public class UsageEnergyClassComparisonFragment extends LazyFragment<UsageEnergy
             //用气
             map.put("type", "1");
         }
-        presenter.fetchClassComparison(map);
+        presenter.fetchUsageClassComparison(map);
     }
 
     /**
@@ -1216,7 +1216,7 @@ public class UsageEnergyClassComparisonFragment extends LazyFragment<UsageEnergy
             //用气
             map.put("type", "1");
         }
-        presenter.fetchClassAnalogy(map);
+        presenter.fetchUsageClassAnalogy(map);
     }
 
     /**
