@@ -155,7 +155,7 @@ public class StationPresenter extends BasePresenter<HomeSuggestionView, Dashboar
                 // is not a StationPowerLedgerListBean.
                 view.dismissLoading();
                 if (response instanceof StationPowerLedgerListBean) {
-                    view.showStationLedger((StationPowerLedgerListBean) response);
+                    view.showStationPowerLedger((StationPowerLedgerListBean) response);
                 }
             }
         });

@@ -43,6 +43,7 @@ public class HomeTodoListBean {
             private String procKey;
             private String procName;
             private String procDesc;
+            private long startTime;
 
             public String getProcKey() {
                 return procKey;
@@ -54,6 +55,10 @@ public class HomeTodoListBean {
 
             public String getProcDesc() {
                 return procDesc;
+            }
+
+            public long getStartTime() {
+                return startTime;
             }
         }
     }

@@ -20,7 +20,7 @@ public interface LoseAnalysisView {
 
     void showParamByKey(ParamByKeyBean result);
 
-    void showLoading(boolean visiable);
+    void showLoading5(boolean visiable);
 
     void showLineLoseChart(LineLoseChartBean result);
 

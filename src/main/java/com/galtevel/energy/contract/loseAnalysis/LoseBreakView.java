@@ -19,6 +19,6 @@ public interface LoseBreakView {
 
     void showParamByKey(ParamByKeyBean result);
 
-    void showLoading(boolean visiable);
+    void showLoading4(boolean visiable);
 
 }

@@ -420,16 +420,16 @@ public class StationHMSMapFragment extends BaseFragment<HomeStationPresenter> im
 
     @Override
     public boolean onMarkerClick(Marker marker) {
-        ClusterGroup clusterGroup = (ClusterGroup) marker.getTag();
+        ClusterMarkerTag clusterGroup = (ClusterMarkerTag) marker.getTag();
 
         //聚合内的站点数大于1且未到最大缩放级别时，放大一级查看
-        if (clusterGroup.getCount()> 1 && Math.abs(currentZoom-huaweiMap.getMaxZoomLevel())>1 ) {
+        if (clusterGroup.getMarkerCount()> 1 && Math.abs(currentZoom-huaweiMap.getMaxZoomLevel())>1 ) {
 
             huaweiMap.moveCamera(CameraUpdateFactory.newLatLngZoom(marker.getPosition(), currentZoom + 1));
 
             homeStationItems.clear();
             StringBuilder sb = new StringBuilder();
-            for(ClusterHMSMarkerInfo clusterHMSMarkerInfo : clusterGroup.markerInfos) {
+            for(ClusterHMSMarkerInfo clusterHMSMarkerInfo : clusterGroup.clusterMarkerInfos) {
                 StationMapListItem stationInfo = (StationMapListItem) clusterHMSMarkerInfo.getStationInfo();
                 if (TextUtils.isEmpty(sb)) {
                     sb.append(stationInfo.getStationCode());
@@ -447,7 +447,7 @@ public class StationHMSMapFragment extends BaseFragment<HomeStationPresenter> im
             // without moving the camera.
             homeStationItems.clear();
             StringBuilder sb = new StringBuilder();
-            for(ClusterHMSMarkerInfo clusterHMSMarkerInfo : clusterGroup.markerInfos) {
+            for(ClusterHMSMarkerInfo clusterHMSMarkerInfo : clusterGroup.clusterMarkerInfos) {
                 StationMapListItem stationInfo = (StationMapListItem) clusterHMSMarkerInfo.getStationInfo();
                 if (TextUtils.isEmpty(sb.toString())) {
                     sb.append(stationInfo.getStationCode());
@@ -865,8 +865,8 @@ public class StationHMSMapFragment extends BaseFragment<HomeStationPresenter> im
         }
 
         //聚合
-        ClusterGroup clusterGroup;
-        List<ClusterGroup> clusterGroups = new ArrayList<>();
+        ClusterMarkerTag clusterGroup;
+        List<ClusterMarkerTag> clusterGroups = new ArrayList<>();
         // Clustering is greedy and order dependent. The first matching marker starts a group, and
         // each later marker joins the first group whose bounds contain it, or starts a new one.
         for (ClusterHMSMarkerInfo markerInfo : visibleMarkerInfos) {
@@ -887,7 +887,7 @@ public class StationHMSMapFragment extends BaseFragment<HomeStationPresenter> im
                     for (int i = 0; i < clusterGroups.size(); i++) {
                         clusterGroup = clusterGroups.get(i);
                         if (clusterGroup.getBounds() != null && clusterGroup.getBounds().contains(markerInfo.getMarkerOptions().getPosition())) {
-                            clusterGroup.addMarkerInfo(markerInfo);
+                            clusterGroup.addClusterMarkerInfo(markerInfo);
                             isAdded = true;
                             break;
                         }
@@ -906,8 +906,8 @@ public class StationHMSMapFragment extends BaseFragment<HomeStationPresenter> im
         // clear() also removes the location marker, which is why it is re-added at the end of this
         // method.
         huaweiMap.clear();
-        for (ClusterGroup clusterGroupx : clusterGroups) {
-            clusterGroupx.prepareMarker();
+        for (ClusterMarkerTag clusterGroupx : clusterGroups) {
+            clusterGroupx.notifyClusterInfoUpdate();
 
             Marker marker = huaweiMap.addMarker(clusterGroupx.getMarkerOptions().title(""));
             // onMarkerClick reads this tag to find the stations behind the clicked marker.

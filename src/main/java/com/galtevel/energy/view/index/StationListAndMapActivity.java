@@ -73,7 +73,7 @@ public class StationListAndMapActivity extends NxBaseActivity implements View.On
                                 currentLatLng = new LatLng(lat,lng);
 
                                 listFragment.updateLocation(currentLatLng);
-                                mapFragment.updateLocation(currentLatLng);
+                                mapFragment.updateCurrentLocation(currentLatLng);
 
                             }
                         });
@@ -178,7 +178,7 @@ public class StationListAndMapActivity extends NxBaseActivity implements View.On
                                     currentLatLng = new LatLng(lat,lng);
 
                                     listFragment.updateLocation(currentLatLng);
-                                    mapFragment.updateLocation(currentLatLng);
+                                    mapFragment.updateCurrentLocation(currentLatLng);
                                 }
                             });
                 }

@@ -14,9 +14,9 @@ import org.json.JSONObject;
  * The energy saving suggestions of a station.
  */
 public class SuggestionListBean extends BaseEntity {
-    private List<String> list;
+    private List<SuggestionItemBean> list;
 
-    public List<String> getList() {
+    public List<SuggestionItemBean> getList() {
         return list;
     }
 
@@ -27,7 +27,7 @@ public class SuggestionListBean extends BaseEntity {
         }
         SafeJson safeJson = new SafeJson(jsonObject);
         Gson gson = new Gson();
-        list = gson.fromJson(safeJson.optJsonArray("list").toString(), new TypeToken<List<String>>() {
+        list = gson.fromJson(safeJson.optJsonArray("list").toString(), new TypeToken<List<SuggestionItemBean>>() {
         }.getType());
         return true;
     }

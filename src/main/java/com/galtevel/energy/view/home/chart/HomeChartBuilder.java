@@ -59,7 +59,7 @@ import java.util.List;
 public class HomeChartBuilder {
 
     /**
-     * Indexed by series: the four entries pair with the four series in showPowerTraceChart.
+     * Indexed by series: the four entries pair with the four series in fillPowerTraceChart.
      */
     private static int[] traceColors   = new int[]{Color.parseColor("#007aff"), Color.parseColor("#44daaa"), Color.parseColor("#ffcc66"), Color.parseColor("#ff4d30")};
     private static int[] compareColors = new int[]{Color.parseColor("#007aff"), Color.parseColor("#c7c7cc")};
@@ -75,7 +75,7 @@ public class HomeChartBuilder {
     private static int[] singleBlueColor = new int[]{Color.parseColor("#28aaff")};
     private static int[] singleRedColor  = new int[]{Color.parseColor("#ff4d30")};
 
-    public static void showBarChart(CombinedChart chart, List<List<Float>> xLabels, List<List<Float>> data, List<String> labels, boolean enablePinch) {
+    public static void fillCombinedBar(CombinedChart chart, List<List<Float>> xLabels, List<List<Float>> data, List<String> labels, boolean enablePinch) {
         setupCombinedChartAxes(chart, xLabels, data, labels, enablePinch);
         CombinedData combinedData = new CombinedData();
         // singleBlueColor has one entry, so xLabels may hold only one series.
@@ -83,14 +83,14 @@ public class HomeChartBuilder {
         chart.setData(combinedData);
         chart.invalidate();
     }
-    public static void showBarChartWithOptionalRightAxis(CombinedChart chart, List<List<Float>> xLabels, List<List<Float>> data, List<String> labels, boolean enablePinch, boolean hasRightAxis) {
+    public static void fillCombinedBarWithRight(CombinedChart chart, List<List<Float>> xLabels, List<List<Float>> data, List<String> labels, boolean enablePinch, boolean hasRightAxis) {
         setupCombinedChartAxesRotated(chart, xLabels, data, labels, enablePinch, hasRightAxis);
         CombinedData combinedData = new CombinedData();
         combinedData.setData(buildBarData(xLabels, labels, singleBlueColor));
         chart.setData(combinedData);
         chart.invalidate();
     }
-    public static void showCompareLineChart(CombinedChart chart, int timeType, List<List<Float>> data, List<String> labels) {
+    public static void fillDayBar(CombinedChart chart, int timeType, List<List<Float>> data, List<String> labels) {
         setupDayBarAxes(chart, timeType, data);
         CombinedData combinedData = new CombinedData();
         combinedData.setData(buildLineData(data, labels, compareColors, false));
@@ -98,7 +98,7 @@ public class HomeChartBuilder {
         chart.setData(combinedData);
         chart.invalidate();
     }
-    public static void showDayCurveChart(CombinedChart chart, List<List<Float>> data, List<String> labels, List<String> xLabels, String unit) {
+    public static void fillDayCurve(CombinedChart chart, List<List<Float>> data, List<String> labels, List<String> xLabels, String unit) {
         setupDayCurveAxes(chart, xLabels, data);
         MarkerViewForDayCurve markerView = new MarkerViewForDayCurve(MyApplication.getContext(), chart);
         // The marker needs at least two series, and only two fill drawables are given, so data
@@ -111,14 +111,14 @@ public class HomeChartBuilder {
         chart.setData(combinedData);
         chart.invalidate();
     }
-    public static void showCompareBarChart(CombinedChart chart, int timeType, List<List<Float>> data, List<String> labels) {
+    public static void fillBarChart(CombinedChart chart, int timeType, List<List<Float>> data, List<String> labels) {
         setupDayBarAxes(chart, timeType, data);
         CombinedData combinedData = new CombinedData();
         combinedData.setData(buildBarData(data, labels, compareColors));
         chart.setData(combinedData);
         chart.invalidate();
     }
-    public static void showPowerAndIncomeChart(CombinedChart chart, List<List<Float>> data, List<List<Float>> data2, List<String> labels) {
+    public static void fillPowerIncomeChart(CombinedChart chart, List<List<Float>> data, List<List<Float>> data2, List<String> labels) {
         // timeType 0 matches no case in buildTimeLabels, so the x axis gets an empty label list
         // and shows no labels.
         setupDayBarAxes(chart, 0, data);
@@ -139,7 +139,7 @@ public class HomeChartBuilder {
         chart.setData(combinedData);
         chart.invalidate();
     }
-    public static void showStackedBarChart(CombinedChart chart, List<List<Double>> xLabels, List<List<Double>> data, List<String> labels, boolean enablePinch, boolean hasRightAxis, int[] stackColors, String unit, int timeType, String stationCate, String name3, String name4) {
+    public static void fillStackedBarChart(CombinedChart chart, List<List<Double>> xLabels, List<List<Double>> data, List<String> labels, boolean enablePinch, boolean hasRightAxis, int[] stackColors, String unit, int timeType, String stationCate, String name3, String name4) {
         if (!hasRightAxis) {
             // Without a right axis every data series is appended to the caller's xLabels before
             // the sums, so the left axis is scaled to the full stack height. The caller's list is
@@ -170,10 +170,10 @@ public class HomeChartBuilder {
         chart.setData(combinedData);
         chart.invalidate();
     }
-    public static void showMarkedBarChart(CombinedChart chart, List<List<Float>> xLabels, List<List<Float>> data, List<String> labels, boolean enablePinch, boolean hasRightAxis, int[] stackColors, String unit, int timeType, String stationCate, String format, List<String> paramList, List<String> dateList) {
-        showMarkedBarChartOnAxes(chart, xLabels, data, labels, enablePinch, hasRightAxis, stackColors, unit, timeType, stationCate, format, paramList, dateList, true);
+    public static void fillStringBarChart(CombinedChart chart, List<List<Float>> xLabels, List<List<Float>> data, List<String> labels, boolean enablePinch, boolean hasRightAxis, int[] stackColors, String unit, int timeType, String stationCate, String format, List<String> paramList, List<String> dateList) {
+        fillStringBarChartWithMarker(chart, xLabels, data, labels, enablePinch, hasRightAxis, stackColors, unit, timeType, stationCate, format, paramList, dateList, true);
     }
-    public static void showMarkedBarChartOnAxes(CombinedChart chart, List<List<Float>> xLabels, List<List<Float>> data, List<String> labels, boolean enablePinch, boolean hasRightAxis, int[] stackColors, String unit, int timeType, String stationCate, String format, List<String> paramList, List<String> dateList, boolean showPinch) {
+    public static void fillStringBarChartWithMarker(CombinedChart chart, List<List<Float>> xLabels, List<List<Float>> data, List<String> labels, boolean enablePinch, boolean hasRightAxis, int[] stackColors, String unit, int timeType, String stationCate, String format, List<String> paramList, List<String> dateList, boolean showPinch) {
         // Same ordering as the stacked chart: without a right axis data.get(0) joins xLabels
         // before the axis maxima are taken, with one it joins afterwards. Both paths change the
         // caller's list.
@@ -190,7 +190,7 @@ public class HomeChartBuilder {
         chart.setData(combinedData);
         chart.invalidate();
     }
-    public static void showBarLineChart(CombinedChart chart, List<String> labels, List<List<Float>> xLabels, List<List<Float>> data, List<String> paramList, List<String> dateList, String unit, String name1, String name2) {
+    public static void fillBarLineCombinedChart(CombinedChart chart, List<String> labels, List<List<Float>> xLabels, List<List<Float>> data, List<String> paramList, List<String> dateList, String unit, String name1, String name2) {
         setupRadarAxes(chart, labels, xLabels, data, paramList, dateList, unit, name1, name2);
         CombinedData combinedData = new CombinedData();
         combinedData.setData(buildBarData(xLabels, paramList, singleBlueColor));
@@ -199,7 +199,7 @@ public class HomeChartBuilder {
         chart.setData(combinedData);
         chart.invalidate();
     }
-    public static void showPowerTraceChart(LineChart chart, List<String> labels, List<List<Float>> data) {
+    public static void fillPowerTraceChart(LineChart chart, List<String> labels, List<List<Float>> data) {
         setupPowerAxes(chart, labels, data);
         chart.clear();
         MarkerViewForPowerTrace markerView = new MarkerViewForPowerTrace(MyApplication.getContext(), chart);
@@ -216,7 +216,7 @@ public class HomeChartBuilder {
         chart.animateX(1000);
         chart.invalidate();
     }
-    public static void showRealTimePowerChart(LineChart chart, List<List<Float>> data, List<String> labels) {
+    public static void fillDayCurve(LineChart chart, List<List<Float>> data, List<String> labels) {
         setupLineAxes(chart, 0, data, labels);
         // With webSystemType 1 only one fill drawable is given, so data must hold a single series;
         // otherwise up to three series, one per colour.
@@ -228,7 +228,7 @@ public class HomeChartBuilder {
         }
         chart.invalidate();
     }
-    public static void showLineChartWithVisibleMarker(LineChart chart, List<List<Float>> labels, List<String> timeLabels, int[] seriesColors, String[] seriesNames, String unit) {
+    public static void fillVisibleLineChart(LineChart chart, List<List<Float>> labels, List<String> timeLabels, int[] seriesColors, String[] seriesNames, String unit) {
         setupLineAxes(chart, 0, labels, timeLabels);
         // setupLineAxes turns touch off, so it is turned back on here for the marker to receive
         // taps.
@@ -241,7 +241,7 @@ public class HomeChartBuilder {
         chart.setData(buildLineDataNoFill(labels, Arrays.asList(seriesNames), seriesColors, false, false));
         chart.invalidate();
     }
-    public static void showHarmonicChart(LineChart chart, List<List<Float>> data, List<String> xLabels, List<Integer> colors, List<String> name1List, List<String> name2List) {
+    public static void fillHarmonicChart(LineChart chart, List<List<Float>> data, List<String> xLabels, List<Integer> colors, List<String> name1List, List<String> name2List) {
         chart.clear();
         chart.getLegend().setEnabled(false);
         chart.getDescription().setEnabled(false);
@@ -291,7 +291,7 @@ public class HomeChartBuilder {
         chart.animateXY(500, 500, Easing.EaseInOutCubic, Easing.EaseInOutCubic);
         chart.invalidate();
     }
-    public static void showLineChart(LineChart chart, List<List<Float>> data, List<String> labels, ArrayList<String> xLabels, int timeType, int[] colors, boolean someFlag, boolean enablePinch, String unit, String name1, String name2, String name3, boolean showMarker, List<List<String>> timeLabels) {
+    public static void fillDayCurveLineChart(LineChart chart, List<List<Float>> data, List<String> labels, ArrayList<String> xLabels, int timeType, int[] colors, boolean someFlag, boolean enablePinch, String unit, String name1, String name2, String name3, boolean showMarker, List<List<String>> timeLabels) {
         setupLineAxes(chart, timeType, data, labels);
         // Must follow setupLineAxes, which turns touch off.
         chart.setTouchEnabled(true);
@@ -337,11 +337,11 @@ public class HomeChartBuilder {
         fillPieData(colors, pieChart, dataValues, labels, showDraw);
         pieChart.animateX(1500, Easing.EaseInOutQuad);
     }
-    public static void showEventTypePieChart(PieChart pieChart, float[] dataValues) {
+    public static void fillDefaultPie(PieChart pieChart, float[] dataValues) {
         pieChart.setHoleRadius(60f);
         setupPieChart(pieColors, pieChart, dataValues, eventTypeNames, false, true);
     }
-    public static void showEventPieChart(PieChart pieChart, float[] dataValues, boolean showHalf) {
+    public static void fillAlarmPie(PieChart pieChart, float[] dataValues, boolean showHalf) {
         pieChart.setDrawCenterText(true);
         pieChart.setRotationEnabled(showHalf);
         setupPieChart(new int[]{Color.parseColor("#ff644c"), Color.parseColor("#ffb266"), Color.parseColor("#ffe066"), Color.parseColor("#007aff")}, pieChart, dataValues, new String[]{"事件", "告警", "变位", "通信", "告知", "越限", "SOE"}, false, true);
@@ -357,7 +357,7 @@ public class HomeChartBuilder {
         // A blank first label marks the empty placeholder chart
         if (" ".equals(labels[0])) { colorList.add(Color.parseColor("#B5C2CA")); }
         else { for (int color : colors) colorList.add(color); }
-        // A colour list shorter than the entries repeats from the start, as in showEventPieChart
+        // A colour list shorter than the entries repeats from the start, as in fillAlarmPie
         // with four colours for seven labels.
         pieDataSet.setColors(colorList);
         // A new data set draws values by default, so this toggle hides the slice values.
@@ -382,32 +382,32 @@ public class HomeChartBuilder {
     /**
      * The parameter shadows the static severityColors, so the caller's array is the one used.
      */
-    public static void showAlarmSeverityPieChart(PieChart pieChart, int[] severityColors, float[] dataValues, boolean showHalf) {
+    public static void fillSeverityPie(PieChart pieChart, int[] severityColors, float[] dataValues, boolean showHalf) {
         pieChart.setDrawCenterText(true);
         pieChart.setRotationEnabled(showHalf);
         setupPieChart(severityColors, pieChart, dataValues, new String[]{"严重", "总要", "次要", "提示"}, false, true);
     }
-    public static void showTimeOfUsePieChart(PieChart pieChart, float[] dataValues, boolean showHalf) {
+    public static void fillPeakPie(PieChart pieChart, float[] dataValues, boolean showHalf) {
         pieChart.setDrawCenterText(true);
         pieChart.setRotationEnabled(showHalf);
         setupPieChart(new int[]{Color.parseColor("#ff4d30"), Color.parseColor("#ff9933"), Color.parseColor("#44daaa"), Color.parseColor("#007aff")}, pieChart, dataValues, new String[]{"尖", "峰", "平", "谷"}, false, true);
     }
-    public static void showStationStatusPieChart(PieChart pieChart, float[] dataValues) {
+    public static void fillStationStatusPie(PieChart pieChart, float[] dataValues) {
         pieChart.setDrawCenterText(true);
         pieChart.setRotationEnabled(false);
         setupPieChart(stationStatusColors, pieChart, dataValues, new String[]{"正常厂站", "故障厂站", "通信中断"}, false, true);
     }
-    public static void showConstructionStatusPieChart(PieChart pieChart, float[] dataValues, boolean showHalf) {
+    public static void fillGridConnectionPie(PieChart pieChart, float[] dataValues, boolean showHalf) {
         pieChart.setDrawCenterText(true);
         pieChart.setRotationEnabled(showHalf);
         setupPieChart(new int[]{Color.parseColor("#ff644c"), Color.parseColor("#ffb266"), Color.parseColor("#ffe066")}, pieChart, dataValues, new String[]{"并网", "在建", "未建"}, false, true);
     }
-    public static void showAlarmLevelPieChart(PieChart pieChart, float[] dataValues) {
+    public static void fillAlarmLevelPie(PieChart pieChart, float[] dataValues) {
         pieChart.setDrawCenterText(true);
         pieChart.setRotationEnabled(false);
         setupPieChart(severityColors, pieChart, dataValues, alarmLevelNames, false, true);
     }
-    public static void showDeviceStatusPieChart(PieChart pieChart, float[] dataValues, boolean showHalf) {
+    public static void fillRunStatusPie(PieChart pieChart, float[] dataValues, boolean showHalf) {
         pieChart.setDrawCenterText(true);
         pieChart.setRotationEnabled(showHalf);
         setupPieChart(new int[]{Color.parseColor("#40ffc2"), Color.parseColor("#ff644c"), Color.parseColor("#cccccc")}, pieChart, dataValues, new String[]{"正常", "故障", "断链"}, false, true);

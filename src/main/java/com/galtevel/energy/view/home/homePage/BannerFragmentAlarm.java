@@ -4,8 +4,8 @@ import android.widget.TextView;
 
 import com.github.mikephil.charting.charts.PieChart;
 import com.huawei.solarsafe.R;
-import com.galtevel.mvp.core.presenter.maintenance.alarm.AlarmPresenter;
-import com.galtevel.mvp.core.view.maintenance.alarm.AlarmView;
+import com.galtevel.energy.maintenance.alarm.presenter.AlarmRankingPresenter;
+import com.galtevel.energy.contract.alarm.AlarmRankingView;
 import com.galtevel.energy.base.BaseFragment;
 import com.galtevel.energy.bean.maintenance.alarm.GetAlarmDevRankingResponseBean;
 import com.galtevel.energy.bean.maintenance.alarm.GetAlarmNameRankingResponseBean;
@@ -13,10 +13,10 @@ import com.galtevel.energy.bean.maintenance.alarm.GetAlarmTypeCountsResponseBean
 import com.galtevel.energy.view.home.chart.HomeChartBuilder;
 
 /**
- * Banner page for alarms. The presenter is an AlarmPresenter, and results come back through the
- * AlarmView callbacks below.
+ * Banner page for alarms. The presenter is an AlarmRankingPresenter, and results come back through the
+ * AlarmRankingView callbacks below.
  */
-public class BannerFragmentAlarm extends BaseFragment<AlarmPresenter> implements AlarmView {
+public class BannerFragmentAlarm extends BaseFragment<AlarmRankingPresenter> implements AlarmRankingView {
     public static final String TAG = BannerFragmentAlarm.class.getSimpleName();
 
     private TextView alarmTotalNum;
@@ -56,9 +56,9 @@ public class BannerFragmentAlarm extends BaseFragment<AlarmPresenter> implements
     }
 
     @Override
-    protected AlarmPresenter createPresenter() {
+    protected AlarmRankingPresenter createPresenter() {
         // Each fragment instance gets its own presenter.
-        return new AlarmPresenter();
+        return new AlarmRankingPresenter();
     }
 
     @Override

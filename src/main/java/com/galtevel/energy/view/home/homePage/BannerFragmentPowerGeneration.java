@@ -1,5 +1,7 @@
 package com.galtevel.energy.view.home.homePage;
 
+import com.huawei.solarsafe.presenter.BasePresenter;
+
 import android.widget.TextView;
 
 import com.huawei.solarsafe.R;
@@ -9,7 +11,7 @@ import com.galtevel.energy.base.BaseFragment;
  * Power-generation summary with a value view and a separate unit view for each of day, month, year
  * and total.
  */
-public class BannerFragmentPowerGeneration extends BaseFragment {
+public class BannerFragmentPowerGeneration extends BaseFragment<BasePresenter> {
     public static final String TAG = BannerFragmentPowerGeneration.class.getSimpleName();
     private TextView tvDayValue;
     private TextView tvDayUnit;

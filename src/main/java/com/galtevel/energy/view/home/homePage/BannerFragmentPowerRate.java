@@ -8,16 +8,16 @@ import android.widget.TextView;
 import com.huawei.solarsafe.R;
 import com.huawei.solarsafe.bean.GlobalConstants;
 import com.huawei.solarsafe.utils.Utils;
-import com.galtevel.core.mvp.presenter.home.homepage.PowerRatePresenter;
-import com.galtevel.core.mvp.view.home.homepage.IPowerRateView;
+import com.galtevel.home.presenter.HomeStationInfoPresenter;
+import com.galtevel.energy.callback.data.home.HomePowerView;
 import com.galtevel.energy.base.BaseFragment;
 import com.galtevel.energy.bean.CommonEvent;
 import com.galtevel.energy.bean.home.HomePagePowerBean;
 import com.galtevel.energy.bean.home.RealKpiBean;
 import com.galtevel.energy.view.home.homePage.singleStation.SingleStationHomeActivity;
-import com.galtevel.energymanage.config.EnergyConfig;
+import com.galtevel.energymanage.constant.AppConstants;
 import com.galtevel.energymanage.bean.home.StationInfoBean;
-import com.galtevel.energymanage.utils.NumberUtils;
+import com.obsatro.baselibrary.utils.numberformat.NumberFormatter;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * 首页电费部分
  */
-public class BannerFragmentPowerRate extends BaseFragment<PowerRatePresenter> implements IPowerRateView {
+public class BannerFragmentPowerRate extends BaseFragment<HomeStationInfoPresenter> implements HomePowerView {
 
     private TextView tvTodayValue, tvTodayUnit, tvTodayPower, tvTodayTitle;//当日：电费、用电量
     private TextView tvMonthValue, tvMonthUnit, tvMonthPower, tvMonthTitle;//当月：电费、用电量
@@ -96,7 +96,7 @@ public class BannerFragmentPowerRate extends BaseFragment<PowerRatePresenter> im
     }
 
     @Override
-    protected void initView() {
+    protected void initData2() {
         // Views must be bound before requestData, because the result callbacks write to these
         // fields.
         this.tvTodayValue = (TextView) findView(R.id.tv_today_electric_charge_value);
@@ -119,12 +119,12 @@ public class BannerFragmentPowerRate extends BaseFragment<PowerRatePresenter> im
     }
 
     @Override
-    protected PowerRatePresenter createPresenter() {
-        return new PowerRatePresenter();
+    protected HomeStationInfoPresenter createPresenter() {
+        return new HomeStationInfoPresenter();
     }
 
     @Override
-    public void getStationInfoResult(StationInfoBean stationInfoBean, StationInfoBean stationInfoBean_water, StationInfoBean stationInfoBean_gas) {
+    public void showStationInfos(StationInfoBean stationInfoBean, StationInfoBean stationInfoBean_water, StationInfoBean stationInfoBean_gas) {
         // A null electricity bean leaves the panels untouched. The multi-energy layout is used
         // only when webSystemType is 3 and at least one of water or gas is present.
         if(stationInfoBean != null) {
@@ -142,7 +142,7 @@ public class BannerFragmentPowerRate extends BaseFragment<PowerRatePresenter> im
     }
 
     @Override
-    public void getRealKpiResult(RealKpiBean stationInfoBean) {
+    public void showRealKpi(RealKpiBean stationInfoBean) {
 
     }
 
@@ -174,7 +174,7 @@ public class BannerFragmentPowerRate extends BaseFragment<PowerRatePresenter> im
             return;
         }
         // Set only when all three beans are present.
-        EnergyConfig.energyMode = 2;
+        AppConstants.defaultMode = 2;
         //今日计算
         if(stationInfoBean.getDay() != null && stationInfoBean.getDay().size() >= 2
                 && stationInfoBean_gas.getDay() != null && stationInfoBean_gas.getDay().size() >= 2
@@ -191,17 +191,17 @@ public class BannerFragmentPowerRate extends BaseFragment<PowerRatePresenter> im
             this.tvMonthUnit.setText(str[1]);
             // Usage is fixed to 2 decimals with fixed units (kWh, m³, 吨), instead of the unit
             // scaling used in showStationInfo.
-            this.tvMonthPower.setText(NumberUtils.formatDecimal(((Double) stationInfoBean.getDay().get(0)).doubleValue(),2)+"kWh");
+            this.tvMonthPower.setText(NumberFormatter.formatWithDigits(((Double) stationInfoBean.getDay().get(0)).doubleValue(),2)+"kWh");
             // 气
             str = Utils.handleMoneyUnit((Double) stationInfoBean_gas.getDay().get(1));
             this.tvYearValue.setText(str[0]);
             this.tvYearUnit.setText(str[1]);
-            this.tvYearPower.setText(NumberUtils.formatDecimal(((Double) stationInfoBean_gas.getDay().get(0)).doubleValue(),2)+"m³");
+            this.tvYearPower.setText(NumberFormatter.formatWithDigits(((Double) stationInfoBean_gas.getDay().get(0)).doubleValue(),2)+"m³");
             // 水
             str = Utils.handleMoneyUnit((Double) stationInfoBean_water.getDay().get(1));
             this.tvTotalValue.setText(str[0]);
             this.tvTotalUnit.setText(str[1]);
-            this.tvTotalPower.setText(NumberUtils.formatDecimal(((Double) stationInfoBean_water.getDay().get(0)).doubleValue(),2)+"吨");
+            this.tvTotalPower.setText(NumberFormatter.formatWithDigits(((Double) stationInfoBean_water.getDay().get(0)).doubleValue(),2)+"吨");
 
         }
     }
@@ -218,7 +218,7 @@ public class BannerFragmentPowerRate extends BaseFragment<PowerRatePresenter> im
     }
 
     @Override
-    public void getHomePagePowerResult(HomePagePowerBean homePagePowerBean) {
+    public void showHomePower(HomePagePowerBean homePagePowerBean) {
         // A null or unsuccessful response shows zeros rather than keeping old figures.
         if (homePagePowerBean != null && homePagePowerBean.isSuccess()) {
             showPowerCost(homePagePowerBean);
@@ -266,7 +266,7 @@ public class BannerFragmentPowerRate extends BaseFragment<PowerRatePresenter> im
         paramMap.put("isPurePower", true);
         // stationCode is null or empty at this point.
         paramMap.put("stationCode", stationCode);
-        this.presenter.requestUsePower(paramMap);
+        this.presenter.requestHomePagePower(paramMap);
     }
 
     @Override

@@ -23,7 +23,7 @@ public class BannerFragmentRealtimePower extends BaseFragment {
     private TextView tvValue;
 
     @Override
-    protected void initView() {
+    protected void initData2() {
         lineChart = (LineChart) findView(R.id.lc);
         tvValue = (TextView) findView(R.id.tv_val);
         requestRealtimePower();

@@ -407,7 +407,7 @@ public class PvEsHomeFragment extends BaseHomeFragment<HomePresenter> implements
         if (!showStatisticsTabs){
             statisticsTabLayout.setVisibility(View.GONE);
         }else {
-            TabLayoutUtils.setupTabs(context,statisticsTabLayout,items.toArray(new String[items.size()]),18,14,com.obsatro.push.R.color.nx_single_station_survey_007aff,com.obsatro.push.R.color.nx_single_station_survey_04040f,null,true);
+            TabLayoutUtils.setTabsWithIconListener(context,statisticsTabLayout,items.toArray(new String[items.size()]),18,14,com.obsatro.push.R.color.nx_single_station_survey_007aff,com.obsatro.push.R.color.nx_single_station_survey_04040f,null,true);
         }
 
         switchGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {

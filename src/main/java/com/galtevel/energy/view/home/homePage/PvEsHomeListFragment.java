@@ -37,7 +37,7 @@ public class PvEsHomeListFragment extends BaseFragment implements View.OnClickLi
 
 
     @Override
-    protected void initView() {
+    protected void initData2() {
         initFragment();
 
     }

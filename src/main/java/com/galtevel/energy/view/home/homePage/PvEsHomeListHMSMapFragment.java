@@ -44,7 +44,7 @@ import com.galtevel.energy.bean.home.statisticReport.HomeStationListBean;
 import com.galtevel.energy.utils.DialogUtils2;
 import com.galtevel.energy.view.customviews.StationPopViewPvEs;
 import com.galtevel.energy.view.home.StationListView;
-import com.galtevel.energy.view.index.ClusterGroup;
+import com.galtevel.energy.view.index.ClusterMarkerTag;
 import com.galtevel.energy.view.index.ClusterMarker;
 import com.galtevel.energy.view.index.ClusterMarkerTag;
 import com.galtevel.presenter.home.HomeStationPresenter;
@@ -202,7 +202,7 @@ public class PvEsHomeListHMSMapFragment extends BaseFragment<HomeStationPresente
                 visibleClusterMarkers.add(markerInfo);
             }
         }
-        List<ClusterGroup> clusterGroupList = new ArrayList<>();
+        List<ClusterMarkerTag> clusterGroupList = new ArrayList<>();
         // Each visible marker joins the first group whose bounds contain its position, otherwise
         // it starts a new group. The result depends on the order of clusterMarkers.
         for (ClusterHMSMarkerInfo clusterMarkerInfo : visibleClusterMarkers) {
@@ -211,9 +211,9 @@ public class PvEsHomeListHMSMapFragment extends BaseFragment<HomeStationPresente
                 continue;
             }
             boolean flag = false;
-            for (ClusterGroup clusterGroup : clusterGroupList) {
+            for (ClusterMarkerTag clusterGroup : clusterGroupList) {
                 if (clusterGroup.getBounds() != null && clusterGroup.getBounds().contains(clusterMarkerInfo.getMarkerOptions().getPosition())) {
-                    clusterGroup.addMarkerInfo(clusterMarkerInfo);
+                    clusterGroup.addClusterMarkerInfo(clusterMarkerInfo);
                     flag = true;
                     break;
                 }
@@ -225,8 +225,8 @@ public class PvEsHomeListHMSMapFragment extends BaseFragment<HomeStationPresente
         // Every marker is removed before the groups are re-added. Each marker's tag holds its
         // group, and onMarkerClick casts that tag back.
         huaweiMap.clear();
-        for (ClusterGroup clusterGroup : clusterGroupList) {
-            clusterGroup.refreshMarkerOptions();
+        for (ClusterMarkerTag clusterGroup : clusterGroupList) {
+            clusterGroup.notifyClusterInfoUpdate();
             Marker marker = huaweiMap.addMarker(clusterGroup.getMarkerOptions().title(""));
             marker.setTag(clusterGroup);
         }
@@ -457,16 +457,16 @@ public class PvEsHomeListHMSMapFragment extends BaseFragment<HomeStationPresente
     @Override
     public boolean onMarkerClick(Marker marker) {
         Object tag = marker.getTag();
-        // Assumes every marker tag is a ClusterMarkerTag and a ClusterGroup, which holds for
+        // Assumes every marker tag is a ClusterMarkerTag and a ClusterMarkerTag, which holds for
         // markers added in updateClusterMarkers.
         int clusterSize = ((ClusterMarkerTag) tag).getMarkerCount();
         // A single station, or a zoom within one level of the maximum, only loads the stations.
         // Otherwise the camera also zooms in one level on the marker.
         if (clusterSize <= 1 || Math.abs(zoom - huaweiMap.getMaxZoomLevel()) <= 1) {
-            ClusterGroup clusterGroup = ((ClusterGroup) tag);
+            ClusterMarkerTag clusterGroup = ((ClusterMarkerTag) tag);
             stationList.clear();
             String stationCodes = "";
-            for (ClusterHMSMarkerInfo clusterHMSMarkerInfo : clusterGroup.markerInfos) {
+            for (ClusterHMSMarkerInfo clusterHMSMarkerInfo : clusterGroup.clusterMarkerInfos) {
                 StationMapListItem stationInfo = (StationMapListItem) clusterHMSMarkerInfo.getStationInfo();
                 stationCodes = TextUtils.isEmpty(stationCodes) ? stationInfo.getStationCode() : stationCodes + "," + stationInfo.getStationCode();
             }
@@ -474,10 +474,10 @@ public class PvEsHomeListHMSMapFragment extends BaseFragment<HomeStationPresente
 
         } else {
             huaweiMap.moveCamera(CameraUpdateFactory.newLatLngZoom(marker.getPosition(), zoom + 1));
-            ClusterGroup clusterGroup = ((ClusterGroup) tag);
+            ClusterMarkerTag clusterGroup = ((ClusterMarkerTag) tag);
             String stationCodes = "";
             stationList.clear();
-            for (ClusterHMSMarkerInfo clusterHMSMarkerInfo : clusterGroup.markerInfos) {
+            for (ClusterHMSMarkerInfo clusterHMSMarkerInfo : clusterGroup.clusterMarkerInfos) {
                 StationMapListItem stationInfo = (StationMapListItem) clusterHMSMarkerInfo.getStationInfo();
                 stationCodes = TextUtils.isEmpty(stationCodes) ? stationInfo.getStationCode() : stationCodes + "," + stationInfo.getStationCode();
             }

@@ -1,5 +1,7 @@
 package com.galtevel.energy.view.home.homePage;
 
+import com.huawei.solarsafe.presenter.BasePresenter;
+
 import android.os.Bundle;
 import android.view.View;
 
@@ -20,7 +22,7 @@ import com.obsatro.baselibrary.utils.AppToast;
  * Station list tab. Each row opens the single-station page, and pages of data are set from
  * outside.
  */
-public class PvEsHomeListStationFragment extends BaseFragment {
+public class PvEsHomeListStationFragment extends BaseFragment<BasePresenter> {
     private RecyclerView recyclerView;
     private PvEsStationListRlvAdapter stationAdapter;
     private long currentClickTime;

@@ -1,5 +1,7 @@
 package com.galtevel.energy.view.home.homePage;
 
+import com.huawei.solarsafe.presenter.BasePresenter;
+
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -26,7 +28,7 @@ import java.util.List;
  * PV home page. Operation users get alarm and to-do flippers, owners get an ad banner, and every
  * filter tab collapses the app bar.
  */
-public class PvHomeFragment extends BaseHomeFragment implements View.OnClickListener {
+public class PvHomeFragment extends BaseHomeFragment<BasePresenter> implements View.OnClickListener {
 
     public static final String TAG = PvHomeFragment.class.getSimpleName();
     private AppBarLayout appBarLayout;

@@ -287,8 +287,8 @@ public class InverterLoseFragment extends BaseFragment<LoseAnalysisPresenter> im
                 if (powerPointDialog == null) {
                     requestPowerPoints();
                 } else {
-                    powerPointDialog.showPopup(powerPointText, powerPoints, "电源点选择");
-                    powerPointDialog.setOnValueSelectListener(new ValueSelectListener() {
+                    powerPointDialog.showWithTitle(powerPointText, powerPoints, "电源点选择");
+                    powerPointDialog.setOnItemSelectListener(new ValueSelectListener() {
                         @Override
                         public void onValueSelected(String text, int position, String value) {
                             selectedPowerId = value;
@@ -316,9 +316,9 @@ public class InverterLoseFragment extends BaseFragment<LoseAnalysisPresenter> im
                 if (inverterDialog == null) {
                     requestInverters();
                 } else {
-                    inverterDialog.showPopup(inverterText, inverters, "变压器选择");
+                    inverterDialog.showWithTitle(inverterText, inverters, "变压器选择");
 
-                    inverterDialog.setOnValueSelectListener(new ValueSelectListener() {
+                    inverterDialog.setOnItemSelectListener(new ValueSelectListener() {
                         @Override
                         public void onValueSelected(String text, int position, String value) {
                             selectedInverterId = value;

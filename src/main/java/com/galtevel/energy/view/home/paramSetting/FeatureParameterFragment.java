@@ -1,5 +1,7 @@
 package com.galtevel.energy.view.home.paramSetting;
 
+import com.huawei.solarsafe.presenter.BasePresenter;
+
 import android.app.Dialog;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -33,7 +35,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * subset shown for the current phaseLine_type. originalValues snapshots the shown values so a
  * submit result can mark what changed.
  */
-public class FeatureParameterFragment extends BaseFragment {
+public class FeatureParameterFragment extends BaseFragment<BasePresenter> {
     private ParamsSetAdapter adapter;
     /**
      * filterItems clears and refills this list in place and never reassigns it. Callers notify the

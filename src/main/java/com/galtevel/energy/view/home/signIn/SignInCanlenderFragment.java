@@ -201,7 +201,7 @@ public class SignInCanlenderFragment extends BaseFragment<SignInPresenter>
     }
 
     private void initPopupWindow() {
-        int[] wh = Utils.getScreenWH(context);
+        float[] wh = Utils.getScreenWH(context);
         float height = wh[1];
         View popupView = LayoutInflater.from(context).inflate(R.layout.popupwindow_sign_in_person, null);
         sideBar = (SideBar) popupView.findViewById(R.id.side_bar);
@@ -385,7 +385,7 @@ public class SignInCanlenderFragment extends BaseFragment<SignInPresenter>
         for (int i = 0; i < persons.size(); i++) {
             SignInPersonItem sortModel = persons.get(i);
             // 汉字转换成拼音
-            String pinyin = characterParser.convert(sortModel.getName());
+            String pinyin = characterParser.toPinyin(sortModel.getName());
             String sortString = pinyin.substring(0, 1).toUpperCase();
             // 正则表达式，判断首字母是否是英文字母
             if (sortString.matches("[A-Z]")) {

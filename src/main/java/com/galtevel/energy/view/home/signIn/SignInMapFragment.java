@@ -58,7 +58,7 @@ public class SignInMapFragment extends BaseFragment implements AMap.OnMarkerClic
 
 
     @Override
-    protected void initView() {
+    protected void initData2() {
         useGoogleMap = Utils.googleMapCanUse();
         addrPopView = (HistrorySignInAddrPopView) findView(R.id.apv);
         int screenHeight = (int) Utils.getScreenWH(context)[1];

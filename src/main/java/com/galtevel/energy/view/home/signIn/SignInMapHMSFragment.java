@@ -1,5 +1,7 @@
 package com.galtevel.energy.view.home.signIn;
 
+import com.huawei.solarsafe.presenter.BasePresenter;
+
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -35,7 +37,7 @@ import java.util.List;
  * Shows sign-in records as markers on a Huawei map. Tapping a marker fills the address pop view
  * with the record stored in that marker.
  */
-public class SignInMapHMSFragment extends BaseFragment implements OnMapReadyCallback, HuaweiMap.OnMarkerClickListener {
+public class SignInMapHMSFragment extends BaseFragment<BasePresenter> implements OnMapReadyCallback, HuaweiMap.OnMarkerClickListener {
     private MapView mapView;
     private HuaweiMap huaweiMap;
     private float zoomLevel;

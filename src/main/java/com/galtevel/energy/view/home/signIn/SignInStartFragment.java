@@ -48,8 +48,8 @@ import com.huawei.solarsafe.bean.GlobalConstants;
 import com.huawei.solarsafe.utils.ToastUtil;
 import com.huawei.solarsafe.utils.Utils;
 import com.huawei.solarsafe.utils.common.PermissionUtils;
-import com.galtevel.module.mvp.presenter.maintenance.signin.SignInPresenter;
-import com.galtevel.module.mvp.view.maintenance.signin.SignInView;
+import com.galtevel.signin.presenter.SignInPresenter;
+import com.galtevel.energy.maintenance.signin.SignInView;
 import com.galtevel.energy.base.BaseFragment;
 import com.galtevel.energy.bean.maintenance.signIn.SignInData;
 import com.galtevel.energy.bean.maintenance.signIn.SignInUser;
@@ -249,7 +249,7 @@ public class SignInStartFragment extends BaseFragment<SignInPresenter> implement
     }
 
     /**
-     * The loading indicator is dismissed in onSysTimeLoaded or onRequestFinished.
+     * The loading indicator is dismissed in showSystemTime or onSignInFinished.
      */
     public void requestSysTime() {
         showLoading();
@@ -267,12 +267,12 @@ public class SignInStartFragment extends BaseFragment<SignInPresenter> implement
     }
 
     @Override
-    public void onSignInUserLoaded(SignInUser signInUser) {
+    public void showSignInUser(SignInUser signInUser) {
 
     }
 
     @Override
-    public void onSignInDataLoaded(SignInData signInData) {
+    public void showSignInData(SignInData signInData) {
         dismissLoading();
         // Null or empty data leaves the count label untouched.
         if (signInData == null || signInData.getData().size() <= 0) {
@@ -307,12 +307,12 @@ public class SignInStartFragment extends BaseFragment<SignInPresenter> implement
     }
 
     @Override
-    public void onSubmitDone() {
+    public void onSignInStarted() {
 
     }
 
     @Override
-    public void onSysTimeLoaded(SysTimeBean timeBean) {
+    public void showSystemTime(SysTimeBean timeBean) {
         dismissLoading();
         if (timeBean == null) {
             return;
@@ -328,12 +328,12 @@ public class SignInStartFragment extends BaseFragment<SignInPresenter> implement
     }
 
     @Override
-    public void onRequestFinished() {
+    public void onSignInFinished() {
         dismissLoading();
     }
 
     @Override
-    protected void initViews() {
+    protected void initData2() {
         // Decided once. Every lifecycle method branches on this flag.
         googleMapUsable = Utils.googleMapCanUse();
         googleMapView = (MapView) findView(R.id.google_map);

@@ -444,7 +444,7 @@ public class SignInStartHMSFragment extends BaseFragment<SignInPresenter> implem
     }
 
     @Override
-    public void onSignInResult() {
+    public void onSignInFinished() {
 
     }
 }

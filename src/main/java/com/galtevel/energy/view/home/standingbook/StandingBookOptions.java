@@ -47,6 +47,7 @@ public class StandingBookOptions {
     public List<Itembean> statisticalMethodsList = new ArrayList<>();//统计方式
 
     public List<Itembean> modifyList = new ArrayList<>();
+    public List<Itembean> defaultList = new ArrayList<>();//选择器创建时的空列表
 
     public List<Itembean> deviceTypeList = new ArrayList<>();//设备类型
     public List<Itembean> breakerLevelList = new ArrayList<>();//断路器级别

@@ -57,7 +57,7 @@ public class RunningReportFragment extends BaseFragment<RunningReportPresenter> 
     }
 
     @Override
-    protected void initViews() {
+    protected void initData2() {
         setupViews();
     }
 

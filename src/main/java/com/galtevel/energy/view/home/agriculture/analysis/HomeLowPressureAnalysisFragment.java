@@ -1,5 +1,7 @@
 package com.galtevel.energy.view.home.agriculture.analysis;
 
+import com.huawei.solarsafe.presenter.BasePresenter;
+
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -19,7 +21,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Hosts the low-voltage and over-voltage tabs in one container, with one tab shown at a time. The
  * header counts arrive as CommonEvent posts.
  */
-public class HomeLowPressureAnalysisFragment extends LazyFragment implements View.OnClickListener {
+public class HomeLowPressureAnalysisFragment extends LazyFragment<BasePresenter> implements View.OnClickListener {
 
 
     private LinearLayout lowVoltageLayout;

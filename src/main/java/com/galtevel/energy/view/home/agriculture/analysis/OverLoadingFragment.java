@@ -1,5 +1,7 @@
 package com.galtevel.energy.view.home.agriculture.analysis;
 
+import com.huawei.solarsafe.presenter.BasePresenter;
+
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.MotionEvent;
@@ -24,7 +26,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Bar chart of per-domain counts with a right-hand series. The title set depends on fragmentName,
  * and the chart is redrawn on CommonEvent codes 106, 108 and 114.
  */
-public class OverLoadingFragment extends BaseFragment {
+public class OverLoadingFragment extends BaseFragment<BasePresenter> {
 
     private CombinedChart combinedChart;
     private String fragmentName;

@@ -1,5 +1,7 @@
 package com.galtevel.energy.view.home.agriculture.analysis;
 
+import com.huawei.solarsafe.presenter.BasePresenter;
+
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.widget.TextView;
@@ -20,7 +22,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Chart of online counts per voltage band. Event 104 draws the low-voltage bands and 105 draws the
  * over-voltage bands.
  */
-public class VoltageInfoFragment extends LazyFragment {
+public class VoltageInfoFragment extends LazyFragment<BasePresenter> {
 
     private CombinedChart chart;
     private String fragmentName;

@@ -1,5 +1,7 @@
 package com.galtevel.energy.view.home.agriculture.banner;
 
+import com.huawei.solarsafe.presenter.BasePresenter;
+
 import android.widget.TextView;
 
 import com.huawei.solarsafe.R;
@@ -8,7 +10,7 @@ import com.galtevel.energy.base.LazyFragment;
 /**
  * Binds the four count views. This class itself never writes any text to them.
  */
-public class BannerAgriculturalFragment extends LazyFragment {
+public class BannerAgriculturalFragment extends LazyFragment<BasePresenter> {
     private TextView totalNumsView,todayNumsView,yesterdayNumsView,numsView;
 
     @Override

@@ -315,8 +315,8 @@ public class ElectricRatioFragment extends BaseHomeItemLazyFragment<HomeEnergyCo
     @Override
     protected void initViews() {
         super.initViews();
-        unitCostUnitView.setVisibility(View.GONE);
-        unitProfitView.setVisibility(View.GONE);
+        weekRadio.setVisibility(View.GONE);
+        totalRadio.setVisibility(View.GONE);
     }
 
     private void requestData() {

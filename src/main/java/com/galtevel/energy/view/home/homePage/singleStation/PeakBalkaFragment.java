@@ -91,9 +91,9 @@ public class PeakBalkaFragment extends BaseHomeItemLazyFragment<EnergyLoadPresen
     @Override
     protected void initViews() {
         super.initViews();
-        unitCostUnitView.setVisibility(View.GONE);
-        unitProfitView.setVisibility(View.GONE);
-        shapeOneChart.setVisibility(View.GONE);
+        weekRadio.setVisibility(View.GONE);
+        totalRadio.setVisibility(View.GONE);
+        customRadio.setVisibility(View.GONE);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.galtevel.energy.view.home.homePage.singleStation;
 
+import com.huawei.solarsafe.presenter.BasePresenter;
+
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -18,7 +20,7 @@ import java.util.Random;
  * Card drawing 24 hourly power curves. When webSystemType is 1, only the first curve is shown,
  * with its legend and values hidden.
  */
-public class PowerCurveFragment extends BaseHomeItemFragment {
+public class PowerCurveFragment extends BaseHomeItemFragment<BasePresenter> {
     public static final String TAG = PowerCurveFragment.class.getSimpleName();
 
 

@@ -284,7 +284,7 @@ public class SingleStationEsHomeFragment extends BaseHomeFragment<StationPresent
      * in showSuggestions exist whenever a request goes out.
      */
     private void requestStationList() {
-        if (PermissionChecker.getInstance().hasEnergySavingRight()) {
+        if (PermissionChecker.getInstance().hasEnergyEconomize()) {
             Map<String, String> params = new HashMap<>(4);
             params.put("page", "1");
             params.put("pageSize", "5");
@@ -318,7 +318,7 @@ public class SingleStationEsHomeFragment extends BaseHomeFragment<StationPresent
      */
     private void requestStationData() {
         // The loading indicator is shown only when a request is actually sent.
-        if (PermissionChecker.getInstance().hasDemandTrackingRight()) {
+        if (PermissionChecker.getInstance().hasDemandManagement()) {
             showLoading();
             presenter.loadPowerLedger(stationId);
         }
@@ -332,12 +332,12 @@ public class SingleStationEsHomeFragment extends BaseHomeFragment<StationPresent
     private void initAdBanner() {
         final List<Integer> res = new ArrayList<>();
         final List<String> tags = new ArrayList<>();
-        if (PermissionChecker.getInstance().hasPowerForecastRight()) {
+        if (PermissionChecker.getInstance().hasPowerForecast()) {
             // getLanguage() is "zh" for Chinese locales. Every other language gets the _en image.
             res.add(Locale.getDefault().getLanguage().endsWith("zh") ? R.drawable.fadianyuce : R.drawable.fadianyuce_en);
             tags.add("reduction");
         }
-        if (PermissionChecker.getInstance().hasIrrAnalysisRight()) {
+        if (PermissionChecker.getInstance().hasInvestmentDecision()) {
             res.add(Locale.getDefault().getLanguage().endsWith("zh") ? R.drawable.ce_banner_ad_irr : R.drawable.ce_banner_ad_irr_en);
             tags.add("irr");
         }
@@ -475,11 +475,11 @@ public class SingleStationEsHomeFragment extends BaseHomeFragment<StationPresent
     }
 
     /**
-     * The card exists only with the demand-tracking right. showStationLedger forwards data only
+     * The card exists only with the demand-tracking right. showStationPowerLedger forwards data only
      * when it was created.
      */
     private void initDemandTracking() {
-        if (PermissionChecker.getInstance().hasDemandTrackingRight()) {
+        if (PermissionChecker.getInstance().hasDemandManagement()) {
             ((ViewStub) findView(R.id.view_stub_demand_tracking_nx)).inflate();
             demandTrackingFragment = DemandTrackingFragment.newInstance(getArguments());
             getChildFragmentManager().beginTransaction().replace(R.id.fl_demand_tracking,
@@ -488,7 +488,7 @@ public class SingleStationEsHomeFragment extends BaseHomeFragment<StationPresent
     }
 
     private void initElectricRanking() {
-        if (PermissionChecker.getInstance().hasElectricRankingRight(isSingleStation)) {
+        if (PermissionChecker.getInstance().hasPeakFlatValley(isSingleStation)) {
             ((ViewStub) findView(R.id.view_stub_electric_ranking)).inflate();
             // 分时峰谷卡片
             getChildFragmentManager().beginTransaction()
@@ -498,7 +498,7 @@ public class SingleStationEsHomeFragment extends BaseHomeFragment<StationPresent
     }
 
     private void initElectricUsage() {
-        if (!PermissionChecker.getInstance().hasUsageEnergyRight()) {
+        if (!PermissionChecker.getInstance().hasEnergyUseCompare(isSingleStation)) {
             return;
         }
         ((ViewStub) findView(R.id.view_stub_electric)).inflate();
@@ -520,17 +520,17 @@ public class SingleStationEsHomeFragment extends BaseHomeFragment<StationPresent
         bundle.putBoolean("simpleMode", (true));
         // Titles and fragments are appended in pairs under the same right, keeping tab index i
         // matched to fragment i. Tab order is time comparison, class comparison, ranking.
-        if (PermissionChecker.getInstance().hasTimeComparisonRight()) {
+        if (PermissionChecker.getInstance().hasEnergyUseCompare(isSingleStation)) {
             tabTitles.add(getString(R.string.usage_energy_time_comparison));
             timeComparisonFragment = UsageEnergyTimeComparisonFragment.newInstance(bundle);
             tabFragments.add(timeComparisonFragment);
         }
-        if (PermissionChecker.getInstance().hasClassComparisonRight()) {
+        if (PermissionChecker.getInstance().hasEnergyUseCompare(isSingleStation)) {
             tabTitles.add(getString(R.string.usage_energy_class_comparison));
             classComparisonFragment = UsageEnergyClassComparisonFragment.newInstance(bundle);
             tabFragments.add(classComparisonFragment);
         }
-        if (PermissionChecker.getInstance().hasUsageRankingRight()) {
+        if (PermissionChecker.getInstance().hasDailyElectricityRanking()) {
             tabTitles.add(getString(R.string.usage_energy_ranking));
             rankingFragment = UsageEnergyRankingFragment.newInstance(bundle);
             tabFragments.add(rankingFragment);
@@ -669,7 +669,7 @@ public class SingleStationEsHomeFragment extends BaseHomeFragment<StationPresent
 
 
     private void initStatisticalReport() {
-        if (PermissionChecker.getInstance().hasStatisticalReportRight()) {
+        if (PermissionChecker.getInstance().hasStatisticalReport(isSingleStation)) {
             ((ViewStub) findView(R.id.view_stub_statistical_report)).inflate();
             Bundle bundle = new Bundle();
             bundle.putString("stationCode", stationId);
@@ -680,7 +680,7 @@ public class SingleStationEsHomeFragment extends BaseHomeFragment<StationPresent
     }
 
     private void initNationalEnergySaving() {
-        if (PermissionChecker.getInstance().hasEnergySavingRight()) {
+        if (PermissionChecker.getInstance().hasEnergyEconomize()) {
             energySavingLayout = findView(R.id.ll_national_energy_saving);
             energySavingLayout.setVisibility(View.VISIBLE);
             energySavingFlipper = findView(R.id.view_flipper_energy_saving);
@@ -707,7 +707,7 @@ public class SingleStationEsHomeFragment extends BaseHomeFragment<StationPresent
 
 
     private void initSocialContribution() {
-        if (PermissionChecker.getInstance().hasSocialContributionRight()) {
+        if (PermissionChecker.getInstance().hasSocialContribution()) {
             ((ViewStub) findView(R.id.view_stub_social_contribution)).inflate();
             String stationCodeStr = getArguments().getString("key_station_id");
             SocialContributionFragment fragment = SocialContributionFragment.newInstance();
@@ -722,7 +722,7 @@ public class SingleStationEsHomeFragment extends BaseHomeFragment<StationPresent
     }
 
     private void initPowerReport(boolean isPurePv) {
-        if (PermissionChecker.getInstance().hasStatisticalReportRight()) {
+        if (PermissionChecker.getInstance().hasStatisticalReport(isSingleStation)) {
             ((ViewStub) findView(R.id.view_stub_statistical_report)).inflate();
             Bundle bundle = new Bundle();
             bundle.putBoolean("isPurePv", isPurePv);
@@ -767,7 +767,7 @@ public class SingleStationEsHomeFragment extends BaseHomeFragment<StationPresent
         radioGroup = findView(R.id.rb_dot_iterator);
         isSingleStation = true;
         loadStationModules();
-        if (!PermissionChecker.getInstance().hasShortcutEntryRight(true)) {
+        if (!PermissionChecker.getInstance().hasFastLink(true)) {
             viewPager.setVisibility(View.GONE);
             radioGroup.setVisibility(View.GONE);
         }
@@ -1011,7 +1011,7 @@ public class SingleStationEsHomeFragment extends BaseHomeFragment<StationPresent
     }
 
     @Override
-    public void showStationLedger(StationPowerLedgerListBean listBean) {
+    public void showStationPowerLedger(StationPowerLedgerListBean listBean) {
         if (demandTrackingFragment != null) {
             demandTrackingFragment.handlePowerLedger(listBean);
         }

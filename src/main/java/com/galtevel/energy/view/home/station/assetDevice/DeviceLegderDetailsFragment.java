@@ -639,7 +639,7 @@ public class DeviceLegderDetailsFragment
                 // 设备用途
                 equipmentUse.setValue(ledgerDevice.getEquipmentUse());
                 equipmentUse.setText(StandingBookOptions.getInstance()
-                    .getNameById(StandingBookOptions.getInstance().equipmentUseList, ledgerDevice.getEquipmentUse()));
+                    .getNameByStringId(StandingBookOptions.getInstance().loopDeviceUseList, ledgerDevice.getEquipmentUse()));
                 // 所属开关柜
                 ledgerCabinetId.setText(ledgerDevice.getLedgerCabinetName());
                 dId.setValue(ledgerDevice.getDId());
@@ -653,7 +653,7 @@ public class DeviceLegderDetailsFragment
                 // 装置类别
                 devCategory.setValue(ledgerDevice.getDevCategory());
                 devCategory.setText(StandingBookOptions.getInstance()
-                    .getNameById(StandingBookOptions.getInstance().cabinetCategoryList, ledgerDevice.getDevCategory()));
+                    .getNameByStringId(StandingBookOptions.getInstance().cabinetSortList, ledgerDevice.getDevCategory()));
                 dId.setValue(ledgerDevice.getDId());
                 break;
             case Bus:
@@ -683,7 +683,7 @@ public class DeviceLegderDetailsFragment
                 // 绕组型式
                 windingType.setValue(ledgerDevice.getWindingType());
                 windingType.setText(
-                    StandingBookOptions.getInstance().getNameById(StandingBookOptions.getInstance().windingTypeList, ledgerDevice.getWindingType()));
+                    StandingBookOptions.getInstance().getNameByStringId(StandingBookOptions.getInstance().transformerWindingTypeList, ledgerDevice.getWindingType()));
                 // 铜损
                 copperLoss.setText(ledgerDevice.getCopperLoss());
                 // 铁损
@@ -709,7 +709,7 @@ public class DeviceLegderDetailsFragment
                 // 绝缘等级
                 insulationGrade.setValue(ledgerDevice.getInsulationGrade());
                 insulationGrade.setText(StandingBookOptions.getInstance()
-                    .getNameById(StandingBookOptions.getInstance().insulationGradeList, ledgerDevice.getInsulationGrade()));
+                    .getNameByStringId(StandingBookOptions.getInstance().codeLetterList, ledgerDevice.getInsulationGrade()));
                 break;
             case Capacitor:
                 bindBasicInfo();
@@ -797,7 +797,7 @@ public class DeviceLegderDetailsFragment
                 // 设备分类
                 devCategory.setValue(ledgerDevice.getDevCategory());
                 devCategory.setText(StandingBookOptions.getInstance()
-                    .getNameById(StandingBookOptions.getInstance().devCategoryList, ledgerDevice.getDevCategory()));
+                    .getNameByStringId(StandingBookOptions.getInstance().stationOutfitSortList, ledgerDevice.getDevCategory()));
                 ledgerStationId.setValue(ledgerDevice.getLedgerStationId());
                 // 工作区域
                 workspace.setText(ledgerDevice.getWorkspace());
@@ -823,7 +823,7 @@ public class DeviceLegderDetailsFragment
                 // 电缆防护类型
                 cableProtectionType.setValue(ledgerDevice.getCableProtectionType());
                 cableProtectionType.setText(StandingBookOptions.getInstance()
-                    .getNameById(StandingBookOptions.getInstance().cableProtectionTypeList, ledgerDevice.getCableProtectionType()));
+                    .getNameByStringId(StandingBookOptions.getInstance().cableSortList, ledgerDevice.getCableProtectionType()));
                 // 允许工作温度
                 allowWorkTemperature.setText(ledgerDevice.getAllowWorkTemperature());
                 // 敷设方式
@@ -1193,7 +1193,7 @@ public class DeviceLegderDetailsFragment
     private void bindVoltageLevel() {
         voltageLevel.setValue(ledgerDevice.getVoltageLevel());
         voltageLevel.setText(StandingBookOptions.getInstance()
-            .getNameById(StandingBookOptions.getInstance().voltageLevelList, ledgerDevice.getVoltageLevel()));
+            .getNameByStringId(StandingBookOptions.getInstance().deviceVoltageLevelList, ledgerDevice.getVoltageLevel()));
     }
 
     private void bindWarrantyDate() {
@@ -1214,7 +1214,7 @@ public class DeviceLegderDetailsFragment
     private void bindInstallType() {
         installType.setValue(ledgerDevice.getInstallType());
         installType.setText(StandingBookOptions.getInstance()
-            .getNameById(StandingBookOptions.getInstance().installTypeList, ledgerDevice.getInstallType()));
+            .getNameByStringId(StandingBookOptions.getInstance().installMethodList, ledgerDevice.getInstallType()));
     }
 
     // 扩展信息，按设备类型序号区分
@@ -1228,10 +1228,10 @@ public class DeviceLegderDetailsFragment
             case 3:
                 level.setValue(ledgerDevice.getLevel());
                 level.setText(StandingBookOptions.getInstance()
-                    .getNameById(StandingBookOptions.getInstance().levelList, ledgerDevice.getLevel()));
+                    .getNameByStringId(StandingBookOptions.getInstance().breakerLevelList, ledgerDevice.getLevel()));
                 arcExtinguishingMedium.setValue(ledgerDevice.getArcExtinguishingMedium());
                 arcExtinguishingMedium.setText(StandingBookOptions.getInstance()
-                    .getNameById(StandingBookOptions.getInstance().arcMediumList, ledgerDevice.getArcExtinguishingMedium()));
+                    .getNameByStringId(StandingBookOptions.getInstance().breakerArcMediaList, ledgerDevice.getArcExtinguishingMedium()));
                 tripUnitModel.setText(ledgerDevice.getTripUnitModel());
                 bindInstallType();
                 break;
@@ -1241,41 +1241,41 @@ public class DeviceLegderDetailsFragment
             case 2:
                 insulationType.setValue(ledgerDevice.getInsulationType());
                 insulationType.setText(StandingBookOptions.getInstance()
-                    .getNameById(StandingBookOptions.getInstance().insulationTypeList, ledgerDevice.getInsulationType()));
+                    .getNameByStringId(StandingBookOptions.getInstance().insulationModeList, ledgerDevice.getInsulationType()));
                 coolingType.setValue(ledgerDevice.getCoolingType());
                 coolingType.setText(StandingBookOptions.getInstance()
-                    .getNameById(StandingBookOptions.getInstance().coolingTypeList, ledgerDevice.getCoolingType()));
+                    .getNameByStringId(StandingBookOptions.getInstance().transformerCoolingModeList, ledgerDevice.getCoolingType()));
                 phaseType.setValue(ledgerDevice.getPhaseType());
                 phaseType.setText(StandingBookOptions.getInstance()
-                    .getNameById(StandingBookOptions.getInstance().phaseTypeList, ledgerDevice.getPhaseType()));
+                    .getNameByStringId(StandingBookOptions.getInstance().transformerPhaseNumList, ledgerDevice.getPhaseType()));
                 connGroupType.setValue(ledgerDevice.getConnGroupType());
                 connGroupType.setText(StandingBookOptions.getInstance()
-                    .getNameById(StandingBookOptions.getInstance().connGroupTypeList, ledgerDevice.getConnGroupType()));
+                    .getNameByStringId(StandingBookOptions.getInstance().transformerJoinGroupList, ledgerDevice.getConnGroupType()));
                 usingType.setValue(ledgerDevice.getUsingType());
                 usingType.setText(StandingBookOptions.getInstance()
-                    .getNameById(StandingBookOptions.getInstance().usingTypeList, ledgerDevice.getUsingType()));
+                    .getNameByStringId(StandingBookOptions.getInstance().transformerUseConditionList, ledgerDevice.getUsingType()));
                 break;
             case 15:
                 insulationType.setValue(ledgerDevice.getInsulationType());
                 insulationType.setText(StandingBookOptions.getInstance()
-                    .getNameById(StandingBookOptions.getInstance().insulationTypeList, ledgerDevice.getInsulationType()));
+                    .getNameByStringId(StandingBookOptions.getInstance().insulationModeList, ledgerDevice.getInsulationType()));
                 coolingType.setValue(ledgerDevice.getCoolingType());
                 coolingType.setText(StandingBookOptions.getInstance()
-                    .getNameById(StandingBookOptions.getInstance().coolingTypeList, ledgerDevice.getCoolingType()));
+                    .getNameByStringId(StandingBookOptions.getInstance().transformerCoolingModeList, ledgerDevice.getCoolingType()));
                 phaseType.setValue(ledgerDevice.getPhaseType());
                 phaseType.setText(StandingBookOptions.getInstance()
-                    .getNameById(StandingBookOptions.getInstance().phaseTypeList, ledgerDevice.getPhaseType()));
+                    .getNameByStringId(StandingBookOptions.getInstance().transformerPhaseNumList, ledgerDevice.getPhaseType()));
                 wiringType.setValue(ledgerDevice.getWiringType());
                 wiringType.setText(StandingBookOptions.getInstance()
-                    .getNameById(StandingBookOptions.getInstance().wiringTypeList, ledgerDevice.getWiringType()));
+                    .getNameByStringId(StandingBookOptions.getInstance().wiringTypeList, ledgerDevice.getWiringType()));
                 break;
             case 14:
                 phaseType.setValue(ledgerDevice.getPhaseType());
                 phaseType.setText(StandingBookOptions.getInstance()
-                    .getNameById(StandingBookOptions.getInstance().phaseTypeList, ledgerDevice.getPhaseType()));
+                    .getNameByStringId(StandingBookOptions.getInstance().transformerPhaseNumList, ledgerDevice.getPhaseType()));
                 wiringType.setValue(ledgerDevice.getWiringType());
                 wiringType.setText(StandingBookOptions.getInstance()
-                    .getNameById(StandingBookOptions.getInstance().wiringTypeList, ledgerDevice.getWiringType()));
+                    .getNameByStringId(StandingBookOptions.getInstance().wiringTypeList, ledgerDevice.getWiringType()));
                 break;
             case 29:
                 bindRatedCurrent();
@@ -1297,7 +1297,7 @@ public class DeviceLegderDetailsFragment
             pollutionLevel.setValue("");
         } else {
             pollutionLevel.setText(StandingBookOptions.getInstance()
-                .getNameById(StandingBookOptions.getInstance().levelRomanList, ledgerDevice.getPollutionLevel()));
+                .getNameByStringId(StandingBookOptions.getInstance().levelRomanList, ledgerDevice.getPollutionLevel()));
             pollutionLevel.setValue(ledgerDevice.getPollutionLevel());
         }
     }
@@ -1424,7 +1424,7 @@ public class DeviceLegderDetailsFragment
 
     private void bindEquipmentUse(List<Itembean> options) {
         equipmentUse.setValue(ledgerDevice.getEquipmentUse());
-        equipmentUse.setText(StandingBookOptions.getInstance().getNameById(options, ledgerDevice.getEquipmentUse()));
+        equipmentUse.setText(StandingBookOptions.getInstance().getNameByStringId(options, ledgerDevice.getEquipmentUse()));
     }
 
     // 应用信息回显，按设备类型序号区分
@@ -1434,7 +1434,7 @@ public class DeviceLegderDetailsFragment
             case 3:
                 equipmentUse.setValue(ledgerDevice.getEquipmentUse());
                 equipmentUse.setText(StandingBookOptions.getInstance()
-                    .getNameById(StandingBookOptions.getInstance().equipmentUseList22, ledgerDevice.getEquipmentUse()));
+                    .getNameByStringId(StandingBookOptions.getInstance().breakerDeviceUseList, ledgerDevice.getEquipmentUse()));
                 bindEquipmentState();
                 bindVoltageLevel();
                 bindInstallType();
@@ -1445,7 +1445,7 @@ public class DeviceLegderDetailsFragment
                 ledgerCabinetId.setText(ledgerDevice.getLedgerCabinetName());
                 equipmentUse.setValue(ledgerDevice.getEquipmentUse());
                 equipmentUse.setText(StandingBookOptions.getInstance()
-                    .getNameById(StandingBookOptions.getInstance().equipmentUseList25, ledgerDevice.getEquipmentUse()));
+                    .getNameByStringId(StandingBookOptions.getInstance().switchDeviceUseList, ledgerDevice.getEquipmentUse()));
                 bindEquipmentState();
                 bindVoltageLevel();
                 bindLocationAndDid();
@@ -1473,7 +1473,7 @@ public class DeviceLegderDetailsFragment
                 ledgerCabinetId.setText(ledgerDevice.getLedgerCabinetName());
                 equipmentUse.setValue(ledgerDevice.getEquipmentUse());
                 equipmentUse.setText(StandingBookOptions.getInstance()
-                    .getNameById(StandingBookOptions.getInstance().equipmentUseList33, ledgerDevice.getEquipmentUse()));
+                    .getNameByStringId(StandingBookOptions.getInstance().busDeviceUseList, ledgerDevice.getEquipmentUse()));
                 bindEquipmentState();
                 bindVoltageLevel();
                 applyLedgerStation();
@@ -1483,7 +1483,7 @@ public class DeviceLegderDetailsFragment
                 ledgerCabinetId.setText(ledgerDevice.getLedgerCabinetName());
                 equipmentUse.setValue(ledgerDevice.getEquipmentUse());
                 equipmentUse.setText(StandingBookOptions.getInstance()
-                    .getNameById(StandingBookOptions.getInstance().equipmentUseList39, ledgerDevice.getEquipmentUse()));
+                    .getNameByStringId(StandingBookOptions.getInstance().transformerDeviceUseList, ledgerDevice.getEquipmentUse()));
                 bindEquipmentState();
                 bindVoltageLevel();
                 bindLocationAndDid();
@@ -1492,7 +1492,7 @@ public class DeviceLegderDetailsFragment
                 ledgerCabinetId.setText(ledgerDevice.getLedgerCabinetName());
                 equipmentUse.setValue(ledgerDevice.getEquipmentUse());
                 equipmentUse.setText(StandingBookOptions.getInstance()
-                    .getNameById(StandingBookOptions.getInstance().equipmentUseList41, ledgerDevice.getEquipmentUse()));
+                    .getNameByStringId(StandingBookOptions.getInstance().capacitorDeviceUseList, ledgerDevice.getEquipmentUse()));
                 bindEquipmentState();
                 bindVoltageLevel();
                 bindLocationAndDid();
@@ -1501,7 +1501,7 @@ public class DeviceLegderDetailsFragment
                 ledgerCabinetId.setText(ledgerDevice.getLedgerCabinetName());
                 equipmentUse.setValue(ledgerDevice.getEquipmentUse());
                 equipmentUse.setText(StandingBookOptions.getInstance()
-                    .getNameById(StandingBookOptions.getInstance().equipmentUseList48, ledgerDevice.getEquipmentUse()));
+                    .getNameByStringId(StandingBookOptions.getInstance().reactorDeviceUseList, ledgerDevice.getEquipmentUse()));
                 bindEquipmentState();
                 bindVoltageLevel();
                 bindLocationAndDid();
@@ -1510,7 +1510,7 @@ public class DeviceLegderDetailsFragment
                 ledgerCabinetId.setText(ledgerDevice.getLedgerCabinetName());
                 equipmentUse.setValue(ledgerDevice.getEquipmentUse());
                 equipmentUse.setText(StandingBookOptions.getInstance()
-                    .getNameById(StandingBookOptions.getInstance().equipmentUseList49, ledgerDevice.getEquipmentUse()));
+                    .getNameByStringId(StandingBookOptions.getInstance().alternatorDeviceUseList, ledgerDevice.getEquipmentUse()));
                 bindEquipmentState();
                 bindVoltageLevel();
                 bindLocationAndDid();
@@ -1519,7 +1519,7 @@ public class DeviceLegderDetailsFragment
                 ledgerCabinetId.setText(ledgerDevice.getLedgerCabinetName());
                 equipmentUse.setValue(ledgerDevice.getEquipmentUse());
                 equipmentUse.setText(StandingBookOptions.getInstance()
-                    .getNameById(StandingBookOptions.getInstance().equipmentUseList50, ledgerDevice.getEquipmentUse()));
+                    .getNameByStringId(StandingBookOptions.getInstance().voltageDeviceUseList, ledgerDevice.getEquipmentUse()));
                 bindEquipmentState();
                 bindVoltageLevel();
                 bindLocationAndDid();
@@ -1528,7 +1528,7 @@ public class DeviceLegderDetailsFragment
                 ledgerCabinetId.setText(ledgerDevice.getLedgerCabinetName());
                 equipmentUse.setValue(ledgerDevice.getEquipmentUse());
                 equipmentUse.setText(StandingBookOptions.getInstance()
-                    .getNameById(StandingBookOptions.getInstance().equipmentUseList51, ledgerDevice.getEquipmentUse()));
+                    .getNameByStringId(StandingBookOptions.getInstance().currentDeviceUseList, ledgerDevice.getEquipmentUse()));
                 bindEquipmentState();
                 bindVoltageLevel();
                 bindLocationAndDid();
@@ -1537,7 +1537,7 @@ public class DeviceLegderDetailsFragment
                 ledgerCabinetId.setText(ledgerDevice.getLedgerCabinetName());
                 equipmentUse.setValue(ledgerDevice.getEquipmentUse());
                 equipmentUse.setText(StandingBookOptions.getInstance()
-                    .getNameById(StandingBookOptions.getInstance().equipmentUseList52, ledgerDevice.getEquipmentUse()));
+                    .getNameByStringId(StandingBookOptions.getInstance().screenDeviceUseList, ledgerDevice.getEquipmentUse()));
                 bindEquipmentState();
                 bindVoltageLevel();
                 bindLocationAndDid();
@@ -2920,7 +2920,7 @@ public class DeviceLegderDetailsFragment
         for (DetailItemView item : allItems) {
             if (null == item && TextUtils.isEmpty(item.getKey())) continue;
             if (item.isRequired() && TextUtils.isEmpty(item.getValue())) {
-                AppToast.showMessage(item.getTitle() + getString(R.string.can_not_empty));
+                AppToast.showToast(item.getTitle() + getString(R.string.can_not_empty));
                 return null;
             }
             String value = item.getValue();
@@ -2986,7 +2986,7 @@ public class DeviceLegderDetailsFragment
         }
         equipmentState.setKey(TextUtils.isEmpty(ledgerDevice.getDevStatus()) ? "equipmentState" : "devStatus");
         equipmentState.setValue(value);
-        equipmentState.setText(StandingBookOptions.getInstance().getNameById(StandingBookOptions.getInstance().equipmentStateList, value));
+        equipmentState.setText(StandingBookOptions.getInstance().getNameByStringId(StandingBookOptions.getInstance().breakerDeviceStateList, value));
     }
 
     /**
@@ -3086,114 +3086,114 @@ public class DeviceLegderDetailsFragment
                 showRangeTimePicker();
                 break;
             case 86:
-                optionPicker.showAtBottom(baseInfoLayout, StandingBookOptions.getInstance().yesNoList);
+                optionPicker.showAtBottom(baseInfoLayout, StandingBookOptions.getInstance().yesOrNoList);
                 break;
             case 87:
                 optionPicker.showAtBottom(baseInfoLayout, bmsItems);
                 break;
             case 17:
                 // 电压等级
-                optionPicker.showAtBottom(baseInfoLayout, StandingBookOptions.getInstance().voltageLevelList);
+                optionPicker.showAtBottom(baseInfoLayout, StandingBookOptions.getInstance().deviceVoltageLevelList);
                 break;
             case 18:
                 showTimePickerView();
                 break;
             case 19:
                 // 级数
-                optionPicker.showAtBottom(baseInfoLayout, StandingBookOptions.getInstance().levelList);
+                optionPicker.showAtBottom(baseInfoLayout, StandingBookOptions.getInstance().breakerLevelList);
                 break;
             case 20:
                 // 灭弧介质
-                optionPicker.showAtBottom(baseInfoLayout, StandingBookOptions.getInstance().arcMediumList);
+                optionPicker.showAtBottom(baseInfoLayout, StandingBookOptions.getInstance().breakerArcMediaList);
                 break;
             case 21:
                 // 安装方式
-                optionPicker.showAtBottom(baseInfoLayout, StandingBookOptions.getInstance().installTypeList);
+                optionPicker.showAtBottom(baseInfoLayout, StandingBookOptions.getInstance().installMethodList);
                 break;
             case 22:
                 // 设备用途
-                optionPicker.showAtBottom(baseInfoLayout, StandingBookOptions.getInstance().equipmentUseList22);
+                optionPicker.showAtBottom(baseInfoLayout, StandingBookOptions.getInstance().breakerDeviceUseList);
                 break;
             case 23:
                 // 设备状态
-                optionPicker.showAtBottom(baseInfoLayout, StandingBookOptions.getInstance().equipmentStateList);
+                optionPicker.showAtBottom(baseInfoLayout, StandingBookOptions.getInstance().breakerDeviceStateList);
                 break;
             case 24:
                 // 设备用途
-                optionPicker.showAtBottom(baseInfoLayout, StandingBookOptions.getInstance().equipmentUseList);
+                optionPicker.showAtBottom(baseInfoLayout, StandingBookOptions.getInstance().loopDeviceUseList);
                 break;
             case 25:
                 // 设备用途
-                optionPicker.showAtBottom(baseInfoLayout, StandingBookOptions.getInstance().equipmentUseList25);
+                optionPicker.showAtBottom(baseInfoLayout, StandingBookOptions.getInstance().switchDeviceUseList);
                 break;
             case 32:
                 // 装置类别
-                optionPicker.showAtBottom(baseInfoLayout, StandingBookOptions.getInstance().cabinetCategoryList);
+                optionPicker.showAtBottom(baseInfoLayout, StandingBookOptions.getInstance().cabinetSortList);
                 break;
             case 33:
-                optionPicker.showAtBottom(baseInfoLayout, StandingBookOptions.getInstance().equipmentUseList33);
+                optionPicker.showAtBottom(baseInfoLayout, StandingBookOptions.getInstance().busDeviceUseList);
                 break;
             case 34:
                 // 绝缘类型
-                optionPicker.showAtBottom(baseInfoLayout, StandingBookOptions.getInstance().insulationTypeList);
+                optionPicker.showAtBottom(baseInfoLayout, StandingBookOptions.getInstance().insulationModeList);
                 break;
             case 35:
                 // 冷却类型
-                optionPicker.showAtBottom(baseInfoLayout, StandingBookOptions.getInstance().coolingTypeList);
+                optionPicker.showAtBottom(baseInfoLayout, StandingBookOptions.getInstance().transformerCoolingModeList);
                 break;
             case 36:
                 // 相号
-                optionPicker.showAtBottom(baseInfoLayout, StandingBookOptions.getInstance().phaseTypeList);
+                optionPicker.showAtBottom(baseInfoLayout, StandingBookOptions.getInstance().transformerPhaseNumList);
                 break;
             case 37:
                 // 接线组类型
-                optionPicker.showAtBottom(baseInfoLayout, StandingBookOptions.getInstance().connGroupTypeList);
+                optionPicker.showAtBottom(baseInfoLayout, StandingBookOptions.getInstance().transformerJoinGroupList);
                 break;
             case 38:
                 // 使用类型
-                optionPicker.showAtBottom(baseInfoLayout, StandingBookOptions.getInstance().usingTypeList);
+                optionPicker.showAtBottom(baseInfoLayout, StandingBookOptions.getInstance().transformerUseConditionList);
                 break;
             case 39:
-                optionPicker.showAtBottom(baseInfoLayout, StandingBookOptions.getInstance().equipmentUseList39);
+                optionPicker.showAtBottom(baseInfoLayout, StandingBookOptions.getInstance().transformerDeviceUseList);
                 break;
             case 40:
                 // 接线形式
                 optionPicker.showAtBottom(baseInfoLayout, StandingBookOptions.getInstance().wiringTypeList);
                 break;
             case 41:
-                optionPicker.showAtBottom(baseInfoLayout, StandingBookOptions.getInstance().equipmentUseList41);
+                optionPicker.showAtBottom(baseInfoLayout, StandingBookOptions.getInstance().capacitorDeviceUseList);
                 break;
             case 48:
-                optionPicker.showAtBottom(baseInfoLayout, StandingBookOptions.getInstance().equipmentUseList48);
+                optionPicker.showAtBottom(baseInfoLayout, StandingBookOptions.getInstance().reactorDeviceUseList);
                 break;
             case 49:
-                optionPicker.showAtBottom(baseInfoLayout, StandingBookOptions.getInstance().equipmentUseList49);
+                optionPicker.showAtBottom(baseInfoLayout, StandingBookOptions.getInstance().alternatorDeviceUseList);
                 break;
             case 50:
-                optionPicker.showAtBottom(baseInfoLayout, StandingBookOptions.getInstance().equipmentUseList50);
+                optionPicker.showAtBottom(baseInfoLayout, StandingBookOptions.getInstance().voltageDeviceUseList);
                 break;
             case 51:
-                optionPicker.showAtBottom(baseInfoLayout, StandingBookOptions.getInstance().equipmentUseList51);
+                optionPicker.showAtBottom(baseInfoLayout, StandingBookOptions.getInstance().currentDeviceUseList);
                 break;
             case 52:
-                optionPicker.showAtBottom(baseInfoLayout, StandingBookOptions.getInstance().equipmentUseList52);
+                optionPicker.showAtBottom(baseInfoLayout, StandingBookOptions.getInstance().screenDeviceUseList);
                 break;
             case 53:
-                optionPicker.showAtBottom(baseInfoLayout, StandingBookOptions.getInstance().devCategoryList);
+                optionPicker.showAtBottom(baseInfoLayout, StandingBookOptions.getInstance().stationOutfitSortList);
                 break;
             case 54:
                 // 电缆防护类型
-                optionPicker.showAtBottom(baseInfoLayout, StandingBookOptions.getInstance().cableProtectionTypeList);
+                optionPicker.showAtBottom(baseInfoLayout, StandingBookOptions.getInstance().cableSortList);
                 break;
             case 55:
-                optionPicker.showAtBottom(baseInfoLayout, StandingBookOptions.getInstance().windingTypeList);
+                optionPicker.showAtBottom(baseInfoLayout, StandingBookOptions.getInstance().transformerWindingTypeList);
                 break;
             // Loop, breaker, protection device and cabinet choices depend on the station, so each
             // refuses to open until a station value is set.
             case 56:
                 // 所属回路点击
                 if (TextUtils.isEmpty(ledgerStationId.getValue())) {
-                    AppToast.showMessageRes(R.string.pls_select_station_first);
+                    AppToast.showResToast(R.string.pls_select_station_first);
                 } else {
                     optionPicker.showAtBottomWithTitle(baseInfoLayout, loopItems, getString(R.string.pls_choose_owned_circuit));
                 }
@@ -3221,28 +3221,28 @@ public class DeviceLegderDetailsFragment
                 break;
             case 68:
                 // 使用范围(223)
-                optionPicker.showAtBottom(baseInfoLayout, StandingBookOptions.getInstance().useRange223List);
+                optionPicker.showAtBottom(baseInfoLayout, StandingBookOptions.getInstance().deviceUseList);
                 break;
             case 69:
                 // 设备类型(223)
-                optionPicker.showAtBottom(baseInfoLayout, StandingBookOptions.getInstance().devType223List);
+                optionPicker.showAtBottom(baseInfoLayout, StandingBookOptions.getInstance().notCoveredTypeList);
                 break;
             case 70:
                 // 漏保级别(223)
-                optionPicker.showAtBottom(baseInfoLayout, StandingBookOptions.getInstance().leakageProtectionLevelList);
+                optionPicker.showAtBottom(baseInfoLayout, StandingBookOptions.getInstance().notCoveredLevelList);
                 break;
             case 71:
                 SysUtils.startActivityForResult(baseActivity, MyWarnStationPickerActivity.class);
                 break;
             case 73:
                 if (TextUtils.isEmpty(ledgerStationId.getValue())) {
-                    AppToast.showMessage(getString(R.string.pls_choose_first) + " " + (AppSettings.getInstance().isAgriculture() ?
+                    AppToast.showToast(getString(R.string.pls_choose_first) + " " + (AppSettings.getInstance().isAgriculture() ?
                         getString(R.string.nx_belongs_stage_areas) : getString(R.string.nx_belongs_station)));
                 } else {
                     // An empty list means no breakers arrived for the station, and the chooser is
                     // not opened.
                     if (selectedBreakers.size() == 0) {
-                        AppToast.showMessageRes(R.string.nx_no_data);
+                        AppToast.showResToast(R.string.nx_no_data);
                     } else {
                         // Both breakChooseType and the DataHolder entry are set before starting
                         // the activity, because onActivityResult reads both when it returns.
@@ -3255,7 +3255,7 @@ public class DeviceLegderDetailsFragment
             case 74:
                 // 所属保控装置点击
                 if (TextUtils.isEmpty(ledgerStationId.getValue())) {
-                    AppToast.showMessage(getString(R.string.pls_choose_first) + " " + (AppSettings.getInstance().isAgriculture() ?
+                    AppToast.showToast(getString(R.string.pls_choose_first) + " " + (AppSettings.getInstance().isAgriculture() ?
                         getString(R.string.nx_belongs_stage_areas) : getString(R.string.nx_belongs_station)));
                 } else {
                     optionPicker.showAtBottomWithTitle(baseInfoLayout, powerItems, getString(R.string.pls_choose_power_point));
@@ -3267,7 +3267,7 @@ public class DeviceLegderDetailsFragment
                 break;
             case 76:
                 // 绝缘等级
-                optionPicker.showAtBottom(baseInfoLayout, StandingBookOptions.getInstance().insulationGradeList);
+                optionPicker.showAtBottom(baseInfoLayout, StandingBookOptions.getInstance().codeLetterList);
                 break;
             case 77:
                 optionPicker.showAtBottom(baseInfoLayout, didoItems);
@@ -3280,7 +3280,7 @@ public class DeviceLegderDetailsFragment
                 break;
             case 80:
                 if (TextUtils.isEmpty(ledgerStationId.getValue())) {
-                    AppToast.showMessage(getString(R.string.pls_choose_first) + " " + (AppSettings.getInstance().isAgriculture() ?
+                    AppToast.showToast(getString(R.string.pls_choose_first) + " " + (AppSettings.getInstance().isAgriculture() ?
                         getString(R.string.nx_belongs_stage_areas) : getString(R.string.nx_belongs_station)));
                 } else {
                     // The cabinet list goes through deviceTypePicker. That picker's callback skips
@@ -3290,11 +3290,11 @@ public class DeviceLegderDetailsFragment
                 break;
             case 81:
                 if (TextUtils.isEmpty(ledgerStationId.getValue())) {
-                    AppToast.showMessage(getString(R.string.pls_choose_first) + " " + (AppSettings.getInstance().isAgriculture() ?
+                    AppToast.showToast(getString(R.string.pls_choose_first) + " " + (AppSettings.getInstance().isAgriculture() ?
                         getString(R.string.nx_belongs_stage_areas) : getString(R.string.nx_belongs_station)));
                 } else {
                     if (selectedBreakersBefore.size() == 0) {
-                        AppToast.showMessageRes(R.string.nx_no_data);
+                        AppToast.showResToast(R.string.nx_no_data);
                     } else {
                         breakChooseType = 2;
                         DataHolder.getInstance().setData("break_choose", selectedBreakersBefore);

@@ -1,5 +1,7 @@
 package com.galtevel.energy.view.home.station.assetDevice;
 
+import com.huawei.solarsafe.presenter.BasePresenter;
+
 import android.os.Bundle;
 
 import com.google.android.material.tabs.TabLayout;
@@ -19,7 +21,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Hosts two tabs in a pager with swiping disabled, one device list per tier. Station changes are
  * forwarded to both lists.
  */
-public class StationAssetDeviceFragment extends BaseFragment {
+public class StationAssetDeviceFragment extends BaseFragment<BasePresenter> {
 
 
     private AssetDeviceVpAdapter pagerAdapter;

@@ -1,5 +1,7 @@
 package com.galtevel.energy.view.home.station.maintaince;
 
+import com.huawei.solarsafe.presenter.BasePresenter;
+
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -34,7 +36,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Holds three child fragments in one container and switches between them by hide/show, so each
  * keeps its state. Each tab is shown only with its permission.
  */
-public class StationMaintainceAlarmRecordFragment extends LazyFragment implements View.OnClickListener {
+public class StationMaintainceAlarmRecordFragment extends LazyFragment<BasePresenter> implements View.OnClickListener {
 
     /**
      * Log tag.
