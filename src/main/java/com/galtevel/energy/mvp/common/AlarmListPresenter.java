@@ -29,7 +29,7 @@ public class AlarmListPresenter extends BasePresenter<DispatchDataView, CloudPla
     
 	//加载云节点列表
     public void loadCloudNodes(Map params) {
-        model.requestCloudNodes(params,
+        model.listCloudPlatform(params,
                 new CommonCallback(CloudNodeList.class) {
                     @Override
                     public void onError(Call call, Exception e, int id) {
@@ -54,7 +54,7 @@ public class AlarmListPresenter extends BasePresenter<DispatchDataView, CloudPla
 	
 	//加载报警列表
     public void loadAlarmList(Map params) {
-        model.requestAlarmList(params,
+        model.listCloudPlatformDevAlarm(params,
                 new CommonCallback(AlarmListBean.class) {
                     @Override
                     public void onError(Call call, Exception e, int id) {

@@ -49,7 +49,7 @@ public class DefectPresenter extends BasePresenter<DefectView, DefectModel2> {
     public void checkDefectExists(Map params) {
         // The view gets true only when both "success" and "data" are true. A network error, a
         // false or missing field, or text that cannot be parsed all give false.
-        model.requestDefectExists(params,
+        model.addDefect(params,
                 new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
@@ -103,7 +103,7 @@ public class DefectPresenter extends BasePresenter<DefectView, DefectModel2> {
      */
     public void checkDefectStatus(Map params) {
         // This follows the same rules as checkDefectExists, but the result drives showLoading3.
-        model.requestDefectStatus(params,
+        model.deleteDefect(params,
                 new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
@@ -148,7 +148,7 @@ public class DefectPresenter extends BasePresenter<DefectView, DefectModel2> {
     public void loadDevices(Map params) {
         // A successful reply with an empty "data" array gives an empty list, which stays distinct
         // from the null sent on any failure.
-        model.requestDevices(params,
+        model.getDevs(params,
                 new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
@@ -196,7 +196,7 @@ public class DefectPresenter extends BasePresenter<DefectView, DefectModel2> {
     public void loadDefectPlaces(Map params) {
         // This parses the same DefectPlaceItemBean list as loadPlaceItems, but the result goes to
         // showPlaceOptions.
-        model.requestDefectPlaces(params,
+        model.getDefectDevType(params,
                 new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
@@ -239,7 +239,7 @@ public class DefectPresenter extends BasePresenter<DefectView, DefectModel2> {
     public void loadDefectList(Map params) {
         // This uses CommonCallback, so the reply is turned into DefectListBean by the callback,
         // and this method does no "success" check of its own.
-        model.requestDefectList(params,
+        model.getDefects(params,
                 new CommonCallback(DefectListBean.class) {
                     @Override
                     public void onError(Call call, Exception e, int id) {
@@ -273,7 +273,7 @@ public class DefectPresenter extends BasePresenter<DefectView, DefectModel2> {
     public void loadPlaceItems(Map params) {
         // The parsing is the same as in loadDefectPlaces. Results go to showPlaces, and any
         // failure gives showPlaces(null).
-        model.requestPlaceItems(params,
+        model.getDefectPlace(params,
                 new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
@@ -317,7 +317,7 @@ public class DefectPresenter extends BasePresenter<DefectView, DefectModel2> {
     public void loadDefectDetailMap(Map params) {
         // Unlike the list loaders, "data" here must be a JSON object with string keys. An array or
         // a missing key ends in showFilterOptions(null).
-        model.requestDefectDetailMap(params,
+        model.getStations(params,
                 new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
@@ -360,7 +360,7 @@ public class DefectPresenter extends BasePresenter<DefectView, DefectModel2> {
      */
     public void loadUsers(Map params) {
         // Any failure gives showUsers(null), while an empty "data" array gives an empty list.
-        model.requestUsers(params,
+        model.getUsers(params,
                 new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
@@ -406,7 +406,7 @@ public class DefectPresenter extends BasePresenter<DefectView, DefectModel2> {
         // "data" must be a single JSON object that maps onto DefectItemBean. A reply with
         // "success" false, or a "data" value that is missing or not an object, ends in
         // showDefectDetail(null).
-        model.requestDefectItem(params,
+        model.queryDefectById(params,
                 new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {

@@ -177,7 +177,7 @@ public class NxMaintainceFragment extends BaseFragment implements View.OnClickLi
                 tabTitles.add(getStringRes(R.string.nx_maintaince_tab_name_task_man));
                 fragments.add(taskManageFragment);
             }
-            if (PermissionChecker.getInstance().hasMaintenanceMap()) {
+            if (PermissionChecker.getInstance().hasPerationMapLink()) {
                 tabTitles.add(getStringRes(R.string.nx_maintaince_tab_name_map));
                 fragments.add(mapFragment);
             }

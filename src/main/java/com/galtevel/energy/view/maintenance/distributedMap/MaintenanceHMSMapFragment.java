@@ -80,7 +80,7 @@ import com.galtevel.energy.utils.ViewSlideAnimator;
 import com.galtevel.energy.view.common.FilterSelectListener;
 import com.galtevel.energy.view.home.StationListView;
 import com.galtevel.energy.view.home.station.adapter.StationFilter;
-import com.galtevel.energy.view.index.ClusterGroup;
+import com.galtevel.energy.view.index.ClusterMarkerTag;
 import com.galtevel.energy.view.index.ClusterMarker;
 import com.galtevel.energy.view.maintenance.operationJobs.OperationJobsNewActivity;
 import com.galtevel.presenter.home.HomeStationPresenter;
@@ -407,17 +407,17 @@ public class MaintenanceHMSMapFragment extends LazyFragment<HomeStationPresenter
     @Override
     public boolean onMarkerClick(Marker marker) {
         Object tag = marker.getTag();
-        if (tag instanceof ClusterGroup) { // 一个点的地图信息
-            ClusterGroup group = (ClusterGroup) tag;
+        if (tag instanceof ClusterMarkerTag) { // 一个点的地图信息
+            ClusterMarkerTag group = (ClusterMarkerTag) tag;
 
             // A cluster of several stations that is more than one zoom level below the maximum
             // zooms in one level around the marker. In every case the list of the clustered
             // stations is requested for the bottom sheet.
-            if (group.getCount() > 1 && Math.abs(currentZoom - huaweiMap.getMaxZoomLevel()) > 1.0f) {
+            if (group.getMarkerCount() > 1 && Math.abs(currentZoom - huaweiMap.getMaxZoomLevel()) > 1.0f) {
                 huaweiMap.moveCamera(CameraUpdateFactory.newLatLngZoom(marker.getPosition(), currentZoom + 1.0f));
                 stationListItems.clear();
                 StringBuilder builder = new StringBuilder();
-                for (ClusterHMSMarkerInfo info : group.markerInfos) {
+                for (ClusterHMSMarkerInfo info : group.clusterMarkerInfos) {
                     // 获取团里面的数据
                     PatrolStationBean child = (PatrolStationBean) info.getStationInfo();
                     if (builder.length() == 0) {
@@ -431,7 +431,7 @@ public class MaintenanceHMSMapFragment extends LazyFragment<HomeStationPresenter
             } else {
                 stationListItems.clear();
                 String code = "";
-                for (ClusterHMSMarkerInfo info : group.markerInfos) {
+                for (ClusterHMSMarkerInfo info : group.clusterMarkerInfos) {
                     // 获取团里面的数据
                     PatrolStationBean child = (PatrolStationBean) info.getStationInfo();
                     if (TextUtils.isEmpty(code)) {
@@ -443,7 +443,7 @@ public class MaintenanceHMSMapFragment extends LazyFragment<HomeStationPresenter
                 requestStationsByCode(code);
             }
         } else { // 人员
-            // Any marker whose tag is not a ClusterGroup is taken to be a worker; addWorkerMarker
+            // Any marker whose tag is not a ClusterMarkerTag is taken to be a worker; addWorkerMarker
             // is the only place that tags markers with a WorkerBean.
             WorkerBean bean = (WorkerBean) tag;
             bottomItems.clear();
@@ -498,7 +498,7 @@ public class MaintenanceHMSMapFragment extends LazyFragment<HomeStationPresenter
             visibleMarkers.add(info);
         }
 
-        List<ClusterGroup> clusterGroups = new ArrayList<>();
+        List<ClusterMarkerTag> clusterGroups = new ArrayList<>();
         // Greedy clustering over the on-screen markers: the first marker that passes the filter
         // starts a group, and each later one joins the first group whose bounds contain its
         // position, otherwise it starts a new group. Result depends on list order, and groups
@@ -515,19 +515,19 @@ public class MaintenanceHMSMapFragment extends LazyFragment<HomeStationPresenter
                 continue;
             }
             boolean addSuccess = false;
-            for (ClusterGroup group : clusterGroups) {
+            for (ClusterMarkerTag group : clusterGroups) {
                 if (group.getBounds() == null) {
                     continue;
                 }
                 if (group.getBounds().contains(info.getMarkerOptions().getPosition())) {
-                    group.addMarkerInfo(info);
+                    group.addClusterMarkerInfo(info);
                     addSuccess = true;
                     break;
                 }
             }
 
             if (!addSuccess) {
-                ClusterGroup cluster = new ClusterMarker(baseActivity, info, projection, clusterRadius, cachedViews);
+                ClusterMarkerTag cluster = new ClusterMarker(baseActivity, info, projection, clusterRadius, cachedViews);
                 clusterGroups.add(cluster);
             }
         }
@@ -536,8 +536,8 @@ public class MaintenanceHMSMapFragment extends LazyFragment<HomeStationPresenter
         // the end of every refresh; cluster markers must be added after the clear and before the
         // workers.
         huaweiMap.clear();
-        for (ClusterGroup group : clusterGroups) {
-            group.buildIcon();
+        for (ClusterMarkerTag group : clusterGroups) {
+            group.notifyClusterInfoUpdate();
             Marker marker = huaweiMap.addMarker(group.getMarkerOptions().title(""));
             marker.setTag(group);
         }
@@ -551,7 +551,7 @@ public class MaintenanceHMSMapFragment extends LazyFragment<HomeStationPresenter
      * @param state
      */
     private void showStationFilter(String state) {
-        filterPopup.showFilter(totalStationLayout, state);
+        filterPopup.showSelected(totalStationLayout, state);
     }
 
     private void requestAlarmList(String stationCode) {
@@ -630,7 +630,7 @@ public class MaintenanceHMSMapFragment extends LazyFragment<HomeStationPresenter
         } else if (baseEntity instanceof AlarmListBean) {
             AlarmListBean alarmBean = (AlarmListBean) baseEntity;
             if (alarmBean.getList() == null || alarmBean.getList().size() == 0) {
-                AppToast.showMessage(R.string.nx_om_station_no_active_alarm);
+                AppToast.showResToast(R.string.nx_om_station_no_active_alarm);
                 return;
             }
             List<AlarmListBean.AlarmItemBean> alarmList = alarmBean.getList();
@@ -655,7 +655,7 @@ public class MaintenanceHMSMapFragment extends LazyFragment<HomeStationPresenter
                 // 人员的弹窗打开
                 startAssignActivity(selectedPosition);
             } else {
-                AppToast.showMessage(R.string.nx_om_assigned_person_error);
+                AppToast.showResToast(R.string.nx_om_assigned_person_error);
             }
         }
     }
@@ -725,7 +725,7 @@ public class MaintenanceHMSMapFragment extends LazyFragment<HomeStationPresenter
                                         .addOnFailureListener(new OnFailureListener() {
                                             @Override
                                             public void onFailure(Exception e) {
-                                                AppToast.showText(getStringRes(R.string.nx_home_location_error));
+                                                AppToast.showToast(getStringRes(R.string.nx_home_location_error));
                                             }
                                         });
                             }
@@ -803,7 +803,7 @@ public class MaintenanceHMSMapFragment extends LazyFragment<HomeStationPresenter
         // Avatar markers are added from the fetch callbacks, so they appear after the cluster
         // markers and in no fixed order.
         MarkerOptions personOption = new MarkerOptions().anchor(0.5f, 0.5f).position(new LatLng(bean.getLatitude(), bean.getLongitude())).draggable(false);
-        personOption.icon(BitmapDescriptorFactory.fromBitmap(ClusterGroup.viewToBitmap(defaultWorker)));
+        personOption.icon(BitmapDescriptorFactory.fromBitmap(ClusterMarkerTag.viewToBitmap(defaultWorker)));
         Marker marker = huaweiMap.addMarker(personOption);
         marker.setTag(bean);
     }
@@ -935,7 +935,7 @@ public class MaintenanceHMSMapFragment extends LazyFragment<HomeStationPresenter
                                 .addOnFailureListener(new OnFailureListener() {
                                     @Override
                                     public void onFailure(Exception e) {
-                                        AppToast.showText(getStringRes(R.string.nx_home_location_error));
+                                        AppToast.showToast(getStringRes(R.string.nx_home_location_error));
                                     }
                                 });
                     }

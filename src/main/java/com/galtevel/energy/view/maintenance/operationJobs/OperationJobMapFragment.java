@@ -406,11 +406,11 @@ public class OperationJobMapFragment extends BaseFragment<BasePresenter> impleme
                                             // 处理定位成功情况
                                             double latitude = location.getLatitude();
                                             double longitude = location.getLongitude();
-                                            AppToast.show("定位成功" + "  " + latitude + "   " + longitude);
+                                            AppToast.showToast("定位成功" + "  " + latitude + "   " + longitude);
                                             huaweiMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(latitude, longitude), 70));
                                         } else {
                                             // 定位失败，需要获取定位权限或者启动定位开关
-                                            AppToast.show("定位失败");
+                                            AppToast.showToast("定位失败");
                                         }
                                     }
                                 });
@@ -437,11 +437,11 @@ public class OperationJobMapFragment extends BaseFragment<BasePresenter> impleme
                                         // 处理定位成功情况
                                         double latitude = location.getLatitude();
                                         double longitude = location.getLongitude();
-                                        AppToast.show("定位成功" + "  " + latitude + "   " + longitude);
+                                        AppToast.showToast("定位成功" + "  " + latitude + "   " + longitude);
                                         huaweiMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(latitude, longitude), 70));
                                     } else {
                                         // 定位失败，需要获取定位权限或者启动定位开关
-                                        AppToast.show("定位失败");
+                                        AppToast.showToast("定位失败");
                                     }
                                 }
                             });

@@ -375,10 +375,10 @@ public class PatrolStationSelectMapFragment extends BaseFragment<BasePresenter> 
                                                         // Data returned at the current location.
                                                         double latitude = hwLocation.getLatitude();
                                                         double longitude = hwLocation.getLongitude();
-                                                        AppToast.show("定位成功  "+latitude +"   "+longitude);
+                                                        AppToast.showToast("定位成功  "+latitude +"   "+longitude);
                                                         huaweiMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(latitude,longitude),70));
                                                     }else {
-                                                        AppToast.show("定位失败");
+                                                        AppToast.showToast("定位失败");
                                                     }
                                                 }
                                             });
@@ -409,10 +409,10 @@ public class PatrolStationSelectMapFragment extends BaseFragment<BasePresenter> 
                                                 // Data returned at the current location.
                                                 double latitude = hwLocation.getLatitude();
                                                 double longitude = hwLocation.getLongitude();
-                                                AppToast.show("定位成功  "+latitude +"   "+longitude);
+                                                AppToast.showToast("定位成功  "+latitude +"   "+longitude);
                                                 huaweiMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(latitude,longitude),70));
                                             }else {
-                                                AppToast.show("定位失败");
+                                                AppToast.showToast("定位失败");
                                             }
                                         }
                                     });

@@ -1,0 +1,101 @@
+package com.huawei.solarsafe.presenter.maintaince.cleaningsuggest;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.huawei.solarsafe.bean.BaseEntity;
+import com.huawei.solarsafe.bean.cleaningsuggest.ConfigResult;
+import com.huawei.solarsafe.bean.cleaningsuggest.WeatherAllInfo;
+import com.huawei.solarsafe.model.cleaningsuggest.CleaningSuggestModel;
+import com.huawei.solarsafe.view.maintaince.main.ICleaningSuggestView;
+import com.zhy.http.okhttp.callback.Callback;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import okhttp3.MediaType;
+import okhttp3.Protocol;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
+@RunWith(RobolectricTestRunner.class)
+public class CleaningSuggestPresenterTest {
+
+    static class FakeModel extends CleaningSuggestModel {
+        String savedJson;
+        String weatherStation;
+
+        static void answer(Callback callback, String body) {
+            try {
+                Response response = new Response.Builder()
+                        .request(new Request.Builder().url("https://127.0.0.1/cleanAdvice").build())
+                        .protocol(Protocol.HTTP_1_1).code(200).message("OK")
+                        .body(ResponseBody.create(MediaType.parse("application/json"), body)).build();
+                callback.onResponse(callback.parseNetworkResponse(response, 0), 0);
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        }
+
+        @Override
+        public void saveParameterConfig(String jsonStr, Callback callback) {
+            savedJson = jsonStr;
+            answer(callback, "{\"success\":true,\"data\":null}");
+        }
+
+        @Override
+        public void getStationWeather(Map<String, String> params, Callback callback) {
+            weatherStation = params.get("stationCode");
+            answer(callback, "{\"success\":true,\"data\":{}}");
+        }
+    }
+
+    static class RecordingView implements ICleaningSuggestView {
+        BaseEntity data;
+
+        @Override
+        public void requestData() {
+        }
+
+        @Override
+        public void getData(BaseEntity entity) {
+            data = entity;
+        }
+    }
+
+    @Test
+    public void savedSettingsArePostedAndConfirmedAsConfigResult() {
+        CleaningSuggestPresenter presenter = new CleaningSuggestPresenter();
+        FakeModel model = new FakeModel();
+        presenter.setModel(model);
+        RecordingView view = new RecordingView();
+        presenter.onViewAttached(view);
+
+        presenter.saveParameterConfig("{\"stationCode\":\"S1\",\"setting\":[]}");
+
+        assertEquals("{\"stationCode\":\"S1\",\"setting\":[]}", model.savedJson);
+        assertTrue(view.data instanceof ConfigResult);
+        assertTrue(view.data.isSuccess());
+    }
+
+    @Test
+    public void weatherRequestRepliesWithWeather() {
+        CleaningSuggestPresenter presenter = new CleaningSuggestPresenter();
+        FakeModel model = new FakeModel();
+        presenter.setModel(model);
+        RecordingView view = new RecordingView();
+        presenter.onViewAttached(view);
+        Map<String, String> params = new HashMap<>();
+        params.put("stationCode", "S2");
+
+        presenter.getWeatherData(params);
+
+        assertEquals("S2", model.weatherStation);
+        assertTrue(view.data instanceof WeatherAllInfo);
+    }
+}
