@@ -16,6 +16,10 @@ public class ChangeStationDeviceInfo extends BaseEntity {
         return changeStationDeviceBean;
     }
 
+    public void setChangeStationDeviceBean(ChangeStationDeviceBean changeStationDeviceBean) {
+        this.changeStationDeviceBean = changeStationDeviceBean;
+    }
+
     @Override
     public boolean parseJson(JSONObject jsonObject) throws Exception {
         if (jsonObject == null) {

@@ -17,6 +17,10 @@ public class ChangeStationResultInfo extends BaseEntity {
         return changeStationResultBean;
     }
 
+    public void setChangeStationResultBean(ChangeStationResultBean changeStationResultBean) {
+        this.changeStationResultBean = changeStationResultBean;
+    }
+
     @Override
     public boolean parseJson(JSONObject jsonObject) throws Exception {
         if (jsonObject == null) {

@@ -48,7 +48,7 @@ import java.util.ArrayList
 import kotlin.jvm.JvmStatic
 
 class SiteSurveyBaseInfoFragment :
-    BaseViewBindingMvpFragment<FragmentSiteSurveyBaseInfoBinding, SiteSurveyBaseInfoPresenter>(),
+    BaseViewBindingMvpFragment<FragmentSiteSurveyBaseInfoBinding, FileView, SiteSurveyBaseInfoPresenter>(),
     LoadingView, FileView, FlagValidator {
 
     private var permissions = arrayOf("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA")
@@ -653,7 +653,7 @@ class SiteSurveyBaseInfoFragment :
                                     // The id is added to the view model's getStationIds() list
                                     // rather than deleted here. setDeleteResult(true) then drops
                                     // the entry from the local lists straight away.
-                                    viewModel?.getStationIds()?.add(it)
+                                    viewModel?.stationIds?.add(it)
                                     setDeleteResult(true)
                                 }
                             }, null
@@ -747,8 +747,8 @@ class SiteSurveyBaseInfoFragment :
         }
     }
 
-    override val requestPresenter: SiteSurveyBaseInfoPresenter
-        get() = SiteSurveyBaseInfoPresenter()
+    override fun getRequestPresenter(): SiteSurveyBaseInfoPresenter =
+        SiteSurveyBaseInfoPresenter()
 
     fun getPermissions(): Array<String> = permissions
 

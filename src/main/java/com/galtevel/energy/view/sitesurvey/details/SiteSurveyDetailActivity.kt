@@ -66,8 +66,8 @@ class SiteSurveyDetailActivity :
     private var completedCount = 0
     private val tabTitles = mutableListOf<String>()
     private var vp2Adapter: CommonVp2Adapter? = null
-    private val fragments = mutableListOf<BaseViewBindingMvpFragment<*, *, *>>()
-    private val viewModel by lazy {
+    val fragments = mutableListOf<BaseViewBindingMvpFragment<*, *, *>>()
+    val viewModel by lazy {
         ViewModelProviders.of(this)[SiteSurveyViewModel::class.java]
     }
     private var surveyId: String = ""
@@ -114,7 +114,7 @@ class SiteSurveyDetailActivity :
         // builds the pager. A new survey builds it at once.
         if (isDetails || viewModel?.curSurveyStatus != SiteSurveyStatus.AddNew) {
             //详情页面第一步请求基本信息接口
-            presenter?.requestProjectInfo(mapOf("id" to surveyId))
+            presenter?.requestSurveyDetails(mapOf("id" to surveyId))
         } else {
             setupViewPager()
         }
@@ -136,7 +136,7 @@ class SiteSurveyDetailActivity :
         TabLayoutMediators(vb.tl, vb.vp2) { tab, i ->
             tab.text = tabTitles[i]
         }.attach()
-        vb.tl.addOnTabSelectedListener(TabSelectedListener(vb, this))
+        vb.tl.addOnTabSelectedListener(SiteSurveyDetailTabListener(vb, this))
         // In detail mode the submit and review buttons stay hidden. InstallPass hides save and
         // submit in every case.
         when (viewModel?.curSurveyStatus) { //初始化底部按钮、标题栏显示器
@@ -215,7 +215,7 @@ class SiteSurveyDetailActivity :
                         devInfos.clear()
                         //收集网关SN，并校验智能电表SN是否重复
                         val smartMeterSnMap = LinkedHashMap<String?, String?>()
-                        viewModel?.getHighVoltageList()?.value?.forEachIndexed { index, bean ->
+                        viewModel?.highVoltageList?.value?.forEachIndexed { index, bean ->
                             bean.meters?.forEach { meter ->
                                 meter.cloudNodeGatewaySn?.let { gatewaySn ->
                                     if (!gatewaySnList.contains(gatewaySn)) gatewaySnList.add(gatewaySn)
@@ -227,7 +227,7 @@ class SiteSurveyDetailActivity :
                                 smartMeterSnMap[meter.smartMeterSn] = meter.smartMeterSn
                             }
                         }
-                        viewModel?.getHighVoltageFilteredList()?.value?.forEachIndexed { index, bean ->
+                        viewModel?.highVoltageFilteredList?.value?.forEachIndexed { index, bean ->
                             bean.meters?.forEachIndexed { meterIndex, meter ->
                                 meter.cloudNodeGatewaySn?.let { gatewaySn ->
                                     if (!gatewaySnList.contains(gatewaySn)) gatewaySnList.add(gatewaySn)
@@ -242,7 +242,7 @@ class SiteSurveyDetailActivity :
                                 smartMeterSnMap[meter.smartMeterSn] = meter.smartMeterSn
                             }
                         }
-                        viewModel?.getEquipmentSideProjects()?.value?.forEach { projectProcedureInfoBean ->
+                        viewModel?.equipmentSideProjects?.value?.forEach { projectProcedureInfoBean ->
                             projectProcedureInfoBean.procedureInfo?.forEach { relatedDevice ->
                                 when (relatedDevice.breakerDeviceRelation) {
                                     1 -> {
@@ -288,10 +288,10 @@ class SiteSurveyDetailActivity :
                         if (gatewaySnList.isNotEmpty()) {
                             //已缓存的网关信息直接使用，否则按SN请求
                             for (gatewaySn in gatewaySnList) {
-                                if (viewModel?.getDevInfoMap()?.containsKey(gatewaySn) == true
-                                    && viewModel?.getDevInfoMap()?.get(gatewaySn) != null
+                                if (viewModel?.devInfoMap?.containsKey(gatewaySn) == true
+                                    && viewModel?.devInfoMap?.get(gatewaySn) != null
                                 ) {
-                                    devInfos.add(viewModel?.getDevInfoMap()?.get(gatewaySn)!!)
+                                    devInfos.add(viewModel?.devInfoMap?.get(gatewaySn)!!)
                                     if (devInfos.size == gatewaySnList.size) {
                                         requestStationInfo()
                                     }
@@ -336,14 +336,14 @@ class SiteSurveyDetailActivity :
         if (isDetails) return
         when (viewModel?.curSurveyStatus) {
             SiteSurveyStatus.ToInstall, SiteSurveyStatus.InstallRebut -> { //单个请求网关信息
-                viewModel?.getHighVoltageList()?.value?.forEach { bean ->
+                viewModel?.highVoltageList?.value?.forEach { bean ->
                     bean.meters?.forEach { bean1 ->
                         if (!TextUtils.isEmpty(bean1.cloudNodeGatewaySn)) {
                             presenter?.requestDevInfoByEsn(null, bean1.cloudNodeGatewaySn!!)
                         }
                     }
                 }
-                viewModel?.getHighVoltageFilteredList()?.value?.forEach { bean ->
+                viewModel?.highVoltageFilteredList?.value?.forEach { bean ->
                     bean.meters?.forEach { bean1 ->
                         if (!TextUtils.isEmpty(bean1.cloudNodeGatewaySn)) {
                             presenter?.requestDevInfoByEsn(null, bean1.cloudNodeGatewaySn!!)
@@ -363,21 +363,21 @@ class SiteSurveyDetailActivity :
      * @param isDraft 是否是草稿状态
      */
     private fun submitSurvey(isDraft: Boolean) {
-        val baseInfo = this.viewModel?.getBaseInfo()?.value ?: run {
+        val baseInfo = this.viewModel?.baseInfo?.value ?: run {
             ToastUtils.showShort("提交异常")
             return
         }
         // A draft sends isSubmit=false and isPass=null. A submit sends isSubmit=null and
         // isPass=true. The reviewer is the construction reviewer, not the survey reviewer.
         val finalData = mapOf(
-            "baseInfo" to viewModel?.getBaseInfo()?.value,
-            "highVoltageInfo" to viewModel?.getHighVoltageList()?.value,
-            "lowVoltageInfo" to viewModel?.getHighVoltageFilteredList()?.value,
-            "technicInfo" to viewModel?.getEquipmentSideProjects()?.value,
+            "baseInfo" to viewModel?.baseInfo?.value,
+            "highVoltageInfo" to viewModel?.highVoltageList?.value,
+            "lowVoltageInfo" to viewModel?.highVoltageFilteredList?.value,
+            "technicInfo" to viewModel?.equipmentSideProjects?.value,
             "isSubmit" to if (isDraft) false else null,
             "isPass" to if (isDraft) null else true,
-            "reviewerId" to viewModel?.getBaseInfo()?.value?.constructionReviewerId,
-            "reviewerName" to viewModel?.getBaseInfo()?.value?.constructionReviewerName,
+            "reviewerId" to viewModel?.baseInfo?.value?.constructionReviewerId,
+            "reviewerName" to viewModel?.baseInfo?.value?.constructionReviewerName,
         )
         // Drafts go through requestSurveyState, submits through requestSurveyData, and both pass
         // true.
@@ -390,7 +390,7 @@ class SiteSurveyDetailActivity :
     }
 
     private fun requestStationInfo() {
-        presenter?.requestStationInfo(viewModel?.getBaseInfo()?.value?.stationCode.toString())
+        presenter?.requestStationInfo(viewModel?.baseInfo?.value?.stationCode.toString())
 
     }
 
@@ -406,7 +406,7 @@ class SiteSurveyDetailActivity :
             return
         }
         val xBeanAlter = StationManagerRequestBean()
-        val esnlist: MutableList<String> = ArrayList()
+        val esnlist: ArrayList<String> = ArrayList()
         // Each gateway and each of its sub-devices becomes an "id@@busiName" entry in esnlist.
         devInfos.forEach { info ->
             esnlist.add("${info.dev.id}@@${info.dev?.busiName}")
@@ -482,7 +482,7 @@ class SiteSurveyDetailActivity :
                     // A null or empty project list leaves the current items unchanged. Parse
                     // errors are only logged.
                     obj?.data.takeIf { !it.isNullOrEmpty() }
-                        ?.let { viewModel?.getTwinsProjectItems()?.value = it }
+                        ?.let { viewModel?.twinsProjectItems?.value = it }
                 } catch (e: Exception) {
                     Log.e("requestProjectInfo", "onResponse: $e")
                 }
@@ -495,7 +495,7 @@ class SiteSurveyDetailActivity :
      * @param isDraft Boolean 是否是草稿
      */
     private fun submitInstall(isDraft: Boolean) {
-        val baseInfo = this.viewModel?.getBaseInfo()?.value ?: run {
+        val baseInfo = this.viewModel?.baseInfo?.value ?: run {
             ToastUtils.showShort("提交异常")
             return
         }
@@ -504,10 +504,10 @@ class SiteSurveyDetailActivity :
         bindCabinetsToDevices() //请求接口前把分电柜绑定到对应的设备中
 
         val finalData = mapOf(
-            "baseInfo" to viewModel?.getBaseInfo()?.value,
-            "highVoltageInfo" to viewModel?.getHighVoltageList()?.value,
-            "lowVoltageInfo" to viewModel?.getHighVoltageFilteredList()?.value,
-            "technicInfo" to viewModel?.getEquipmentSideProjects()?.value,
+            "baseInfo" to viewModel?.baseInfo?.value,
+            "highVoltageInfo" to viewModel?.highVoltageList?.value,
+            "lowVoltageInfo" to viewModel?.highVoltageFilteredList?.value,
+            "technicInfo" to viewModel?.equipmentSideProjects?.value,
             "isSubmit" to !isDraft
         )
         // For the survey stages, both save and submit go through requestSurveyState, and isDraft
@@ -521,19 +521,19 @@ class SiteSurveyDetailActivity :
      * @param message String 意见
      */
     private fun submitAuditResult(isAgree: Boolean, message: String) {
-        val baseInfo = this.viewModel?.getBaseInfo()?.value ?: run {
+        val baseInfo = this.viewModel?.baseInfo?.value ?: run {
             ToastUtils.showShort("提交异常")
             return
         }
         // Review results take the reviewer from the survey reviewer fields.
         val finalData = mapOf(
-            "baseInfo" to viewModel?.getBaseInfo()?.value,
-            "highVoltageInfo" to viewModel?.getHighVoltageList()?.value,
-            "lowVoltageInfo" to viewModel?.getHighVoltageFilteredList()?.value,
-            "technicInfo" to viewModel?.getEquipmentSideProjects()?.value,
+            "baseInfo" to viewModel?.baseInfo?.value,
+            "highVoltageInfo" to viewModel?.highVoltageList?.value,
+            "lowVoltageInfo" to viewModel?.highVoltageFilteredList?.value,
+            "technicInfo" to viewModel?.equipmentSideProjects?.value,
             "isPass" to isAgree,
-            "reviewerId" to viewModel?.getBaseInfo()?.value?.surveyReviewerId,
-            "reviewerName" to viewModel?.getBaseInfo()?.value?.surveyReviewerName,
+            "reviewerId" to viewModel?.baseInfo?.value?.surveyReviewerId,
+            "reviewerName" to viewModel?.baseInfo?.value?.surveyReviewerName,
             "reviewMessage" to message
         )
 
@@ -599,7 +599,7 @@ class SiteSurveyDetailActivity :
             // from showResult. If there are none, it is sent right away.
             if (viewModel?.curSurveyStatus == SiteSurveyStatus.InstallToReview && !isAgree) {
                 gatewaySnList.clear()
-                viewModel?.getHighVoltageList()?.value?.forEach { bean ->
+                viewModel?.highVoltageList?.value?.forEach { bean ->
                     bean.meters?.forEach { bean1 ->
                         if (bean1.cloudNodeGatewaySn != null) {
                             if (!gatewaySnList.contains(bean1.cloudNodeGatewaySn!!)) {
@@ -608,7 +608,7 @@ class SiteSurveyDetailActivity :
                         }
                     }
                 }
-                viewModel?.getHighVoltageFilteredList()?.value?.forEach { bean ->
+                viewModel?.highVoltageFilteredList?.value?.forEach { bean ->
                     bean.meters?.forEach { bean1 ->
                         if (bean1.cloudNodeGatewaySn != null) {
                             if (!gatewaySnList.contains(bean1.cloudNodeGatewaySn!!)) {
@@ -618,7 +618,7 @@ class SiteSurveyDetailActivity :
                     }
                 }
 
-                viewModel?.getEquipmentSideProjects()?.value?.forEach { projectProcedureInfoBean ->
+                viewModel?.equipmentSideProjects?.value?.forEach { projectProcedureInfoBean ->
                     projectProcedureInfoBean.procedureInfo?.forEach { relatedDevice ->
                         when (relatedDevice.breakerDeviceRelation) {
                             1 -> {
@@ -653,7 +653,7 @@ class SiteSurveyDetailActivity :
 
                     presenter?.requestStationGetBindDev(
                         mapOf(
-                            "stationCode" to viewModel?.getBaseInfo()?.value?.stationCode.toString()
+                            "stationCode" to viewModel?.baseInfo?.value?.stationCode.toString()
                         )
                     )
 
@@ -693,13 +693,13 @@ class SiteSurveyDetailActivity :
 
     override fun onDetailLoaded(result: BaseResult<SiteSurveyDetailsInfoBean>?) {
         result?.data?.let {
-            viewModel?.getBaseInfo()?.value = it.baseInfo
+            viewModel?.baseInfo?.value = it.baseInfo
             // Here an unmapped status falls back to Draft, not AddNew.
             viewModel?.curSurveyStatus =
                 SiteSurveyStatus.fromId(it.baseInfo?.status) ?: SiteSurveyStatus.Draft
-            viewModel?.getHighVoltageList()?.value = it.highVoltageInfo
-            viewModel?.getHighVoltageFilteredList()?.value = it.lowVoltageInfo
-            viewModel?.getEquipmentSideProjects()?.value = it.technicInfo
+            viewModel?.highVoltageList?.value = it.highVoltageInfo
+            viewModel?.highVoltageFilteredList?.value = it.lowVoltageInfo
+            viewModel?.equipmentSideProjects?.value = it.technicInfo
             // The pager is built only after every LiveData is filled. A null result leaves it
             // unbuilt.
             setupViewPager()
@@ -727,7 +727,7 @@ class SiteSurveyDetailActivity :
             is DevInfo -> {
                 // The reply is cached by esnCode before the existence and binding checks, whatever
                 // the outcome.
-                viewModel?.getDevInfoMap()?.set(bean.dev.esnCode, bean)
+                viewModel?.devInfoMap?.set(bean.dev.esnCode, bean)
                 bean.apply {
                     if (this.isExits) {
                         if (this.isBoundStation) {
@@ -879,8 +879,8 @@ class SiteSurveyDetailActivity :
 
     private fun uploadAttachments() {
         // A delete request is sent for each entry of getStationIds, with serviceId "1".
-        viewModel?.getStationIds()?.forEach {
-            presenter?.getFilePresenter()?.deleteFiles(
+        viewModel?.stationIds?.forEach {
+            presenter?.filePresenter?.deleteFiles(
                 mapOf(
                     "fileIds" to it,
                     "serviceId" to "1"
@@ -895,13 +895,13 @@ class SiteSurveyDetailActivity :
         // High-voltage cabinets of type 2 and low-voltage cabinets of type 2 or 3 are the
         // candidates for binding.
         val branches = mutableListOf<HighVoltageBean>()
-        viewModel?.getHighVoltageList()?.value?.forEach {//高压分电柜
+        viewModel?.highVoltageList?.value?.forEach {//高压分电柜
             if (it.cabinetType != null && it.cabinetType == 2) {
                 branches.add(it)
             }
         }
 
-        viewModel?.getHighVoltageFilteredList()?.value?.forEach {//低压分电柜、汇流柜
+        viewModel?.highVoltageFilteredList?.value?.forEach {//低压分电柜、汇流柜
             if ((it.cabinetType != null && it.cabinetType == 2)
                 ||
                 (it.cabinetType != null && it.cabinetType == 3)
@@ -909,7 +909,7 @@ class SiteSurveyDetailActivity :
                 branches.add(it)
             }
         }
-        viewModel?.getEquipmentSideProjects()?.value?.forEach { projectProcedureInfoBean ->
+        viewModel?.equipmentSideProjects?.value?.forEach { projectProcedureInfoBean ->
             projectProcedureInfoBean.procedureInfo?.forEach { relatedDevice ->
                 relatedDevice.deviceInfo?.forEach {
                     branches.forEach { branch ->

@@ -45,11 +45,11 @@ class SiteSurveyDetailPresenter : CallbackPresenter<SiteSurveyDetailsView,
         model?.getSurveyDetail(params, SurveyDetailCallback())
     }
 
-    fun requestSurveyState(param: Map<String, Any>, flag: Boolean) {
+    fun requestSurveyState(param: Map<String, Any?>, flag: Boolean) {
         model?.examineSurvey(param, SurveyFlagCallback(flag))
     }
 
-    fun requestSurveyData(param: Map<String, Any>, flag: Boolean) {
+    fun requestSurveyData(param: Map<String, Any?>, flag: Boolean) {
         model?.saveOrUpdateSurvey(param, SurveyStateCallback(flag))
     }
 

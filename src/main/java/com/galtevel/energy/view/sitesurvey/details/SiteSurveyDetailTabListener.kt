@@ -13,11 +13,11 @@ class SiteSurveyDetailTabListener(private val binding: ActivitySiteSurveyDetailA
         // Tabs are matched by text, so any tab titled like the fourth triggers validation.
         if (material?.text == tab?.text) {//选中第4个tab时校验两个高压fragment
             // Indices 1 and 2 must exist; a fragment of another type is skipped.
-            SiteSurveyDetailActivity.getFragments(activity)[1].let {
+            activity.fragments[1].let {
                 val siteClearanceHeightFragment = it as? SiteSurveyHighVoltageFragment
                 siteClearanceHeightFragment?.validate(true, false, false)
             }
-            SiteSurveyDetailActivity.getFragments(activity)[2].let {
+            activity.fragments[2].let {
                 val siteClearanceHeightFragment = it as? SiteSurveyHighVoltageFragment
                 siteClearanceHeightFragment?.validate(true, false, false)
             }
@@ -25,14 +25,14 @@ class SiteSurveyDetailTabListener(private val binding: ActivitySiteSurveyDetailA
         //记录当前tab
         tab?. let {
             val position = it.position
-            SiteSurveyDetailActivity.getActivityViewModel(activity )?.run {
+            activity.viewModel?.run {
                 // With fewer than two fragments no fragment is looked up and the step becomes -1.
-                val fragment = SiteSurveyDetailActivity.getFragments(activity).takeIf { it.size > 1 }?.get(position)
+                val fragment = activity.fragments.takeIf { it.size > 1 }?.get(position)
                 if ( fragment is SiteSurveyHighVoltageFragment) { //高压fragmnet更新当前切换高压tab
-                    setStep(fragment.voltageType)
+                    step = fragment.voltageType
                 } else {
                     // -1 marks a tab that is not high-voltage.
-                    setStep(-1)
+                    step = -1
                 }
             }
         }

@@ -22,15 +22,15 @@ class SiteSurveyDetailsApi : QueryApi {
     /**
      *审核
      */
-    fun examineSurvey(params: Map<String, Any>, cb: Callback<*>){
-        netClient.postJsonWithToken(HttpClient.apiUrl + examineUrl, params, cb)
+    fun examineSurvey(params: Map<String, Any?>, cb: Callback<*>){
+        QueryApi.netClient.postJsonWithToken(HttpClient.apiUrl + examineUrl, params, cb)
     }
 
     /**
      * 更新、保存都用同一个接口。
      */
-    fun saveOrUpdateSurvey(params: Map<String, Any>, cb: Callback<*>){
-        netClient.postJsonWithToken(HttpClient.apiUrl + saveOrUpdateUrl, params, cb)
+    fun saveOrUpdateSurvey(params: Map<String, Any?>, cb: Callback<*>){
+        QueryApi.netClient.postJsonWithToken(HttpClient.apiUrl + saveOrUpdateUrl, params, cb)
     }
 
     /**
@@ -39,14 +39,14 @@ class SiteSurveyDetailsApi : QueryApi {
     fun getSurveyDetail(params: Map<String, String>, cb: Callback<*>){
         // The id is put into the path, not the query, so params must hold "id". A missing id is
         // appended as the text "null".
-        netClient.get(HttpClient.apiUrl + detailUrl + params["id"], params,cb)
+        QueryApi.netClient.get(HttpClient.apiUrl + detailUrl + params["id"], params,cb)
     }
 
     /**
      * 电站查询
      */
-    fun getStationPage(hashMap: Map<Any, Any>, callback: Callback<*>) {
-        netClient.postJsonWithToken(HttpClient.apiUrl + pageUrl, hashMap, callback)
+    fun getStationPage(hashMap: Map<String, Any>, callback: Callback<*>) {
+        QueryApi.netClient.postJsonWithToken(HttpClient.apiUrl + pageUrl, hashMap, callback)
     }
     /**
      * 电站编辑并保存
@@ -54,14 +54,14 @@ class SiteSurveyDetailsApi : QueryApi {
     fun updateStation(param: String, callback: Callback<*>) {
         // Unlike the other calls, this one sends a raw string body and passes only the relative
         // path, without HttpClient.apiUrl.
-        netClient.postRawToApi(updateUrl, param, callback)
+        QueryApi.netClient.postRawToApi(updateUrl, param, callback)
     }
 
     /**
      * 获取电站绑定设备
      */
     fun getBindDev(params: Map<String, String>, callback: Callback<*>) {
-        netClient.postJsonWithToken(HttpClient.apiUrl + getBindDevUrl, params, callback)
+        QueryApi.netClient.postJsonWithToken(HttpClient.apiUrl + getBindDevUrl, params, callback)
     }
     /**
      * 根据esn查询设备
@@ -70,12 +70,12 @@ class SiteSurveyDetailsApi : QueryApi {
         val map = hashMapOf<String,Any>()
         map["esn"] = esn
         // The body only carries the esn key.
-        netClient.postJsonWithToken(HttpClient.apiUrl + getDevByEsnUrl, map as Map<*, *>, cb)
+        QueryApi.netClient.postJsonWithToken(HttpClient.apiUrl + getDevByEsnUrl, map as Map<*, *>, cb)
     }
     /**
      * 电站解绑设备
      */
-    fun unBindDevs(hashMap: HashMap<Any, Any>, callback: Callback<*>) {
-        netClient.postJsonWithToken(HttpClient.apiUrl + unBindDevsUrl, hashMap, callback)
+    fun unBindDevs(hashMap: HashMap<String, Any>, callback: Callback<*>) {
+        QueryApi.netClient.postJsonWithToken(HttpClient.apiUrl + unBindDevsUrl, hashMap, callback)
     }
 }

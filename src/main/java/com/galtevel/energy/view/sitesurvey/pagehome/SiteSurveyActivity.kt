@@ -60,7 +60,7 @@ class SiteSurveyActivity: NxBaseActivityViewBinding<ActivitySiteSurveyBinding, S
      * data is null only when vb or rv was null on the first-page branch. Any other successful page
      * returns here, and a missing result or result.data falls through to the reset below.
      */
-    override fun onPageResult(result: BaseResult<ResultListBean<SiteSurveyPageItem?>?>?) {
+    override fun onPageResult(result: BaseResult<ResultListBean<SiteSurveyPageItem>>?) {
         if (result?.data != null) {
             val handled: Any? = if (result.data?.data.isNullOrEmpty()) {
                 if (page == 1) {

@@ -18,7 +18,7 @@ class SiteSurveyModel : QueryApi {
             QueryApi.netClient.postJsonWithToken(HttpClient.apiUrl + deleteUrl + "?baseId=" + baseId.trim(), null, callback)
         }
     }
-    fun fetchPage(params: Map<String, Any>, callback: Callback<*>) {
+    fun fetchPage(params: Map<String, Any?>, callback: Callback<*>) {
         QueryApi.netClient.postJsonWithToken(HttpClient.apiUrl + pageUrl, params, callback)
     }
 }

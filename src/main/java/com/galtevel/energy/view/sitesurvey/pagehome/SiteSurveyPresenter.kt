@@ -17,7 +17,7 @@ class SiteSurveyPresenter : CallbackPresenter<SiteSurveyView, SiteSurveyModel>()
       model?.deleteRecord(baseId, callback)
    }
 
-   fun fetchPage(params: Map<String, Any>) {
+   fun fetchPage(params: Map<String, Any?>) {
       val callback = PageCallback(false)
       model?.fetchPage(params, callback)
    }
