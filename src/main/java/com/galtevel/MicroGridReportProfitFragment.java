@@ -190,7 +190,7 @@ public class MicroGridReportProfitFragment extends BaseHomeItemFragment<StationP
         if (stationCode == null) {
             return;
         }
-        Map<String, String> params = new HashMap<>();
+        Map<String, Object> params = new HashMap<>();
         params.put("querySource", "0");
         params.put("sIds", stationCode);
         params.put("statType", "1");

@@ -26,7 +26,7 @@ public class WelcomeBannerFragment3 extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.welcome_fragment_3, container, false);
-        view.findViewById(R.id.welcome_start).setOnClickListener(v -> {
+        view.findViewById(R.id.btn_start_login).setOnClickListener(v -> {
             SysUtils.startActivity(requireActivity(), CELoginActivity.class);
             requireActivity().finish();
         });

@@ -224,7 +224,7 @@ public class ChartHelper {
             // lineColor needs one entry per series. showInverterChart passes one colour and
             // showInverterLoadChart passes two, so more series than colours throws
             // ArrayIndexOutOfBoundsException.
-            List<ILineDataSet> itemSets = ChartUtils.buildLineDataSets(ChartStyler.createStyledLineDataSet(null, lineColor[y], "2", fillColor), values);
+            List<ILineDataSet> itemSets = ChartUtils.buildSegmentsFromStrings(ChartStyler.createLineDataSetWithCircles(null, lineColor[y], "2", fillColor), values);
             dataSets.addAll(itemSets);
         }
 
@@ -363,7 +363,7 @@ public class ChartHelper {
         // 设置MarkerView
         if (axisLabels != null && axisLabels.size() > 0) {
             MarkerViewForLose markerView = new MarkerViewForLose(loseChart.getContext(), loseChart);
-            markerView.setMarkerData(axisLabels, selectValuesList);
+            markerView.setData(axisLabels, selectValuesList);
             loseChart.setMarkerView(markerView);
         }
         Legend legend = loseChart.getLegend();
@@ -413,7 +413,7 @@ public class ChartHelper {
      */
     public static void showPowerCompareChart(BarChart powerCompareChart, List<List<Float>> finalData, List<String> axisLabels, int chartType, boolean isRefreshAxis) {
         MarkerViewForPowerCompare markerView = new MarkerViewForPowerCompare(powerCompareChart.getContext(), powerCompareChart);
-        markerView.setMarkerData(axisLabels, finalData.get(0), finalData.get(1), finalData.get(2), finalData.get(3));
+        markerView.setData(axisLabels, finalData.get(0), finalData.get(1), finalData.get(2), finalData.get(3));
         powerCompareChart.setMarker(markerView);
         powerCompareChart.setScaleYEnabled(false);
         powerCompareChart.getDescription().setEnabled(false);
@@ -685,7 +685,7 @@ public class ChartHelper {
             // The marker reads the first series only. showInverterChart passes one colour, so
             // values should hold a single series.
             MarkerViewForInverter markerView = new MarkerViewForInverter(MyApplication.getContext(), chart);
-            markerView.setMarkerData(values.get(0), itemTitle);
+            markerView.setData(values.get(0), itemTitle);
             chart.setMarker(markerView);
         }
         LineData data = createInverterLineData(values, itemTitle, new int[]{Color.parseColor("#3399FE")}, true, true, 0);
@@ -702,7 +702,7 @@ public class ChartHelper {
         // Marker data is filled only when there are at least two series, but the marker is
         // attached either way.
         if (dataList != null && dataList.size() > 1)
-            markerView.setMarkerData(dataList.get(0), dataList.get(1), selectedTitle, datumLineY2);
+            markerView.setData(dataList.get(0), dataList.get(1), selectedTitle, datumLineY2);
         inverterLoadChart.setMarker(markerView);
 
         YAxis leftAxis = inverterLoadChart.getAxisLeft();
@@ -783,15 +783,15 @@ public class ChartHelper {
         MarkerViewForRealtimePower inverterMarkerView = new MarkerViewForRealtimePower(MyApplication.getContext(), realtimePowerChart);
         // finalPowerData must hold at least one list here, since get(0) runs before the size check
         // below.
-        inverterMarkerView.setMarkerData(finalPowerData.get(0), labels);
+        inverterMarkerView.setData(finalPowerData.get(0), labels);
         realtimePowerChart.setMarker(inverterMarkerView);
         List<String> itemTitle = new ArrayList<>();
         itemTitle.add("实时负荷");
         ArrayList<ILineDataSet> loadPower = null;
         // When there is no data, loadPower stays null and is passed to showLineChart as null.
         if (finalPowerData.size() != 0) {
-            LineDataSet loadPowerDataSet = ChartStyler.createLineDataSet(Color.WHITE, itemTitle.get(0));
-            List<ILineDataSet> sets = ChartUtils.buildLineDataSetsFromValues(loadPowerDataSet, finalPowerData.get(0));
+            LineDataSet loadPowerDataSet = ChartStyler.createSolidLineDataSet(Color.WHITE, itemTitle.get(0));
+            List<ILineDataSet> sets = ChartUtils.buildSegments(loadPowerDataSet, finalPowerData.get(0));
             loadPower = new ArrayList<>(sets);
         }
 

@@ -55,7 +55,7 @@ public class RadarMarkerView extends MarkerView {
         List<IBarDataSet> barDataSets = chart.getBarData().getDataSets();
         List<ILineDataSet> lineDataSets = chart.getLineData().getDataSets();
         // x is rounded to a whole number first, so the label lookup uses the nearest category.
-        String formattedValue = formatter.getFormattedValue(Utils.round(e.getX(), 0));
+        String formattedValue = formatter.getFormattedValue(Float.parseFloat(Utils.round(e.getX(), 0)));
         // index stays 0 when labels is null or nothing matches, so the first category is shown
         // then.
         int index = 0;

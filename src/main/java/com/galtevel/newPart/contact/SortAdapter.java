@@ -97,7 +97,7 @@ public class SortAdapter extends RecyclerView.Adapter<SortAdapter.ViewHolder> {
             }
         }
 
-        holder.initialView.setText(PinyinHelper.getInitials(contacts.get(position).getCustomerName()));
+        holder.initialView.setText(PinyinHelper.getPinyinInitials(contacts.get(position).getCustomerName()));
         holder.nameView.setText(this.contacts.get(position).getCustomerName());
     }
 

@@ -180,7 +180,7 @@ public class AddEnergyDataActivity extends NxBaseActivity<EnergyPresenter> imple
                         try {
                             JSONObject jsonObject = new JSONObject(response.toString());
                             boolean success = jsonObject.optBoolean("success");
-                            AppToast.show(success ? "封面上传成功" : "封面上传失败");
+                            AppToast.showToast(success ? "封面上传成功" : "封面上传失败");
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
@@ -213,12 +213,12 @@ public class AddEnergyDataActivity extends NxBaseActivity<EnergyPresenter> imple
                         JSONObject jsonObject = new JSONObject(response.toString());
                         boolean success = jsonObject.optBoolean("success");
                         if (success) {
-                            AppToast.show("发布成功");
+                            AppToast.showToast("发布成功");
                             // The screen closes only on success, so a failed publish can be
                             // retried. A null or unparsable response leaves the screen open.
                             finish();
                         } else {
-                            AppToast.show("发布失败");
+                            AppToast.showToast("发布失败");
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -251,7 +251,7 @@ public class AddEnergyDataActivity extends NxBaseActivity<EnergyPresenter> imple
                     try {
                         JSONObject jsonObject = new JSONObject(response.toString());
                         boolean success = jsonObject.optBoolean("success");
-                        AppToast.show(success ? "取消上传成功" : "取消上传失败");
+                        AppToast.showToast(success ? "取消上传成功" : "取消上传失败");
                         // Unlike publish, this finishes whether the cancel succeeded or not.
                         finish();
                     } catch (JSONException e) {
@@ -277,9 +277,9 @@ public class AddEnergyDataActivity extends NxBaseActivity<EnergyPresenter> imple
                         JSONObject jsonObject = new JSONObject(response.toString());
                         boolean success = jsonObject.optBoolean("success");
                         if (success) {
-                            AppToast.show("删除资料成功");
+                            AppToast.showToast("删除资料成功");
                         } else {
-                            AppToast.show("删除资料失败");
+                            AppToast.showToast("删除资料失败");
                         }
                         setResultWithStatus(success);
                         finish();
@@ -315,7 +315,7 @@ public class AddEnergyDataActivity extends NxBaseActivity<EnergyPresenter> imple
                     try {
                         JSONObject jsonObject = new JSONObject(response.toString());
                         boolean success = jsonObject.optBoolean("success");
-                        AppToast.show(success ? "修改资料成功" : "修改资料失败");
+                        AppToast.showToast(success ? "修改资料成功" : "修改资料失败");
                         setResultWithStatus(success);
                         finish();
                     } catch (JSONException e) {
@@ -419,7 +419,7 @@ public class AddEnergyDataActivity extends NxBaseActivity<EnergyPresenter> imple
             case R.id.tv_right:
                 // A name is required for saving and for publishing, but not for deleting.
                 if (TextUtils.isEmpty(nameEdit.getText().toString())) {
-                    AppToast.show("请输入资料名称");
+                    AppToast.showToast("请输入资料名称");
                 } else {
                     // The cover upload and the data update run in parallel, and neither waits for
                     // the other. A failed cover upload only shows a toast and does not stop the
@@ -446,7 +446,7 @@ public class AddEnergyDataActivity extends NxBaseActivity<EnergyPresenter> imple
                     });
                 } else {
                     if (TextUtils.isEmpty(nameEdit.getText().toString())) {
-                        AppToast.show("请输入资料名称");
+                        AppToast.showToast("请输入资料名称");
                     } else {
                         DialogUtil.showChooseDialog(this, "", "确认是否发布该资料?", "确定", "取消", new View.OnClickListener() {
                             @Override

@@ -34,7 +34,7 @@ public class ManagePopupWindow extends BasePopupWindow implements View.OnClickLi
                 mContext.startActivity(intent);
                 break;
             default:
-                AppToast.show("功能开发中...");
+                AppToast.showToast("功能开发中...");
                 break;
         }
         // The popup closes after every click, whichever entry was chosen.

@@ -101,7 +101,7 @@ public class VideoPlayActivity extends NxBaseActivity<EnergyPresenter> implement
         searchBean = (SearchBean) getIntent().getSerializableExtra("bean");
         // Without a bean no URL can be built, so the screen stays empty apart from the toast.
         if (searchBean == null) {
-            AppToast.show("播放出错");
+            AppToast.showToast("播放出错");
             return;
         }
         // Here getDataStr is the server record id. The name and the CSRF token travel as query

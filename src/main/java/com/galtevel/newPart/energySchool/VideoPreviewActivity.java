@@ -290,7 +290,7 @@ public class VideoPreviewActivity extends NxBaseActivity<EnergyPresenter> implem
                         @Override
                         public void run() {
                             if (!result) {
-                                AppToast.show("视频上传失败");
+                                AppToast.showToast("视频上传失败");
                             }
                         }
                     });

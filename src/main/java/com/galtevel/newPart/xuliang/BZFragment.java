@@ -328,9 +328,9 @@ public class BZFragment extends BaseFragment<XLLedgerPresenter> implements View.
                 dismissLoading();
                 // The generic failure toast always shows. A connection failure adds a second,
                 // network-specific toast.
-                AppToast.showRes(R.string.req_fail);
+                AppToast.showResToast(R.string.req_fail);
                 if (e.toString().contains("java.net.ConnectException")) {
-                    AppToast.showText(MyApplication.
+                    AppToast.showToast(MyApplication.
                             getContext().getString(com.obsatro.push.R.string.net_error));
                 }
             }

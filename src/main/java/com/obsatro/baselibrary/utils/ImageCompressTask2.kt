@@ -220,7 +220,7 @@ class ImageCompressTask2 : AsyncTask<List<String>, Void, List<String>>() {
     }
 
 
-    public interface ResultListener {
+    public fun interface ResultListener {
         fun onResult(paths: List<String>?)
     }
 }

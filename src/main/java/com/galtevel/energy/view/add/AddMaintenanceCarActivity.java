@@ -223,7 +223,7 @@ public class AddMaintenanceCarActivity extends NxBaseActivity<HomePresenter> imp
         // Closes the loading shown by validateAndCheckPlate before either branch runs.
         dismissLoading();
         if (flag) {
-            AppToast.showMessage(R.string.record_already_exists);
+            AppToast.showResToast(R.string.record_already_exists);
         } else {
             submitAddCar();
         }
@@ -233,7 +233,7 @@ public class AddMaintenanceCarActivity extends NxBaseActivity<HomePresenter> imp
     public void setCarListEmpty(boolean flag) {
         dismissLoading();
         if (flag) {
-            AppToast.showMessage(R.string.nx_om_new_success);
+            AppToast.showResToast(R.string.nx_om_new_success);
             Bundle bundle = new Bundle();
             bundle.putString("from", "1");
             bundle.putInt("key_material_into_type", 2304);
@@ -241,7 +241,7 @@ public class AddMaintenanceCarActivity extends NxBaseActivity<HomePresenter> imp
             // Finished after navigating, so Back does not return to the filled-in form.
             finish();
         } else {
-            AppToast.showText(getString(R.string.nx_tip_add_failed));
+            AppToast.showToast(getString(R.string.nx_tip_add_failed));
         }
 
     }
@@ -280,13 +280,13 @@ public class AddMaintenanceCarActivity extends NxBaseActivity<HomePresenter> imp
         // Checks run in this order, and only the first empty field is reported. Status and company
         // are checked by their displayed text, not by their ids.
         if (TextUtils.isEmpty(plateNumberEt.getText().toString())) {
-            AppToast.showMessage(R.string.car_number_not_empty);
+            AppToast.showResToast(R.string.car_number_not_empty);
         } else if (TextUtils.isEmpty(driverEt.getText().toString())) {
-            AppToast.showMessage(R.string.driver_not_empty);
+            AppToast.showResToast(R.string.driver_not_empty);
         } else if (TextUtils.isEmpty(statusTv.getText().toString())) {
-            AppToast.showMessage(R.string.current_status_not_empty);
+            AppToast.showResToast(R.string.current_status_not_empty);
         } else if (TextUtils.isEmpty(companyTv.getText().toString())) {
-            AppToast.showMessage(R.string.company_not_empty);
+            AppToast.showResToast(R.string.company_not_empty);
         } else {
             showLoading();
             Map<String, String> param = new HashMap<>();

@@ -159,7 +159,7 @@ public class AddSparePartActivity extends NxBaseActivity<SparePartPresenter> imp
         // No loading is open here. validateAndCheckDevice does not show one, and
         // submitAddSparePart opens its own.
         if (flag) {
-            AppToast.showMessage(R.string.device_already_exits);
+            AppToast.showResToast(R.string.device_already_exits);
         } else {
             submitAddSparePart();
         }
@@ -169,14 +169,14 @@ public class AddSparePartActivity extends NxBaseActivity<SparePartPresenter> imp
     public void setSparePartEmpty(boolean flag) {
         dismissLoading();
         if (flag) {
-            AppToast.showMessage(R.string.nx_om_new_success);
+            AppToast.showResToast(R.string.nx_om_new_success);
             Bundle bundle = new Bundle();
             bundle.putString("from", "2");
             bundle.putInt("key_material_into_type", 2305);
             SysUtils.startActivity(this, MaterialManageActivity.class, bundle);
             finish();
         } else {
-            AppToast.showText(getString(R.string.nx_tip_add_failed));
+            AppToast.showToast(getString(R.string.nx_tip_add_failed));
         }
 
     }
@@ -317,9 +317,9 @@ public class AddSparePartActivity extends NxBaseActivity<SparePartPresenter> imp
      */
     private void validateAndCheckDevice() {
         if (TextUtils.isEmpty(deviceNameEt.getText().toString())) {
-            AppToast.showMessage(R.string.dev_name_not_null);
+            AppToast.showResToast(R.string.dev_name_not_null);
         } else if (TextUtils.isEmpty(domainTv.getText().toString())) {
-            AppToast.showMessage(R.string.company_not_empty);
+            AppToast.showResToast(R.string.company_not_empty);
         } else {
             Map<String, String> params = new HashMap<>();
             params.put("devName", deviceNameEt.getText().toString());

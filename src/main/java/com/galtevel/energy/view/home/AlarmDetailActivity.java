@@ -109,7 +109,7 @@ public class AlarmDetailActivity extends NxBaseActivity<AlarmCausesPresenter> im
         }
         // The data query icon shows only for breaker alarms when the user has the data query
         // right.
-        if (alarmItem != null && DeviceType.Breaker.getId().equals(alarmItem.getDevTypeId()) && PermissionChecker.getInstance().hasDataQueryRight()) {
+        if (alarmItem != null && DeviceType.Breaker.getId().equals(alarmItem.getDevTypeId()) && PermissionChecker.getInstance().hasDataQuery(false)) {
             iv_right_base.setVisibility(View.VISIBLE);
         } else {
             iv_right_base.setVisibility(View.GONE);
@@ -151,12 +151,12 @@ public class AlarmDetailActivity extends NxBaseActivity<AlarmCausesPresenter> im
         operationButtonLayout = findViewById(R.id.ll_operation_button);
         // Without the alarm operation right, the whole operation area is hidden, whatever
         // showButtons says.
-        if(!PermissionChecker.getInstance().hasAlarmOperationRight()){
+        if(!PermissionChecker.getInstance().hasEquipmentAlarmManage()){
             operationLayout.setVisibility(View.GONE);
         }
         // This check comes after the showButtons check, so a missing jobs view right hides the
         // button even when showButtons is true.
-        if(!PermissionChecker.getInstance().hasJobsViewRight()){
+        if(!PermissionChecker.getInstance().hasOperation()){
             toJobsButton.setVisibility(View.GONE);
         }
     }
@@ -252,7 +252,7 @@ public class AlarmDetailActivity extends NxBaseActivity<AlarmCausesPresenter> im
                         DialogUtil.showErrorMsg(mContext, getString(R.string.nx_om_only_activeconfirm_alarmtowork));
                         return;
                     }
-                    if (!PermissionChecker.getInstance().hasAlarmToJobsRight()) { // 需有告警转工单权限
+                    if (!PermissionChecker.getInstance().hasOperationTaskManagement()) { // 需有告警转工单权限
                         DialogUtil.showErrorMsg(mContext, getString(R.string.nx_om_no_alarm_jobs_right));
                         return;
                     }

@@ -212,21 +212,21 @@ public class ToDoListActivity extends NxBaseActivity<ToDoTaskPresenter> implemen
 		// Tab tags 0, 1 and 2 stand for ALL, defect and inspect. With both permissions the ALL tab
 		// comes first. With one permission that permission's tab comes first and taskType matches
 		// it.
-		if (PermissionChecker.getInstance().hasMaintenance() && PermissionChecker.getInstance().hasPatrol()) {
+		if (PermissionChecker.getInstance().hasDefect() && PermissionChecker.getInstance().hasInspect()) {
 			tabLayout.addTab(tabLayout.newTab().setText(getString(R.string.all_of)).setTag(0), false);
 			taskType = "ALL";
 		}
 		// 运维工单
-		if (PermissionChecker.getInstance().hasMaintenance()) {
+		if (PermissionChecker.getInstance().hasDefect()) {
 			tabLayout.addTab(tabLayout.newTab().setText(getString(R.string.nx_maintaince_tab_name_operation_jobs)).setTag(1), false);
-			if (!PermissionChecker.getInstance().hasPatrol()) {
+			if (!PermissionChecker.getInstance().hasInspect()) {
 				taskType = "defect";
 			}
 		}
 		// 运维巡检
-		if (PermissionChecker.getInstance().hasPatrol()) {
+		if (PermissionChecker.getInstance().hasInspect()) {
 			tabLayout.addTab(tabLayout.newTab().setText(getString(R.string.nx_maintaince_tab_name_patrol)).setTag(2), false);
-			if (!PermissionChecker.getInstance().hasMaintenance()) {
+			if (!PermissionChecker.getInstance().hasDefect()) {
 				taskType = "inspect";
 			}
 		}

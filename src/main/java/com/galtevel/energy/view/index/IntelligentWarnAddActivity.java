@@ -199,27 +199,27 @@ public class IntelligentWarnAddActivity extends NxBaseActivity<HomeDataPresenter
      */
     private boolean validateForm() {
         if (deviceType == null) {
-            AppToast.showMessage(R.string.dev_type_not_null);
+            AppToast.showResToast(R.string.dev_type_not_null);
             return false;
         }
         if (versionCode == null) {
-            AppToast.showMessage(R.string.nx_shortcut_versionNumNotNull);
+            AppToast.showResToast(R.string.nx_shortcut_versionNumNotNull);
             return false;
         }
         if (signalPointName == null) {
-            AppToast.showMessage(R.string.nx_shortcut_signalPointNameNotNull);
+            AppToast.showResToast(R.string.nx_shortcut_signalPointNameNotNull);
             return false;
         }
         // Devices are checked through the joined id string, so an empty or null selection both
         // fail here.
         if (TextUtils.isEmpty(getDeviceIds())) {
-            AppToast.showMessage(R.string.nx_shortcut_devNotNull);
+            AppToast.showResToast(R.string.nx_shortcut_devNotNull);
             return false;
         }
         // At least one of the four limits must be filled. Whitespace counts as filled, because the
         // text is not trimmed. The order of the values is checked later, in submitLimit.
         if (!isAnyFilled(higherLimitInput, highLimitInput, lowLimitInput, lowerLimitInput)) {
-            AppToast.showMessage(R.string.limit_value_not_all_empty);
+            AppToast.showResToast(R.string.limit_value_not_all_empty);
             return false;
         }
         return true;
@@ -500,7 +500,7 @@ public class IntelligentWarnAddActivity extends NxBaseActivity<HomeDataPresenter
     public void setLoadingVisible(boolean isSuccess) {
         // Nothing happens on failure. Success notifies listeners and closes the screen.
         if (isSuccess) {
-            AppToast.showMessage(R.string.added_success);
+            AppToast.showResToast(R.string.added_success);
             EventBus.getDefault().postSticky(new CommonEvent(410));
             finish();
         }
@@ -529,7 +529,7 @@ public class IntelligentWarnAddActivity extends NxBaseActivity<HomeDataPresenter
 
                 if (Double.parseDouble(texts[i].getText().toString()) <
                         Double.parseDouble(texts[j].getText().toString())) {
-                    AppToast.showText(texts[i].getTag().toString()
+                    AppToast.showToast(texts[i].getTag().toString()
                             + getString(R.string.nx_shortcut_notLessThan)
                             + texts[j].getTag().toString());
                     return false;
@@ -739,7 +739,7 @@ public class IntelligentWarnAddActivity extends NxBaseActivity<HomeDataPresenter
                 // A device type is required first. The version code may still be null and is
                 // passed as it is.
                 if(TextUtils.isEmpty(deviceType)) {
-                    AppToast.showMessage(R.string.dev_type_not_null);
+                    AppToast.showResToast(R.string.dev_type_not_null);
                     return;
                 }
                 Bundle b = new Bundle();

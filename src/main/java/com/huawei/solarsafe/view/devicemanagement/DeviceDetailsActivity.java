@@ -352,12 +352,12 @@ public class DeviceDetailsActivity extends BaseActivity implements TabBarListVie
     }
 
     private void initData() {
-        parameterSetting = PermissionChecker.getInstance().hasParameterSettingPermission();
-        equipmentReplacement = PermissionChecker.getInstance().hasEquipmentReplacementPermission();
-        devRealTimeInformation = PermissionChecker.getInstance().hasDevRealTimeInformationPermission();
-        deviceInformation = PermissionChecker.getInstance().hasDeviceInformationPermission();
-        alarmInformation = PermissionChecker.getInstance().hasAlarmInformationPermission();
-        historicalData = PermissionChecker.getInstance().hasHistoricalDataPermission();
+        parameterSetting = PermissionChecker.getInstance().hasDevParamSetting();
+        equipmentReplacement = PermissionChecker.getInstance().hasEquipmentReplacement();
+        devRealTimeInformation = PermissionChecker.getInstance().hasDeviceDetails();
+        deviceInformation = PermissionChecker.getInstance().hasDeviceInfo();
+        alarmInformation = PermissionChecker.getInstance().hasAlarmInfo();
+        historicalData = PermissionChecker.getInstance().hasDataQuery(false);
     }
 
     /**

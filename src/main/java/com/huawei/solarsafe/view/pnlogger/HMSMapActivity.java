@@ -808,16 +808,16 @@ public class HMSMapActivity extends NxBaseActivity implements OnMapReadyCallback
             String lon = etLon.getText().toString().trim();
             String lat = etLat.getText().toString().trim();
             if (TextUtils.isEmpty(lon)) {
-                AppToast.show(getString(R.string.input_corret_lng));
+                AppToast.showToast(getString(R.string.input_corret_lng));
                 return false;
             } else if (TextUtils.isEmpty(lat)) {
-                AppToast.show(getString(R.string.input_corret_lat));
+                AppToast.showToast(getString(R.string.input_corret_lat));
                 return false;
             } else if (Double.valueOf(lon) <= -180 || Double.valueOf(lon) >= 180) {
-                AppToast.show(getString(R.string.lng_range_is));
+                AppToast.showToast(getString(R.string.lng_range_is));
                 return false;
             } else if (Double.valueOf(lat) <= -90 || Double.valueOf(lat) >= 90) {
-                AppToast.show(getString(R.string.lat_range_is));
+                AppToast.showToast(getString(R.string.lat_range_is));
                 return false;
             } else {
                 LatLng latLng = new LatLng(Double.valueOf(lat), Double.valueOf(lon));

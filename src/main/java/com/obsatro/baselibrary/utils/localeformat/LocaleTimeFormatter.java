@@ -33,7 +33,7 @@ public class LocaleTimeFormatter {
                 result = ChineseDateFormat.formatMonthDay(unixTimestamp);
                 break;
             default:
-                result = EnglishDateFormat.formatDateTime(unixTimestamp);
+                result = EnglishDateFormat.formatDayMonth(unixTimestamp);
                 break;
         }
         return result;
@@ -61,7 +61,7 @@ public class LocaleTimeFormatter {
                 result = ChineseDateFormat.formatMonthDayWithZone(unixTimestamp, pattern);
                 break;
             default:
-                result = EnglishDateFormat.formatDateTimeWithPattern(unixTimestamp, pattern);
+                result = EnglishDateFormat.formatDayMonthWithZone(unixTimestamp, pattern);
                 break;
         }
         return result;
@@ -77,13 +77,13 @@ public class LocaleTimeFormatter {
         String result;
         String country = Locale.getDefault().getCountry();
         // Only CN is special here. US and JP fall to the default branch, the same
-        // EnglishDateFormat.formatDateTime call that formatDateTime uses for other regions.
+        // EnglishDateFormat.formatDayMonth call that formatDateTime uses for other regions.
         switch (country) {
             case "CN":
                 result = ChineseDateFormat.formatMonthDayDash(unixTimestamp);
                 break;
             default:
-                result = EnglishDateFormat.formatDateTime(unixTimestamp);
+                result = EnglishDateFormat.formatDayMonth(unixTimestamp);
                 break;
         }
         return result;
@@ -98,7 +98,7 @@ public class LocaleTimeFormatter {
     public static String formatShortTime(long unixTimestamp) {
         String result;
         String country = Locale.getDefault().getCountry();
-        // There is no JP case, so JP falls to EnglishDateFormat.formatShortTime.
+        // There is no JP case, so JP falls to EnglishDateFormat.formatDayMonthTime.
         switch (country) {
             case "US":
                 result = UsDateFormat.formatShortTime(unixTimestamp);
@@ -107,7 +107,7 @@ public class LocaleTimeFormatter {
                 result = ChineseDateFormat.formatMonthDayHourMinute(unixTimestamp);
                 break;
             default:
-                result = EnglishDateFormat.formatShortTime(unixTimestamp);
+                result = EnglishDateFormat.formatDayMonthTime(unixTimestamp);
                 break;
         }
         return result;
@@ -133,7 +133,7 @@ public class LocaleTimeFormatter {
                 result = ChineseDateFormat.formatYearMonth(unixTimestamp);
                 break;
             default:
-                result = EnglishDateFormat.formatLongDate(unixTimestamp);
+                result = EnglishDateFormat.formatMonthYear(unixTimestamp);
                 break;
         }
         return result;
@@ -161,7 +161,7 @@ public class LocaleTimeFormatter {
                 result = ChineseDateFormat.formatYearMonthDayDash(unixTimestamp);
                 break;
             default:
-                result = EnglishDateFormat.formatLongDate(unixTimestamp);
+                result = EnglishDateFormat.formatMonthYear(unixTimestamp);
                 break;
         }
         return result;
@@ -236,7 +236,7 @@ public class LocaleTimeFormatter {
                 result = JapanDateFormat.formatDateOnly(unixTimestamp);
                 break;
             case "CN":
-                result = ChineseDateFormat.formatDate(unixTimestamp);
+                result = ChineseDateFormat.formatYearMonthDash(unixTimestamp);
                 break;
             default:
                 result = UsDateFormat.formatDefaultDate(unixTimestamp);
@@ -277,7 +277,7 @@ public class LocaleTimeFormatter {
                 result = ChineseDateFormat.formatYearMonthDayHourMinute(unixTimestamp);
                 break;
             default:
-                result = EnglishDateFormat.formatTimeOfDay(unixTimestamp);
+                result = EnglishDateFormat.formatDayMonthYearMinute(unixTimestamp);
                 break;
         }
         return result;
@@ -303,7 +303,7 @@ public class LocaleTimeFormatter {
                 result = ChineseDateFormat.formatDateTimeSeconds(unixTimestamp);
                 break;
             default:
-                result = EnglishDateFormat.formatRelativeTime(unixTimestamp);
+                result = EnglishDateFormat.formatDayMonthYearTime(unixTimestamp);
                 break;
         }
         return result;
@@ -332,7 +332,7 @@ public class LocaleTimeFormatter {
             default:
                 // Only this branch drops pattern. Its result is the same as formatRelativeTime for
                 // the same region.
-                result = EnglishDateFormat.formatRelativeTime(unixTimestamp);
+                result = EnglishDateFormat.formatDayMonthYearTime(unixTimestamp);
                 break;
         }
         return result;
@@ -358,7 +358,7 @@ public class LocaleTimeFormatter {
                 result = ChineseDateFormat.formatYear(unixTimestampDiff);
                 break;
             default:
-                result = EnglishDateFormat.formatDuration(unixTimestampDiff);
+                result = EnglishDateFormat.formatYear(unixTimestampDiff);
                 break;
         }
         return result;
@@ -406,7 +406,7 @@ public class LocaleTimeFormatter {
                 result = ChineseDateFormat.parseYearMonthDayTime(timestampStr);
                 break;
             default:
-                result = EnglishDateFormat.parseTimestamp(timestampStr);
+                result = EnglishDateFormat.parseDayMonthYearTime(timestampStr);
                 break;
         }
         return result;
@@ -432,7 +432,7 @@ public class LocaleTimeFormatter {
                 result = ChineseDateFormat.parseDateTimeDash(timestampStr);
                 break;
             default:
-                result = EnglishDateFormat.parseTimestamp(timestampStr);
+                result = EnglishDateFormat.parseDayMonthYearTime(timestampStr);
                 break;
         }
         return result;
@@ -458,7 +458,7 @@ public class LocaleTimeFormatter {
                 result = ChineseDateFormat.parseYearMonthDay(timestampStr);
                 break;
             default:
-                result = EnglishDateFormat.parseSeconds(timestampStr);
+                result = EnglishDateFormat.parseDayMonthYear(timestampStr);
                 break;
         }
         return result;

@@ -374,7 +374,7 @@ public class DeviceFilterPopWindowActivity extends AppCompatActivity implements 
                                 }
                             }
                         } else {
-                            AppToast.show(R.string.start_time_big_end_time);
+                            AppToast.showResToast(R.string.start_time_big_end_time);
                         }
                     } else if (timeType == 2) {
                         long endTime = date.getTime();
@@ -394,7 +394,7 @@ public class DeviceFilterPopWindowActivity extends AppCompatActivity implements 
                                 }
                             }
                         } else {
-                            AppToast.show(R.string.start_time_big_end_time);
+                            AppToast.showResToast(R.string.start_time_big_end_time);
                         }
                     }
                 }

@@ -209,11 +209,11 @@ public class StationHeadPhotoActivity extends BaseActivity implements View.OnCli
         protected Object doInBackground(Object[] objects) {
             // Both steps run off the main thread. Either one failing returns false, and
             // onPostExecute shows the compress-failed toast.
-            imageThumbnail = BitmapUtils2.decodeScaledBitmap(mFilePath, 720, 1080);
+            imageThumbnail = BitmapUtils2.decodeThumbnail(mFilePath, 720, 1080);
             if (imageThumbnail == null) {
                 return false;
             }
-            mCompressPath = BitmapUtils2.saveCompressedBitmap(StationHeadPhotoActivity.this, imageThumbnail, System.currentTimeMillis() + "_user.jpeg", userDir, 500);
+            mCompressPath = BitmapUtils2.compressAndSaveBitmap(StationHeadPhotoActivity.this, imageThumbnail, System.currentTimeMillis() + "_user.jpeg", userDir, 500);
             if (TextUtils.isEmpty(mCompressPath)) {
                 return false;
             }

@@ -404,7 +404,7 @@ public class MaintenanceActivityNew extends NxBaseActivity implements IRealTimeA
         tv_left.setVisibility(View.INVISIBLE);
         iv_left.setVisibility(View.INVISIBLE);
         tv_title.setText(getString(R.string.icon_maintenance));
-        if (PermissionChecker.getInstance().showAlarmTabName()) {
+        if (PermissionChecker.getInstance().hasAlarmWithoutOperation()) {
             tv_title.setText(getString(R.string.nx_maintaince_tab_name_alarm));
         }
         floatingActionButtonBack = (FloatingActionButton) findViewById(R.id.action_back);

@@ -402,7 +402,7 @@ public class DeviceDetailsActivity extends NxBaseActivity implements View.OnClic
         moreButton = findViewById(R.id.iv_more);
         // The more menu needs parameter setting on a new-version device or variable setting, and
         // it is offered only for breakers.
-        if ((PermissionChecker.getInstance().hasParameterSetting() && isNewVersion) || PermissionChecker.getInstance().hasVariableSetting()) {
+        if ((PermissionChecker.getInstance().hasDevParamSetting() && isNewVersion) || PermissionChecker.getInstance().hasVariableSetting()) {
             showMoreButton = true;
         } else {
             showMoreButton = false;

@@ -66,7 +66,7 @@ public class EquipmentPopupWindow extends BasePopupWindow implements View.OnClic
             parameterLayout.setVisibility(View.VISIBLE);
             dividerView.setVisibility(View.VISIBLE);
         }
-        if (!PermissionChecker.getInstance().hasParameterPermission()) {
+        if (!PermissionChecker.getInstance().hasDevParamSetting()) {
             parameterLayout.setVisibility(View.GONE);
             dividerView.setVisibility(View.GONE);
         }

@@ -370,7 +370,7 @@ public class StationMaintainceAlarmRecordQueryFragment extends BaseFragment<Alar
         if (baseEntity.isSuccess()) {
             refreshLayout.autoRefresh();
         }
-        AppToast.show(baseEntity.getRetMsg());
+        AppToast.showToast(baseEntity.getRetMsg());
     }
 
     @Override
@@ -383,7 +383,7 @@ public class StationMaintainceAlarmRecordQueryFragment extends BaseFragment<Alar
         if (baseEntity.isSuccess()) {
             refreshLayout.autoRefresh();
         }
-        AppToast.show(baseEntity.getRetMsg());
+        AppToast.showToast(baseEntity.getRetMsg());
     }
 
     @Override
