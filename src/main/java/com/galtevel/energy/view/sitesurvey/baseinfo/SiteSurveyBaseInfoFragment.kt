@@ -250,7 +250,7 @@ class SiteSurveyBaseInfoFragment :
 
         viewModel?.curSurveyStatus?.also {
             when (it) {
-                SiteSurveyStatus.AddNew, SiteSurveyStatus.TimeOut, SiteSurveyStatus.InstallRebut -> {
+                SiteSurveyStatus.AddNew, SiteSurveyStatus.Draft, SiteSurveyStatus.InstallRebut -> {
                     if (viewModel?.isSubmitted == true) {
                         binding.llAdd.isVisible = false
                         binding.llControl.configureIgnoreChildViews(true,
@@ -267,7 +267,7 @@ class SiteSurveyBaseInfoFragment :
                         binding.tvSurveyReview.text = baseInfo?.surveyReviewerName
                     }
                 }
-                SiteSurveyStatus.InInstall -> {
+                SiteSurveyStatus.ToInstall -> {
                     // `== false` treats a null isSubmitted as submitted here, so the pickers stay
                     // hidden. The AddNew branch uses `== true`, where null counts as not submitted
                     // and the form stays editable.
@@ -282,7 +282,7 @@ class SiteSurveyBaseInfoFragment :
                         listOf(binding.rvTransformer, binding.rvPowerCost, binding.rvElectricDiagram, binding.llInstallPerson)
                     )
                 }
-                SiteSurveyStatus.ConstructionSubmit, SiteSurveyStatus.ConSubmit -> {
+                SiteSurveyStatus.InstallToReview -> {
                     if (viewModel?.isSubmitted == false) {
                         binding.llIntallReview.isVisible = true
                         if (baseInfo?.constructionReviewerId != null) {
@@ -294,7 +294,7 @@ class SiteSurveyBaseInfoFragment :
                         listOf(binding.rvTransformer, binding.rvPowerCost, binding.rvElectricDiagram, binding.llIntallReview)
                     )
                 }
-                SiteSurveyStatus.Operation,SiteSurveyStatus.AccuracyCheck -> {
+                SiteSurveyStatus.InstallPass -> {
                     binding.llAdd.isVisible = false
                     binding.llControl.configureIgnoreChildViews(true,
                         listOf(binding.rvTransformer, binding.rvPowerCost, binding.rvElectricDiagram)
@@ -336,7 +336,7 @@ class SiteSurveyBaseInfoFragment :
                 val resultPaths = CameraUtils.getImagesByImageSelector(activity, data)
                 val task = ImageCompressTask2()
                 task.execute(resultPaths)
-                task.setCompressListener { paths ->
+                task.setListener { paths ->
                     paths?.forEach { presenter?.filePresenter?.uploadImage(it, "") }
                 }
             }
@@ -451,17 +451,17 @@ class SiteSurveyBaseInfoFragment :
                 }
                 transformerAdapter.data.forEach { t ->
                     if (t.name.isNullOrBlank() && !isDraft) {
-                        ToastUtils.showShort("请填入${t.getLocalName()}的变压器名称")
+                        ToastUtils.showShort("请填入${t.localName}的变压器名称")
                         return false
                     }
                     if (t.transformerCapacity == null && !isDraft) {
-                        ToastUtils.showShort("请填入${t.getLocalName()}的变压器容量")
+                        ToastUtils.showShort("请填入${t.localName}的变压器容量")
                         return false
                     }
                     // storeAndCheckRadio() is evaluated before the isDraft test, so it runs for
                     // every transformer, drafts included.
                     if (!t.storeAndCheckRadio() && !isDraft) {
-                        ToastUtils.showLong("请完善${t.getLocalName()}的变压器变比")
+                        ToastUtils.showLong("请完善${t.localName}的变压器变比")
                         return false
                     }
                     t.parseTransformRadio()
@@ -482,11 +482,11 @@ class SiteSurveyBaseInfoFragment :
             if (viewModel?.canInstall() == true) {
                 transformerAdapter.data.forEach { t ->
                     if (t.highVoltageBindCabinetName.isNullOrBlank() && !isDraft && t.isHighVoltageInstall == 1) {
-                        ToastUtils.showShort("请选择${t.getLocalName()}的高压侧挂表位置")
+                        ToastUtils.showShort("请选择${t.localName}的高压侧挂表位置")
                         return false
                     }
                     if (t.lowVoltageBindCabinetName.isNullOrBlank() && !isDraft && t.isLowVoltageInstall == 1) {
-                        ToastUtils.showShort("请选择${t.getLocalName()}的低压侧挂表位置")
+                        ToastUtils.showShort("请选择${t.localName}的低压侧挂表位置")
                         return false
                     }
                 }
@@ -494,19 +494,19 @@ class SiteSurveyBaseInfoFragment :
             // isRebut skips the reviewer and director checks for every status.
             if (!isRebut) {
                 when (viewModel?.curSurveyStatus) {
-                    SiteSurveyStatus.AddNew, SiteSurveyStatus.TimeOut, SiteSurveyStatus.InstallRebut -> {
+                    SiteSurveyStatus.AddNew, SiteSurveyStatus.Draft, SiteSurveyStatus.InstallRebut -> {
                         if (this.surveyReviewerId == null && !isDraft) {
                             ToastUtils.showShort("请选择工勘审核人")
                             return false
                         }
                     }
-                    SiteSurveyStatus.InInstall -> {
+                    SiteSurveyStatus.ToInstall -> {
                         if (this.constructionDirectorId == null && !isDraft) {
                             ToastUtils.showShort("请选择施工负责人")
                             return false
                         }
                     }
-                    SiteSurveyStatus.ConstructionSubmit, SiteSurveyStatus.ConSubmit -> {
+                    SiteSurveyStatus.InstallToReview -> {
                         if (this.constructionReviewerId == null && !isDraft) {
                             ToastUtils.showShort("请选择施工审核人")
                             return false
@@ -534,7 +534,7 @@ class SiteSurveyBaseInfoFragment :
                 if (uris[pos] === plusUri) {
                     //防止多次点击
                     if (popupDialog == null || !popupDialog!!.isShowing) {
-                        popupDialog = DialogUtils2.createPhotoSelectDialog(context!!, View.OnClickListener { v: View ->
+                        popupDialog = DialogUtils2.showTakePictureDialog(context!!, View.OnClickListener { v: View ->
                             when (v.id) {
                                 com.obsatro.push.R.id.get -> {
                                     //获取相册
@@ -626,7 +626,7 @@ class SiteSurveyBaseInfoFragment :
             if (viewModel?.canSurvey() == true) {
                 adapter.setOnItemChildLongClickListener { _, _, pos ->
                     if (uris[pos] != plusUri && !uris[pos].toString().contains("serviceId=4")) {
-                        DialogUtils2.showConfirmCancelDialog(
+                        DialogUtils2.showConfirmDialogWithCancel(
                             context!!, "", getString(R.string.delete_picture), null, null,
                             View.OnClickListener {
                                 selectedPosition = pos
@@ -710,7 +710,7 @@ class SiteSurveyBaseInfoFragment :
     private fun getFile(): File {
         val fileName = System.currentTimeMillis().toString() + "_ticket.jpeg"
         val dir =
-            ImageCompressTask2.helper.getOutputDir()
+            ImageCompressTask2.ticketDir
         val imageFile = File(dir, fileName)
         imagePath = imageFile.absolutePath
         return imageFile

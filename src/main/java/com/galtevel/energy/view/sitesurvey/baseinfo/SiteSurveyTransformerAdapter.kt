@@ -127,7 +127,7 @@ class SiteSurveyTransformerAdapter : BaseQuickAdapter<TransformerBean, BaseViewH
         // install permission.
         if (viewModel?.canSurvey() == false) {
             helper.getView<ConstraintLayoutControlChilds>(R.id.cl_control)?.let {
-                it.configureIgnoreChildViews(true, listOf(helper.getView(R.id.vClickArrow)))
+                it.configureIgnoreChildViews(true, listOf(helper.getView<View>(R.id.vClickArrow)))
                 helper.getView<ImageView>(R.id.ivDel)?.visibility = View.GONE
                 if (SiteSurveyStatus.isInstallStage(status) && viewModel?.canInstall() == true) {
                     helper.getView<ConstraintLayoutControlChilds>(R.id.cl_install)?.let { child ->

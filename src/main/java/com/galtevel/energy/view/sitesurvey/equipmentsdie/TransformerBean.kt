@@ -27,7 +27,8 @@ data class TransformerBean(
     var transformerRatioObject: TransformerRatioObject = TransformerRatioObject(),
     var transformerCapacity: Double? = null,
     var transformerType: Int? = null,
-    var priceType: Int? = 0
+    var priceType: Int? = 0,
+    var localId: String? = null
 ) : Parcelable, BaseBean {
     var isGone: Boolean = false
     var isNameRepeat: Boolean = false
