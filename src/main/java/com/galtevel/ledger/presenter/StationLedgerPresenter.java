@@ -30,7 +30,7 @@ public class StationLedgerPresenter extends BasePresenter<StationLedgerView, Led
      * without a type check, so the view receives whatever BaseEntity the callback produced.
      */
     public void fetchStationState(String sId) {
-        model.fetchStationState(sId, new CommonCallback(StateBean.class) {
+        model.createCourtsLedgerInfo(sId, new CommonCallback(StateBean.class) {
             @Override
             public void onError(Call call, Exception e, int id) {
                 super.onError(call, e, id);
@@ -55,7 +55,7 @@ public class StationLedgerPresenter extends BasePresenter<StationLedgerView, Led
      * showStationResult, so the view cannot tell which request answered.
      */
     public void refreshStationState(String sId) {
-        model.refreshStationState(sId, new CommonCallback(StateBean.class) {
+        model.createStationLedgerInfo(sId, new CommonCallback(StateBean.class) {
             @Override
             public void onError(Call call, Exception e, int id) {
                 super.onError(call, e, id);
@@ -113,7 +113,7 @@ public class StationLedgerPresenter extends BasePresenter<StationLedgerView, Led
             @Override
             public void onResponse(BaseEntity response, int id) {
                 if (view != null && response instanceof CompanyInfoBean) {
-                    view.showOwnerCompanyInfo((CompanyInfoBean) response);
+                    view.showCompanyDetail((CompanyInfoBean) response);
                 }
             }
         });

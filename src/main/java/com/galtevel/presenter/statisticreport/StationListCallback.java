@@ -6,7 +6,7 @@ import com.galtevel.report.EcmReportModel;
 import com.galtevel.devlibrary.presenter.CallbackPresenter;
 import com.galtevel.energy.contract.statisticreport.PowerUseReportView;
 import com.galtevel.energy.gson.GsonProvider;
-import com.galtevel.energy.view.common.MyStationBean;
+import com.huawei.solarsafe.bean.MyStationBean;
 
 import java.util.List;
 

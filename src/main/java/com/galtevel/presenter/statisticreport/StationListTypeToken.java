@@ -1,7 +1,7 @@
 package com.galtevel.presenter.statisticreport;
 
 import com.google.gson.reflect.TypeToken;
-import com.galtevel.energy.view.common.MyStationBean;
+import com.huawei.solarsafe.bean.MyStationBean;
 
 import java.util.List;
 

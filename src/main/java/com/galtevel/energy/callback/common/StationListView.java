@@ -1,7 +1,7 @@
 package com.galtevel.energy.callback.common;
 
 import com.galtevel.energy.callback.LoadingView;
-import com.galtevel.energy.view.common.MyStationBean;
+import com.huawei.solarsafe.bean.MyStationBean;
 
 import java.util.List;
 

@@ -40,7 +40,7 @@ public class HomePresenter extends BasePresenter<CarListView, VehicleModel> {
      * true, and false on a network error, on success false or on unparseable JSON.
      */
     public void saveSetting(Map map) {
-        model.requestSaveSetting(map, new StringCallback() {
+        model.addVehicle(map, new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int index) {
                 super.onError(call, e, index);
@@ -83,7 +83,7 @@ public class HomePresenter extends BasePresenter<CarListView, VehicleModel> {
      * Same pattern as saveSetting, reported through setCarListRefreshing.
      */
     public void deleteSetting(Map map) {
-        model.requestDeleteSetting(map, new StringCallback() {
+        model.deleteVehicle(map, new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int index) {
                 super.onError(call, e, index);
@@ -121,7 +121,7 @@ public class HomePresenter extends BasePresenter<CarListView, VehicleModel> {
      * Same pattern as saveSetting, reported through setCarListVisible.
      */
     public void updateSetting(Map map) {
-        model.requestUpdateSetting(map, new StringCallback() {
+        model.modifyVehicle(map, new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int index) {
                 super.onError(call, e, index);
@@ -157,7 +157,7 @@ public class HomePresenter extends BasePresenter<CarListView, VehicleModel> {
 
 
     public void getSettingMap(Map map) {
-        model.requestSettingMap(map, new StringCallback() {
+        model.queryCompanyByUser(map, new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int index) {
                 super.onError(call, e, index);
@@ -201,7 +201,7 @@ public class HomePresenter extends BasePresenter<CarListView, VehicleModel> {
 
 
     public void getCarList(Map map) {
-        model.requestCarList(map, new CommonCallback(CarListBean.class) {
+        model.queryVehicles(map, new CommonCallback(CarListBean.class) {
             @Override
             public void onError(Call call, Exception e, int index) {
                 super.onError(call, e, index);
@@ -231,7 +231,7 @@ public class HomePresenter extends BasePresenter<CarListView, VehicleModel> {
      * is true, and false otherwise.
      */
     public void checkCarExists(Map map) {
-        model.requestCarExists(map, new StringCallback() {
+        model.queryVehicleByPlateNo(map, new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int index) {
                 super.onError(call, e, index);

@@ -40,7 +40,7 @@ public class LoadMonitoringPresenter extends BasePresenter<EntityCallback, LowVo
 
     public void getLoadMonitoringInfo(Map map) {
         // On success the parsed LoadMonitoringInfo entity is passed to the view unchanged.
-        model.requestLoadMonitoringInfo(map, new CommonCallback(LoadMonitoringInfo.class) {
+        model.queryPowerInfo(map, new CommonCallback(LoadMonitoringInfo.class) {
             @Override
             public void onError(Call call, Exception e, int index) {
                 super.onError(call, e, index);
@@ -67,7 +67,7 @@ public class LoadMonitoringPresenter extends BasePresenter<EntityCallback, LowVo
      */
     public void getLowVoltageDetail(String devId) {
         // The device is looked up by id, and the result is parsed as LowVoltageDetailBean.
-        model.requestLowVoltageDetail(devId, new CommonCallback(LowVoltageDetailBean.class) {
+        model.queryPowerImBalanceDetail(devId, new CommonCallback(LowVoltageDetailBean.class) {
             @Override
             public void onError(Call call, Exception e, int index) {
                 super.onError(call, e, index);
@@ -95,7 +95,7 @@ public class LoadMonitoringPresenter extends BasePresenter<EntityCallback, LowVo
     public void getLowVoltageDetailByCode(String devCode) {
         // Same result type and error handling as getLowVoltageDetail, but the device is looked up
         // by code.
-        model.requestLowVoltageDetailByCode(devCode, new CommonCallback(LowVoltageDetailBean.class) {
+        model.queryOverPowerDetail(devCode, new CommonCallback(LowVoltageDetailBean.class) {
             @Override
             public void onError(Call call, Exception e, int index) {
                 super.onError(call, e, index);

@@ -32,7 +32,7 @@ public class LowVoltagePresenter extends BasePresenter<EntityView, LowVoltageGen
     public void getLowVoltageGeneral(Map map) {
         // Failures reach the view as getDataFail with the net_error_2 text. On success the
         // LowVoltageGeneralBean entity is passed on unchanged.
-        model.requestLowVoltageGeneral(map, new CommonCallback(LowVoltageGeneralBean.class) {
+        model.queryStationLowVoltageGeneral(map, new CommonCallback(LowVoltageGeneralBean.class) {
             @Override
             public void onError(Call call, Exception e, int index) {
                 super.onError(call, e, index);
@@ -61,7 +61,7 @@ public class LowVoltagePresenter extends BasePresenter<EntityView, LowVoltageGen
         // The argument goes to LowVoltageGeneralModel.requestLowVoltageDetail. The result is
         // parsed as LowVoltageDetailBean, and failures are reported the same way as in
         // getLowVoltageGeneral.
-        model.requestLowVoltageDetail(devCode, new CommonCallback(LowVoltageDetailBean.class) {
+        model.queryDetailInfo(devCode, new CommonCallback(LowVoltageDetailBean.class) {
             @Override
             public void onError(Call call, Exception e, int index) {
                 super.onError(call, e, index);

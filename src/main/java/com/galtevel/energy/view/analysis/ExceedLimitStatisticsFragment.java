@@ -201,11 +201,11 @@ public class ExceedLimitStatisticsFragment extends LazyFragment<RunStatisticsPre
         }
         params.put("isApp", "true");
         if (statisticsType == 1) {
-            presenter.requestDomainStatistics(params);
+            presenter.getRunStatisticsList(params);
         } else if (statisticsType == 2) {
-            presenter.requestStationStatistics(params);
+            presenter.getRunStatisticsDetail(params);
         } else {
-            presenter.requestDeviceStatistics(params);
+            presenter.getRunStatisticsCount(params);
         }
     }
 

@@ -1,5 +1,6 @@
 package com.galtevel.energy.view.home;
 
+import android.content.Context;
 import android.graphics.Rect;
 import android.view.View;
 
@@ -58,6 +59,22 @@ public class FullyLinearLayoutManager extends LinearLayoutManager
 
         protected FullyLinearLayoutManager() {
             super(null);
+        }
+
+        public FullyLinearLayoutManager(Context context) {
+            super(context);
+        }
+
+        private boolean scrollEnabled = true;
+
+        // false lets the list sit inside a scrolling parent without scrolling itself
+        public void setScrollEnabled(boolean scrollEnabled) {
+            this.scrollEnabled = scrollEnabled;
+        }
+
+        @Override
+        public boolean canScrollVertically() {
+            return scrollEnabled && super.canScrollVertically();
         }
 
         private void skipPosition(int position) {

@@ -26,7 +26,7 @@ import com.galtevel.energy.bean.home.LowVoltageDetailBean;
 import com.galtevel.energy.bean.home.StationListItem;
 import com.galtevel.energy.gson.GsonProvider;
 import com.galtevel.energy.view.index.SelectStationActivity;
-import com.obsatro.baselibrary.utils.FullyLinearLayoutManager;
+import com.galtevel.energy.view.home.FullyLinearLayoutManager;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;

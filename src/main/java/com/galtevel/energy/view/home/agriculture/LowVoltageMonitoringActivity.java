@@ -25,7 +25,7 @@ import com.galtevel.energy.gson.GsonProvider;
 import com.galtevel.energy.presenter.car.LowVoltagePresenter;
 import com.galtevel.energy.callback.data.EntityView;
 import com.galtevel.energy.view.index.SelectStationActivity;
-import com.obsatro.baselibrary.utils.FullyLinearLayoutManager;
+import com.galtevel.energy.view.home.FullyLinearLayoutManager;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;

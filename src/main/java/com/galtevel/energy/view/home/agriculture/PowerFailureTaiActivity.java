@@ -33,7 +33,7 @@ import com.galtevel.energy.callback.data.EntityLoadView;
 import com.galtevel.energy.presenter.car.PowerOffPresenter;
 import com.galtevel.energy.utils.ChartHelper;
 import com.galtevel.energy.view.index.SelectStationActivity;
-import com.obsatro.baselibrary.utils.FullyLinearLayoutManager;
+import com.galtevel.energy.view.home.FullyLinearLayoutManager;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;

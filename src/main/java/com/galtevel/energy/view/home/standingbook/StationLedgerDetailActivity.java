@@ -777,7 +777,7 @@ public class StationLedgerDetailActivity extends NxBaseActivity<StationLedgerPre
     }
 
     @Override
-    public void showEnterpriseCompanies(CompanyInfoBean data) {
+    public void showCompanyDetail(CompanyInfoBean data) {
         enterpriseList.clear();
         if (data.getData() != null) {
             for (Map.Entry<String, String> entry : data.getData().entrySet()) {

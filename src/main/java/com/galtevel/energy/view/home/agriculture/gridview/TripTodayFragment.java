@@ -28,7 +28,7 @@ import com.galtevel.energy.bean.home.HomeTripGrid;
 import com.galtevel.energy.view.home.agriculture.gridview.adapter.RightTripTodayAdapter;
 import com.galtevel.energy.view.home.agriculture.gridview.adapter.TripTodayAdapter;
 import com.galtevel.energy.view.home.chart.HomeChartBuilder;
-import com.obsatro.baselibrary.utils.FullyLinearLayoutManager;
+import com.galtevel.energy.view.home.FullyLinearLayoutManager;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
