@@ -173,7 +173,7 @@ public class AddEnergyDataActivity extends NxBaseActivity<EnergyPresenter> imple
             // The cover is sent under the existing picStr id, which is the same id publishData and
             // updateData send. The data record and the uploaded cover therefore share one file id.
             para.put("fileId", picStr);
-            presenter.uploadFile(para, mFile, new StringCallback() {
+            presenter.uploadCover(para, mFile, new StringCallback() {
                 @Override
                 public void onResponse(Object response, int id) {
                     if (response != null) {
@@ -308,7 +308,7 @@ public class AddEnergyDataActivity extends NxBaseActivity<EnergyPresenter> imple
         para.put("keyword", keywordEdit.getText().toString());
         para.put("keyId", keyId);
         para.put("remark", descEdit.getText().toString());
-        presenter.updateData(para, new StringCallback() {
+        presenter.modifyData(para, new StringCallback() {
             @Override
             public void onResponse(Object response, int id) {
                 if (response != null) {
@@ -355,7 +355,7 @@ public class AddEnergyDataActivity extends NxBaseActivity<EnergyPresenter> imple
         // Without storage permission, an explanation dialog is shown first, and confirming it goes
         // to requestGalleryPermission.
         if (!PermissionUtils.isGranted("STORAGE")) {
-            DialogUtils2.showTipDialog(mContext, "", "请允许存储权限，以便选择图片功能的正常使用", "确认", "取消",
+            DialogUtils2.showConfirmDialog(mContext, "", "请允许存储权限，以便选择图片功能的正常使用", "确认", "取消",
                     (View view) ->   requestGalleryPermission(view));
         }else {
             PermissionUtils.permission("STORAGE").callback(new PermissionUtils.SimpleCallback() {
@@ -463,7 +463,7 @@ public class AddEnergyDataActivity extends NxBaseActivity<EnergyPresenter> imple
             case R.id.add_energy_img:
                 // sourceDialog is created in initView, so it is set once the view is built.
                 if (sourceDialog != null) {
-                    sourceDialog.showPopup(view, sourceOptions);
+                    sourceDialog.showItems(view, sourceOptions);
                 }
                 break;
         }
@@ -532,7 +532,7 @@ public class AddEnergyDataActivity extends NxBaseActivity<EnergyPresenter> imple
         // Both camera and storage must be granted. Otherwise an explanation dialog comes first,
         // and confirming it goes to requestCameraPermission.
         if (!PermissionUtils.isGranted("CAMERA", "STORAGE")) {
-            DialogUtils2.showTipDialog(mContext, "", "请允许相机和存储权限，以便拍照功能的正常使用", "确认", "取消",
+            DialogUtils2.showConfirmDialog(mContext, "", "请允许相机和存储权限，以便拍照功能的正常使用", "确认", "取消",
                     (View v) -> requestCameraPermission(v));
         } else {
             PermissionUtils.permission("CAMERA", "STORAGE").callback(new PermissionUtils.SimpleCallback() {

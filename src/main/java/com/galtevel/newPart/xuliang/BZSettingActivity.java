@@ -256,7 +256,7 @@ public class BZSettingActivity extends NxBaseActivity<XLLedgerPresenter> impleme
             dismissLoading();
             return;
         }
-        HashMap<String, String> params = new HashMap<String, String>();
+        HashMap<String, Object> params = new HashMap<String, Object>();
         params.put("powerId", powerId);
         params.put("devsId", devsId);
         params.put("year", year);
@@ -552,7 +552,7 @@ public class BZSettingActivity extends NxBaseActivity<XLLedgerPresenter> impleme
             dismissLoading();
             return;
         }
-        HashMap<String, String> params = new HashMap<String, String>();
+        HashMap<String, Object> params = new HashMap<String, Object>();
         // The key here is "PowerId", while the demand query uses "powerId".
         params.put("PowerId", powerId);
 
@@ -607,7 +607,7 @@ public class BZSettingActivity extends NxBaseActivity<XLLedgerPresenter> impleme
             dismissLoading();
             return;
         }
-        HashMap<String, String> params = new HashMap<String, String>();
+        HashMap<String, Object> params = new HashMap<String, Object>();
         // Both prices are asked for in one call.
         params.put("key", "capacity_price,demand_price");
         params.put("sId", stationCode);

@@ -158,10 +158,10 @@ public class DAnalysisFragment extends BaseFragment<XLLoadCurvePresenter> implem
         // The single dIds entry joins three ids with ';' in power, breaker, station order, for
         // example "p1;b2;s3".
         String[] id = {mLedgerItem.getPowerId()+";"+ mLedgerItem.getLedgerCircuitBreakerId()+";"+mLedgerItem.getLedgerStationId()};
-        Map<String, Object> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         params.put("dIds", id);
         params.put("time", time);
-        XLLoadCurveModel.queryLoadCurve(params, new StringCallback() {
+        presenter.queryLoadCurve(params, new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 // On error only the spinner is dismissed, so the previous day's chart and
