@@ -19,7 +19,7 @@ import com.galtevel.energy.bean.DataHolder;
 import com.galtevel.energy.view.common.adapter.DevicePickerAdapter;
 import com.galtevel.energymanage.bean.report.EmLocationPickerBean;
 import com.galtevel.energymanage.presenter.report.EmLocationPickerPresenter;
-import com.galtevel.energymanage.mvp.view.report.LocationPickerView;
+import com.galtevel.energymanage.view.report2.LocationPickerView;
 import com.galtevel.energymanage.view.report.adapter.LocationPickerSingleAdapter;
 import com.obsatro.baselibrary.utils.AppToast;
 import com.obsatro.baselibrary.utils.constant.Level;

@@ -26,7 +26,7 @@ public class PowerForecastPresenter extends BasePresenter<PowerForecastView, Pow
         setModel(new PowerForecastModel());
     }
 
-    public void loadForecastingData(Map<String, String> text) {
+    public void loadForecastingData(Map<String, Object> text) {
         // CommonCallback is given the bean class, so the response arrives as that bean type. The
         // cast in onResponse depends on this.
         model.getPFData(text, new CommonCallback(PowerForecastingDataBean.class) {
@@ -41,7 +41,7 @@ public class PowerForecastPresenter extends BasePresenter<PowerForecastView, Pow
         });
     }
 
-    public void loadForecastString(Map<String, String> text) {
+    public void loadForecastString(Map<String, Object> text) {
         model.getFutureWeather(text, new StringCallback() {
             @Override
             public void onResponse(Object response, int id) {
@@ -50,7 +50,7 @@ public class PowerForecastPresenter extends BasePresenter<PowerForecastView, Pow
         });
     }
 
-    public void loadForecastParams(Map<String, String> text) {
+    public void loadForecastParams(Map<String, Object> text) {
         // On error the view is still called, with null, so showForecastParams must accept null.
         model.getPFParamter(text, new CommonCallback(PowerForecastParamsBean.class){
             @Override
@@ -70,7 +70,7 @@ public class PowerForecastPresenter extends BasePresenter<PowerForecastView, Pow
         });
     }
 
-    public void loadForecastParamsString(Map<String, String> text) {
+    public void loadForecastParamsString(Map<String, Object> text) {
         model.getAnalysisTaskProgress(text, new StringCallback() {
             @Override
             public void onResponse(Object response, int id) {
@@ -79,7 +79,7 @@ public class PowerForecastPresenter extends BasePresenter<PowerForecastView, Pow
         });
     }
 
-    public void removeForecast(Map<String, String> text) {
+    public void removeForecast(Map<String, Object> text) {
         // The view's running flag follows the server's "success" field. A failed request sets it
         // to false.
         model.runPowerForecastTask(text, new StringCallback() {
@@ -109,7 +109,7 @@ public class PowerForecastPresenter extends BasePresenter<PowerForecastView, Pow
         });
     }
 
-    public void updateForecast(Map<String, String> text) {
+    public void updateForecast(Map<String, Object> text) {
         // Same pattern as removeForecast, but it drives the enabled flag instead of the running
         // flag.
         model.updatePFParamter(text, new StringCallback() {

@@ -180,7 +180,7 @@ public class EMIndicatorSettingActivity extends NxBaseActivity<WorkshopSettingAn
         recyclerView.setLayoutManager(manager);
         workshopAdapter = new WorkshopSettingAdapter(R.layout.em_adapter_workshop_setting, stationItems);
         recyclerView.setAdapter(workshopAdapter);
-        workshopAdapter.setOnItemSelectListener((station) -> {
+        workshopAdapter.setSelectListener((station) -> {
             // Reselecting the current row commits nothing, so text in the fields stays pending
             // until another row is picked or confirm is pressed.
             if (selectedItem != station) {

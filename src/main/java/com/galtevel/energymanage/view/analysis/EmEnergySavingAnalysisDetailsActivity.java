@@ -83,29 +83,29 @@ public class EmEnergySavingAnalysisDetailsActivity extends NxBaseActivity implem
         // equal them. If none match, contentFragment stays null.
         if(stationType.equals(getString(R.string.nx_shortcut_currentImBalance))){//电流不平衡
 
-            contentFragment = CurrentImbalanceAnalysisFragment.a4(bundle);
+            contentFragment = CurrentImbalanceAnalysisFragment.newInstance(bundle);
         }else if(stationType.equals(getString(R.string.nx_shortcut_harmonic))){//谐波
 
-            contentFragment  = HarmonicAnalysisFragment.r3(bundle);
+            contentFragment  = HarmonicAnalysisFragment.newInstance(bundle);
         }else if(stationType.equals(getString(R.string.nx_shortcut_powerFactor))){//功率因数
 
-            contentFragment  = PowerFactorAnalysisFragment.P3(bundle);
+            contentFragment  = PowerFactorAnalysisFragment.newInstance(bundle);
         }else if(stationType.equals(getString(R.string.nx_shortcut_inverterLoad))){
 
             // Some fragments get null instead of the prepared bundle.
-            contentFragment  = InverterLoseFragment.J2(null);
+            contentFragment  = InverterLoseFragment.newInstance(null);
         }else if(stationType.equals(getString(R.string.nx_shortcut_lineLoss))){//线路损耗
 
-            contentFragment  = EleLineLoseFragment.y2(null);
+            contentFragment  = EleLineLoseFragment.newInstance(null);
         }else if(stationType.equals(getString(R.string.nx_shortcut_transformerOperation))){//变压器运行
 
-            contentFragment  = InverterLoadFragment.x2(bundle);
+            contentFragment  = InverterLoadFragment.newInstance(bundle);
         }else if(stationType.equals(getString(R.string.peaks_and_valleys))){//峰谷分析
 
-            contentFragment  = TopBottomFragment.G2(bundle);
+            contentFragment  = TopBottomFragment.newInstance(bundle);
         }else if(stationType.equals(getString(R.string.nx_home_demandAnalysis))){//需量
 
-            contentFragment  = DemandTrackingFragment.P2(null);
+            contentFragment  = DemandTrackingFragment.newInstance(null);
         }
 
         // The fragment is added once here. A later station change does not replace it, only the

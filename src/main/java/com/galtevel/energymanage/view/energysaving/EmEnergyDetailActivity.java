@@ -333,7 +333,7 @@ public class EmEnergyDetailActivity extends NxBaseActivity<EnergyConservationPre
                 showInputPanel(false, userName);
             }
         });
-        rlDetailAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
+        rlDetailAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, final int position) {
                 // Only a click whose id matches tv_delete opens the dialog; other child clicks are

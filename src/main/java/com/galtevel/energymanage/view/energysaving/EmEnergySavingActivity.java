@@ -308,7 +308,7 @@ public class EmEnergySavingActivity extends NxBaseActivity<EnergyConservationPre
                                     if (String.valueOf(GlobalConstants.userId).equals(String.valueOf(allSavingBean.getUserId()))) {
                                         Map<String, Object> params = new HashMap();
                                         params.put("ids", allSavingBean.getId());
-                                        presenter.deleteSaving(params, new StringCallback() {
+                                        presenter.deleteSuggestion(params, new StringCallback() {
                                             @Override
                                             public void onResponse(Object response, int id) {
                                                 try {
@@ -537,7 +537,7 @@ public class EmEnergySavingActivity extends NxBaseActivity<EnergyConservationPre
         params.put("stationCodes", stationCodes);
         params.put("suggestion", suggestion);
         params.put("userName", userName);
-        presenter.requestSavingList(params);
+        presenter.loadSuggestions(params);
 
     }
 
@@ -581,7 +581,7 @@ public class EmEnergySavingActivity extends NxBaseActivity<EnergyConservationPre
         // pId is the id of the suggestion being liked; isLike is 1 to like and 0 to unlike.
         map.put("pId", id);
         map.put("userId", userId);
-        presenter.likeSaving(map);
+        presenter.addLike(map);
     }
 
     @Override
@@ -630,7 +630,7 @@ public class EmEnergySavingActivity extends NxBaseActivity<EnergyConservationPre
                 final int position = i;
                 // The like state of each suggestion is fetched separately before the list is
                 // shown.
-                presenter.queryLikeStatus(map, new CommonCallback(CommentLikeBean.class) {
+                presenter.checkLiked(map, new CommonCallback(CommentLikeBean.class) {
                     @Override
                     public void onResponse(BaseEntity response, int id) {
                         savingBean.setLike(((CommentLikeBean) response).isData());

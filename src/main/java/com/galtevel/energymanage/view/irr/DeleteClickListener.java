@@ -20,6 +20,6 @@ class DeleteClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Tapping delete only opens a confirmation dialog. The request is sent by
         // DeleteConfirmListener, which reads the activity and bean captured here.
-        DialogUtil.showChooseDialog(activity.mActivity, "", "确认删除该车间?", "", "", new DeleteConfirmListener(this));
+        DialogUtil.showChooseDialog(activity, "", "确认删除该车间?", "", "", new DeleteConfirmListener(this));
     }
 }

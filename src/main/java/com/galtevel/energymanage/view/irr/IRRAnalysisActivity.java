@@ -303,7 +303,7 @@ public class IRRAnalysisActivity extends NxBaseActivity<IrrAnalysisPresenter> im
         // This hook is installed for this method only and cleared again at the end. It forces the
         // axis maxima from computeScales onto the shape charts and makes every line linear and 2
         // wide whenever ChartUtils updates a chart here.
-        ChartUtils.setChartUpdater(new ChartUtils.ChartUpdater() {
+        ChartUtils.setListener(new ChartUtils.ChartUpdater() {
             @Override
             public void onChartUpdated(LineChart targetChart, List<ILineDataSet> allDataSets) {
                 if (targetChart == shapeTwoChart) {
@@ -362,7 +362,7 @@ public class IRRAnalysisActivity extends NxBaseActivity<IrrAnalysisPresenter> im
 
         // This runs after the charts are set up, because it copies their content rects.
         alignChartRects();
-        ChartUtils.setChartUpdater(null);
+        ChartUtils.setListener(null);
 
     }
 

@@ -334,7 +334,7 @@ public class IRRAnalysisAreaActivity extends NxBaseActivity<IrrAnalysisPresenter
             progressLayout.setVisibility(View.VISIBLE);
             searchDefaultStation();
         } else {
-            DialogUtils2.showConfirmDialog(this, "", getString(R.string.nx_home_queryRetryLocationMul), getString(R.string.confirm), getString(R.string.cancel), new View.OnClickListener() {
+            DialogUtils2.showConfirmDialogWithCancel(this, "", getString(R.string.nx_home_queryRetryLocationMul), getString(R.string.confirm), getString(R.string.cancel), new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     useCurrentLocation = true;

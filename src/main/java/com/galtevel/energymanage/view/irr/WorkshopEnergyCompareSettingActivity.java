@@ -145,7 +145,7 @@ public class WorkshopEnergyCompareSettingActivity extends NxBaseActivity<Worksho
         recyclerView.setLayoutManager(layoutManager);
         adapter = new WorkshopSettingAdapter(R.layout.em_adapter_workshop_setting, items);
         recyclerView.setAdapter(adapter);
-        adapter.setItemSelectListener(new WorkshopSettingAdapter.ItemSelectListener() {
+        adapter.setSelectListener(new WorkshopSettingAdapter.ItemSelectListener() {
             @Override
             public void onItemSelected(StationFilter bean) {
                 // Before switching rows, the edit fields are written back into the row being left,
@@ -353,7 +353,7 @@ public class WorkshopEnergyCompareSettingActivity extends NxBaseActivity<Worksho
 
         // The year is taken from the displayed text, which is formatted with DATA_FORMAT_YYYY.
         params.put("year", timeTv.getText().toString());
-        presenter.saveWorkshopSetting(params);
+        presenter.saveWorkshopSettings(params);
     }
 
     /**
@@ -406,7 +406,7 @@ public class WorkshopEnergyCompareSettingActivity extends NxBaseActivity<Worksho
         params.put("stationCode", stationId);
         params.put("workShopId", workshop.getId());
         params.put("year", timeTv.getText().toString());
-        presenter.requestWorkshopSetting(params);
+        presenter.getWorkshopSettings(params);
     }
 
     /**

@@ -568,7 +568,7 @@ public class EMGasReportFragment extends LazyFragment<EmElectricityMapReportSeco
         params.put("theSId", TextUtils.isEmpty(stationIds) ? "" : stationIds);
         params.put("timeType", timeType);
         params.put("_keys", "");
-        presenter.requestMapReport(params);
+        presenter.loadMapReport(params);
     }
 
     /**
@@ -578,7 +578,7 @@ public class EMGasReportFragment extends LazyFragment<EmElectricityMapReportSeco
         HashMap<String, String> params = new HashMap();
         params.put("minLevel", "LOCATION");
         params.put("sIds", TextUtils.isEmpty(stationIds) ? "" : stationIds);
-        presenter.requestStationLocations(params);
+        presenter.loadStationLocation(params);
     }
 
     /**

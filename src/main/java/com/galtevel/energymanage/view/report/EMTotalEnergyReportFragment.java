@@ -213,7 +213,7 @@ public class EMTotalEnergyReportFragment extends LazyFragment<EmElectricityMapRe
         map.put("theSId", TextUtils.isEmpty(stationId) ? "" : stationId);
         map.put("timeType", timeType);
         map.put("_keys", "");
-        presenter.getMapReport(map);
+        presenter.loadMapReport(map);
         showLoading();
     }
 
@@ -224,7 +224,7 @@ public class EMTotalEnergyReportFragment extends LazyFragment<EmElectricityMapRe
         // showLocationInfo, which then requests the report.
         map.put("minLevel", "LOCATION");
         map.put("sIds", TextUtils.isEmpty(stationId) ? "" : stationId);
-        presenter.getStationLocations(map);
+        presenter.loadStationLocation(map);
         showLoading();
     }
 
@@ -349,8 +349,8 @@ public class EMTotalEnergyReportFragment extends LazyFragment<EmElectricityMapRe
      * by-level mode. The selection is reset to "All" each time.
      */
     private void updateFilterItems() {
-        filterPopup.setDefaultValue("All");
-        filterPopup.setStatType(statType);
+        filterPopup.setType("All");
+        filterPopup.setMode(statType);
         if("2".equals(statType)){
             filterPopup.setItems(powerItems);
         }else if("1".equals(statType)){
@@ -553,7 +553,7 @@ public class EMTotalEnergyReportFragment extends LazyFragment<EmElectricityMapRe
             // 304 is the request code used when opening EmLocationPickerActivity from the station
             // selector.
             if (requestCode == 304) {
-                if (((ArrayList<EmLocationPickerBean.DataBean>) data.getParcelableArrayListExtra("checkedLocation")) != null) {
+                if (data.getParcelableArrayListExtra("checkedLocation") != null) {
                     showLoading();
                     checkedLocations.clear();
                     locationIds="";
@@ -844,7 +844,7 @@ public class EMTotalEnergyReportFragment extends LazyFragment<EmElectricityMapRe
             }
         });
 
-        filterPopup.setResultListener(new FilterPopupWindow.FilterResultListener() {
+        filterPopup.setFilterResultListener(new FilterPopupWindow.FilterResultListener() {
             @Override
             public void filterResult(String... results) {
 

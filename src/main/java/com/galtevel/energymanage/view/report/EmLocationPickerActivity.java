@@ -217,7 +217,7 @@ public class EmLocationPickerActivity extends NxBaseActivity<EmLocationPickerPre
     }
 
     private void loadLocations() {
-        Map<String, Object> params = new HashMap<>();
+        Map<String, String> params = new HashMap<>();
         params.put("minLevel", Level.location.getModel());
         // No preselected ids are sent as an empty string, never null.
         params.put("sIds", TextUtils.isEmpty(selectedIds) ? "" : selectedIds);

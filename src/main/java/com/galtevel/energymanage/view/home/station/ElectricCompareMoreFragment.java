@@ -739,7 +739,7 @@ public class ElectricCompareMoreFragment extends LazyFragment<EnergyComparePrese
     }
 
     private void renderTotalChart(List<String> timeLabels,List<List<Double>> tempList , List<Long> xData ) {
-        EnergyChartHelper.showEnergyCompareTotalBar(compareChart,tempList,timeLabels,xData,"total","kWh",true,true,chartColors);
+        EnergyChartHelper.showEnergyCompareOneBar(compareChart,tempList,timeLabels,xData,"total","kWh",true,true,chartColors);
 
     }
 
@@ -756,7 +756,7 @@ public class ElectricCompareMoreFragment extends LazyFragment<EnergyComparePrese
             st = yearTime;
             type = "year";
         }
-        EnergyChartHelper.showEnergyCompareOneBar(compareChart,tempList,timeLabels, st,type,"kWh",true,true,chartColors);
+        EnergyChartHelper.setCompareMoreTwoBarData(compareChart,tempList,timeLabels, st,type,"kWh",true,true,chartColors);
     }
 
     /**

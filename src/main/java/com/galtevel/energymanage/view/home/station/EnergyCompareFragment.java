@@ -61,9 +61,9 @@ public class EnergyCompareFragment extends BaseFragment {
         // Title order must match the order the fragments are added below, since index i labels
         // page i.
         titles = new String[]{"用电负荷","用电对比","用电分析"};
-        viewPager = findView(R.id.vp_content);
+        viewPager = (NoScrollViewPager) findView(R.id.vp_content);
         viewPager.setNoScroll(true);
-        tabLayout = findView(R.id.tab_layout);
+        tabLayout = (TabLayout) findView(R.id.tab_layout);
 
         loadFragment = EnergyLoadFragment.newInstance(null);
         contrastFragment = EnergyContrastFragment.newInstance(null);

@@ -753,7 +753,7 @@ public class EnergyCompareMoreFragment extends LazyFragment<EnergyComparePresent
         // bean without a null check.
         sharedStationModel = ViewModelProviders.of(getActivity())
                 .get(SharedStationModel.class);
-        sharedStationModel.getStationLiveData().observe(this, new Observer<EmStationBean>() {
+        sharedStationModel.getStation().observe(this, new Observer<EmStationBean>() {
             @Override
             public void onChanged(@Nullable EmStationBean stationBean) {
                 stationName = stationBean.getsName();

@@ -294,8 +294,8 @@ public class EnergyContrastFragment extends LazyFragment<EnergyLoadPresenter> im
         // one.
         map.put("isElectricityOnly", "true");
         map.put("stationCode", stationCode);
-        if (SingleStationHomeActivity.hasLocId()) {
-            map.put("locId", SingleStationHomeActivity.getLocId());
+        if (SingleStationHomeActivity.isLocationMode()) {
+            map.put("locId", SingleStationHomeActivity.getLocationId());
         }
 
         // Custom range sends both ends as day dates. All-years view (3) sends no statTime at all,

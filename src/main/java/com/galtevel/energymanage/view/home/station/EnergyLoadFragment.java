@@ -48,8 +48,8 @@ public class EnergyLoadFragment extends LazyFragment<EnergyLoadPresenter> implem
         params.put("statTime", TimeUtils.millis2String(System.currentTimeMillis(), TimeUtils.DATA_FORMAT_YYYY_MM_DD));
         params.put("stationCode", StationDetailFragment.stationCode);
         // locId is added only for a LOCATION node; stationCode is sent for every node type.
-        if ("LOCATION".equals(StationDetailFragment.nodeType)) {
-            params.put("locId", StationDetailFragment.nodeId);
+        if ("LOCATION".equals(StationDetailFragment.stationModel)) {
+            params.put("locId", StationDetailFragment.stationId);
         }
         presenter.loadDailyLoad(params);
     }
@@ -62,10 +62,10 @@ public class EnergyLoadFragment extends LazyFragment<EnergyLoadPresenter> implem
         params.put("timeType", "day");
         // For a STATION node the node id itself is sent as stationCode; any other node type but
         // LOCATION sends neither key.
-        if ("STATION".equals(StationDetailFragment.nodeType)) {
-            params.put("stationCode", StationDetailFragment.nodeId);
-        } else if ("LOCATION".equals(StationDetailFragment.nodeType)) {
-            params.put("locId", StationDetailFragment.nodeId);
+        if ("STATION".equals(StationDetailFragment.stationModel)) {
+            params.put("stationCode", StationDetailFragment.stationId);
+        } else if ("LOCATION".equals(StationDetailFragment.stationModel)) {
+            params.put("locId", StationDetailFragment.stationId);
         }
         presenter.loadLoadSummary(params);
     }

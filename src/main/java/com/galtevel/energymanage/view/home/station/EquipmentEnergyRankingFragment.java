@@ -523,8 +523,8 @@ public class EquipmentEnergyRankingFragment extends BaseFragment<DeviceRankingPr
                 break;
             case R.id.see_more_tv:
                 Bundle bundle = new Bundle();
-                // Passes StationDetailFragment.nodeId, not this fragment's stationCode.
-                bundle.putString("station_code", StationDetailFragment.nodeId);
+                // Passes StationDetailFragment.stationId, not this fragment's stationCode.
+                bundle.putString("station_code", StationDetailFragment.stationId);
                 SysUtils.startActivity(baseActivity, StationEquipmentEnergyRankingActivity.class, bundle);
                 break;
         }

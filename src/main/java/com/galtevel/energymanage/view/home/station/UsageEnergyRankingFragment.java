@@ -553,7 +553,7 @@ public class UsageEnergyRankingFragment extends LazyFragment<ElectricityRankingP
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (resultCode == Activity.RESULT_OK && requestCode == 302) {
-            ArrayList<EmLocationPickerBean.DataBean> results = (ArrayList<EmLocationPickerBean.DataBean>) data.getParcelableArrayListExtra("checkedLocation");
+            ArrayList<EmLocationPickerBean.DataBean> results = data.getParcelableArrayListExtra("checkedLocation");
             if (results == null) {
                 return;
             }

@@ -816,7 +816,6 @@ public class WaterCompareMoreFragment extends LazyFragment<EnergyComparePresente
 
     @Override
     protected void initData2() {
-        super.initData2();
         // The header views must be bound before initListeners, which attaches listeners to them.
         this.bindViews();
         headLayout = (LinearLayout) findView(R.id.head_layout);
@@ -861,7 +860,6 @@ public class WaterCompareMoreFragment extends LazyFragment<EnergyComparePresente
         return new EnergyComparePresenter();
     }
 
-    @Override
     protected void initView() {
     }
 
