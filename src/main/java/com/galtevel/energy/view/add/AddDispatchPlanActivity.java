@@ -284,7 +284,7 @@ public class AddDispatchPlanActivity extends NxBaseActivity<DispatchPlanPresente
 
     private void loadStations() {
         HashMap<String, String> params = new HashMap<>();
-        HttpClient.getInstantce().post(HttpClient.apiUrl + "/schedulePlan/listStations", params, new CommonCallback(DispatchStationInfo.class) {
+        HttpClient.getInstance().postJsonWithToken(HttpClient.apiUrl + "/schedulePlan/listStations", params, new CommonCallback(DispatchStationInfo.class) {
             @Override
             public void onResponse(BaseEntity entity, int id) {
                 if (entity instanceof DispatchStationInfo) {

@@ -120,7 +120,7 @@ public class CityAddressPopup extends PopupWindow {
         // areaPId.
         params.put("areaLevel", area.getAreaLevel() + 1+"");
         params.put("areaPId", area.getId()+"");
-        HttpClient.getAsynHttpClient().postJsonWithToken(HttpClient.apiUrl + "/userRadar/getChineseCityInfo", params, new CommonCallback(CityInfoBean.class) {
+        HttpClient.getInstance().postJsonWithToken(HttpClient.apiUrl + "/userRadar/getChineseCityInfo", params, new CommonCallback(CityInfoBean.class) {
             @Override
             public void onError(Call call, Exception e, int id) {
                 AppToast.showToast("获取数据失败");

@@ -3,7 +3,7 @@ package com.huawei.solarsafe.utils.device;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
-import com.huawei.solarsafe.MyApplication;
+import com.blankj.utilcode.util.Utils;
 import com.huawei.solarsafe.bean.device.HistorySignalName;
 
 /**
@@ -14,7 +14,7 @@ public class ExtraVoiceDBManager {
     private final ExtraVoiceDBHelper helper;
 
     private ExtraVoiceDBManager() {
-        helper = ExtraVoiceDBHelper.getInstance(MyApplication.getContext());
+        helper = ExtraVoiceDBHelper.getInstance(Utils.getApp());
     }
 
     public static ExtraVoiceDBManager getInstance() {

@@ -424,7 +424,7 @@ public class HMSMapActivity extends NxBaseActivity implements OnMapReadyCallback
         // request is made at once, and it reports granted straight away.
         if (!PermissionUtils.isGranted(Manifest.permission.ACCESS_FINE_LOCATION)) {
 
-            DialogUtils2.showDialog(mContext,
+            DialogUtils2.showConfirmDialog(mContext,
                     "",
                     "请允许定位权限，以便定位功能的正常使用",
                     "确认",

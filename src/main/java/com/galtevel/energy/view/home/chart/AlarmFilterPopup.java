@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.huawei.solarsafe.R;
 import com.galtevel.energy.bean.CommonEvent;
-import com.galtevel.energy.utils.AuthorityManager;
+import com.galtevel.energy.utils.PermissionChecker;
 import com.galtevel.energy.view.common.StationPickerActivity;
 import com.galtevel.energy.view.common.TimeRangePopup;
 import com.galtevel.energy.view.home.station.adapter.AlarmPopupWindowRlvAdapter;
@@ -108,31 +108,31 @@ public class AlarmFilterPopup extends TimeRangePopup implements View.OnClickList
 
         //初始化告警类型列表
         //根据告警权限决定显示哪些告警类型
-        if (AuthorityManager.getInstance().hasAuthority("app_allAlarm")) {
+        if (PermissionChecker.getInstance().hasAuth("app_allAlarm")) {
             // Each type is added only with its authority, so the list can be empty. The "" entry
             // for all types exists only with app_allAlarm. Ids follow display order, not numeric
             // order.
             typeItems.add(new StationFilter("", mContext.getString(R.string.nx_om_alarm_total), false));
         }
-        if (AuthorityManager.getInstance().hasAuthority("app_protectAlarm")) {
+        if (PermissionChecker.getInstance().hasAuth("app_protectAlarm")) {
             typeItems.add(new StationFilter("3", mContext.getString(R.string.nx_alarm_type_protect), false));
         }
-        if (AuthorityManager.getInstance().hasAuthority("app_abnormalAlarm")) {
+        if (PermissionChecker.getInstance().hasAuth("app_abnormalAlarm")) {
             typeItems.add(new StationFilter("2", mContext.getString(R.string.nx_alarm_type_abnormal), false));
         }
-        if (AuthorityManager.getInstance().hasAuthority("app_switchAlarm")) {
+        if (PermissionChecker.getInstance().hasAuth("app_switchAlarm")) {
             typeItems.add(new StationFilter("1", mContext.getString(R.string.nx_alarm_type_change_signal), false));
         }
-        if (AuthorityManager.getInstance().hasAuthority("app_connectionAlarm")) {
+        if (PermissionChecker.getInstance().hasAuth("app_connectionAlarm")) {
             typeItems.add(new StationFilter("4", mContext.getString(R.string.nx_alarm_type_communication), false));
         }
-        if (AuthorityManager.getInstance().hasAuthority("app_informativeAlarm")) {
+        if (PermissionChecker.getInstance().hasAuth("app_informativeAlarm")) {
             typeItems.add(new StationFilter("5", mContext.getString(R.string.nx_alarm_type_inform), false));
         }
-        if (AuthorityManager.getInstance().hasAuthority("app_crossAlarm")) {
+        if (PermissionChecker.getInstance().hasAuth("app_crossAlarm")) {
             typeItems.add(new StationFilter("7", mContext.getString(R.string.nx_alarm_type_limit), false));
         }
-        if (AuthorityManager.getInstance().hasAuthority("app_soeAlarm")) {
+        if (PermissionChecker.getInstance().hasAuth("app_soeAlarm")) {
             typeItems.add(new StationFilter("6", mContext.getString(R.string.nx_alarm_type_SOE), false));
         }
 

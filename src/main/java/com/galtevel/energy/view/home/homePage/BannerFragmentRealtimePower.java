@@ -8,7 +8,7 @@ import com.huawei.solarsafe.bean.BaseEntity;
 import com.huawei.solarsafe.net.CommonCallback;
 import com.galtevel.energy.base.BaseFragment;
 import com.galtevel.energy.bean.home.RealtimePowerBean;
-import com.galtevel.energy.utils.ChartUtils;
+import com.galtevel.energy.utils.ChartHelper;
 import com.obsatro.netlibrary.net.NetRequest;
 
 import java.util.ArrayList;
@@ -74,7 +74,7 @@ public class BannerFragmentRealtimePower extends BaseFragment {
         }
         // Wrapped as a single series.
         yList.add(listFloat);
-        ChartUtils.setLineChartData(lineChart, response.getData().getXData(), yList);
+        ChartHelper.showRealtimePowerChart(lineChart, response.getData().getXData(), yList);
     }
 
     @Override

@@ -50,7 +50,7 @@ import com.google.android.libraries.places.compat.PlaceLikelihoodBufferResponse;
 import com.huawei.solarsafe.R;
 import com.huawei.solarsafe.utils.ToastUtil;
 import com.huawei.solarsafe.utils.Utils;
-import com.huawei.solarsafe.utils.common.KeyboardUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.galtevel.energy.base.NxBaseActivity;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;

@@ -47,7 +47,7 @@ import com.huawei.solarsafe.R;
 import com.huawei.solarsafe.bean.GlobalConstants;
 import com.huawei.solarsafe.utils.ToastUtil;
 import com.huawei.solarsafe.utils.Utils;
-import com.huawei.solarsafe.utils.common.PermissionUtils;
+import com.blankj.utilcode.util.PermissionUtils;
 import com.galtevel.signin.presenter.SignInPresenter;
 import com.galtevel.energy.maintenance.signin.SignInView;
 import com.galtevel.energy.base.BaseFragment;

@@ -30,7 +30,7 @@ import com.galtevel.energy.view.common.DevicePickerActivity;
 import com.galtevel.energy.view.customviews.DetailItemView;
 import com.galtevel.energy.view.customviews.ItemListPopup;
 import com.galtevel.energymanage.bean.report.EmLocationPickerBean;
-import com.obsatro.baselibrary.utils.ToastUtil;
+import com.huawei.solarsafe.utils.ToastUtil;
 import com.obsatro.baselibrary.utils.constant.Level;
 
 import java.util.ArrayList;

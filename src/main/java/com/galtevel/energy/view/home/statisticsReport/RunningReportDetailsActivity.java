@@ -25,7 +25,7 @@ import com.galtevel.energy.contract.statisticreport.RunningReportPublishView;
 import com.galtevel.energy.base.NxBaseActivity;
 import com.galtevel.energy.bean.home.statisticReport.RunningReportPublishInfo;
 import com.obsatro.baselibrary.utils.AppToast;
-import com.obsatro.baselibrary.utils.NetworkHelpers;
+import com.obsatro.baselibrary.utils.HttpsUtils;
 import com.obsatro.netlibrary.net.HttpClient;
 
 import java.net.URL;
@@ -41,7 +41,7 @@ public class RunningReportDetailsActivity extends NxBaseActivity<RunningReportPu
     private Button publishButton;
     private String reportId;
     MyHttpsUtils.SSLParams sslParams = MyHttpsUtils.getInstance().getSslSocketFactory();
-    NetworkHelpers.Helper networkHelper = NetworkHelpers.create(null, null, null);
+    HttpsUtils.SSLParams networkHelper = HttpsUtils.getSslSocketFactory(null, null, null);
     private Dialog sslErrorDialog;
     private boolean published = false;
 

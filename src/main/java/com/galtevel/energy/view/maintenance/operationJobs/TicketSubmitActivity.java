@@ -40,8 +40,8 @@ import com.galtevel.energy.view.customviews.LimitNumTipEditText;
 import com.galtevel.energy.view.maintenance.ImagePreviewActivity;
 import com.galtevel.energy.view.maintenance.adapter.PhotosAdapter;
 import com.obsatro.baselibrary.utils.FileUtils;
-import com.obsatro.baselibrary.utils.ImageCompressor;
-import com.obsatro.baselibrary.utils.ToastUtils;
+import com.obsatro.baselibrary.utils.ImageCompressTask;
+import com.obsatro.baselibrary.utils.AppToast;
 import com.obsatro.netlibrary.net.NetConfig;
 
 import org.greenrobot.eventbus.EventBus;
@@ -256,7 +256,7 @@ public class TicketSubmitActivity extends NxBaseActivity<TicketSubmitPresenter> 
         // A millisecond timestamp keeps names distinct between shots. photoPath is set here so
         // onActivityResult can find the captured file.
         String imageName = System.currentTimeMillis() + "_ticket.jpeg";
-        File file = ImageCompressor.getPhotoDir();
+        File file = ImageCompressTask.getTicketDir();
         File oneFile = new File(file, imageName);
         photoPath = oneFile.getAbsolutePath();
         return oneFile;
@@ -269,7 +269,7 @@ public class TicketSubmitActivity extends NxBaseActivity<TicketSubmitPresenter> 
             String[] fileIds = workListHandle.split(",");
 
             for (int i = 0; i < fileIds.length; i++) {
-                images.add(Uri.parse(NetConfig.serverUrl + "/fileManager/downloadCompleteInmage" + "?" + "fileId=" + fileIds[i] + "&serviceId=" + "1"));
+                images.add(Uri.parse(NetConfig.getBaseUrl() + "/fileManager/downloadCompleteInmage" + "?" + "fileId=" + fileIds[i] + "&serviceId=" + "1"));
             }
         }
     }
@@ -425,7 +425,7 @@ public class TicketSubmitActivity extends NxBaseActivity<TicketSubmitPresenter> 
                 photosAdapter.notifyDataSetChanged();
             }
         } else {
-            ToastUtils.showToast(getResources().getString(R.string.nx_om_image_delete_error));
+            AppToast.showToast(getResources().getString(R.string.nx_om_image_delete_error));
         }
     }
 
@@ -445,7 +445,7 @@ public class TicketSubmitActivity extends NxBaseActivity<TicketSubmitPresenter> 
                 Toast.makeText(this, getResources().getString(R.string.defect_back), Toast.LENGTH_LONG).show();
                 break;
             case "error":
-                ToastUtils.showToast(getResources().getString(com.obsatro.push.R.string.net_error));
+                AppToast.showToast(getResources().getString(com.obsatro.push.R.string.net_error));
                 break;
             case "notallsame":
                 Toast.makeText(this, getResources().getString(R.string.defect_notallsame), Toast.LENGTH_LONG).show();
@@ -489,7 +489,7 @@ public class TicketSubmitActivity extends NxBaseActivity<TicketSubmitPresenter> 
             // Event 102 is posted before finishing, so other screens listening on EventBus can
             // react to the submission.
             EventBus.getDefault().post(new CommonEvent(102));
-            ToastUtils.showContextToast(mContext, getResources().getString(R.string.submit_ok));
+            AppToast.showSingleToast(mContext, getResources().getString(R.string.submit_ok));
             finish();
         } else if (pojo != null && !TextUtils.isEmpty(pojo.getData1())) {
             String data1 = pojo.getData1();
@@ -501,7 +501,7 @@ public class TicketSubmitActivity extends NxBaseActivity<TicketSubmitPresenter> 
                     Toast.makeText(this, getResources().getString(R.string.defect_back), Toast.LENGTH_LONG).show();
                     break;
                 case "error":
-                    ToastUtils.showToast(getResources().getString(com.obsatro.push.R.string.net_error));
+                    AppToast.showToast(getResources().getString(com.obsatro.push.R.string.net_error));
                     break;
                 case "notallsame":
                     Toast.makeText(this, getResources().getString(R.string.defect_notallsame), Toast.LENGTH_LONG).show();
@@ -513,7 +513,7 @@ public class TicketSubmitActivity extends NxBaseActivity<TicketSubmitPresenter> 
                     break;
             }
         } else {
-            ToastUtils.showContextToast(mContext, getResources().getString(R.string.submittal_failed));
+            AppToast.showSingleToast(mContext, getResources().getString(R.string.submittal_failed));
         }
     }
 
@@ -603,17 +603,17 @@ public class TicketSubmitActivity extends NxBaseActivity<TicketSubmitPresenter> 
                 }
                 if (needChoosePerson() && TextUtils.isEmpty(tvChoosePerson.getText().toString())) {
                     //接单人不能为空
-                    ToastUtils.showContextToast(mContext, getResources().getString(R.string.please_select_receipient));
+                    AppToast.showSingleToast(mContext, getResources().getString(R.string.please_select_receipient));
                     return;
                 }
                 if (TextUtils.isEmpty(etOperationDesc.getText())) {
-                    ToastUtils.showContextToast(mContext, getResources().getString(R.string.nx_om_processing_opinion_empty));
+                    AppToast.showSingleToast(mContext, getResources().getString(R.string.nx_om_processing_opinion_empty));
                     return;
                 }
                 // At the defectHandle stage, dealResult "1" (the first radio button) blocks
                 // submission.
                 if (ticketDetail.getProcState().equals("defectHandle") && submitMethod.equals("submit") && dealResult.equals("1")) {
-                    ToastUtils.showContextToast(mContext, getResources().getString(R.string.have_problem_not_submit));
+                    AppToast.showSingleToast(mContext, getResources().getString(R.string.have_problem_not_submit));
                     return;
                 }
                 showLoading();
@@ -663,7 +663,7 @@ public class TicketSubmitActivity extends NxBaseActivity<TicketSubmitPresenter> 
     @Override
     public void uploadResult(boolean isSuccess, String fileId) {
         if (isSuccess) {
-            String path = NetConfig.serverUrl + "/fileManager/downloadCompleteInmage" + "?" + "fileId=" + fileId + "&" + "serviceId=" + "1";
+            String path = NetConfig.getBaseUrl() + "/fileManager/downloadCompleteInmage" + "?" + "fileId=" + fileId + "&" + "serviceId=" + "1";
             // Uploaded photos go just before the add-picture cell, which always stays last while
             // present. Once the list holds six entries, the cell is dropped, so the grid never
             // shows more than five photos. For example, 4 photos plus the cell is 5 entries; one
@@ -674,7 +674,7 @@ public class TicketSubmitActivity extends NxBaseActivity<TicketSubmitPresenter> 
             }
             photosAdapter.notifyDataSetChanged();
         } else {
-            ToastUtils.showToast(getResources().getString(R.string.image_upload_fail));
+            AppToast.showToast(getResources().getString(R.string.image_upload_fail));
         }
     }
 }

@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.huawei.solarsafe.R
 import com.huawei.solarsafe.bean.device.RemoteSignalingData
-import com.obsatro.baselibrary.utils.number.NumberUtils
+import com.obsatro.baselibrary.utils.common.ScientificNumbers
 
 class SignalListAdapter(): BaseQuickAdapter<RemoteSignalingData,BaseViewHolder>(R.layout.activity_dchanging_device_telemeter_item) {
     override fun convert(helper: BaseViewHolder?, item: RemoteSignalingData?) {
@@ -14,10 +14,10 @@ class SignalListAdapter(): BaseQuickAdapter<RemoteSignalingData,BaseViewHolder>(
         helper.setText(R.id.tv_name,item.signalName?:"")
         val signalValue = item.signalValue?.toDouble()?.let {
             // Plain values are shown as they are; scientific or very large values are treated as timestamps
-            val tempVel = if (!NumberUtils.isScientificNotation(it.toString()) && !(it > 1e6)) {
+            val tempVel = if (!ScientificNumbers.isScientificNotation(it.toString()) && !(it > 1e6)) {
                 it.toString()
-            } else if (NumberUtils.isScientificNotation(it.toString())) {
-                runCatching { TimeUtils.millis2String(NumberUtils.getTsFromScienceNum(it.toString())) }.getOrNull()
+            } else if (ScientificNumbers.isScientificNotation(it.toString())) {
+                runCatching { TimeUtils.millis2String(ScientificNumbers.scientificToLong(it.toString())) }.getOrNull()
             } else {
                 // A value above 1e6 is read as epoch milliseconds. For example, 1.7E12 is
                 // formatted as a date and time string.

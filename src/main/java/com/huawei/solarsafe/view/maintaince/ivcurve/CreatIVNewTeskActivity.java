@@ -40,7 +40,7 @@ import com.huawei.solarsafe.utils.customview.LoadingDialog;
 import com.huawei.solarsafe.view.BaseActivity;
 import com.huawei.solarsafe.view.report.MyCacheThreadPool;
 import com.obsatro.baselibrary.utils.AppToast;
-import com.obsatro.baselibrary.utils.FullyLinearLayoutManager;
+import com.galtevel.energy.view.home.FullyLinearLayoutManager;
 import com.obsatro.baselibrary.widget.AlertDialogBuilder;
 import com.obsatro.netlibrary.net.HttpClient;
 
