@@ -51,7 +51,7 @@ public class CleaningSuggestPresenterTest {
         @Override
         public void getStationWeather(Map<String, String> params, Callback callback) {
             weatherStation = params.get("stationCode");
-            answer(callback, "{\"success\":true,\"data\":{}}");
+            answer(callback, "{\"success\":true,\"data\":{\"results\":[{\"location\":{\"name\":\"Nanjing\"},\"daily\":[]}]}}");
         }
     }
 
@@ -97,5 +97,6 @@ public class CleaningSuggestPresenterTest {
 
         assertEquals("S2", model.weatherStation);
         assertTrue(view.data instanceof WeatherAllInfo);
+        assertEquals("Nanjing", ((WeatherAllInfo) view.data).getLocationName());
     }
 }
