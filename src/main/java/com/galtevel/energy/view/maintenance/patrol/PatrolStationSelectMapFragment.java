@@ -40,7 +40,7 @@ import com.huawei.solarsafe.utils.Utils;
 import com.huawei.solarsafe.utils.customview.LoadingDialog;
 import com.galtevel.energy.base.BaseFragment;
 import com.galtevel.energy.bean.CommonEvent;
-import com.galtevel.energy.bean.home.ClusterMarkerInfo;
+import com.galtevel.energy.bean.home.ClusterHMSMarkerInfo;
 import com.galtevel.energy.bean.maintenance.inspect.PatrolSurveyListBean;
 import com.galtevel.energy.utils.DialogUtils2;
 import com.galtevel.energy.view.customviews.PatrolStationPopView;
@@ -64,8 +64,8 @@ public class PatrolStationSelectMapFragment extends BaseFragment<BasePresenter> 
     private ImageView locationImg;
     private PatrolStationPopView popView;
     private float popViewTranslationY;
-    private List<ClusterMarkerInfo> clusterMarkers = new ArrayList<>();
-    private List<ClusterMarkerInfo> visibleMarkers = new ArrayList<>();
+    private List<ClusterHMSMarkerInfo> clusterMarkers = new ArrayList<>();
+    private List<ClusterHMSMarkerInfo> visibleMarkers = new ArrayList<>();
     private int clusterRadius = 300;
     private LatLngBounds.Builder boundsBuilder;
     private boolean initialCameraMoved;
@@ -185,7 +185,7 @@ public class PatrolStationSelectMapFragment extends BaseFragment<BasePresenter> 
         screenMaxY = 0 + mapView.getHeight();
         Projection projection = huaweiMap.getProjection();
         visibleMarkers.clear();
-        for (ClusterMarkerInfo clusterMarkerInfo : clusterMarkers) {
+        for (ClusterHMSMarkerInfo clusterMarkerInfo : clusterMarkers) {
             Point point = projection.toScreenLocation(clusterMarkerInfo.getMarkerOptions().getPosition());
             // Markers whose projected pixel lies outside the map view are dropped, so clusters
             // only ever form from what is on screen.
@@ -199,7 +199,7 @@ public class PatrolStationSelectMapFragment extends BaseFragment<BasePresenter> 
         // Greedy grouping: the first marker seeds a cluster, and each later marker joins the first
         // cluster whose bounds contain it or else seeds a new one. The result therefore depends on
         // the order of clusterMarkers.
-        for(ClusterMarkerInfo marker : visibleMarkers) {
+        for(ClusterHMSMarkerInfo marker : visibleMarkers) {
             if (clusterMarkerTagList.isEmpty()) {
                 ClusterMarkerTag clusterMarkerTag =
                         new StationClusterMarkerTag(baseActivity,marker, projection, clusterRadius,markerViews);
@@ -283,7 +283,7 @@ public class PatrolStationSelectMapFragment extends BaseFragment<BasePresenter> 
                         .anchor((float) 0.5, (float) 0.5)
                         .position(location)
                         .draggable(false);
-                ClusterMarkerInfo clusterMarkerInfo = new ClusterMarkerInfo(options, station);
+                ClusterHMSMarkerInfo clusterMarkerInfo = new ClusterHMSMarkerInfo(options, station);
 
                 clusterMarkers.add(clusterMarkerInfo);
             }
@@ -514,7 +514,7 @@ public class PatrolStationSelectMapFragment extends BaseFragment<BasePresenter> 
                 huaweiMap.moveCamera(CameraUpdateFactory.newLatLngZoom(marker.getPosition(), lastZoom + 1));
                 //同时会打开pop
                 popStations.clear();
-                for (ClusterMarkerInfo markerInfo :tag.clusterMarkerInfos) {
+                for (ClusterHMSMarkerInfo markerInfo :tag.clusterMarkerInfos) {
                     PatrolSurveyListBean.DataBean.ListBean data = (PatrolSurveyListBean.DataBean.ListBean) markerInfo.getStationInfo();
                     popStations.add(data);
                 }
@@ -526,7 +526,7 @@ public class PatrolStationSelectMapFragment extends BaseFragment<BasePresenter> 
         }
         //打开pop
         popStations.clear();
-        for (ClusterMarkerInfo markerInfo :tag.clusterMarkerInfos) {
+        for (ClusterHMSMarkerInfo markerInfo :tag.clusterMarkerInfos) {
             PatrolSurveyListBean.DataBean.ListBean data = (PatrolSurveyListBean.DataBean.ListBean) markerInfo.getStationInfo();
             popStations.add(data);
         }

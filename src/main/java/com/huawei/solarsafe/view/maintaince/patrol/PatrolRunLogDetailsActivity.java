@@ -29,7 +29,7 @@ import com.huawei.solarsafe.utils.customview.DialogUtil;
 import com.huawei.solarsafe.utils.customview.LoadingDialog;
 import com.huawei.solarsafe.view.BaseActivity;
 import com.huawei.solarsafe.view.customviews.pickerview.TimePickerView;
-import com.huawei.solarsafe.view.report.MyStationBean;
+import com.huawei.solarsafe.bean.MyStationBean;
 import com.galtevel.energy.bean.DataHolder;
 import com.obsatro.baselibrary.utils.common.ClickThrottle;
 import com.obsatro.baselibrary.utils.common.StationLedgerFilterPopup;

@@ -15,7 +15,7 @@ import com.huawei.solarsafe.MyApplication;
 import com.huawei.solarsafe.R;
 import com.huawei.solarsafe.utils.Utils;
 import com.huawei.solarsafe.view.BaseActivity;
-import com.huawei.solarsafe.view.report.MyStationBean;
+import com.huawei.solarsafe.bean.MyStationBean;
 import com.galtevel.energy.bean.DataHolder;
 
 public class PatrolStationDialogActivity extends BaseActivity {
