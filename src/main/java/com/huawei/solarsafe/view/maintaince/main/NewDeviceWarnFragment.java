@@ -114,7 +114,8 @@ public class NewDeviceWarnFragment extends Fragment implements IDeviceAlarmView 
 
     @Override
     public void requestData() {
-        if (presenter.getModel() == null) {
+        // Before onCreate, or after onDestroy, there is nothing to load into.
+        if (presenter == null || presenter.getModel() == null || adapter == null) {
             return;
         }
         Map<String, String> params = new HashMap<>();

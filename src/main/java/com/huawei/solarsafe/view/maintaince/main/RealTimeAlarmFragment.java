@@ -117,7 +117,8 @@ public class RealTimeAlarmFragment extends Fragment implements IRealTimeAlarmVie
 
     @Override
     public void requestData() {
-        if (presenter.getModel() == null) {
+        // Before onCreate, or after onDestroy, there is nothing to load into.
+        if (presenter == null || presenter.getModel() == null || adapter == null) {
             return;
         }
         Map<String, String> params = new HashMap<>();

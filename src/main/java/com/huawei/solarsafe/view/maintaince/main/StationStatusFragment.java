@@ -100,6 +100,10 @@ public class StationStatusFragment extends Fragment {
     }
 
     private void requestStations() {
+        // Before onCreateView there is no list to load into.
+        if (adapter == null) {
+            return;
+        }
         Map<String, String> params = new HashMap<>();
         params.put("page", String.valueOf(page));
         params.put("pageSize", String.valueOf(PAGE_SIZE));
