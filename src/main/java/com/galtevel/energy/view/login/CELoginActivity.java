@@ -561,7 +561,7 @@ public class CELoginActivity extends NxBaseActivity<LoginPresenter> implements L
         if ("userHasLogin".equals(failureMsg)) {
             showForceLoginDialog();
         } else {
-            AppToast.showMessage(failureMsg);
+            AppToast.showToast(failureMsg);
         }
     }
 
@@ -612,7 +612,7 @@ public class CELoginActivity extends NxBaseActivity<LoginPresenter> implements L
                 break;
             case R.id.tv_login:
                 if (passwordInput.getText().toString().length() < 6) {
-                    AppToast.showMessageRes(R.string.nx_login_inputPasswordTips);
+                    AppToast.showResToast(R.string.nx_login_inputPasswordTips);
                     return;
                 }
                 showLoading();

@@ -151,8 +151,8 @@ public class CameraUtils {
     /**
      * startMultipleImageSelector 选中图片的文件路径，按选择顺序；没有选中时为空列表
      */
-    public static List<String> getImagesByImageSelector(Activity activity, Intent data) {
-        List<String> paths = new ArrayList<>();
+    public static ArrayList<String> getImagesByImageSelector(Activity activity, Intent data) {
+        ArrayList<String> paths = new ArrayList<>();
         if (data == null) {
             return paths;
         }

@@ -16,7 +16,7 @@ import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.viewbinding.ViewBinding
 
-import com.alibaba.android.arouter.launcher.ARouter
+import com.alibaba.android.arouter.facade.Postcard
 import com.blankj.utilcode.util.BarUtils
 import com.obsatro.baselibrary.R
 import com.obsatro.baselibrary.base.ProjectType
@@ -220,7 +220,7 @@ abstract class BaseViewBindingActivity<T : ViewBinding> : AppCompatActivity() {
 
     private fun goToLogin() {
         if (ProjectType.Companion.isFirstNormalLoginProject() || ProjectType.Companion.isSecondNormalLoginProject()) {
-            ARouter.getInstance().build("/energy/cellogin_normal").resolveDestination().let {
+            Postcard("/energy/cellogin_normal", "energy").resolveDestination().let {
                 val intent = Intent(this, it)
                 // Login starts in a fresh task, and every activity already in the task is removed.
                 intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
@@ -228,7 +228,7 @@ abstract class BaseViewBindingActivity<T : ViewBinding> : AppCompatActivity() {
                 finish()
             }
         } else {
-            ARouter.getInstance().build("/energy/cellogin").resolveDestination().let {
+            Postcard("/energy/cellogin", "energy").resolveDestination().let {
                 val intent = Intent(this, it)
                 intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
                 startActivity(intent)
