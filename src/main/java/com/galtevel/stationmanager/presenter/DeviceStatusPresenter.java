@@ -20,7 +20,7 @@ public class DeviceStatusPresenter extends CallbackPresenter<PriceAdjustView, Gr
      */
     public void loadDevicesByIds(Map<String, Object> params, int[] devices, boolean updateUnknown) {
         DeviceListCallback callback = new DeviceListCallback(this, devices, updateUnknown);
-        model.queryAdjustedPrices(params, callback);
+        model.queryPrice(params, callback);
     }
 
     /**

@@ -20,6 +20,6 @@ public class PriceListPresenter extends CallbackPresenter<PriceListView, GridPri
      */
     public void loadPriceItems(Map<String, String> params, int index, boolean scroll) {
         PriceListCallback callback = new PriceListCallback(this, index, scroll);
-        model.queryPrice(params, callback);
+        model.queryGridPrice(params, callback);
     }
 }

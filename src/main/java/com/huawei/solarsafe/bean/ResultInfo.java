@@ -7,9 +7,14 @@ import org.json.JSONObject;
 public class ResultInfo extends BaseEntity {
     private String data;
     private int userId;
+    private String data1; // the response's data member as text (an object as its JSON)
 
     public String getData() {
         return data;
+    }
+
+    public String getData1() {
+        return data1;
     }
 
     public int getUserId() {
@@ -19,6 +24,7 @@ public class ResultInfo extends BaseEntity {
     @Override
     public void preParse(JSONObject jsonObject) throws Exception {
         super.preParse(jsonObject);
+        data1 = jsonObject == null || jsonObject.isNull(KEY_DATA) ? null : jsonObject.optString(KEY_DATA);
     }
 
     public void setData(String data) {

@@ -27,6 +27,8 @@ public class DevBean implements Serializable {
     private int devRuningState;
     private String devRuningStatus;
     private boolean displayDeviceMoreParameters;
+    private String devTypeName; // 设备类型名
+    private String protocolAddr; // 通讯地址（挂载设备）
 
     public String getDevId() {
         return devId;
@@ -66,6 +68,14 @@ public class DevBean implements Serializable {
 
     public String getDevVersion() {
         return devVersion;
+    }
+
+    public String getDevTypeName() {
+        return devTypeName;
+    }
+
+    public String getProtocolAddr() {
+        return protocolAddr;
     }
 
     public String getSoftwareVersion() {

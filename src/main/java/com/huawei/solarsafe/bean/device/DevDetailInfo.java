@@ -81,6 +81,16 @@ public class DevDetailInfo {
         private String signalName;
         private String signalValue;
         private String signalUnit;
+        private String currencyDevName; // 区间下的通用设备名
+        private List<String> signals; // 该设备的信号点名
+
+        public String getCurrencyDevName() {
+            return currencyDevName;
+        }
+
+        public List<String> getSignals() {
+            return signals;
+        }
 
         public String getSignalName() {
             return signalName;

@@ -69,6 +69,8 @@ public class YhqRealTimeDataBean extends BaseEntity {
             private DevSignalData output_cur;
             private DevSignalData output_power;
             private DevSignalData total_cap;
+            private DevSignalData opt_temperature;
+            private RunStatus run_status;
 
             public String getDevId() {
                 return devId;
@@ -108,6 +110,23 @@ public class YhqRealTimeDataBean extends BaseEntity {
 
             public DevSignalData getTotal_cap() {
                 return total_cap;
+            }
+
+            public DevSignalData getOpt_temperature() {
+                return opt_temperature;
+            }
+
+            public RunStatus getRun_status() {
+                return run_status;
+            }
+
+            // 运行状态：状态码
+            public static class RunStatus {
+                private int signalValue;
+
+                public int getSignalValue() {
+                    return signalValue;
+                }
             }
         }
     }

@@ -3,6 +3,8 @@ package com.huawei.solarsafe.bean.stationmagagement;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.util.HashMap;
+
 /**
  * A device under a station or a data logger, filled by Gson and passed in Intents as a
  * Parcelable. set tells whether its PV strings are configured and check whether it is picked.
@@ -36,7 +38,7 @@ public class SubDev implements Parcelable {
     private Integer ptDenominator;
     private Integer ctNumerator;
     private Integer ctDenominator;
-    private PvCapacity pvCapacity;
+    private HashMap<String, PvCapacity> pvCapacity; // 组串容量，按设备 ESN
     private boolean check;
     private boolean set;
 
@@ -171,7 +173,7 @@ public class SubDev implements Parcelable {
         this.ctDenominator = ctDenominator;
     }
 
-    public PvCapacity getPvCapacity() {
+    public HashMap<String, PvCapacity> getPvCapacity() {
         return pvCapacity;
     }
 
@@ -208,7 +210,7 @@ public class SubDev implements Parcelable {
         ptDenominator = (Integer) in.readValue(Integer.class.getClassLoader());
         ctNumerator = (Integer) in.readValue(Integer.class.getClassLoader());
         ctDenominator = (Integer) in.readValue(Integer.class.getClassLoader());
-        pvCapacity = in.readParcelable(PvCapacity.class.getClassLoader());
+        pvCapacity = in.readHashMap(PvCapacity.class.getClassLoader());
         check = in.readByte() != 0;
         set = in.readByte() != 0;
     }
@@ -236,7 +238,7 @@ public class SubDev implements Parcelable {
         dest.writeValue(ptDenominator);
         dest.writeValue(ctNumerator);
         dest.writeValue(ctDenominator);
-        dest.writeParcelable(pvCapacity, flags);
+        dest.writeMap(pvCapacity);
         dest.writeByte((byte) (check ? 1 : 0));
         dest.writeByte((byte) (set ? 1 : 0));
     }

@@ -10,6 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import com.huawei.solarsafe.bean.BaseEntity;
+import com.huawei.solarsafe.bean.device.DevHistorySignalData;
+import com.huawei.solarsafe.bean.device.SignalData;
 import com.huawei.solarsafe.presenter.devicemanagement.DevManagementPresenter;
 import com.huawei.solarsafe.utils.customview.LoadingDialog;
 
@@ -79,7 +81,7 @@ public abstract class BaseDeviceAlarmInformationFragment extends Fragment implem
     }
 
     @Override
-    public void getHistorySignalData(List data) {
+    public void getHistorySignalData(List<DevHistorySignalData> data) {
         DevManagementViewUtils.showDeviceList(this, data);
     }
 
@@ -89,12 +91,12 @@ public abstract class BaseDeviceAlarmInformationFragment extends Fragment implem
     }
 
     @Override
-    public void getOptHistoryData(List data) {
+    public void getOptHistoryData(List<List<SignalData>> data) {
         DevManagementViewUtils.showStationList(this, data);
     }
 
     @Override
-    public void getgetHistoryData(List data) {
+    public void getgetHistoryData(List<SignalData> data) {
         DevManagementViewUtils.showItemList(this, data);
     }
 }

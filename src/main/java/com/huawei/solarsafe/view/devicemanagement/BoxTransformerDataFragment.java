@@ -251,18 +251,18 @@ public class BoxTransformerDataFragment extends BaseDeviceRealTimeInformationFra
                 // other value leaves whatever picture was set before.
                 if (devManagerGetSignalDataInfo.getLow_break_2p().getSignalValue() == null) {
                     boxImg.setImageResource(R.drawable.box_three_grey);
-                } else if (devManagerGetSignalDataInfo.getLow_break_2p().getSignalValue().intValue() == 0) {
+                } else if (Double.valueOf(devManagerGetSignalDataInfo.getLow_break_2p().getSignalValue()).intValue() == 0) {
                     boxImg.setImageResource(R.drawable.box_three_green);
-                } else if (devManagerGetSignalDataInfo.getLow_break_2p().getSignalValue().intValue() == 1) {
+                } else if (Double.valueOf(devManagerGetSignalDataInfo.getLow_break_2p().getSignalValue()).intValue() == 1) {
                     boxImg.setImageResource(R.drawable.box_three_red);
                 }
             } else if (devManagerGetSignalDataInfo.getLow_break_1p() != null && devManagerGetSignalDataInfo.getLow_break_1p().getSignalFlag() != null && devManagerGetSignalDataInfo.getLow_break_1p().getSignalFlag().equals("1")) {
                 rlBoxContent.setVisibility(View.VISIBLE);
                 if (devManagerGetSignalDataInfo.getLow_break_1p().getSignalValue() == null) {
                     boxImg.setImageResource(R.drawable.box_two_grey);
-                } else if (devManagerGetSignalDataInfo.getLow_break_1p().getSignalValue().intValue() == 0) {
+                } else if (Double.valueOf(devManagerGetSignalDataInfo.getLow_break_1p().getSignalValue()).intValue() == 0) {
                     boxImg.setImageResource(R.drawable.box_two_green);
-                } else if (devManagerGetSignalDataInfo.getLow_break_1p().getSignalValue().intValue() == 1) {
+                } else if (Double.valueOf(devManagerGetSignalDataInfo.getLow_break_1p().getSignalValue()).intValue() == 1) {
                     boxImg.setImageResource(R.drawable.box_two_red);
                 }
             } else {

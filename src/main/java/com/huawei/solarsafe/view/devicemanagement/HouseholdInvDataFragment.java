@@ -831,7 +831,7 @@ public class HouseholdInvDataFragment extends BaseDeviceRealTimeInformationFragm
                 //工作模式
                 String ss = "";
                 // The value is cast to int. Codes other than 0, 1 and 2 leave the work mode empty.
-                int index = (int) devManagerGetSignalDataInfo.getWork_model().getSignalValue();
+                int index = devManagerGetSignalDataInfo.getWork_model().getSignalValue().intValue();
                 switch (index) {
                     case 0:
                         ss = getString(R.string.no_contured);

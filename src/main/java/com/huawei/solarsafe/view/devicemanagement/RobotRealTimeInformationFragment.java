@@ -384,8 +384,8 @@ public class RobotRealTimeInformationFragment extends BaseDeviceRealTimeInformat
         createControlAreaData(controlAreaList);
 
         // 动态设置机器人状态图高度
-        int scrnW[] = Utils.getScreenWH(getContext());
-        final int viewW = scrnW[0];
+        float scrnW[] = Utils.getScreenWH(getContext());
+        final int viewW = (int) scrnW[0];
         // Image width is the screen width minus 10dp on each side. The height keeps a 600:150
         // (4:1) ratio, e.g. 1080 px wide with 10dp = 30 px gives (1080 - 60) / 600 * 150 = 255 px.
         float heightFl = viewW - getContext().getResources().getDimension(R.dimen.size_10dp) * 2;

@@ -123,7 +123,7 @@ public class CreatStationYunCuccessActivity extends BaseActivity implements View
 
         switch (v.getId()) {
             case R.id.bt_to_add_station:
-                Intent intent = new Intent(CreatStationYunCuccessActivity.this, CreateStationYunActivity.class);
+                Intent intent = new Intent(CreatStationYunCuccessActivity.this, CreateStationActivity.class);
                 startActivity(intent);
                 break;
             case R.id.bt_to_comeback_homepage:

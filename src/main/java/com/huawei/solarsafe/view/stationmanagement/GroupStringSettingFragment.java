@@ -889,7 +889,7 @@ public class GroupStringSettingFragment extends CreateBaseFragmnet implements Vi
                 // Marks the submitted devices as set so checkDevAllset can pass.
                 for (int i = 0; i < noSetIdList.size(); i++) {
                     for (int j = 0; j < devList.size(); j++) {
-                        if (noSetIdList.get(i).getId().equals(devList.get(j).getId())) {
+                        if (noSetIdList.get(i).getId() == devList.get(j).getId()) {
                             devList.get(j).setSet(true);                 //设置好数据之后，将该设备id提交的设备存储为已经配置容量的设备
                         }
                     }

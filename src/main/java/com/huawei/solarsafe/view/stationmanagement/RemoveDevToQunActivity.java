@@ -151,7 +151,7 @@ public class RemoveDevToQunActivity extends BaseActivity implements View.OnClick
         Intent intent;
         switch (v.getId()) {
             case R.id.bt_to_add_station_qun:
-                intent = new Intent(RemoveDevToQunActivity.this, CreateStationYunActivity.class);
+                intent = new Intent(RemoveDevToQunActivity.this, CreateStationActivity.class);
                 startActivity(intent);
                 break;
             case R.id.create_group:

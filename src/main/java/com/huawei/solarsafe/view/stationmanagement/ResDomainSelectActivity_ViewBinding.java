@@ -7,7 +7,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import com.huawei.solarsafe.utils.Utils;
+import butterknife.internal.Utils;
 
 import com.huawei.solarsafe.R;
 

@@ -488,7 +488,7 @@ public class LadderPriceSetListAdapter extends BaseQuickAdapter<StationManagerRe
             price.setDomainId(Integer.valueOf(activity.getStationDomainId()));
             price.setStationCode(null);    //新建不设置stationcode
         } else {
-            price.setDomainId(activity.getDomainId2());
+            price.setDomainId(activity.getDomainIdValue());
             price.setStationCode(activity.getStationCode());
         }
         priceItem.setPrice(price);

@@ -96,12 +96,12 @@ public class PriceSetFragment extends AdaptBaseFragment {
         priceAdapter.bindToRecyclerView(recyclerView);
 
         if (defaultPriceItems != null && defaultPriceItems.size() > 0) {
-            priceAdapter.setDefaultPrices(defaultPriceItems);
+            priceAdapter.setReadOnlyData(defaultPriceItems);
         } else {
             // validVisible starts true, so this query runs only after showValidView(false) has
             // marked the page empty.
             if (!validVisible) {
-                activity.queryPriceType(priceTypeId, true);
+                activity.loadPriceType(priceTypeId, true);
             }
         }
     }
@@ -155,9 +155,9 @@ public class PriceSetFragment extends AdaptBaseFragment {
             }
             applyTimeZoneOffset();
             if (isDefultPrice) {
-                priceAdapter.setDefaultPrices(defaultPriceItems);
+                priceAdapter.setReadOnlyData(defaultPriceItems);
             } else {
-                priceAdapter.setCustomPrices(customPriceItems);
+                priceAdapter.setEditableData(customPriceItems);
                 // Only custom prices clear isFirstLoad.
                 isFirstLoad = false;
             }

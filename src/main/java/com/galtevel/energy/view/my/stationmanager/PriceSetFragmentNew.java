@@ -267,7 +267,7 @@ public class PriceSetFragmentNew extends AdaptBaseFragment {
   }
 
   public List<StationManagerRequestBean.PriceItemBean> getLadderPriceItems() {
-    return ladderAdapter.getPriceItems();
+    return ladderAdapter.buildPriceInfoList();
   }
 
   /**

@@ -326,13 +326,13 @@ public class PriceSetListAdapter extends BaseQuickAdapter<StationManagerRequestB
             }
         }
 
-        // At domain level the price is tied to the domain only, with no station code. Otherwise it
-        // uses the station's domain and code.
-        if (activity.isDomainLevel()) {
-            price.setDomainId(activity.getDomainId());
+        // A new station has no code yet: the price is tied to the station's domain only.
+        // Otherwise it uses the domain and code the activity was given.
+        if (activity.isNewStation()) {
+            price.setDomainId(Integer.valueOf(activity.getStationDomainId()));
             price.setStationCode(null);
         } else {
-            price.setDomainId(activity.getStationDomainId());
+            price.setDomainId(activity.getDomainId());
             price.setStationCode(activity.getStationCode());
         }
 
@@ -632,9 +632,9 @@ public class PriceSetListAdapter extends BaseQuickAdapter<StationManagerRequestB
                             add(new Itembean("" + TimeType.valley.getId(), TimeType.valley.getName()));
                         }}, true , mContext.getString(R.string.choose_time_type));
 
-                        timeTypeDialog.setItemClickListener(new ItemListPopup.ItemListClickListener() {
+                        timeTypeDialog.setItemClickListener(new ItemListPopup.ItemClickListener() {
                             @Override
-                            public void onTabClick(Itembean itemBean) {
+                            public void itemClick(Itembean itemBean, Itembean previousItem, boolean isSame) {
                                 // Popup ids are the TimeType ids as strings, so parsing them back
                                 // gives a valid time type.
                                 item.setTimeType(Integer.parseInt(itemBean.getId()));

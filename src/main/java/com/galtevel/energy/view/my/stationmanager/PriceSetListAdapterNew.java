@@ -3,10 +3,12 @@ package com.galtevel.energy.view.my.stationmanager;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
+import android.text.Editable;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
 import android.text.style.RelativeSizeSpan;
+import android.text.TextWatcher;
 import android.text.style.SuperscriptSpan;
 import android.view.Gravity;
 import android.view.View;
@@ -308,7 +310,7 @@ public class PriceSetListAdapterNew extends BaseQuickAdapter<StationManagerReque
             price.setDomainId(Integer.valueOf(activity.getStationDomainId()));
             price.setStationCode(null);
         } else {
-            price.setDomainId(activity.getDomainId2());
+            price.setDomainId(activity.getDomainIdValue());
             price.setStationCode(activity.getStationCode());
         }
         newItem.setPrice(price);
@@ -706,7 +708,7 @@ public class PriceSetListAdapterNew extends BaseQuickAdapter<StationManagerReque
                             add(new Itembean(TimeType.flat.getId() + "", TimeType.flat.getName()));
                             add(new Itembean(TimeType.valley.getId() + "", TimeType.valley.getName()));
                         }}, true, mContext.getString(R.string.choose_time_type));
-                        timeTypePopup.setItemClickListener(new TimeTypeSelectListener(this));
+                        timeTypePopup.setItemClickListener(new TimeTypeSelectListener(helper, bean));
                     }
                     timeTypePopup.showAtGravity(view, Gravity.BOTTOM);
                 }
@@ -715,6 +717,62 @@ public class PriceSetListAdapterNew extends BaseQuickAdapter<StationManagerReque
             // cannot open the popup.
             helper.getView(R.id.tv_item_price_set_level).setClickable(editable);
 
+        }
+
+        /**
+         * 电价输入：小数点开头清空，最多两位小数；清空后价格记为 Float.MIN_VALUE（未填写）
+         */
+        class PriceInputWatcher implements TextWatcher {
+            private final EditText etPrice;
+            private final StationManagerRequestBean.PriceItemBean.ItemsBean bean;
+
+            PriceInputWatcher(TimeItemAdapter adapter, EditText etPrice, StationManagerRequestBean.PriceItemBean.ItemsBean bean) {
+                this.etPrice = etPrice;
+                this.bean = bean;
+            }
+
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable e) {
+                String text = e.toString();
+                int index = text.indexOf(".");
+                if (index == 0) {
+                    etPrice.setText("");
+                    return;
+                }
+                if (index != -1 && text.length() - index > 3) {
+                    etPrice.setText(text.substring(0, index + 3));
+                    etPrice.setSelection(etPrice.getText().length());
+                    return;
+                }
+                bean.setPrice(text.isEmpty() ? Float.MIN_VALUE : Float.parseFloat(text));
+            }
+        }
+
+        /**
+         * 分时选择：弹窗条目的 id 即 TimeType 的 id
+         */
+        class TimeTypeSelectListener implements ItemListPopup.ItemClickListener {
+            private final BaseViewHolder helper;
+            private final StationManagerRequestBean.PriceItemBean.ItemsBean bean;
+
+            TimeTypeSelectListener(BaseViewHolder helper, StationManagerRequestBean.PriceItemBean.ItemsBean bean) {
+                this.helper = helper;
+                this.bean = bean;
+            }
+
+            @Override
+            public void itemClick(Itembean currentItem, Itembean previousItem, boolean isSame) {
+                bean.setTimeType(Integer.parseInt(currentItem.getId()));
+                notifyItemChanged(helper.getAdapterPosition());
+            }
         }
     }
 

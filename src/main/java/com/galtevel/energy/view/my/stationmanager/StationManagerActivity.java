@@ -1525,8 +1525,8 @@ public class StationManagerActivity extends AdaptBaseActivity<StationManagerPres
                 if (stationDetail.getCustomerCode() != null)
                     stationBean.setStationUserCode(stationDetail.getCustomerCode().toString());
             }
-            // Loading stays shown, because the chain continues with loadStationDetail.
-            presenter.loadStationDetail(stationCode);
+            // Loading stays shown, because the chain continues with loadStationCameras.
+            presenter.loadStationCameras(stationCode);
 
 
         } else {

@@ -655,7 +655,7 @@ public class StationManagerActivityNew extends AdaptBaseActivity<StationManagerP
     }
 
     @Override
-    public void onGetCityInfo(GetChineseCityInfoResponseBean bean) {
+    public void onCityInfo(GetChineseCityInfoResponseBean bean) {
         // Handles two modes. While the popup is open, the list for the selected tab is refreshed.
         // While it is closed, saved province/city/county ids in locationText's tag are restored
         // one level per response.

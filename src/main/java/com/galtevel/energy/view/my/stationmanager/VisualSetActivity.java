@@ -22,7 +22,7 @@ import com.huawei.solarsafe.view.customviews.dialogplus.DialogPlus;
 import com.huawei.solarsafe.view.customviews.dialogplus.DialogUtils;
 import com.huawei.solarsafe.view.customviews.dialogplus.OnClickListener;
 import com.huawei.solarsafe.view.customviews.dialogplus.OnItemClickListener;
-import com.galtevel.core.mvp.presenter.my.stationmanager.VisualSetPresenter;
+import com.galtevel.stationmanager.presenter.StationCamerasPresenter;
 import com.galtevel.energy.base.AdaptBaseActivity;
 import com.galtevel.energy.bean.my.stationmanager.CameraInfoListBean;
 import com.galtevel.energy.bean.my.stationmanager.GetStationCamerasResponseBean;
@@ -36,7 +36,7 @@ import java.util.Iterator;
  * Edits a station's camera list. New stations hand the edited request back to the caller; existing
  * stations load and save through the presenter.
  */
-public class VisualSetActivity extends AdaptBaseActivity<VisualSetPresenter> implements VisualSetView {
+public class VisualSetActivity extends AdaptBaseActivity<StationCamerasPresenter> implements VisualSetView {
 
     private TextView tvNoAppKey;
     private TextView tvHelp;
@@ -74,8 +74,8 @@ public class VisualSetActivity extends AdaptBaseActivity<VisualSetPresenter> imp
     }
 
     @Override
-    protected VisualSetPresenter setPresenter() {
-        return new VisualSetPresenter();
+    protected StationCamerasPresenter setPresenter() {
+        return new StationCamerasPresenter();
     }
 
     @Override

@@ -156,10 +156,10 @@ class DCHangingDeviceDetailActivity : NxBaseActivityViewBinding<ActivityDchangin
             }).attach()
         }
         if (is206) {
-            findViewById<LinearLayout>(R.id.ll_station_menu).visibility = View.VISIBLE
+            findViewById<LinearLayout>(R.id.ll_station_menu)!!.visibility = View.VISIBLE
             // The popup is created below, but this click reads settingPopuwindow only when tapped,
             // so it is set by then.
-            findViewById<View>(R.id.iv_more).setOnClickListener {
+            findViewById<View>(R.id.iv_more)!!.setOnClickListener {
                 settingPopuwindow?.showAsDropDown(it, 100, 0)
                 Utils.setBackgroundAlpha(this, 0.9f)
             }

@@ -122,7 +122,7 @@ class GaltevelDCNewActivity : NxBaseActivityViewBinding<ActivityGaltevelDcnewBin
 
     private fun initListener() {
         val view = LayoutInflater.from(this).inflate(R.layout.dialog_ed_password, null)
-        val editText = view.findViewById<EditText>(R.id.please_input_a_password_dialog)
+        val editText = view.findViewById<EditText>(R.id.please_input_a_password_dialog)!!
 
         // The builder and its positive-button listener are set up only once per call chain. The
         // dialog below is created on the first reset tap and then reused.
@@ -419,7 +419,7 @@ class GaltevelDCNewActivity : NxBaseActivityViewBinding<ActivityGaltevelDcnewBin
     override fun onBackPressed() {
         // With debug mode open, back asks for confirmation. Confirming sends type 0, and
         // changeDataTransformTypeCb then closes the page. Cancel keeps the page open.
-        if (DCHangingDeviceDetailActivity.isDebugOpen()) {
+        if (DCHangingDeviceDetailActivity.isDebugOpen) {
         DialogUtils2.showOkCancelDialog(
             mContext,
             "关闭页面退出调试模式",
@@ -511,7 +511,7 @@ class GaltevelDCNewActivity : NxBaseActivityViewBinding<ActivityGaltevelDcnewBin
      */
     override fun changeDataTransformTypeCb(success: Boolean, result: String?) {
         if (success) {
-            DCHangingDeviceDetailActivity.setDebugOpen(false)
+            DCHangingDeviceDetailActivity.isDebugOpen = false
         }else{
             AppToast.showSingleToast(this,"调试模式关闭失败")
         }

@@ -39,7 +39,7 @@ class GaltevelDCNewAddrModifyActivity:NxBaseActivityViewBinding<ActivityGaltevel
     fun initRecyclerView()
     {
         try {
-        recyclerView = findViewById(R.id.rv)
+        recyclerView = findViewById<RecyclerView>(R.id.rv)!!
         galtevelDCNewAddrModifyAdapter.bindToRecyclerView(recyclerView)
         // The first row gets maxAddr + 1. For example, maxAddr 5 gives a first row with address 6.
         addrs = addrs?.plus(1)

@@ -51,7 +51,7 @@ class TelemetryHangingDeviceFragment : BaseViewBindingMvpFragment<ActivityDchang
     private var hasBindRv = false
 
     private fun initDebugStatus() {
-        conchangeDebugStatus(DCHangingDeviceDetailActivity.isDebugOpen())
+        conchangeDebugStatus(DCHangingDeviceDetailActivity.isDebugOpen)
     }
 
     @SuppressLint("ClickableViewAccessibility")
@@ -121,7 +121,7 @@ class TelemetryHangingDeviceFragment : BaseViewBindingMvpFragment<ActivityDchang
                                 ) }
                             }?.forEach {
                                 if (it?.isNotEmpty() == true){
-                                    words.add(Itembean(it))
+                                    words.add(Itembean(it, it))
                                 }
                             }
                         }
@@ -214,7 +214,7 @@ class TelemetryHangingDeviceFragment : BaseViewBindingMvpFragment<ActivityDchang
     }
 
     fun getCtAndPtData() {
-        val params = mutableMapOf<String, Any?>()
+        val params = mutableMapOf<String, String?>()
         params["devIds"] = devId
         radioSettingPresenter.loadPtCtVal(params)
     }

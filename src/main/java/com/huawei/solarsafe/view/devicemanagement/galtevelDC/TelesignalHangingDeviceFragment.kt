@@ -33,7 +33,7 @@ class TelesignalHangingDeviceFragment :
     }
 
     private fun initDebugStatus() {
-        conchangeDebugStatus(DCHangingDeviceDetailActivity.isDebugOpen())
+        conchangeDebugStatus(DCHangingDeviceDetailActivity.isDebugOpen)
     }
 
     @SuppressLint("ClickableViewAccessibility")

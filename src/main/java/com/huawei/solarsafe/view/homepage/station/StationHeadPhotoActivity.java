@@ -495,7 +495,7 @@ public class StationHeadPhotoActivity extends BaseActivity implements View.OnCli
                     @Override
                     public void run() {
                         inputMethodManager.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), 0);
-                        window.showAtLocation(findViewById(R.id.station_head_view), Gravity.CENTER, 0, 0); //设置layout在PopupWindow中显示的位置
+                        window.showAtLocation((View) findViewById(R.id.station_head_view), Gravity.CENTER, 0, 0); //设置layout在PopupWindow中显示的位置
                     }
                 }, new Runnable() {
                     @Override

@@ -816,7 +816,6 @@ public class ConnectDeviceFragment extends CreateBaseFragmnet implements  View.O
                 case R.id.iv_scan://扫描输入Esn
                     // curPos marks which row the scan result will fill.
                     curPos = (Integer) view.getTag();
-                    DeviceData deviceData = adapter.getDeviceDatas().get(curPos);
                     new IntentIntegrator(getActivity())
                             .setOrientationLocked(false)
                             .setCaptureActivity(ZxingActivity.class)
