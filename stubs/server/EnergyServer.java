@@ -1,0 +1,1111 @@
+// Stand-in for the energy-management server the app is a client of (not rebuilt): a small HTTPS
+// server on 127.0.0.1 with a self-signed certificate made at start by the JDK's keytool. It keeps
+// a data store seeded from a data file (stubs/server/data.json): users with their passwords and
+// role rights, plants, devices and the records the screens list. The data file's "routes" say
+// for each path what it does with the store (list, count, sum, one record, add, update, delete);
+// login, sessions and the account calls are written here. Changes live in memory only.
+//
+// Start:  java stubs/server/EnergyServer.java --port 8443 --data stubs/server/data.json
+// JDK only; it uses no Android class and nothing of the app.
+package server;
+
+import com.sun.net.httpserver.Headers;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
+
+import java.awt.Color;
+import java.awt.Font;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.security.KeyStore;
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import javax.imageio.ImageIO;
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+
+public class EnergyServer {
+
+    /** No session (or one that timed out): the app's callbacks send the user back to log in. */
+    static final int NOT_LOGGED_IN = 305;
+    /** The session was taken over by a newer login of the same user. */
+    static final int OTHER_DEVICE_LOGIN = 307;
+    /** Wrong user name or password (the login screen shows "user or password wrong"). */
+    static final int WRONG_USER_OR_PASSWORD = 10001;
+    static final int WRONG_CHECK_CODE = 10005;
+    static final int NOT_FOUND = 404;
+    static final int BAD_REQUEST = 400;
+
+    static final String SESSION_COOKIE = "JSESSIONID";
+
+    private final Map<String, Object> data;
+    private final Map<String, Object> routes;
+    private final Map<String, Session> sessions = new HashMap<>();
+    /** The last check code shown to each client address, for the login that follows it. */
+    private final Map<String, String> checkCodes = new HashMap<>();
+    private final SecureRandom random = new SecureRandom();
+
+    static final class Session {
+        final String id;
+        final String xsrfToken;
+        final Map<String, Object> user;
+        long lastUsed = System.currentTimeMillis();
+        boolean replaced;
+
+        Session(String id, String xsrfToken, Map<String, Object> user) {
+            this.id = id;
+            this.xsrfToken = xsrfToken;
+            this.user = user;
+        }
+    }
+
+    /** A request: the path, the parameters (JSON body, form and query merged) and the session. */
+    static final class Call {
+        final String path;
+        final Map<String, Object> params;
+        final Session session;
+        final String client;
+
+        Call(String path, Map<String, Object> params, Session session, String client) {
+            this.path = path;
+            this.params = params;
+            this.session = session;
+            this.client = client;
+        }
+
+        Map<String, Object> user() {
+            return session == null ? null : session.user;
+        }
+    }
+
+    /** An answer: status, JSON body and the headers to add. */
+    static final class Answer {
+        int status = 200;
+        Object body;
+        final Map<String, String> headers = new LinkedHashMap<>();
+
+        Answer(Object body) {
+            this.body = body;
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    EnergyServer(Map<String, Object> data) {
+        this.data = data;
+        this.routes = (Map<String, Object>) data.getOrDefault("routes", new LinkedHashMap<>());
+    }
+
+    public static void main(String[] args) throws Exception {
+        int port = 8443;
+        String dataFile = "stubs/server/data.json";
+        for (int i = 0; i + 1 < args.length; i += 2) {
+            if ("--port".equals(args[i])) {
+                port = Integer.parseInt(args[i + 1]);
+            } else if ("--data".equals(args[i])) {
+                dataFile = args[i + 1];
+            }
+        }
+        HttpsServer https = start(Path.of(dataFile), port);
+        System.out.println("energy server stand-in on https://127.0.0.1:" + https.getAddress().getPort()
+                + " (data " + dataFile + ")");
+    }
+
+    /** Starts the server on 127.0.0.1:port (0 = any free port) with the store read from dataFile. */
+    @SuppressWarnings("unchecked")
+    public static HttpsServer start(Path dataFile, int port) throws Exception {
+        Map<String, Object> data = (Map<String, Object>) Json.parse(Files.readString(dataFile, StandardCharsets.UTF_8));
+        EnergyServer server = new EnergyServer(data);
+        HttpsServer https = HttpsServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        https.setHttpsConfigurator(new HttpsConfigurator(selfSignedContext()));
+        https.createContext("/", server::handle);
+        https.start();
+        return https;
+    }
+
+    /** A fresh RSA key and self-signed certificate for 127.0.0.1, made by keytool in a temp key store. */
+    static SSLContext selfSignedContext() throws Exception {
+        File dir = Files.createTempDirectory("energy-server").toFile();
+        File store = new File(dir, "server.p12");
+        char[] password = Long.toHexString(new SecureRandom().nextLong()).toCharArray();
+        String keytool = Path.of(System.getProperty("java.home"), "bin", "keytool").toString();
+        Process process = new ProcessBuilder(keytool, "-genkeypair", "-alias", "server", "-keyalg", "RSA",
+                "-keysize", "2048", "-validity", "365", "-dname", "CN=127.0.0.1",
+                "-ext", "SAN=ip:127.0.0.1,dns:localhost", "-storetype", "PKCS12",
+                "-keystore", store.getPath(), "-storepass", new String(password))
+                .redirectErrorStream(true).start();
+        String output = new String(process.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        if (!process.waitFor(60, TimeUnit.SECONDS) || process.exitValue() != 0) {
+            throw new IOException("keytool failed: " + output);
+        }
+        KeyStore keyStore = KeyStore.getInstance("PKCS12");
+        try (InputStream in = Files.newInputStream(store.toPath())) {
+            keyStore.load(in, password);
+        }
+        store.delete();
+        dir.delete();
+        KeyManagerFactory keys = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        keys.init(keyStore, password);
+        SSLContext context = SSLContext.getInstance("TLS");
+        context.init(keys.getKeyManagers(), null, null);
+        return context;
+    }
+
+    // ---------------------------------------------------------------- HTTP
+
+    void handle(HttpExchange exchange) throws IOException {
+        Answer answer;
+        try {
+            String path = exchange.getRequestURI().getPath();
+            Map<String, Object> params = readParams(exchange);
+            String client = exchange.getRemoteAddress().getAddress().getHostAddress();
+            answer = answer(path, params, cookie(exchange.getRequestHeaders(), SESSION_COOKIE), client);
+        } catch (Exception e) {
+            answer = fail(BAD_REQUEST, String.valueOf(e.getMessage()));
+            answer.status = 400;
+        }
+        byte[] bytes = Json.write(answer.body).getBytes(StandardCharsets.UTF_8);
+        Headers headers = exchange.getResponseHeaders();
+        headers.set("Content-Type", "application/json;charset=UTF-8");
+        for (Map.Entry<String, String> header : answer.headers.entrySet()) {
+            headers.add(header.getKey(), header.getValue());
+        }
+        exchange.sendResponseHeaders(answer.status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+        System.out.println(exchange.getRequestMethod() + " " + exchange.getRequestURI().getPath() + " -> "
+                + answer.status + " " + (bytes.length > 160 ? new String(bytes, 0, 160, StandardCharsets.UTF_8) + "..." : new String(bytes, StandardCharsets.UTF_8)));
+    }
+
+    @SuppressWarnings("unchecked")
+    static Map<String, Object> readParams(HttpExchange exchange) throws IOException {
+        Map<String, Object> params = new LinkedHashMap<>();
+        String query = exchange.getRequestURI().getRawQuery();
+        if (query != null) {
+            params.putAll(formParams(query));
+        }
+        String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).trim();
+        String type = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type")).toLowerCase(Locale.ROOT);
+        if (body.startsWith("{")) {
+            params.putAll((Map<String, Object>) Json.parse(body));
+        } else if (type.contains("x-www-form-urlencoded") && !body.isEmpty()) {
+            params.putAll(formParams(body));
+        }
+        return params;
+    }
+
+    static Map<String, Object> formParams(String encoded) {
+        Map<String, Object> params = new LinkedHashMap<>();
+        for (String pair : encoded.split("&")) {
+            if (pair.isEmpty()) {
+                continue;
+            }
+            int eq = pair.indexOf('=');
+            String key = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8);
+            String value = eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8);
+            params.put(key, value);
+        }
+        return params;
+    }
+
+    static String cookie(Headers headers, String name) {
+        List<String> values = headers.get("Cookie");
+        if (values == null) {
+            return null;
+        }
+        for (String value : values) {
+            for (String part : value.split(";")) {
+                String p = part.trim();
+                if (p.startsWith(name + "=")) {
+                    return p.substring(name.length() + 1);
+                }
+            }
+        }
+        return null;
+    }
+
+    // ---------------------------------------------------------------- dispatch
+
+    /** The answer to one call; public paths need no session, all others a live one. */
+    @SuppressWarnings("unchecked")
+    synchronized Answer answer(String path, Map<String, Object> params, String sessionId, String client) {
+        Map<String, Object> route = (Map<String, Object>) routes.get(path);
+        if (route == null) {
+            Answer answer = fail(NOT_FOUND, "No handler found for " + path);
+            answer.status = 404;
+            return answer;
+        }
+        Session session = sessionId == null ? null : sessions.get(sessionId);
+        if (session != null && !session.replaced
+                && System.currentTimeMillis() - session.lastUsed > settingLong("sessionMinutes", 30) * 60_000L) {
+            sessions.remove(session.id);
+            session = null;
+        }
+        boolean isPublic = Boolean.TRUE.equals(route.get("public"));
+        if (!isPublic) {
+            if (session == null) {
+                return fail(NOT_LOGGED_IN, "Not logged in or the session has timed out");
+            }
+            if (session.replaced) {
+                return fail(OTHER_DEVICE_LOGIN, "The account has logged in on another device");
+            }
+            session.lastUsed = System.currentTimeMillis();
+        }
+        Call call = new Call(path, params, session != null && !session.replaced ? session : null, client);
+        String kind = String.valueOf(route.get("kind"));
+        switch (kind) {
+            case "login": return login(call);
+            case "logout": return logout(call);
+            case "checkLogin": return ok(Boolean.TRUE);
+            case "needCheckCode": return ok(settingBool("needCheckCode"));
+            case "checkCode": return checkCode(call);
+            case "rights": return rights(call);
+            case "sysId": return sysId(call);
+            case "pushAccount": return pushAccount(call);
+            case "user": return ok(userView(call.user()));
+            case "object": return ok(resolve(route.get("data"), call));
+            case "list": return list(route, call);
+            case "map": return map(route, call);
+            case "page": return page(route, call);
+            case "count": return count(route, call);
+            case "sum": return sum(route, call);
+            case "one": return one(route, call);
+            case "add": return add(route, call);
+            case "update": return update(route, call);
+            case "delete": return delete(route, call);
+            default:
+                Answer answer = fail(NOT_FOUND, "No handler found for " + path);
+                answer.status = 404;
+                return answer;
+        }
+    }
+
+    static Answer ok(Object data) {
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("success", true);
+        body.put("failCode", 0);
+        body.put("message", null);
+        body.put("data", data);
+        return new Answer(body);
+    }
+
+    static Answer fail(int failCode, String message) {
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("success", false);
+        body.put("failCode", failCode);
+        body.put("message", message);
+        body.put("data", null);
+        return new Answer(body);
+    }
+
+    // ---------------------------------------------------------------- accounts
+
+    @SuppressWarnings("unchecked")
+    Answer login(Call call) {
+        String loginName = str(call.params.get("loginName"));
+        String password = str(call.params.get("password"));
+        if (settingBool("needCheckCode")) {
+            String expected = checkCodes.remove(call.client);
+            if (expected == null || !expected.equalsIgnoreCase(str(call.params.get("checkCode")))) {
+                return fail(WRONG_CHECK_CODE, "Wrong check code");
+            }
+        }
+        Map<String, Object> user = null;
+        for (Object o : collection("users")) {
+            Map<String, Object> u = (Map<String, Object>) o;
+            if (loginName.equals(str(u.get("loginName")))) {
+                user = u;
+            }
+        }
+        if (user == null || !password.equals(str(user.get("password")))) {
+            return fail(WRONG_USER_OR_PASSWORD, "Wrong user name or password");
+        }
+        // A newer login of the same user takes the session over; the older one hears 307.
+        for (Session s : sessions.values()) {
+            if (s.user == user) {
+                s.replaced = true;
+            }
+        }
+        Session session = new Session(token(), token(), user);
+        sessions.put(session.id, session);
+        Answer answer = ok(userView(user));
+        ((Map<String, Object>) answer.body).put("buildCode", setting("buildCode"));
+        answer.headers.put("Set-Cookie", SESSION_COOKIE + "=" + session.id + "; Path=/; Secure; HttpOnly");
+        answer.headers.put("XSRF-TOKEN", session.xsrfToken);
+        return answer;
+    }
+
+    Answer logout(Call call) {
+        if (call.session != null) {
+            sessions.remove(call.session.id);
+        }
+        Answer answer = ok(Boolean.TRUE);
+        answer.headers.put("Set-Cookie", SESSION_COOKIE + "=; Path=/; Max-Age=0; Secure; HttpOnly");
+        return answer;
+    }
+
+    /** A new four-letter check code as a PNG data URL; the next login from this client must give it. */
+    Answer checkCode(Call call) {
+        String letters = "ABCDEFGHJKLMNPQRSTUVWXYZ23456789";
+        StringBuilder code = new StringBuilder();
+        for (int i = 0; i < 4; i++) {
+            code.append(letters.charAt(random.nextInt(letters.length())));
+        }
+        checkCodes.put(call.client, code.toString());
+        BufferedImage image = new BufferedImage(100, 36, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        g.setColor(Color.WHITE);
+        g.fillRect(0, 0, 100, 36);
+        g.setColor(Color.DARK_GRAY);
+        g.setFont(new Font(Font.MONOSPACED, Font.BOLD, 24));
+        g.drawString(code.toString(), 16, 27);
+        g.dispose();
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(image, "png", png);
+        } catch (IOException e) {
+            return fail(BAD_REQUEST, e.getMessage());
+        }
+        return ok("data:image/png;base64," + Base64.getEncoder().encodeToString(png.toByteArray()));
+    }
+
+    /** The user's role rights, one list per system key, each right {id, name}. */
+    @SuppressWarnings("unchecked")
+    Answer rights(Call call) {
+        Map<String, Object> result = new LinkedHashMap<>();
+        Map<String, Object> rights = (Map<String, Object>) call.user().getOrDefault("rights", new LinkedHashMap<>());
+        for (Map.Entry<String, Object> system : rights.entrySet()) {
+            List<Object> list = new ArrayList<>();
+            for (Object id : (List<Object>) system.getValue()) {
+                Map<String, Object> right = new LinkedHashMap<>();
+                right.put("id", id);
+                right.put("name", id);
+                right.put("text", id);
+                list.add(right);
+            }
+            result.put(system.getKey(), list);
+        }
+        return ok(result);
+    }
+
+    /** The systems the user's roles open and the plants the user holds. */
+    Answer sysId(Call call) {
+        Map<String, Object> user = call.user();
+        Map<String, Object> result = new LinkedHashMap<>();
+        result.put("isomer", Boolean.TRUE.equals(user.get("isomer")));
+        result.put("hasPowerCustomerCodeOr", Boolean.TRUE.equals(user.get("hasPowerCustomerCodeOr")));
+        result.put("roleSysids", user.get("sysids"));
+        result.put("sysids", user.get("sysids"));
+        result.put("stationCodes", user.get("stationCodes"));
+        return ok(result);
+    }
+
+    /** The push broker account of the user (the broker itself is not part of this stand-in). */
+    Answer pushAccount(Call call) {
+        Map<String, Object> user = call.user();
+        Map<String, Object> result = new LinkedHashMap<>();
+        result.put("username", str(user.get("loginName")));
+        result.put("password", call.session.xsrfToken);
+        result.put("topic", "user/" + str(user.get("userid")));
+        result.put("address", "ssl://127.0.0.1:61614");
+        return ok(result);
+    }
+
+    /** The user record as the app reads it: everything but the password and the rights. */
+    static Map<String, Object> userView(Map<String, Object> user) {
+        Map<String, Object> view = new LinkedHashMap<>(user);
+        view.remove("password");
+        view.remove("rights");
+        return view;
+    }
+
+    // ---------------------------------------------------------------- store routes
+
+    /** Records of the route's collection that pass its filters, in the order asked for. */
+    @SuppressWarnings("unchecked")
+    List<Map<String, Object>> select(Map<String, Object> route, Call call) {
+        List<Map<String, Object>> result = new ArrayList<>();
+        Map<String, Object> filters = (Map<String, Object>) route.getOrDefault("filters", new LinkedHashMap<>());
+        Map<String, Object> where = (Map<String, Object>) route.getOrDefault("where", new LinkedHashMap<>());
+        for (Object o : collection(str(route.get("collection")))) {
+            Map<String, Object> record = (Map<String, Object>) o;
+            boolean keep = true;
+            for (Map.Entry<String, Object> w : where.entrySet()) {
+                if (!str(w.getValue()).equals(str(record.get(w.getKey())))) {
+                    keep = false;
+                }
+            }
+            for (Map.Entry<String, Object> filter : filters.entrySet()) {
+                if (!passes(record, filter.getKey(), str(filter.getValue()), call)) {
+                    keep = false;
+                    break;
+                }
+            }
+            if (keep) {
+                result.add(record);
+            }
+        }
+        Object orderParam = route.get("orderBy");
+        String orderField = orderParam == null ? null : str(call.params.get(str(orderParam)));
+        if (orderField == null || orderField.isEmpty()) {
+            orderField = str(route.get("defaultOrder"));
+        }
+        if (!orderField.isEmpty()) {
+            final String field = orderField;
+            Comparator<Map<String, Object>> order = (a, b) -> compare(a.get(field), b.get(field));
+            String direction = str(call.params.get(str(route.getOrDefault("sortParam", "sort"))));
+            if (direction.isEmpty()) {
+                direction = str(route.getOrDefault("defaultSort", "asc"));
+            }
+            result.sort("desc".equalsIgnoreCase(direction) ? order.reversed() : order);
+        }
+        return result;
+    }
+
+    /**
+     * One filter: the key is the request parameter (or "$user.field" for a value of the logged-in
+     * user), the value "field op [all=v1|v2]". op: eq, in (the parameter is a comma list), has
+     * (the field is a list holding the value), like (contains, any case), prefix (the field starts
+     * with the value, e.g. a day "2026/12/15" within the month "2026/12"), ge, le. An absent or
+     * empty parameter, or one of the "all" values, does not filter.
+     */
+    @SuppressWarnings("unchecked")
+    boolean passes(Map<String, Object> record, String key, String spec, Call call) {
+        String[] parts = spec.trim().split("\\s+");
+        String field = parts[0];
+        String op = parts.length > 1 ? parts[1] : "eq";
+        Object value = key.startsWith("$user.")
+                ? (call.user() == null ? null : call.user().get(key.substring(6)))
+                : call.params.get(key);
+        if (value == null) {
+            return true;
+        }
+        String text = value instanceof List ? join((List<Object>) value) : str(value);
+        if (text.isEmpty()) {
+            return true;
+        }
+        if (parts.length > 2 && parts[2].startsWith("all=")) {
+            for (String all : parts[2].substring(4).split("\\|")) {
+                if (all.equals(text)) {
+                    return true;
+                }
+            }
+        }
+        Object own = record.get(field);
+        switch (op) {
+            case "in":
+                for (String v : text.split(",")) {
+                    if (v.trim().equals(str(own))) {
+                        return true;
+                    }
+                }
+                return false;
+            case "has":
+                if (own instanceof List) {
+                    for (Object o : (List<Object>) own) {
+                        for (String v : text.split(",")) {
+                            if (v.trim().equals(str(o))) {
+                                return true;
+                            }
+                        }
+                    }
+                }
+                return false;
+            case "like":
+                return str(own).toLowerCase(Locale.ROOT).contains(text.toLowerCase(Locale.ROOT));
+            case "prefix":
+                return str(own).startsWith(text);
+            case "ge":
+                return compare(own, value) >= 0;
+            case "le":
+                return compare(own, value) <= 0;
+            default:
+                return text.equals(str(own));
+        }
+    }
+
+    /** The records as an array, or with "listKey" as {listKey: array}. */
+    Answer list(Map<String, Object> route, Call call) {
+        List<Object> records = project(route, select(route, call));
+        if (route.get("listKey") == null) {
+            return ok(records);
+        }
+        Map<String, Object> result = new LinkedHashMap<>();
+        result.put(str(route.get("listKey")), records);
+        return ok(result);
+    }
+
+    /** The records as one object: the "mapKey" field of each record names its "mapValue" field. */
+    Answer map(Map<String, Object> route, Call call) {
+        Map<String, Object> result = new LinkedHashMap<>();
+        for (Map<String, Object> record : select(route, call)) {
+            result.put(str(record.get(str(route.get("mapKey")))), record.get(str(route.get("mapValue"))));
+        }
+        return ok(result);
+    }
+
+    /** A page {list, total, pageNo, pageSize, pageCount}, pages counted from 1. */
+    Answer page(Map<String, Object> route, Call call) {
+        List<Map<String, Object>> all = select(route, call);
+        int pageSize = toInt(call.params.get(str(route.getOrDefault("sizeParam", "pageSize"))), 10);
+        int pageNo = toInt(call.params.get(str(route.getOrDefault("pageParam", "page"))), 1);
+        if (pageSize <= 0) {
+            pageSize = 10;
+        }
+        if (pageNo <= 0) {
+            pageNo = 1;
+        }
+        int from = Math.min((pageNo - 1) * pageSize, all.size());
+        int to = Math.min(from + pageSize, all.size());
+        Map<String, Object> page = new LinkedHashMap<>();
+        page.put(str(route.getOrDefault("listKey", "list")), project(route, all.subList(from, to)));
+        page.put("total", all.size());
+        page.put("pageNo", pageNo);
+        page.put("pageSize", pageSize);
+        page.put("pageCount", (all.size() + pageSize - 1) / pageSize);
+        return ok(page);
+    }
+
+    /** How many records pass the filters; with "key" the count is the value of that key. */
+    Answer count(Map<String, Object> route, Call call) {
+        int n = select(route, call).size();
+        if (route.get("key") == null) {
+            return ok(n);
+        }
+        Map<String, Object> result = new LinkedHashMap<>();
+        result.put(str(route.get("key")), n);
+        return ok(result);
+    }
+
+    /**
+     * Sums of record fields: "sums" maps each answer key to the field summed; with "switch" the
+     * request parameter named there picks one of "cases" (each such a map of keys to fields); a
+     * map in place of a field gives a nested map of sums. With "valueOf" the answer is that one sum alone.
+     */
+    @SuppressWarnings("unchecked")
+    Answer sum(Map<String, Object> route, Call call) {
+        Map<String, Object> fields = (Map<String, Object>) route.get("sums");
+        if (route.get("switch") != null) {
+            Map<String, Object> cases = (Map<String, Object>) route.get("cases");
+            String choice = str(call.params.get(str(route.get("switch"))));
+            fields = (Map<String, Object>) cases.getOrDefault(choice, cases.get(str(route.get("defaultCase"))));
+            if (fields == null) {
+                return fail(BAD_REQUEST, "Unknown " + route.get("switch") + ": " + choice);
+            }
+        }
+        Map<String, Object> result = sums(fields, select(route, call));
+        return ok(route.get("valueOf") == null ? result : result.get(str(route.get("valueOf"))));
+    }
+
+    /** The sums of the fields named in "fields" (nested maps give nested sums). */
+    @SuppressWarnings("unchecked")
+    static Map<String, Object> sums(Map<String, Object> fields, List<Map<String, Object>> records) {
+        Map<String, Object> result = new LinkedHashMap<>();
+        for (Map.Entry<String, Object> f : fields.entrySet()) {
+            if (f.getValue() instanceof Map) {
+                result.put(f.getKey(), sums((Map<String, Object>) f.getValue(), records));
+                continue;
+            }
+            double total = 0;
+            for (Map<String, Object> record : records) {
+                total += toDouble(record.get(str(f.getValue())));
+            }
+            result.put(f.getKey(), Math.round(total * 1000) / 1000.0);
+        }
+        return result;
+    }
+
+    /**
+     * The first record that passes the filters (optionally put under "wrap"), or the not-found
+     * refusal; each filter's parameter must be given. With "set" the record's fields are set as it is read (a note read is marked read).
+     */
+    @SuppressWarnings("unchecked")
+    Answer one(Map<String, Object> route, Call call) {
+        for (Object key : ((Map<String, Object>) route.getOrDefault("filters", new LinkedHashMap<>())).keySet()) {
+            if (!str(key).startsWith("$") && str(call.params.get(str(key))).isEmpty()) {
+                return fail(BAD_REQUEST, "Missing parameter " + key);
+            }
+        }
+        List<Map<String, Object>> found = select(route, call);
+        if (found.isEmpty()) {
+            return fail(NOT_FOUND, "No such record");
+        }
+        Map<String, Object> set = (Map<String, Object>) route.getOrDefault("set", new LinkedHashMap<>());
+        for (Map.Entry<String, Object> e : set.entrySet()) {
+            found.get(0).put(e.getKey(), resolve(e.getValue(), call));
+        }
+        Object record = project(route, found.subList(0, 1)).get(0);
+        if (route.get("wrap") != null) {
+            Map<String, Object> wrapped = new LinkedHashMap<>();
+            wrapped.put(str(route.get("wrap")), record);
+            return ok(wrapped);
+        }
+        return ok(record);
+    }
+
+    /**
+     * Stores the posted fields as a new record of the collection; a posted key ("key", default id)
+     * of a stored record changes that record instead. A new record's key gets the next number
+     * when not posted; "stamp" fields get values of the call ($now, $user.field); "join" fields
+     * are copied from the record of another collection that the posted value names, e.g.
+     * {"stationName": {"from": "stations", "match": "stationCode", "by": "stationCode", "take": "stationName"}}.
+     * The answer's data is the record's key.
+     */
+    @SuppressWarnings("unchecked")
+    Answer add(Map<String, Object> route, Call call) {
+        List<Object> records = collection(str(route.get("collection")));
+        String key = str(route.getOrDefault("key", "id"));
+        Map<String, Object> record = null;
+        String posted = str(call.params.get(key));
+        for (Object o : records) {
+            if (!posted.isEmpty() && posted.equals(str(((Map<String, Object>) o).get(key)))) {
+                record = (Map<String, Object>) o;
+            }
+        }
+        boolean isNew = record == null;
+        if (isNew) {
+            record = new LinkedHashMap<>();
+            Map<String, Object> stamp = (Map<String, Object>) route.getOrDefault("stamp", new LinkedHashMap<>());
+            for (Map.Entry<String, Object> s : stamp.entrySet()) {
+                record.put(s.getKey(), resolve(s.getValue(), call));
+            }
+        }
+        record.putAll(call.params);
+        Map<String, Object> joins = (Map<String, Object>) route.getOrDefault("join", new LinkedHashMap<>());
+        for (Map.Entry<String, Object> j : joins.entrySet()) {
+            Map<String, Object> join = (Map<String, Object>) j.getValue();
+            String value = str(record.get(str(join.get("by"))));
+            for (Object o : collection(str(join.get("from")))) {
+                Map<String, Object> other = (Map<String, Object>) o;
+                if (!value.isEmpty() && value.equals(str(other.get(str(join.get("match")))))) {
+                    record.put(j.getKey(), other.get(str(join.get("take"))));
+                }
+            }
+        }
+        if (isNew) {
+            if (str(record.get(key)).isEmpty()) {
+                long next = 1;
+                for (Object o : records) {
+                    next = Math.max(next, toLong(((Map<String, Object>) o).get(key)) + 1);
+                }
+                record.put(key, "string".equals(route.get("keyType")) ? String.valueOf(next) : (Object) next);
+            }
+            records.add(record);
+        }
+        return ok(record.get(key));
+    }
+
+    /**
+     * Changes the records whose key field is one of the posted keys (one value, a comma list or an
+     * array): the posted fields are merged in (unless "merge" is false), then the "set" fields are
+     * set ($now, $user.field ...).
+     */
+    @SuppressWarnings("unchecked")
+    Answer update(Map<String, Object> route, Call call) {
+        String key = str(route.getOrDefault("key", "id"));
+        String keyParam = str(route.getOrDefault("keyParam", key));
+        List<String> wanted = keys(call.params.get(keyParam));
+        Map<String, Object> set = (Map<String, Object>) route.getOrDefault("set", new LinkedHashMap<>());
+        int changed = 0;
+        for (Object o : collection(str(route.get("collection")))) {
+            Map<String, Object> record = (Map<String, Object>) o;
+            if (wanted.contains(str(record.get(key)))) {
+                if (!Boolean.FALSE.equals(route.get("merge"))) {
+                    for (Map.Entry<String, Object> e : call.params.entrySet()) {
+                        if (!e.getKey().equals(keyParam)) {
+                            record.put(e.getKey(), e.getValue());
+                        }
+                    }
+                }
+                for (Map.Entry<String, Object> e : set.entrySet()) {
+                    record.put(e.getKey(), resolve(e.getValue(), call));
+                }
+                changed++;
+            }
+        }
+        return changed == 0 ? fail(NOT_FOUND, "No such record: " + wanted) : ok(Boolean.TRUE);
+    }
+
+    @SuppressWarnings("unchecked")
+    static List<String> keys(Object posted) {
+        String ids = posted instanceof List ? join((List<Object>) posted) : str(posted);
+        List<String> wanted = new ArrayList<>();
+        // A list sent as JSON text inside a string ("[\"1\",\"2\"]") counts as the list.
+        for (String id : ids.replaceAll("[\\[\\]\"]", "").split(",")) {
+            if (!id.trim().isEmpty()) {
+                wanted.add(id.trim());
+            }
+        }
+        return wanted;
+    }
+
+    /** Removes the records whose key field is one of the posted keys (a comma list or an array). */
+    @SuppressWarnings("unchecked")
+    Answer delete(Map<String, Object> route, Call call) {
+        String key = str(route.getOrDefault("key", "id"));
+        List<String> wanted = keys(call.params.get(str(route.getOrDefault("keyParam", key))));
+        int removed = 0;
+        for (Iterator<Object> it = collection(str(route.get("collection"))).iterator(); it.hasNext(); ) {
+            if (wanted.contains(str(((Map<String, Object>) it.next()).get(key)))) {
+                it.remove();
+                removed++;
+            }
+        }
+        return removed == 0 ? fail(NOT_FOUND, "No such record: " + wanted) : ok(Boolean.TRUE);
+    }
+
+    /** With "fields", each record is cut to those fields; otherwise records go out whole. */
+    @SuppressWarnings("unchecked")
+    List<Object> project(Map<String, Object> route, List<Map<String, Object>> records) {
+        List<Object> fields = (List<Object>) route.get("fields");
+        List<Object> out = new ArrayList<>();
+        for (Map<String, Object> record : records) {
+            if (fields == null) {
+                out.add(record);
+            } else {
+                Map<String, Object> cut = new LinkedHashMap<>();
+                for (Object f : fields) {
+                    cut.put(str(f), record.get(str(f)));
+                }
+                out.add(cut);
+            }
+        }
+        return out;
+    }
+
+    /** "$now" (epoch ms), "$user.field", "$param.name", "$collection.name"; maps and lists resolved inside. */
+    @SuppressWarnings("unchecked")
+    Object resolve(Object value, Call call) {
+        if (value instanceof String) {
+            String s = (String) value;
+            if ("$now".equals(s)) {
+                return System.currentTimeMillis();
+            } else if (s.startsWith("$user.")) {
+                return call.user() == null ? null : call.user().get(s.substring(6));
+            } else if (s.startsWith("$param.")) {
+                return call.params.get(s.substring(7));
+            } else if (s.startsWith("$collection.")) {
+                return collection(s.substring(12));
+            } else if (s.startsWith("$setting.")) {
+                return setting(s.substring(9));
+            }
+            return s;
+        } else if (value instanceof Map) {
+            Map<String, Object> out = new LinkedHashMap<>();
+            for (Map.Entry<String, Object> e : ((Map<String, Object>) value).entrySet()) {
+                out.put(e.getKey(), resolve(e.getValue(), call));
+            }
+            return out;
+        } else if (value instanceof List) {
+            List<Object> out = new ArrayList<>();
+            for (Object o : (List<Object>) value) {
+                out.add(resolve(o, call));
+            }
+            return out;
+        }
+        return value;
+    }
+
+    // ---------------------------------------------------------------- helpers
+
+    @SuppressWarnings("unchecked")
+    List<Object> collection(String name) {
+        Map<String, Object> collections = (Map<String, Object>) data.computeIfAbsent("collections", k -> new LinkedHashMap<>());
+        return (List<Object>) collections.computeIfAbsent(name, k -> new ArrayList<>());
+    }
+
+    @SuppressWarnings("unchecked")
+    Object setting(String name) {
+        return ((Map<String, Object>) data.getOrDefault("settings", new LinkedHashMap<>())).get(name);
+    }
+
+    boolean settingBool(String name) {
+        return Boolean.TRUE.equals(setting(name));
+    }
+
+    long settingLong(String name, long fallback) {
+        Object v = setting(name);
+        return v == null ? fallback : toLong(v);
+    }
+
+    String token() {
+        byte[] bytes = new byte[24];
+        random.nextBytes(bytes);
+        return Base64.getUrlEncoder().withoutPadding().encodeToString(bytes);
+    }
+
+    static String str(Object o) {
+        if (o == null) {
+            return "";
+        }
+        if (o instanceof Double && ((Double) o) == Math.rint((Double) o) && !Double.isInfinite((Double) o)) {
+            return String.valueOf(((Double) o).longValue());
+        }
+        return String.valueOf(o);
+    }
+
+    static String join(List<Object> values) {
+        StringBuilder sb = new StringBuilder();
+        for (Object v : values) {
+            if (sb.length() > 0) {
+                sb.append(',');
+            }
+            sb.append(str(v));
+        }
+        return sb.toString();
+    }
+
+    static int toInt(Object o, int fallback) {
+        try {
+            return (int) Double.parseDouble(str(o));
+        } catch (NumberFormatException e) {
+            return fallback;
+        }
+    }
+
+    static long toLong(Object o) {
+        try {
+            return (long) Double.parseDouble(str(o));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    static double toDouble(Object o) {
+        try {
+            return Double.parseDouble(str(o));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    /** Numbers by value, everything else as text; absent values first. */
+    static int compare(Object a, Object b) {
+        if (a == null || b == null) {
+            return a == null ? (b == null ? 0 : -1) : 1;
+        }
+        try {
+            return Double.compare(Double.parseDouble(str(a)), Double.parseDouble(str(b)));
+        } catch (NumberFormatException e) {
+            return str(a).compareTo(str(b));
+        }
+    }
+}
+
+/** A small JSON reader and writer: objects as LinkedHashMap, arrays as ArrayList, numbers as Long or Double. */
+final class Json {
+    private final String s;
+    private int i;
+
+    private Json(String s) {
+        this.s = s;
+    }
+
+    static Object parse(String text) {
+        Json json = new Json(text);
+        Object value = json.value();
+        json.space();
+        if (json.i != text.length()) {
+            throw json.error("trailing text");
+        }
+        return value;
+    }
+
+    private IllegalArgumentException error(String what) {
+        return new IllegalArgumentException("JSON: " + what + " at " + i);
+    }
+
+    private void space() {
+        while (i < s.length() && Character.isWhitespace(s.charAt(i))) {
+            i++;
+        }
+    }
+
+    private Object value() {
+        space();
+        if (i >= s.length()) {
+            throw error("unexpected end");
+        }
+        char c = s.charAt(i);
+        if (c == '{') {
+            Map<String, Object> map = new LinkedHashMap<>();
+            i++;
+            space();
+            if (s.charAt(i) == '}') {
+                i++;
+                return map;
+            }
+            while (true) {
+                space();
+                String key = string();
+                space();
+                expect(':');
+                map.put(key, value());
+                space();
+                if (s.charAt(i) == ',') {
+                    i++;
+                } else {
+                    expect('}');
+                    return map;
+                }
+            }
+        } else if (c == '[') {
+            List<Object> list = new ArrayList<>();
+            i++;
+            space();
+            if (s.charAt(i) == ']') {
+                i++;
+                return list;
+            }
+            while (true) {
+                list.add(value());
+                space();
+                if (s.charAt(i) == ',') {
+                    i++;
+                } else {
+                    expect(']');
+                    return list;
+                }
+            }
+        } else if (c == '"') {
+            return string();
+        } else if (s.startsWith("true", i)) {
+            i += 4;
+            return Boolean.TRUE;
+        } else if (s.startsWith("false", i)) {
+            i += 5;
+            return Boolean.FALSE;
+        } else if (s.startsWith("null", i)) {
+            i += 4;
+            return null;
+        }
+        int start = i;
+        while (i < s.length() && "+-0123456789.eE".indexOf(s.charAt(i)) >= 0) {
+            i++;
+        }
+        String number = s.substring(start, i);
+        if (number.isEmpty()) {
+            throw error("unexpected '" + c + "'");
+        }
+        if (number.contains(".") || number.contains("e") || number.contains("E")) {
+            return Double.parseDouble(number);
+        }
+        return Long.parseLong(number);
+    }
+
+    private void expect(char c) {
+        if (i >= s.length() || s.charAt(i) != c) {
+            throw error("expected '" + c + "'");
+        }
+        i++;
+    }
+
+    private String string() {
+        expect('"');
+        StringBuilder sb = new StringBuilder();
+        while (true) {
+            if (i >= s.length()) {
+                throw error("open string");
+            }
+            char c = s.charAt(i++);
+            if (c == '"') {
+                return sb.toString();
+            }
+            if (c == '\\') {
+                char e = s.charAt(i++);
+                switch (e) {
+                    case 'n': sb.append('\n'); break;
+                    case 't': sb.append('\t'); break;
+                    case 'r': sb.append('\r'); break;
+                    case 'b': sb.append('\b'); break;
+                    case 'f': sb.append('\f'); break;
+                    case 'u': sb.append((char) Integer.parseInt(s.substring(i, i + 4), 16)); i += 4; break;
+                    default: sb.append(e);
+                }
+            } else {
+                sb.append(c);
+            }
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    static String write(Object value) {
+        StringBuilder sb = new StringBuilder();
+        write(value, sb);
+        return sb.toString();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static void write(Object value, StringBuilder sb) {
+        if (value == null) {
+            sb.append("null");
+        } else if (value instanceof String) {
+            sb.append('"');
+            for (char c : ((String) value).toCharArray()) {
+                switch (c) {
+                    case '"': sb.append("\\\""); break;
+                    case '\\': sb.append("\\\\"); break;
+                    case '\n': sb.append("\\n"); break;
+                    case '\r': sb.append("\\r"); break;
+                    case '\t': sb.append("\\t"); break;
+                    default:
+                        if (c < 0x20) {
+                            sb.append(String.format("\\u%04x", (int) c));
+                        } else {
+                            sb.append(c);
+                        }
+                }
+            }
+            sb.append('"');
+        } else if (value instanceof Map) {
+            sb.append('{');
+            boolean first = true;
+            for (Map.Entry<String, Object> e : ((Map<String, Object>) value).entrySet()) {
+                if (!first) {
+                    sb.append(',');
+                }
+                first = false;
+                write(e.getKey(), sb);
+                sb.append(':');
+                write(e.getValue(), sb);
+            }
+            sb.append('}');
+        } else if (value instanceof List) {
+            sb.append('[');
+            boolean first = true;
+            for (Object o : (List<Object>) value) {
+                if (!first) {
+                    sb.append(',');
+                }
+                first = false;
+                write(o, sb);
+            }
+            sb.append(']');
+        } else if (value instanceof Double && (((Double) value).isNaN() || ((Double) value).isInfinite())) {
+            sb.append("null");
+        } else {
+            sb.append(value);
+        }
+    }
+}
