@@ -53,6 +53,13 @@ public class SignalLimitModel implements BaseModel {
     }
 
     /**
+     * Deletes the limits whose ids the map carries under "ids".
+     */
+    public void updateRuleState(Map map, Callback callback) {
+        client.postJsonWithToken(HttpClient.apiUrl + "/limitMonitoring/deleteSignalLimit", map, callback);
+    }
+
+    /**
      * Posts to getDevTypeInfo, exactly like getDevTypeInfo above.
      */
     public void requestDevType(Map map, Callback callback) {

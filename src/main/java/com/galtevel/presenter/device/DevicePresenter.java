@@ -52,7 +52,7 @@ public class DevicePresenter extends BasePresenter<StationDataView, DeviceApi> {
      * entity on success. The loading indicator is dismissed either way.
      */
     public void getDeviceRunningData(Map map) {
-        model.requestDeviceRunningData(map, new CommonCallback(DeviceRunningDataInfo.class) {
+        model.getRealTableData(map, new CommonCallback(DeviceRunningDataInfo.class) {
             @Override
             public void onError(Call call, Exception e, int index) {
                 // The base error handling runs before the view is told.
@@ -77,7 +77,7 @@ public class DevicePresenter extends BasePresenter<StationDataView, DeviceApi> {
      * Same contract as getDeviceRunningData, with the response parsed as DevList.
      */
     public void getDevList(Map<String, Object> map) {
-        model.requestDevList(map, new CommonCallback(DevList.class) {
+        model.listBooster(map, new CommonCallback(DevList.class) {
             @Override
             public void onError(Call call, Exception e, int index) {
                 super.onError(call, e, index);
@@ -103,7 +103,7 @@ public class DevicePresenter extends BasePresenter<StationDataView, DeviceApi> {
      * same getData method.
      */
     public void getDevListByCondition(Map<String, Object> map) {
-        model.requestDevListByCondition(map, new CommonCallback(DevList.class) {
+        model.listDevNew(map, new CommonCallback(DevList.class) {
             @Override
             public void onError(Call call, Exception e, int index) {
                 super.onError(call, e, index);
@@ -128,7 +128,7 @@ public class DevicePresenter extends BasePresenter<StationDataView, DeviceApi> {
      * left to the caller.
      */
     public void getHomeData(Map map) {
-        model.requestHomeData(map, new CommonCallback(HomeBean.class) {
+        model.checkDevVersion(map, new CommonCallback(HomeBean.class) {
             @Override
             public void onError(Call call, Exception e, int index) {
                 super.onError(call, e, index);
@@ -151,7 +151,7 @@ public class DevicePresenter extends BasePresenter<StationDataView, DeviceApi> {
      * raw response.
      */
     public void getDevRealInfoList(Map<String, Object> map, List<String> devIds) {
-        model.requestDevRealInfo(map, new StringCallback() {
+        model.getDevRealData(map, new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int index) {
                 super.onError(call, e, index);
@@ -195,7 +195,7 @@ public class DevicePresenter extends BasePresenter<StationDataView, DeviceApi> {
      * error, null on bad JSON.
      */
     public void loadDeviceTypeFilter(Map map, int fileType) {
-        model.requestDeviceTypeFilter(map, new StringCallback() {
+        model.getDevTypeInfo(map, new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int index) {
                 super.onError(call, e, index);
@@ -250,7 +250,7 @@ public class DevicePresenter extends BasePresenter<StationDataView, DeviceApi> {
      * Unlike the other callbacks here, onError skips super.onError, so only the view is notified.
      */
     public void getStationLocation(Map map) {
-        model.requestStationLocation(map, new CommonCallback(EmElectricitySingleStationLocationNewBean.class) {
+        model.queryLocations(map, new CommonCallback(EmElectricitySingleStationLocationNewBean.class) {
             @Override
             public void onError(Call call, Exception e, int index) {
                 if (view != null) {

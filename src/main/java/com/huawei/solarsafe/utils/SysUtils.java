@@ -80,8 +80,11 @@ public class SysUtils {
         activity.overridePendingTransition(R.anim.push_bottom_in, 0);
     }
 
+    /**
+     * Request code 100: the callers' onActivityResult match that code.
+     */
     public static void startActivityForResult(Activity activity, Class<?> cls) {
-        startActivityForResult(activity, cls, 0, null);
+        startActivityForResult(activity, cls, 100, null);
     }
 
     public static void startActivityForResult(Activity activity, Class<?> cls, int requestCode) {

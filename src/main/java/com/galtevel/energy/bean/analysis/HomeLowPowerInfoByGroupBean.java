@@ -31,6 +31,9 @@ public class HomeLowPowerInfoByGroupBean {
         private String id;
         private String name;
         private int num;
+        private String domainName;
+        private int totalValtageNum;
+        private int lowVoltageNum;
 
         public String getId() {
             return id;
@@ -42,6 +45,22 @@ public class HomeLowPowerInfoByGroupBean {
 
         public int getNum() {
             return num;
+        }
+
+        public String getDomainName() {
+            return domainName;
+        }
+
+        public void setDomainName(String domainName) {
+            this.domainName = domainName;
+        }
+
+        public int getTotalValtageNum() {
+            return totalValtageNum;
+        }
+
+        public int getLowVoltageNum() {
+            return lowVoltageNum;
         }
     }
 }

@@ -1,5 +1,7 @@
 package com.galtevel.energy.bean.analysis;
 
+import java.util.List;
+
 /**
  * Voltage totals: transformers, those above +10% and those below -10%, in the server's envelope.
  */
@@ -29,6 +31,8 @@ public class HomeLowVoltageInfoBean {
         private int totalNum;
         private int overVoltage10;
         private int lowVoltageUnder10;
+        private int total;
+        private List<Integer> listData;
 
         public int getTotalNum() {
             return totalNum;
@@ -40,6 +44,14 @@ public class HomeLowVoltageInfoBean {
 
         public int getLowVoltageUnder10() {
             return lowVoltageUnder10;
+        }
+
+        public int getTotal() {
+            return total;
+        }
+
+        public List<Integer> getListData() {
+            return listData;
         }
     }
 }

@@ -31,6 +31,10 @@ public class HomeLowVoltageInfoByGroupBean {
         private String id;
         private String name;
         private int num;
+        private String domainName;
+        private int totalValtageNum;
+        private int lowVoltageNum;
+        private int overVoltageNum;
 
         public String getId() {
             return id;
@@ -42,6 +46,26 @@ public class HomeLowVoltageInfoByGroupBean {
 
         public int getNum() {
             return num;
+        }
+
+        public String getDomainName() {
+            return domainName;
+        }
+
+        public void setDomainName(String domainName) {
+            this.domainName = domainName;
+        }
+
+        public int getTotalValtageNum() {
+            return totalValtageNum;
+        }
+
+        public int getLowVoltageNum() {
+            return lowVoltageNum;
+        }
+
+        public int getOverVoltageNum() {
+            return overVoltageNum;
         }
     }
 }

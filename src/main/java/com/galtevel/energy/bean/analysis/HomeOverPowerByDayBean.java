@@ -1,5 +1,7 @@
 package com.galtevel.energy.bean.analysis;
 
+import java.util.List;
+
 /**
  * Load totals of one day, in the server's envelope, filled by Gson.
  */
@@ -30,6 +32,7 @@ public class HomeOverPowerByDayBean {
         private int overPower60;
         private int overPower100;
         private int imBlanceNum;
+        private List<Integer> data;
 
         public int getTotalNum() {
             return totalNum;
@@ -45,6 +48,10 @@ public class HomeOverPowerByDayBean {
 
         public int getImBlanceNum() {
             return imBlanceNum;
+        }
+
+        public List<Integer> getData() {
+            return data;
         }
     }
 }

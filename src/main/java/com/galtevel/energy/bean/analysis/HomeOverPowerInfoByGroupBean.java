@@ -31,6 +31,9 @@ public class HomeOverPowerInfoByGroupBean {
         private String id;
         private String name;
         private int num;
+        private String domainName;
+        private int totalValtageNum;
+        private int overVoltageNum;
 
         public String getId() {
             return id;
@@ -42,6 +45,22 @@ public class HomeOverPowerInfoByGroupBean {
 
         public int getNum() {
             return num;
+        }
+
+        public String getDomainName() {
+            return domainName;
+        }
+
+        public void setDomainName(String domainName) {
+            this.domainName = domainName;
+        }
+
+        public int getTotalValtageNum() {
+            return totalValtageNum;
+        }
+
+        public int getOverVoltageNum() {
+            return overVoltageNum;
         }
     }
 }

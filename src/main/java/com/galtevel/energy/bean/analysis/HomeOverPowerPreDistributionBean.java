@@ -30,6 +30,8 @@ public class HomeOverPowerPreDistributionBean {
         private int overPower60;
         private int overPower100;
         private int imBlanceNum;
+        private int underPower30;
+        private int overPower30;
 
         public int getTotalNum() {
             return totalNum;
@@ -45,6 +47,14 @@ public class HomeOverPowerPreDistributionBean {
 
         public int getImBlanceNum() {
             return imBlanceNum;
+        }
+
+        public int getUnderPower30() {
+            return underPower30;
+        }
+
+        public int getOverPower30() {
+            return overPower30;
         }
     }
 }

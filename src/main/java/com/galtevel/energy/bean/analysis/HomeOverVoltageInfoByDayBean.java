@@ -1,5 +1,7 @@
 package com.galtevel.energy.bean.analysis;
 
+import java.util.List;
+
 /**
  * Voltage totals of one day, in the server's envelope, filled by Gson.
  */
@@ -29,6 +31,7 @@ public class HomeOverVoltageInfoByDayBean {
         private int totalNum;
         private int overVoltage10;
         private int lowVoltageUnder10;
+        private List<Integer> data;
 
         public int getTotalNum() {
             return totalNum;
@@ -40,6 +43,10 @@ public class HomeOverVoltageInfoByDayBean {
 
         public int getLowVoltageUnder10() {
             return lowVoltageUnder10;
+        }
+
+        public List<Integer> getData() {
+            return data;
         }
     }
 }

@@ -7,13 +7,21 @@ import com.obsatro.baselibrary.utils.SafeJson;
 import org.json.JSONObject;
 
 /**
- * How many notices the user has not read.
+ * How many notices the user has not read: {"success":..,"data":{"systemNoteCount":n}}.
  */
 public class NoReadNoteBean extends BaseEntity {
-    private int data;
+    private DataBean data;
 
-    public int getData() {
+    public DataBean getData() {
         return data;
+    }
+
+    public static class DataBean {
+        private int systemNoteCount;
+
+        public int getSystemNoteCount() {
+            return systemNoteCount;
+        }
     }
 
     @Override
@@ -21,8 +29,9 @@ public class NoReadNoteBean extends BaseEntity {
         if (jsonObject == null) {
             return false;
         }
-        SafeJson safeJson = new SafeJson(jsonObject);
-        data = safeJson.optInt("data");
+        JSONObject dataJson = new SafeJson(jsonObject).optJsonObject("data");
+        data = new DataBean();
+        data.systemNoteCount = dataJson.optInt("systemNoteCount");
         return true;
     }
 

@@ -338,7 +338,7 @@ public class DefectPresenter extends BasePresenter<DefectView, DefectModel2> {
                                 boolean status = obj.getBoolean("success");
                                 if (status) {
                                     JSONObject arr = obj.getJSONObject("data");
-                                    Map<String, List<DefectPlaceItemBean>> map = GsonProvider.getGson().fromJson(arr.toString(), HashMap.class);
+                                    Map<String, String> map = GsonProvider.getGson().fromJson(arr.toString(), HashMap.class);
                                     view.showFilterOptions(map);
                                 }else{
                                     view.showFilterOptions(null);

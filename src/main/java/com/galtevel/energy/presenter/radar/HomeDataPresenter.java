@@ -62,7 +62,7 @@ public class HomeDataPresenter extends BasePresenter {
      */
     public void submitDataLimit(Map map) {
         ((SignalLimitModel) this.model)
-                .submitDataLimit(map, new LogCallBack() {
+                .addSignalLimit(map, new LogCallBack() {
                     @Override // com.huawei.solarsafe.bean.common.LogCallBack
                     protected void onFailed(Exception exc) {
                         Log.i("", exc.getMessage());
@@ -125,7 +125,7 @@ public class HomeDataPresenter extends BasePresenter {
      */
     public void loadWarnList(Map map) {
         ((SignalLimitModel) this.model)
-                .getWarnList(
+                .querySignalLimit(
                         map,
                         new CommonCallback(IntelligentWarnListBean.class) {
                             @Override // com.huawei.solarsafe.net.CommonCallback
@@ -173,7 +173,7 @@ public class HomeDataPresenter extends BasePresenter {
      */
     public void loadGroupSignals(Map map) {
         ((SignalLimitModel) this.model)
-                .getGroupSignals(
+                .queryDevSignalYCAndYMModel(
                         map,
                         new StringCallback() {
                             @Override // com.huawei.solarsafe.net.StringCallback
@@ -339,7 +339,7 @@ public class HomeDataPresenter extends BasePresenter {
      */
     public void saveWarnConfig(Map map) {
         ((SignalLimitModel) this.model)
-                .saveWarnConfig(map, new LogCallBack() {
+                .updateSignalLimit(map, new LogCallBack() {
                     @Override // com.huawei.solarsafe.bean.common.LogCallBack
                     protected void onFailed(Exception exc) {
                         Log.i("", exc.getMessage());

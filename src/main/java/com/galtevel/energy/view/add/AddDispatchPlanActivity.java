@@ -279,7 +279,7 @@ public class AddDispatchPlanActivity extends NxBaseActivity<DispatchPlanPresente
 
     private void loadCompanies() {
         HashMap<String, String> map = new HashMap<>();
-        presenter.helper.requestCompanyList(map);
+        presenter.helper.queryCompanies(map);
     }
 
     private void loadStations() {

@@ -295,11 +295,11 @@ public class AddFaultActivity extends NxBaseActivity<FaultPresenter> implements 
                 // The popup is rebuilt on every tap, so the showXChoice call must run before popup
                 // is shown.
                 showStationChoice();
-                popup.showWithTitle(view, popupItems, getString(R.string.nx_station_choice_notice));
+                popup.showAtBottomWithTitle(view, popupItems, getString(R.string.nx_station_choice_notice));
                 break;
             case R.id.sblx_tv:
                 showDeviceTypeChoice();
-                popup.showWithTitle(view, popupItems, getString(R.string.nx_om_select_device_type));
+                popup.showAtBottomWithTitle(view, popupItems, getString(R.string.nx_om_select_device_type));
                 break;
             case R.id.sbmc_tv:
                 showDeviceChoice();

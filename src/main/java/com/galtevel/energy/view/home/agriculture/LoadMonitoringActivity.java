@@ -314,7 +314,7 @@ public class LoadMonitoringActivity extends NxBaseActivity<LoadMonitoringPresent
 					selectTab(0);
 					updateColumnLabels(1);
 					// The right adapter's type must match the header type passed just above.
-					rightAdapter.setType(1);
+					rightAdapter.setDisplayMode(1);
 					refreshLayout.autoRefresh();
 				}
 				break;
@@ -324,7 +324,7 @@ public class LoadMonitoringActivity extends NxBaseActivity<LoadMonitoringPresent
 					isSingleStation = true;
 					selectTab(1);
 					updateColumnLabels(1);
-					rightAdapter.setType(1);
+					rightAdapter.setDisplayMode(1);
 					refreshLayout.autoRefresh();
 				}
 				break;
@@ -333,7 +333,7 @@ public class LoadMonitoringActivity extends NxBaseActivity<LoadMonitoringPresent
 					selectedTab = 2;
 					selectTab(2);
 					updateColumnLabels(2);
-					rightAdapter.setType(2);
+					rightAdapter.setDisplayMode(2);
 					refreshLayout.autoRefresh();
 				}
 				break;

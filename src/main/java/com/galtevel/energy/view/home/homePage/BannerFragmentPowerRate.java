@@ -257,8 +257,8 @@ public class BannerFragmentPowerRate extends BaseFragment<HomeStationInfoPresent
         Map<String, Object> paramMap = new HashMap<>();
         if(!TextUtils.isEmpty(stationCode)){
             paramMap.put("stationCode", stationCode);
-            if(SingleStationHomeActivity.hasLocId()){
-                paramMap.put("locId", SingleStationHomeActivity.getLocId());
+            if(SingleStationHomeActivity.isLocationMode()){
+                paramMap.put("locId", SingleStationHomeActivity.getLocationId());
             }
             this.presenter.requestStationInfo(paramMap);
             return;

@@ -64,7 +64,7 @@ public class PvEsHomeListFragment extends BaseFragment implements View.OnClickLi
      */
     public void setMapScrollView(NestedScrollView scrollView) {
         if (mapFragment != null) {
-            mapFragment.setScrollView(scrollView);
+            mapFragment.setNestedScrollView(scrollView);
         }
     }
 
@@ -81,7 +81,7 @@ public class PvEsHomeListFragment extends BaseFragment implements View.OnClickLi
      * mapFragment is not null-checked here, so this must only be called after initView.
      */
     public void filterStations(String stations) {
-        mapFragment.filterStations(stations);
+        mapFragment.setStationState(stations);
     }
     /**
      * 展示更多

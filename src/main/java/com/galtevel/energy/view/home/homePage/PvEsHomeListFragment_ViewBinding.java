@@ -7,7 +7,7 @@ import androidx.annotation.UiThread;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.Unbinder;
-import com.huawei.solarsafe.utils.Utils;
+import butterknife.internal.Utils;
 
 import com.huawei.solarsafe.R;
 

@@ -130,7 +130,7 @@ public class RenewalManageListActivity extends NxBaseActivity<LedgerStatePresent
             paramsMap.put("consumerName", nameCode);
         }
         paramsMap.put("_keys", "stationName,enterpriseName,contractStartDate,contractEndDate,status,detail");
-        presenter.requestRenewalList(paramsMap);
+        presenter.loadRenewalList(paramsMap);
     }
 
 

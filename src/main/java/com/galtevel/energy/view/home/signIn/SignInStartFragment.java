@@ -253,7 +253,7 @@ public class SignInStartFragment extends BaseFragment<SignInPresenter> implement
      */
     public void requestSysTime() {
         showLoading();
-        presenter.requestSysTime(null);
+        presenter.getSysTime(null);
     }
 
     @Override
@@ -618,14 +618,14 @@ public class SignInStartFragment extends BaseFragment<SignInPresenter> implement
         if (loadingDialog != null) {
             loadingDialog.setCancelable(true);
         }
-        Map<String, Object> map = new HashMap<>();
+        Map<String, String> map = new HashMap<>();
 
         // The month range comes from the device clock, not from the server time.
         map.put("beginTime", Utils.getMonthStartTime(System.currentTimeMillis()) + "");
         map.put("endTime", Utils.getMonthEndTime(System.currentTimeMillis()) + "");
         map.put("userId", GlobalConstants.userId + "");
         map.put("userName", "");
-        presenter.requestSignInData(map);
+        presenter.getSignInData(map);
     }
 
     @Override

@@ -240,7 +240,7 @@ public class PowerSupplyLedgerFragment extends LazyFragment<PowerLedgerListPrese
             // In single-station mode the station is fixed by the arguments, so the station picker
             // is hidden.
             if (isSingleStation)
-                filterPopup.hideStationContainer();
+                filterPopup.hideStationSelector();
         }
     }
 

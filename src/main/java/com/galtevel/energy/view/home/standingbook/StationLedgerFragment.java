@@ -52,7 +52,7 @@ public class StationLedgerFragment extends LazyFragment<LedgerStatePresenter> im
      * showEntityResult. Only one pending delete is tracked, so a later tap overwrites it.
      */
     private int selectedPosition;
-    StationLedgerFilterPopup filterPopup;
+    LedgerStationFilterPopup filterPopup;
     private String stationName;
     private String voltageLevel;
     private String installBeginDate;
@@ -131,7 +131,7 @@ public class StationLedgerFragment extends LazyFragment<LedgerStatePresenter> im
         });
         adapter.bindToRecyclerView(recyclerView);
         adapter.setEmptyView(R.layout.nx_empty_view);
-        filterPopup = new StationLedgerFilterPopup(context);
+        filterPopup = new LedgerStationFilterPopup(context);
         filterPopup.setHideStationName(singleStation);
         filterPopup.setIFilterPopupSelectListener(new FilterSelectListener() {
             @Override

@@ -207,7 +207,7 @@ public class RunningReportFragment extends BaseFragment<RunningReportPresenter> 
 
     public void showFilterPopup(boolean b) {
         if (filterPopup != null) {
-            filterPopup.setStationSelectable(b);
+            filterPopup.setStationLayoutVisible(b);
             filterPopup.showAtLocation(rootView, Gravity.RIGHT, 0, 0);
         }
     }

@@ -28,7 +28,7 @@ import com.galtevel.energy.bean.home.standingBook.OtherLedgerInfoListBean;
 import com.galtevel.energy.utils.DialogUtils2;
 import com.galtevel.energy.utils.PermissionChecker;
 import com.galtevel.energy.view.add.AddDefectActivity;
-import com.galtevel.energy.view.add.EquipmentScanResultActivity;
+import com.huawei.solarsafe.view.stationmanagement.NewEquipmentActivity;
 import com.galtevel.energy.view.customviews.NxViewfinderView;
 import com.galtevel.energy.view.home.station.assetDevice.DeviceDetailsActivity;
 import com.galtevel.energy.view.my.ScanLoginActivity;
@@ -366,7 +366,7 @@ public class DefectScanActivity extends NxBaseActivity<StandingBookPresenter> im
               barcodeView.resume();
             }
           } else if (scanMode == 1) {
-            Intent intent = new Intent(DefectScanActivity.this, EquipmentScanResultActivity.class).putExtra("SN", rawResult);
+            Intent intent = new Intent(DefectScanActivity.this, NewEquipmentActivity.class).putExtra("SN", rawResult);
             startActivity(intent);
             finish();
           } else if (scanMode == 2) {

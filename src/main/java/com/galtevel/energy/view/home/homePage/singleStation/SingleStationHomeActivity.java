@@ -127,7 +127,7 @@ public class SingleStationHomeActivity extends NxBaseActivity implements View.On
         smartRefreshLayout.setOnRefreshListener(new SimpleMultiPurposeListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                esHomeFragment.refreshData();
+                esHomeFragment.refreshPanels();
             }
         });
         if(TextUtils.isEmpty(locationName)){

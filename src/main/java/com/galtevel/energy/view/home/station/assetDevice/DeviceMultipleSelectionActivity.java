@@ -255,14 +255,14 @@ public class DeviceMultipleSelectionActivity extends NxBaseActivity<DevicePresen
             stationId = stationIds;
         }
         map.put("sIds", stationId);
-        presenter.requestDeviceList(map);
+        presenter.getDeviceRunningData(map);
     }
 
     private void loadLocations(){
         Map map = new HashMap();
         map.put("sIds",stationIds);
         map.put("minLevel","LOCATION");
-        presenter.requestStationLocations(map);
+        presenter.getStationLocation(map);
     }
 
     private void initTitle(){
@@ -310,7 +310,7 @@ public class DeviceMultipleSelectionActivity extends NxBaseActivity<DevicePresen
                         //设置设备
                         Map deviceMap = new HashMap();
                         deviceMap.put("devIds", joinIds(deviceIds));
-                        presenter.submitDevices(deviceMap);
+                        presenter.getHomeData(deviceMap);
                         showLoading();
                     }
                 }else{

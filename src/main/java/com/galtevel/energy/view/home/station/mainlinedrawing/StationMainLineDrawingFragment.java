@@ -366,7 +366,7 @@ public class StationMainLineDrawingFragment extends BaseFragment<StationMainLine
         baseActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                presenter.fetchBrandData(configId, getSId());
+                presenter.fetchConfig(configId, getSId());
             }
         });
     }
@@ -546,7 +546,7 @@ public class StationMainLineDrawingFragment extends BaseFragment<StationMainLine
                 }
             }
             presenter.fetchConfig(configId, getSId());
-            presenter.fetchGraphData(configId, getSId());
+            presenter.fetchConfiguraBean(configId, getSId());
         } else { // 无状态图数据，直接取消加载圈
             selectData = null;//list清空
             relateParams.clear(); // 清空，避免影响默认展示
@@ -628,7 +628,7 @@ public class StationMainLineDrawingFragment extends BaseFragment<StationMainLine
                 showLoading(); //点击状态图名称后刷新
                 reloadWebView();
                 presenter.fetchConfig(configId, getSId());
-                presenter.fetchGraphData(configId, getSId());
+                presenter.fetchConfiguraBean(configId, getSId());
             }
         });
         rv.setAdapter(adapter);

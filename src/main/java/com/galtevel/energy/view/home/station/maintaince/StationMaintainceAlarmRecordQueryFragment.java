@@ -561,7 +561,7 @@ public class StationMaintainceAlarmRecordQueryFragment extends BaseFragment<Alar
             params.put("dId", deviceId);
         }
         showLoading();
-        presenter.getAlarmList(params);
+        presenter.loadAlarmList(params);
     }
 
     @Override
@@ -600,6 +600,6 @@ public class StationMaintainceAlarmRecordQueryFragment extends BaseFragment<Alar
      * types are not.
      */
     public void restoreFilterSelection() {
-        filterPopup.showFilter(rootView, stationCode, statusIds, alarmLevel, alarmType);
+        filterPopup.showWithFilters(rootView, stationCode, statusIds, alarmLevel, alarmType);
     }
 }
