@@ -114,7 +114,7 @@ public class WorkshopAnalysisPresenter extends BasePresenter<WorkshopAnalysisVie
                             view.showWorkshopAnalysis(list);
                             view.showCopyChart(listCopy, "");
                         } else {
-                            // On failure only onWorkshopAnalysis gets null. onWorkshopAnalysisCopy
+                            // On failure only showWorkshopAnalysis gets null. showCopyChart
                             // is not called.
                             view.showWorkshopAnalysis(null);
                         }
@@ -160,7 +160,7 @@ public class WorkshopAnalysisPresenter extends BasePresenter<WorkshopAnalysisVie
                             view.showAnalysisSummary(list);
                             view.showCopyAnalysis(listCopy, "");
                         } else {
-                            // On failure only onWorkshopPerUnit gets null. onWorkshopPerUnitCopy
+                            // On failure only showAnalysisSummary gets null. showCopyAnalysis
                             // is not called.
                             view.showAnalysisSummary(null);
                         }
