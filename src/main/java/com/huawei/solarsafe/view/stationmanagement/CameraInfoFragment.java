@@ -24,6 +24,8 @@ import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.huawei.solarsafe.R;
+import com.huawei.solarsafe.bean.common.ResultBean;
+import com.huawei.solarsafe.bean.station.ChangeStationInfo;
 import com.huawei.solarsafe.bean.stationmagagement.CameraData;
 import com.huawei.solarsafe.bean.stationmagagement.CreateStationArgs;
 import com.huawei.solarsafe.utils.Utils;
@@ -31,6 +33,11 @@ import com.huawei.solarsafe.view.customviews.dialogplus.DialogPlus;
 import com.huawei.solarsafe.view.customviews.dialogplus.DialogUtils;
 import com.huawei.solarsafe.view.customviews.dialogplus.OnClickListener;
 import com.huawei.solarsafe.view.customviews.dialogplus.OnItemClickListener;
+import com.galtevel.energy.bean.my.stationmanager.CameraInfoListBean;
+import com.galtevel.energy.bean.my.stationmanager.GetStationCamerasResponseBean;
+import com.galtevel.energy.bean.my.stationmanager.StationManagerRequestBean;
+import com.galtevel.energy.view.my.stationmanager.VisualSetView;
+import com.galtevel.stationmanager.presenter.StationCamerasPresenter;
 import com.obsatro.baselibrary.utils.AppToast;
 
 import java.util.ArrayList;
@@ -40,7 +47,7 @@ import java.util.List;
 /**
  * @desc : 摄像机页
  */
-public class CameraInfoFragment extends CreateBaseFragmnet {
+public class CameraInfoFragment extends CreateBaseFragmnet implements VisualSetView {
 
     private ListView lvContent;
     private View addView;
@@ -55,6 +62,9 @@ public class CameraInfoFragment extends CreateBaseFragmnet {
     private DialogPlus qualityPickerDailog;
     private ArrayList<String> qualityStringArrayList = new ArrayList<>();
     private ArrayAdapter<String> qualityAdapter;
+    // 修改电站时：该站的信息和摄像机的查询、保存
+    private ChangeStationInfo changeStationInfo;
+    private StationCamerasPresenter camerasPresenter;
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
@@ -222,6 +232,95 @@ public class CameraInfoFragment extends CreateBaseFragmnet {
         return true;
     }
 
+
+    /**
+     * 修改电站：查询该站的摄像机，未保存的修改被丢弃
+     */
+    public void setChangeStationInfo(ChangeStationInfo changeStationInfo) {
+        this.changeStationInfo = changeStationInfo;
+        if (changeStationInfo == null) {
+            return;
+        }
+        if (camerasPresenter == null) {
+            camerasPresenter = new StationCamerasPresenter();
+            camerasPresenter.onViewAttached(this);
+        }
+        camerasPresenter.loadStationCameras(changeStationInfo.getStationCode());
+    }
+
+    /**
+     * 修改电站：只有编辑状态能切换接入方式、添加摄像机
+     */
+    public void canEdt(boolean isCanEdt) {
+        if (lvContent == null) {
+            return;
+        }
+        lvContent.setEnabled(isCanEdt);
+        rbCloudJoin.setEnabled(isCanEdt);
+        rbTraditionJoin.setEnabled(isCanEdt);
+        addView.setVisibility(isCanEdt ? View.VISIBLE : View.GONE);
+    }
+
+    /**
+     * 修改电站：保存该站的摄像机列表
+     */
+    public void updateInfo() {
+        CreateStationArgs args = new CreateStationArgs();
+        if (changeStationInfo == null || !validateAndSetArgs(args)) {
+            return;
+        }
+        ArrayList<CameraInfoListBean> cameras = new ArrayList<>();
+        for (CameraData cameraData : adapter.getCameraDatas()) {
+            CameraInfoListBean bean = new CameraInfoListBean();
+            bean.setJoinType(joinType);
+            bean.setName(cameraData.name);
+            bean.setEsn(cameraData.esn);
+            bean.setAppKey(cameraData.appKey);
+            bean.setSecret(cameraData.secret);
+            bean.setQuality(cameraData.quality);
+            bean.setIp(cameraData.addr);
+            bean.setPort(cameraData.port);
+            bean.setUsername(cameraData.user);
+            bean.setPassword(cameraData.pwd);
+            bean.setStationCode(changeStationInfo.getStationCode());
+            cameras.add(bean);
+        }
+        StationManagerRequestBean request = new StationManagerRequestBean();
+        request.setStationCode(changeStationInfo.getStationCode());
+        request.setCameraInfoList(cameras);
+        camerasPresenter.requestStationOperation(request);
+    }
+
+    @Override
+    public void onGetCameras(GetStationCamerasResponseBean bean) {
+        adapter.getCameraDatas().clear();
+        if (bean != null && bean.getData() != null && bean.getData().getCameraInfoList() != null) {
+            for (CameraInfoListBean camera : bean.getData().getCameraInfoList()) {
+                // 第一个摄像机的接入方式作为整站的接入方式；0 按云接入
+                if (adapter.getCameraDatas().isEmpty()) {
+                    joinType = camera.getJoinType() == 2 ? 2 : 1;
+                    rgJoinType.check(joinType == 2 ? R.id.rbTraditionJoin : R.id.rbCloudJoin);
+                }
+                CameraData cameraData = new CameraData();
+                cameraData.name = camera.getName();
+                cameraData.esn = camera.getEsn();
+                cameraData.appKey = camera.getAppKey();
+                cameraData.secret = camera.getSecret();
+                cameraData.quality = camera.getQuality() == 0 ? 1 : camera.getQuality();
+                cameraData.addr = camera.getIp();
+                cameraData.port = camera.getPort();
+                cameraData.user = camera.getUsername();
+                cameraData.pwd = camera.getPassword();
+                adapter.getCameraDatas().add(cameraData);
+            }
+        }
+        adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onModifyStationResult(ResultBean resultBean) {
+        AppToast.showToast(getString(resultBean != null && resultBean.isSuccess() ? R.string.save_success : R.string.save_failed));
+    }
 
     /**
      * Backs the camera list. The adapter is also the shared focus and click listener for every

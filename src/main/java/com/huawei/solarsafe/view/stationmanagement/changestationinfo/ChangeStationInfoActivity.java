@@ -25,6 +25,7 @@ import com.huawei.solarsafe.presenter.stationmanagement.CreateStationPresenter;
 import com.huawei.solarsafe.utils.Utils;
 import com.huawei.solarsafe.utils.customview.DialogUtil;
 import com.huawei.solarsafe.utils.customview.LoadingDialog;
+import com.huawei.solarsafe.view.stationmanagement.CameraInfoFragment;
 import com.huawei.solarsafe.view.stationmanagement.CreateBaseFragmnet;
 import com.huawei.solarsafe.view.stationmanagement.ICreateStationView;
 import com.galtevel.energy.base.NxBaseActivity;
