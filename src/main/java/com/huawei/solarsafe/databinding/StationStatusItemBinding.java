@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.huawei.solarsafe.R;
-import com.huawei.solarsafe.view.personal.CircleImageView;
+import com.huawei.solarsafe.utils.customview.CircleImageView;
 
 /**
  * Binds station_status_item. Seventeen child views are required, and a layout that lacks any one

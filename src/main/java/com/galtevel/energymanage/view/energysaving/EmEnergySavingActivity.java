@@ -29,7 +29,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.tabs.TabLayout;
 import com.huawei.solarsafe.MyApplication;
 import com.huawei.solarsafe.R;
-import com.huawei.solarsafe.view.personmanagement.MyStationPickerActivity;
+import com.huawei.solarsafe.view.report.MyStationPickerActivity;
 import com.huawei.solarsafe.bean.BaseEntity;
 import com.huawei.solarsafe.bean.GlobalConstants;
 import com.huawei.solarsafe.bean.MyStationBean;

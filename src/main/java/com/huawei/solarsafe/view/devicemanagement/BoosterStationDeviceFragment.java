@@ -29,7 +29,7 @@ import androidx.fragment.app.Fragment;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.huawei.solarsafe.R;
-import com.huawei.solarsafe.view.personmanagement.MyStationPickerActivity;
+import com.huawei.solarsafe.view.report.MyStationPickerActivity;
 import com.huawei.solarsafe.bean.BaseEntity;
 import com.huawei.solarsafe.bean.MyStationBean;
 import com.huawei.solarsafe.bean.UMPageCount;

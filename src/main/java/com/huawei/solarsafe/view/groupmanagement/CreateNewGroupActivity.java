@@ -65,7 +65,7 @@ public class CreateNewGroupActivity extends BaseActivity implements View.OnClick
 
                 // The time parameter is the current millis, so each load gives a distinct URL and
                 // an image cached under an earlier URL is not reused.
-                String imageUrl = HttpClient.serverAuthUrl + "/fileManager/downloadCompleteInmage?fileId=" + imgId + "&serviceId=2&time=" + System.currentTimeMillis();
+                String imageUrl = HttpClient.apiUrl + "/fileManager/downloadCompleteInmage?fileId=" + imgId + "&serviceId=2&time=" + System.currentTimeMillis();
                 groupImg.setImageURI(Uri.parse(imageUrl));
             }
         }

@@ -315,7 +315,7 @@ public class GroupHaveJoinActivity extends BaseActivity implements View.OnClickL
             // The timestamp makes each bound image URL distinct, so rebinding loads it again
             // rather than reusing the cached one.
             long timeHead = System.currentTimeMillis();
-            String imageUrl = HttpClient.serverAuthUrl + "/fileManager/downloadCompleteInmage?fileId=" + item.getGroupPic() + "&serviceId=2&time=" + timeHead;
+            String imageUrl = HttpClient.apiUrl + "/fileManager/downloadCompleteInmage?fileId=" + item.getGroupPic() + "&serviceId=2&time=" + timeHead;
             holder.groupImg.setImageURI(Uri.parse(imageUrl));
             holder.groupName.setText(item.getGroupName() + "(" + item.getGroupNo() + ")");
             // A shared capacity of 0 means the own station counts are shown, e.g. "2/3"; otherwise

@@ -86,7 +86,7 @@ public class ShowGroupMsgActivity extends BaseActivity implements View.OnClickLi
         applyGroup.setOnClickListener(this);
         // The time parameter makes every URL distinct, so an image cache cannot serve an older
         // group picture. The same URI feeds both the banner and the icon.
-        String uri = HttpClient.BASE_URL + "/fileManager/downloadCompleteInmage?fileId=" + info.getGroupPic() + "&serviceId=2"  + "&time=" + System.currentTimeMillis();
+        String uri = HttpClient.apiUrl + "/fileManager/downloadCompleteInmage?fileId=" + info.getGroupPic() + "&serviceId=2"  + "&time=" + System.currentTimeMillis();
             headBackground.setImageURI(Uri.parse(uri));
             groupImg.setImageURI(Uri.parse(uri));
         groupName.setText(info.getGroupName());

@@ -35,6 +35,7 @@ import com.huawei.solarsafe.bean.report.Indicator;
 import com.huawei.solarsafe.bean.report.InverterReportKpi;
 import com.huawei.solarsafe.bean.report.InverterReportKpiList;
 import com.huawei.solarsafe.presenter.report.ReportPresenter;
+import com.huawei.solarsafe.view.BaseActivity;
 import com.huawei.solarsafe.utils.LocalData;
 import com.huawei.solarsafe.utils.TimeUtils;
 import com.huawei.solarsafe.utils.Utils;
@@ -302,9 +303,9 @@ public class InverterFragment extends Fragment implements View.OnClickListener, 
         // Invisible 1x1 anchor pinned to the right edge of the host activity's title bar.
         // INVISIBLE rather than GONE keeps it laid out, so it has a position to anchor to.
         popupWindowLocationView = new View(getContext());
-        ((AllReportActivity) getActivity()).getRlTitle().addView(popupWindowLocationView);
+        ((BaseActivity) getActivity()).rlTitle.addView(popupWindowLocationView);
         // Adding the view to the title bar's RelativeLayout gives it RelativeLayout params, which
-        // makes this cast hold. The host must be AllReportActivity, or the cast above throws.
+        // makes this cast hold. The host is AllReportActivity or InverterReportActivity.
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) popupWindowLocationView.getLayoutParams();
         params.height = 1;
         params.width = 1;

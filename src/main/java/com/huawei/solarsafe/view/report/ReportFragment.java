@@ -34,6 +34,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshScrollView;
 import com.huawei.solarsafe.MyApplication;
 import com.huawei.solarsafe.R;
 import com.huawei.solarsafe.bean.BaseEntity;
+import com.huawei.solarsafe.bean.MyStationBean;
 import com.huawei.solarsafe.bean.report.Indicator;
 import com.huawei.solarsafe.bean.report.StationKpiChartList;
 import com.huawei.solarsafe.bean.report.StationReportKipInfos;

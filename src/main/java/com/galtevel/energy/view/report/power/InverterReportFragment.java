@@ -49,7 +49,7 @@ import com.huawei.solarsafe.view.maintaince.ivcurve.MyHorizontalScrollView;
 import com.huawei.solarsafe.view.report.IReportView;
 import com.huawei.solarsafe.view.report.InverterReportSortItemView;
 import com.huawei.solarsafe.bean.MyStationBean;
-import com.huawei.solarsafe.view.personmanagement.MyStationPickerActivity;
+import com.huawei.solarsafe.view.report.MyStationPickerActivity;
 import com.galtevel.energy.base.LazyFragment;
 import com.galtevel.energy.bean.CommonEvent;
 import com.galtevel.energy.view.report.CeReportFragment;

@@ -50,7 +50,7 @@ import com.huawei.solarsafe.view.customviews.pickerview.TimePickerView;
 import com.huawei.solarsafe.view.customviews.pickerview.listener.OnDismissListener;
 import com.huawei.solarsafe.view.report.IReportView;
 import com.huawei.solarsafe.bean.MyStationBean;
-import com.huawei.solarsafe.view.personmanagement.MyStationPickerActivity;
+import com.huawei.solarsafe.view.report.MyStationPickerActivity;
 import com.galtevel.energy.base.LazyFragment;
 import com.galtevel.energy.bean.CommonEvent;
 import com.galtevel.energy.view.report.CeReportFragment;

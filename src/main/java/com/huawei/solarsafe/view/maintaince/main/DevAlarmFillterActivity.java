@@ -19,7 +19,7 @@ import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.huawei.solarsafe.MyApplication;
 import com.huawei.solarsafe.R;
-import com.huawei.solarsafe.view.personmanagement.MyStationPickerActivity;
+import com.huawei.solarsafe.view.report.MyStationPickerActivity;
 import com.huawei.solarsafe.bean.BaseEntity;
 import com.huawei.solarsafe.bean.FillterMsg;
 import com.huawei.solarsafe.bean.GlobalConstants;

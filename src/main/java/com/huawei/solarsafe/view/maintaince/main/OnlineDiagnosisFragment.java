@@ -23,7 +23,7 @@ import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 import com.huawei.solarsafe.R;
-import com.huawei.solarsafe.view.personmanagement.MyStationPickerActivity;
+import com.huawei.solarsafe.view.report.MyStationPickerActivity;
 import com.huawei.solarsafe.bean.BaseEntity;
 import com.huawei.solarsafe.bean.MyStationBean;
 import com.huawei.solarsafe.bean.device.DispersionListInfo;
