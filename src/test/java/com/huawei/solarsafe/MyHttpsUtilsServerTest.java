@@ -1,0 +1,178 @@
+package com.huawei.solarsafe;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Context;
+
+import com.franmontiel.persistentcookiejar.PersistentCookieJar;
+import com.franmontiel.persistentcookiejar.cache.SetCookieCache;
+import com.franmontiel.persistentcookiejar.persistence.SharedPrefsCookiePersistor;
+import com.galtevel.energy.bean.LoginAuthBean;
+import com.galtevel.energy.utils.PermissionChecker;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.huawei.solarsafe.bean.BaseEntity;
+import com.huawei.solarsafe.bean.common.RetMsg;
+import com.huawei.solarsafe.bean.user.BooleanBaseEntity;
+import com.huawei.solarsafe.bean.user.login.LoginBean;
+import com.huawei.solarsafe.net.CommonCallback;
+import com.obsatro.baselibrary.BaseInitializer;
+import com.obsatro.netlibrary.net.HttpClient;
+import com.zhy.http.okhttp.callback.Callback;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import okhttp3.Call;
+import okhttp3.OkHttpClient;
+import okhttp3.Response;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * The app's own client (its TLS setting MyHttpsUtils, HttpClient, the callbacks and beans of the
+ * login) against the server stand-in of stubs/server, reached through the server setting
+ * (fusionHome ip) as the app reaches it. The client is built as MyApplication builds it (whose
+ * onCreate does not run here: Fresco's SoLoader finds no native library folder under Robolectric).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class MyHttpsUtilsServerTest {
+
+    private static Process server;
+    private static String address;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        String java = new File(System.getProperty("java.home"), "bin/java").getPath();
+        server = new ProcessBuilder(java, "stubs/server/EnergyServer.java", "--port", "0", "--data", "stubs/server/data.json")
+                .redirectErrorStream(true).start();
+        BufferedReader out = new BufferedReader(new InputStreamReader(server.getInputStream(), StandardCharsets.UTF_8));
+        Matcher port = Pattern.compile("https://(127\\.0\\.0\\.1:\\d+)").matcher(String.valueOf(out.readLine()));
+        assertTrue("server did not start", port.find());
+        address = port.group(1);
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.destroy();
+    }
+
+    @Before
+    public void pointTheAppAtTheServer() {
+        Application app = RuntimeEnvironment.getApplication();
+        MyHttpsUtils.SSLParams ssl = MyHttpsUtils.getInstance().getSslSocketFactory();
+        BaseInitializer.init(app, new OkHttpClient.Builder()
+                .sslSocketFactory(ssl.sSLSocketFactory, ssl.trustManager)
+                .hostnameVerifier((hostname, session) -> true)
+                .cookieJar(new PersistentCookieJar(new SetCookieCache(), new SharedPrefsCookiePersistor(app)))
+                .build());
+        app.getSharedPreferences("fusionHome", Context.MODE_PRIVATE).edit().putString("ip", address).commit();
+        HttpClient.refreshUrls();
+    }
+
+    @Test
+    public void loginKeepsTheSessionAndTheRightsOpenTheNewMainScreen() throws Exception {
+        RetMsg<LoginBean> login = login("operator", "Solar#2026");
+        assertTrue(login.isSuccess());
+        assertEquals(1001, login.getData().getUserid());
+        assertFalse(HttpClient.xsrfToken.isEmpty());
+        assertTrue(HttpClient.cookies.get(0).startsWith("JSESSIONID="));
+
+        Map<String, String> version = new HashMap<>();
+        version.put("version", "v2");
+        BaseEntity rights = post("/role/queryUserRolSrc", version, LoginAuthBean.class);
+        PermissionChecker.getInstance().setLoginAuthBean((LoginAuthBean) rights);
+        assertTrue(PermissionChecker.getInstance().hasVersionNew());
+        assertTrue(PermissionChecker.getInstance().hasHomePage());
+    }
+
+    @Test
+    public void aWrongPasswordIsRefusedWithTheUserOrPasswordCode() throws Exception {
+        RetMsg<LoginBean> login = login("operator", "not-the-password");
+        assertFalse(login.isSuccess());
+        assertEquals(10001, login.getFailCode());
+    }
+
+    @Test
+    public void withoutASessionTheServerAnswersNotLoggedIn() throws Exception {
+        BaseEntity check = post("/user/checkLogin", new HashMap<String, String>(), BooleanBaseEntity.class);
+        assertFalse(check.isSuccess());
+        assertEquals(305, check.getFailCode());
+    }
+
+    /** The login request of LoginModel, with the cookie handling of the login presenter's callback. */
+    private RetMsg<LoginBean> login(String name, String password) throws Exception {
+        Map<String, String> params = new HashMap<>();
+        params.put("loginName", name);
+        params.put("password", password);
+        params.put("forceLogin", "false");
+        final String[] body = new String[1];
+        HttpClient.getInstance().postJsonWithToken(HttpClient.apiUrl + "/user/login", params, new Callback<String>() {
+            @Override
+            public String parseNetworkResponse(Response response, int id) throws Exception {
+                HttpClient.saveCookies(response);
+                return response.body().string();
+            }
+
+            @Override
+            public void onError(Call call, Exception e, int id) {
+                body[0] = "error: " + e;
+            }
+
+            @Override
+            public void onResponse(String response, int id) {
+                body[0] = response;
+            }
+        });
+        await(body);
+        return new Gson().fromJson(body[0], new TypeToken<RetMsg<LoginBean>>() {
+        }.getType());
+    }
+
+    private BaseEntity post(String path, Map<String, String> params, Class<? extends BaseEntity> bean) throws Exception {
+        final BaseEntity[] result = new BaseEntity[1];
+        final Exception[] error = new Exception[1];
+        HttpClient.getInstance().postJsonWithToken(HttpClient.apiUrl + path, params, new CommonCallback(bean) {
+            @Override
+            public void onError(Call call, Exception e, int id) {
+                error[0] = e;
+                result[0] = getEntity();
+            }
+
+            @Override
+            public void onResponse(BaseEntity response, int id) {
+                result[0] = response;
+            }
+        });
+        await(result);
+        if (error[0] != null) {
+            throw error[0];
+        }
+        return result[0];
+    }
+
+    private static void await(Object[] slot) throws InterruptedException {
+        for (int i = 0; i < 200 && slot[0] == null; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+    }
+}
