@@ -6,6 +6,9 @@ public class MPPointF {
     public float x;
     public float y;
 
+    public MPPointF() {
+    }
+
     public MPPointF(float x, float y) {
         this.x = x;
         this.y = y;

@@ -323,6 +323,47 @@ public class AlertDialogBuilder {
     }
 
     /**
+     * 按钮位置互换:取消按钮显示在右侧(第一个按钮的位置)
+     */
+    public AlertDialogBuilder setReverseNegativeButton(String text, boolean isDismiss,
+                                                       View.OnClickListener onClickListener) {
+        if ("".equals(text)) {
+            text = context.getString(R.string.basis_cancel_);
+        }
+        return setPositiveButton(text, isDismiss, onClickListener);
+    }
+
+    /**
+     * 按钮位置互换:确定按钮显示在左侧(第二个按钮的位置),点击后消失
+     */
+    public AlertDialogBuilder setReversePositiveButton(String text,
+                                                       View.OnClickListener onClickListener) {
+        if ("".equals(text)) {
+            text = context.getString(R.string.basis_determine_);
+        }
+        return setNegativeButton(text, true, onClickListener);
+    }
+
+    /**
+     * 设置两个按钮的文字颜色
+     */
+    public AlertDialogBuilder setButtonTextColor(int color) {
+        positiveButton.setTextColor(color);
+        negativeButton.setTextColor(color);
+        return this;
+    }
+
+    /**
+     * 只显示一个按钮(左侧按钮),它占满整行
+     */
+    public AlertDialogBuilder setSingleButtonMode() {
+        hasPositive = false;
+        positiveButton.setVisibility(View.GONE);
+        dividerView.setVisibility(View.GONE);
+        return this;
+    }
+
+    /**
      * 设置右边置按钮的文字颜色
      */
     public AlertDialogBuilder setPositiveButtonTextColor(int color) {

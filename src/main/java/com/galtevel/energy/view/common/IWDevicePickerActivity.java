@@ -18,7 +18,7 @@ import com.galtevel.energy.bean.DataHolder;
 import com.galtevel.energy.view.common.adapter.IWDevicePickerAdapter;
 import com.galtevel.energymanage.bean.report.EmLocationPickerBean;
 import com.galtevel.devlibrary.presenter.LocationPickerPresenter;
-import com.galtevel.module.mvp.view.picker.LocationPickerViewInf;
+import com.galtevel.energy.callback.common.LocationPickerView;
 import com.obsatro.baselibrary.utils.AppToast;
 
 import org.greenrobot.eventbus.EventBus;
@@ -32,7 +32,7 @@ import java.util.Map;
  * Multi-select device picker. It reports the chosen devices via a CommonEvent with code 104 and
  * DataHolder key "warn_device_pick".
  */
-public class IWDevicePickerActivity extends NxBaseActivity<LocationPickerPresenter> implements LocationPickerViewInf, View.OnClickListener {
+public class IWDevicePickerActivity extends NxBaseActivity<LocationPickerPresenter> implements LocationPickerView, View.OnClickListener {
     private RecyclerView recyclerView;
     private TextView confirmButton;
     private IWDevicePickerAdapter adapter;

@@ -48,8 +48,23 @@ public class ItemListPopup extends PopupWindow {
     private TextView targetView = null;//回填选中项的控件
     private boolean autoFillText = false;//选中item后回填文字
     private Itembean selectedItem;
+    private String selectValue;//列表中标记为当前选择的项名称
 
     private ItemClickListener itemClickListener;
+
+    public String getSelectValue() {
+        return selectValue;
+    }
+
+    /**
+     * Marks the row whose name equals selectValue as the current choice (its view is selected).
+     */
+    public void setSelectValue(String selectValue) {
+        this.selectValue = selectValue;
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
+    }
 
     /**
      * With isResetSelected and nothing chosen yet, the first item is stored and returned. Returns
@@ -195,6 +210,7 @@ public class ItemListPopup extends PopupWindow {
             @Override
             protected void convert(BaseViewHolder helper, Itembean itembean) {
                 helper.setText(R.id.tv_pop_item, itembean.getName());
+                helper.getView(R.id.tv_pop_item).setSelected(selectValue != null && selectValue.equals(itembean.getName()));
             }
         };
 
@@ -210,6 +226,7 @@ public class ItemListPopup extends PopupWindow {
                 // Reads from the adapter's data rather than items, so the position is correct
                 // while a search filter is showing.
                 selectedItem = (Itembean) adapter.getData().get(position);
+                selectValue = selectedItem.getName();
                 if (autoFillText && targetView != null) {//选中后回填
                     targetView.setText(selectedItem.getName());
                 }

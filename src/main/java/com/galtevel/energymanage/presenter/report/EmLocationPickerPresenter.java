@@ -23,7 +23,7 @@ public class EmLocationPickerPresenter extends BasePresenter<LocationPickerView,
         setModel(new LocationsModel());
     }
 
-    public void loadLocationPicker(Map<String, String> text){
+    public void loadLocationPicker(Map<String, ?> text){
         // LogCallBack returns the raw response string, so parsing into EmLocationPickerBean is
         // done here.
         model.queryLocations(text, new LogCallBack() {
