@@ -6,11 +6,11 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.ListView;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.huawei.solarsafe.R;
@@ -30,13 +30,13 @@ public final class NxStationPopViewBinding implements ViewBinding {
   public final RelativeLayout llPopwindowTop;
 
   @NonNull
-  public final RecyclerView popStationList;
+  public final ListView popStationList;
 
   @NonNull
   public final LinearLayout wholeView;
 
   private NxStationPopViewBinding(@NonNull FrameLayout rootView, @NonNull ImageView closeImg,
-      @NonNull RelativeLayout llPopwindowTop, @NonNull RecyclerView popStationList,
+      @NonNull RelativeLayout llPopwindowTop, @NonNull ListView popStationList,
       @NonNull LinearLayout wholeView) {
     this.rootView = rootView;
     this.closeImg = closeImg;
@@ -86,7 +86,7 @@ public final class NxStationPopViewBinding implements ViewBinding {
       }
 
       id = R.id.pop_station_list;
-      RecyclerView popStationList = rootView.findViewById(R.id.pop_station_list);
+      ListView popStationList = rootView.findViewById(R.id.pop_station_list);
       if (popStationList == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.huawei.solarsafe.R;
-import com.galtevel.energy.view.maintenance.userRadar.addressSelect.AddressSelector;
+import com.galtevel.energy.view.customviews.addrSelector.AddressSelector;
 
 /**
  * Holds the three required views of popwin_for_zone. The root must be a LinearLayout.
