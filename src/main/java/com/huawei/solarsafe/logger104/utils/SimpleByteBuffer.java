@@ -69,7 +69,7 @@ public class SimpleByteBuffer {
     }
 
     public void appendCRC(int crc) {
-        this.appendBytes(new byte[]{}, 2);
+        this.appendBytes(new byte[]{(byte) (crc & 0xFF), (byte) (crc >>> 8 & 0xFF)}, 2);
     }
 
     public void appendFloatBigEndian(float value) {
@@ -88,7 +88,7 @@ public class SimpleByteBuffer {
     public void appendFloatLittleEndian(float f) {
         int i = Float.floatToIntBits(f);
 
-        this.appendBytes(new byte[]{}, 4);
+        this.appendBytes(new byte[]{(byte) (i & 0xFF), (byte) (i >>> 8 & 0xFF), (byte) (i >>> 16 & 0xFF), (byte) (i >>> 24 & 0xFF)}, 4);
     }
 
     public void appendIntBigEndian(int data) {
@@ -103,7 +103,7 @@ public class SimpleByteBuffer {
     }
 
     public void appendIntLittleEndian(int data) {
-        this.appendBytes(new byte[]{}, 4);
+        this.appendBytes(new byte[]{(byte) (data & 0xFF), (byte) (data >>> 8 & 0xFF), (byte) (data >>> 16 & 0xFF), (byte) (data >>> 24 & 0xFF)}, 4);
     }
 
     public void appendShortBigEndian(short data) {
@@ -115,7 +115,7 @@ public class SimpleByteBuffer {
     }
 
     public void appendShortLittleEndian(short data) {
-        this.appendBytes(new byte[]{}, 2);
+        this.appendBytes(new byte[]{(byte) (data & 0xFF), (byte) (data >>> 8 & 0xFF)}, 2);
     }
 
     //删除数据
