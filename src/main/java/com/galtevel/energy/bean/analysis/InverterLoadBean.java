@@ -43,6 +43,7 @@ public class InverterLoadBean extends BaseEntity {
         private String multiTransformerAnalysis;
         private List<String> avgLoadArray;
         private List<String> maxLoadArray;
+        private List<String> maxLoadTimeArray;
 
         public String getMaxLoad() {
             return maxLoad;
@@ -82,6 +83,13 @@ public class InverterLoadBean extends BaseEntity {
 
         public List<String> getMaxLoadArray() {
             return maxLoadArray;
+        }
+
+        /**
+         * When each maximum load of maxLoadArray happened.
+         */
+        public List<String> getMaxLoadTimeArray() {
+            return maxLoadTimeArray;
         }
     }
 }

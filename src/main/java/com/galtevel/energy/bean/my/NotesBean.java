@@ -35,12 +35,35 @@ public class NotesBean {
         }
 
         public static class ListBean {
-            private String id;
+            private int id;
             private String topic;
             private long editTime;
+            private String introduceId;
+            private long receivedTime;
+            private boolean status;
+            private String content;
 
-            public String getId() {
+            public int getId() {
                 return id;
+            }
+
+            public String getIntroduceId() {
+                return introduceId;
+            }
+
+            public long getReceivedTime() {
+                return receivedTime;
+            }
+
+            /**
+             * True once the notice has been read.
+             */
+            public boolean isStatus() {
+                return status;
+            }
+
+            public String getContent() {
+                return content;
             }
 
             public String getTopic() {

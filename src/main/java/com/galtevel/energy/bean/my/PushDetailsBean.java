@@ -64,11 +64,11 @@ public class PushDetailsBean extends BaseEntity {
         }
 
         public static class UserBean {
-            private String userId;
+            private int userId;
             private String userName;
             private int method;
 
-            public String getUserId() {
+            public int getUserId() {
                 return userId;
             }
 

@@ -11,13 +11,21 @@ import java.util.List;
 import org.json.JSONObject;
 
 /**
- * The push types; "data" holds their names.
+ * The push types of a template; each entry of "data" carries its tempType.
  */
 public class PushTypeListBean extends BaseEntity {
-    private List<String> data;
+    private List<DataBean> data;
 
-    public List<String> getData() {
+    public List<DataBean> getData() {
         return data;
+    }
+
+    public static class DataBean {
+        private int tempType;
+
+        public int getTempType() {
+            return tempType;
+        }
     }
 
     @Override
@@ -27,7 +35,7 @@ public class PushTypeListBean extends BaseEntity {
         }
         SafeJson safeJson = new SafeJson(jsonObject);
         Gson gson = new Gson();
-        data = gson.fromJson(safeJson.optJsonArray("data").toString(), new TypeToken<List<String>>() {
+        data = gson.fromJson(safeJson.optJsonArray("data").toString(), new TypeToken<List<DataBean>>() {
         }.getType());
         return true;
     }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -187,6 +188,7 @@ public class TimePickerView2 extends BasePickerView implements View.OnClickListe
         this.lunar = builder.lunar;
         this.closeCycle = builder.closeCycle;
         this.outsideCancelable = builder.outsideCancelable;
+        this.gravity = builder.gravity;
         this.labelYear = builder.labelYear;
         this.labelMonth = builder.labelMonth;
         this.labelDay = builder.labelDay;
@@ -451,6 +453,7 @@ public class TimePickerView2 extends BasePickerView implements View.OnClickListe
         private Calendar selectedCalendar;
         private Calendar rangeStart;
         private boolean outsideCancelable = true;
+        private int gravity = Gravity.BOTTOM;
         private boolean centerLabel = true;
 
         private boolean lunar = false;
@@ -580,6 +583,14 @@ public class TimePickerView2 extends BasePickerView implements View.OnClickListe
             return this;
         }
 
+
+        /**
+         * Where the picker panel sits on the screen when it is not a dialog (bottom by default).
+         */
+        public Builder setGravity(int gravity) {
+            this.gravity = gravity;
+            return this;
+        }
 
         public Builder setOutsideCancelable(boolean cancelable) {
             this.outsideCancelable = cancelable;

@@ -12,7 +12,7 @@ public class EnergyDiscussBean {
     private String relateId;
     private String relateUserId;
     private String relateUserName;
-    private String userId;
+    private int userId;
     private String userName;
     private String comment;
     private long createTime;
@@ -59,11 +59,11 @@ public class EnergyDiscussBean {
         this.relateUserName = relateUserName;
     }
 
-    public String getUserId() {
+    public int getUserId() {
         return userId;
     }
 
-    public void setUserId(String userId) {
+    public void setUserId(int userId) {
         this.userId = userId;
     }
 
@@ -109,7 +109,7 @@ public class EnergyDiscussBean {
         private String relateId;
         private String relateUserId;
         private String relateUserName;
-        private String userId;
+        private int userId;
         private String userName;
         private String comment;
         private long createTime;
@@ -155,11 +155,11 @@ public class EnergyDiscussBean {
             this.relateUserName = relateUserName;
         }
 
-        public String getUserId() {
+        public int getUserId() {
             return userId;
         }
 
-        public void setUserId(String userId) {
+        public void setUserId(int userId) {
             this.userId = userId;
         }
 

@@ -33,14 +33,14 @@ public class UsageEnergyClassAnalogyBean extends BaseEntity {
 
     public static class DataBean {
         private List<String> xAxis;
-        private List<String> list;
+        private List<List<String>> list;
         private List<List<String>> chartList;
 
         public List<String> getXAxis() {
             return xAxis;
         }
 
-        public List<String> getList() {
+        public List<List<String>> getList() {
             return list;
         }
 

@@ -41,6 +41,10 @@ public class UseEnergyRankingDetailBean extends BaseEntity {
         public static class ListBean {
             private String name;
             private String useEnergy;
+            private String before;
+            private String last;
+            private String yearOnYear;
+            private String ringRatio;
 
             public String getName() {
                 return name;
@@ -48,6 +52,24 @@ public class UseEnergyRankingDetailBean extends BaseEntity {
 
             public String getUseEnergy() {
                 return useEnergy;
+            }
+
+            /** Use of the same period a year earlier. */
+            public String getBefore() {
+                return before;
+            }
+
+            /** Use of the previous period. */
+            public String getLast() {
+                return last;
+            }
+
+            public String getYearOnYear() {
+                return yearOnYear;
+            }
+
+            public String getRingRatio() {
+                return ringRatio;
             }
         }
     }
