@@ -547,7 +547,7 @@ public class OperationJobMapFragment extends BaseFragment<BasePresenter> impleme
         ClusterPersonMarkerInfo primaryInfo = clusterMarker1.getPrimaryInfo();
         JobPersonInfo jobPersonInfo = primaryInfo.getJobPersonInfo();
         selectedPersons.add(jobPersonInfo);
-        jobPersonPopView.showPersons(selectedPersons, this);
+        jobPersonPopView.bindData(selectedPersons, this);
         return true;
     }
 
