@@ -44,6 +44,13 @@ public class PatrolSurveyListBean {
             private String objName;
             private String sId;
             private String sName;
+            private String lastInspectTime;
+            private int lastInspectDay;
+            private int inspectCount;
+            private int lastInspectResult;
+            private String lastInspectPerson;
+            private double latitude;
+            private double longitude;
             private boolean checked;
 
             public String getObjId() {
@@ -60,6 +67,37 @@ public class PatrolSurveyListBean {
 
             public String getSName() {
                 return sName;
+            }
+
+            /**
+             * Milliseconds of the last patrol as the server sends them, or null when never patrolled.
+             */
+            public String getLastInspectTime() {
+                return lastInspectTime;
+            }
+
+            public int getLastInspectDay() {
+                return lastInspectDay;
+            }
+
+            public int getInspectCount() {
+                return inspectCount;
+            }
+
+            public int getLastInspectResult() {
+                return lastInspectResult;
+            }
+
+            public String getLastInspectPerson() {
+                return lastInspectPerson;
+            }
+
+            public double getLatitude() {
+                return latitude;
+            }
+
+            public double getLongitude() {
+                return longitude;
             }
 
             public boolean isChecked() {
