@@ -30,6 +30,11 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.security.KeyStore;
 import java.security.SecureRandom;
+import java.time.LocalDate;
+import java.time.LocalTime;
+import java.time.YearMonth;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Comparator;
@@ -40,6 +45,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import javax.imageio.ImageIO;
 import javax.net.ssl.KeyManagerFactory;
@@ -103,6 +110,9 @@ public class EnergyServer {
     static final class Answer {
         int status = 200;
         Object body;
+        /** A body that is not JSON (an image), sent as it is with its content type. */
+        byte[] raw;
+        String rawType;
         final Map<String, String> headers = new LinkedHashMap<>();
 
         Answer(Object body) {
@@ -135,6 +145,7 @@ public class EnergyServer {
     @SuppressWarnings("unchecked")
     public static HttpsServer start(Path dataFile, int port) throws Exception {
         Map<String, Object> data = (Map<String, Object>) Json.parse(Files.readString(dataFile, StandardCharsets.UTF_8));
+        relativeDates(data.get("collections"), LocalDate.now());
         EnergyServer server = new EnergyServer(data);
         HttpsServer https = HttpsServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         https.setHttpsConfigurator(new HttpsConfigurator(selfSignedContext()));
@@ -184,9 +195,9 @@ public class EnergyServer {
             answer = fail(BAD_REQUEST, String.valueOf(e.getMessage()));
             answer.status = 400;
         }
-        byte[] bytes = Json.write(answer.body).getBytes(StandardCharsets.UTF_8);
+        byte[] bytes = answer.raw != null ? answer.raw : Json.write(answer.body).getBytes(StandardCharsets.UTF_8);
         Headers headers = exchange.getResponseHeaders();
-        headers.set("Content-Type", "application/json;charset=UTF-8");
+        headers.set("Content-Type", answer.raw != null ? answer.rawType : "application/json;charset=UTF-8");
         for (Map.Entry<String, String> header : answer.headers.entrySet()) {
             headers.add(header.getKey(), header.getValue());
         }
@@ -195,7 +206,7 @@ public class EnergyServer {
             out.write(bytes);
         }
         System.out.println(exchange.getRequestMethod() + " " + exchange.getRequestURI().getPath() + " -> "
-                + answer.status + " " + (bytes.length > 160 ? new String(bytes, 0, 160, StandardCharsets.UTF_8) + "..." : new String(bytes, StandardCharsets.UTF_8)));
+                + answer.status + " " + (answer.raw != null ? answer.rawType + ", " + bytes.length + " bytes" : bytes.length > 160 ? new String(bytes, 0, 160, StandardCharsets.UTF_8) + "..." : new String(bytes, StandardCharsets.UTF_8)));
     }
 
     @SuppressWarnings("unchecked")
@@ -294,6 +305,13 @@ public class EnergyServer {
             case "add": return add(route, call);
             case "update": return update(route, call);
             case "delete": return delete(route, call);
+            case "counts": return counts(route, call);
+            case "locations": return locations(route, call);
+            case "series": return series(route, call);
+            case "report": return report(route, call);
+            case "byKey": return byKey(route, call);
+            case "costs": return costs(route, call);
+            case "image": return image(call);
             default:
                 Answer answer = fail(NOT_FOUND, "No handler found for " + path);
                 answer.status = 404;
@@ -794,13 +812,15 @@ public class EnergyServer {
         return out;
     }
 
-    /** "$now" (epoch ms), "$user.field", "$param.name", "$collection.name"; maps and lists resolved inside. */
+    /** "$now" (epoch ms), "$today" (epoch ms of midnight), "$user.field", "$param.name", "$collection.name"; maps and lists resolved inside. */
     @SuppressWarnings("unchecked")
     Object resolve(Object value, Call call) {
         if (value instanceof String) {
             String s = (String) value;
             if ("$now".equals(s)) {
                 return System.currentTimeMillis();
+            } else if ("$today".equals(s)) {
+                return LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
             } else if (s.startsWith("$user.")) {
                 return call.user() == null ? null : call.user().get(s.substring(6));
             } else if (s.startsWith("$param.")) {
@@ -826,6 +846,386 @@ public class EnergyServer {
         }
         return value;
     }
+
+    // ---------------------------------------------------------------- counts, trees, charts, reports
+
+    /**
+     * How many of the records that pass the filters hold each key's field values (a map of field
+     * to value; a comma list means any of them, ">=$today" on or after the start of today). A
+     * dotted key nests: "ticketWrite.total" gives {ticketWrite: {total: n}}.
+     */
+    @SuppressWarnings("unchecked")
+    Answer counts(Map<String, Object> route, Call call) {
+        List<Map<String, Object>> records = select(route, call);
+        Map<String, Object> result = new LinkedHashMap<>();
+        for (Map.Entry<String, Object> c : ((Map<String, Object>) route.get("counts")).entrySet()) {
+            int n = 0;
+            for (Map<String, Object> record : records) {
+                if (holds(record, (Map<String, Object>) c.getValue(), call)) {
+                    n++;
+                }
+            }
+            Map<String, Object> at = result;
+            String[] path = c.getKey().split("\\.");
+            for (int i = 0; i < path.length - 1; i++) {
+                at = (Map<String, Object>) at.computeIfAbsent(path[i], k -> new LinkedHashMap<>());
+            }
+            at.put(path[path.length - 1], n);
+        }
+        return ok(result);
+    }
+
+    boolean holds(Map<String, Object> record, Map<String, Object> values, Call call) {
+        for (Map.Entry<String, Object> v : values.entrySet()) {
+            String want = str(v.getValue());
+            Object own = record.get(v.getKey());
+            if (want.startsWith(">=")) {
+                if (own == null || compare(own, resolve(want.substring(2), call)) < 0) {
+                    return false;
+                }
+            } else if (!keys(want).contains(str(own))) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /**
+     * The location tree of the user's plants as one list of nodes {id, pid, name, model ...}:
+     * the domains (model DOMAIN), the plants (STATION, id = plant code, pid = domain) and, unless
+     * the app asks for minLevel "station", their devices (DEVICE, pid = plant code). "sIds" keeps
+     * only those plants, "devTypes" only devices of those types; a device record with powerPoint
+     * true is a metering point.
+     */
+    @SuppressWarnings("unchecked")
+    Answer locations(Map<String, Object> route, Call call) {
+        List<String> own = keys(call.user().get("stationCodes"));
+        List<String> sIds = keys(call.params.get("sIds"));
+        List<String> devTypes = keys(call.params.get("devTypes"));
+        boolean devices = !"station".equalsIgnoreCase(str(call.params.get("minLevel")));
+        List<Object> domains = new ArrayList<>();
+        List<Object> nodes = new ArrayList<>();
+        List<String> domainIds = new ArrayList<>();
+        for (Object o : collection("stations")) {
+            Map<String, Object> s = (Map<String, Object>) o;
+            String code = str(s.get("stationCode"));
+            if (!own.contains(code) || (!sIds.isEmpty() && !sIds.contains(code))) {
+                continue;
+            }
+            Map<String, Object> node = node(code, str(s.get("domainId")), str(s.get("stationName")), "STATION", "2");
+            node.put("stationCode", code);
+            node.put("latitude", str(s.get("latitude")));
+            node.put("longitude", str(s.get("longitude")));
+            nodes.add(node);
+            domainIds.add(str(s.get("domainId")));
+            if (!devices) {
+                continue;
+            }
+            for (Object d : collection("devices")) {
+                Map<String, Object> dev = (Map<String, Object>) d;
+                if (code.equals(str(dev.get("stationCode")))
+                        && (devTypes.isEmpty() || devTypes.contains(str(dev.get("devTypeId"))))) {
+                    Map<String, Object> dn = node(str(dev.get("devId")), code, str(dev.get("devName")), "DEVICE", "3");
+                    dn.put("devId", str(dev.get("devId")));
+                    dn.put("stationCode", code);
+                    dn.put("esn", str(dev.get("devEsn")));
+                    dn.put("devTypeId", str(dev.get("devTypeId")));
+                    dn.put("isPowerPoint", Boolean.TRUE.equals(dev.get("powerPoint")));
+                    dn.put("isParent", false);
+                    nodes.add(dn);
+                }
+            }
+        }
+        // The domains of those plants and the domains above them, the top first.
+        for (int i = 0; i < domainIds.size(); i++) {
+            for (Object o : collection("domains")) {
+                Map<String, Object> d = (Map<String, Object>) o;
+                String id = str(d.get("id"));
+                if (id.equals(domainIds.get(i)) && domains.stream().noneMatch(n -> id.equals(((Map<String, Object>) n).get("id")))) {
+                    domains.add(0, node(id, str(d.get("pid")), str(d.get("domainName")), "DOMAIN", str(d.get("level"))));
+                    domainIds.add(str(d.get("pid")));
+                }
+            }
+        }
+        domains.addAll(nodes);
+        return ok(domains);
+    }
+
+    static Map<String, Object> node(String id, String pid, String name, String model, String level) {
+        Map<String, Object> node = new LinkedHashMap<>();
+        node.put("id", id);
+        node.put("pid", pid);
+        node.put("name", name);
+        node.put("text", name);
+        node.put("model", model);
+        node.put("level", level);
+        node.put("isParent", true);
+        return node;
+    }
+
+    /**
+     * A chart of daily records: "statTime" picks the month ("2026/12": one bucket per day) or the
+     * year ("2026": one per month); each of the route's "series" fields is summed per bucket
+     * ("-" where no record falls). The answer {xAxis: [1..n], yAxis: [[...] per series], lengends}.
+     */
+    @SuppressWarnings("unchecked")
+    Answer series(Map<String, Object> route, Call call) {
+        String statTime = str(call.params.get("statTime"));
+        String dateField = str(route.getOrDefault("dateField", "date"));
+        String[] parts = statTime.split("/");
+        int buckets = parts.length == 1 ? 12
+                : parts.length == 2 ? YearMonth.of(toInt(parts[0], 2000), toInt(parts[1], 1)).lengthOfMonth() : 24;
+        List<Object> fields = (List<Object>) route.get("series");
+        List<Object> xAxis = new ArrayList<>();
+        List<Object> yAxis = new ArrayList<>();
+        for (int b = 1; b <= buckets; b++) {
+            xAxis.add(b);
+        }
+        List<Map<String, Object>> records = select(route, call);
+        for (Object f : fields) {
+            List<Object> values = new ArrayList<>();
+            for (int b = 1; b <= buckets; b++) {
+                Double total = null;
+                for (Map<String, Object> record : records) {
+                    String[] date = str(record.get(dateField)).split("/");
+                    if (parts.length < 3 && date.length > parts.length && toInt(date[parts.length], 0) == b) {
+                        total = (total == null ? 0 : total) + toDouble(record.get(str(f)));
+                    }
+                }
+                values.add(total == null ? "-" : String.valueOf(Math.round(total * 1000) / 1000.0));
+            }
+            yAxis.add(values);
+        }
+        Map<String, Object> result = new LinkedHashMap<>();
+        result.put("xAxis", xAxis);
+        result.put("yAxis", yAxis);
+        result.put("lengends", route.get("legends"));
+        return ok(result);
+    }
+
+    /**
+     * A usage report of daily records, one row per device of "dIds" (the records of "rows" that
+     * pass the filters, e.g. the devices of the user's plants):
+     * reportType 1 is the day sTime (24 hourly columns, which daily records leave empty), 2 the
+     * days sTime..eTime, 3 the year of sTime (one column per month). Each row: dId, dName,
+     * currentUsage and currentCost (sums over the period), previousUsage (the period before),
+     * correspondingUsage (the same period a year before) and usage1..usageN per column.
+     */
+    @SuppressWarnings("unchecked")
+    Answer report(Map<String, Object> route, Call call) {
+        String dateField = str(route.getOrDefault("dateField", "date"));
+        String keyField = str(route.getOrDefault("keyField", "dId"));
+        String value = str(route.get("value"));
+        String cost = str(route.get("cost"));
+        String type = str(call.params.get("reportType"));
+        String sTime = str(call.params.get("sTime"));
+        LocalDate from;
+        LocalDate to;
+        try {
+            if ("3".equals(type)) {
+                from = LocalDate.of(Integer.parseInt(sTime.substring(0, 4)), 1, 1);
+                to = from.plusYears(1).minusDays(1);
+            } else {
+                from = LocalDate.parse(sTime, DAY);
+                to = "2".equals(type) ? LocalDate.parse(str(call.params.get("eTime")), DAY) : from;
+            }
+        } catch (RuntimeException e) {
+            return fail(BAD_REQUEST, "Bad sTime/eTime: " + sTime);
+        }
+        long days = to.toEpochDay() - from.toEpochDay() + 1;
+        LocalDate previous = "3".equals(type) ? from.minusYears(1) : from.minusDays(days);
+        List<Object> rows = new ArrayList<>();
+        Map<String, Object> rowRoute = new LinkedHashMap<>(route);
+        rowRoute.put("collection", route.get("rows"));
+        for (Map<String, Object> device : select(rowRoute, call)) {
+            String id = str(device.get("devId"));
+            if (!keys(call.params.get("dIds")).contains(id)) {
+                continue;
+            }
+            double current = 0;
+            double currentCost = 0;
+            double before = 0;
+            double yearBefore = 0;
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("dId", id);
+            row.put("dName", device.get("devName"));
+            for (Object o : collection(str(route.get("collection")))) {
+                Map<String, Object> record = (Map<String, Object>) o;
+                LocalDate day;
+                try {
+                    day = LocalDate.parse(str(record.get(dateField)), DAY);
+                } catch (RuntimeException e) {
+                    continue;
+                }
+                if (!id.equals(str(record.get(keyField)))) {
+                    continue;
+                }
+                double v = toDouble(record.get(value));
+                if (!day.isBefore(from) && !day.isAfter(to)) {
+                    current += v;
+                    currentCost += toDouble(record.get(cost));
+                    if (!"1".equals(type)) {
+                        String column = "usage" + ("3".equals(type) ? day.getMonthValue() : day.toEpochDay() - from.toEpochDay() + 1);
+                        row.put(column, String.valueOf(Math.round((toDouble(row.get(column)) + v) * 1000) / 1000.0));
+                    }
+                }
+                if (!day.isBefore(previous) && day.isBefore(previous.plusDays(days))) {
+                    before += v;
+                }
+                if (!day.isBefore(from.minusYears(1)) && !day.isAfter(to.minusYears(1))) {
+                    yearBefore += v;
+                }
+            }
+            row.put("currentUsage", Math.round(current * 1000) / 1000.0);
+            row.put("currentCost", Math.round(currentCost * 1000) / 1000.0);
+            row.put("previousUsage", String.valueOf(Math.round(before * 1000) / 1000.0));
+            row.put("correspondingUsage", String.valueOf(Math.round(yearBefore * 1000) / 1000.0));
+            rows.add(row);
+        }
+        Map<String, Object> result = new LinkedHashMap<>();
+        result.put("list", rows);
+        result.put("total", rows.size());
+        return ok(result);
+    }
+
+    /**
+     * What the posted energies cost at the plant's prices: the plant is the record whose "key"
+     * field is the "keyParam" value, its "prices" map gives a price per period, and "items" maps
+     * each posted energy (e.g. "peakPower") to its period; each answers as "<item>Cost", and
+     * saveCost is the posted "totalCost" less their sum. The stand-in gives no advice text:
+     * "suggest" is empty.
+     */
+    @SuppressWarnings("unchecked")
+    Answer costs(Map<String, Object> route, Call call) {
+        String key = str(route.getOrDefault("key", "id"));
+        String wanted = str(call.params.get(str(route.getOrDefault("keyParam", key))));
+        for (Map<String, Object> record : select(route, call)) {
+            if (!wanted.equals(str(record.get(key)))) {
+                continue;
+            }
+            Map<String, Object> prices = (Map<String, Object>) record.getOrDefault(str(route.getOrDefault("prices", "prices")), new LinkedHashMap<>());
+            Map<String, Object> result = new LinkedHashMap<>();
+            double total = 0;
+            for (Map.Entry<String, Object> item : ((Map<String, Object>) route.get("items")).entrySet()) {
+                double cost = Math.round(toDouble(call.params.get(item.getKey())) * toDouble(prices.get(str(item.getValue()))) * 100) / 100.0;
+                result.put(item.getKey() + "Cost", cost);
+                total += cost;
+            }
+            result.put("saveCost", Math.round((toDouble(call.params.get("totalCost")) - total) * 100) / 100.0);
+            result.put("suggest", new LinkedHashMap<>());
+            return ok(result);
+        }
+        return fail(NOT_FOUND, "No such record: " + wanted);
+    }
+
+    static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("yyyy/MM/dd");
+
+    /**
+     * One entry per key of the "keyParam" list that a record passing the filters holds: the
+     * record's "field" map, cut to the names of the "pickParam" comma list when it is sent. E.g.
+     * the real-time values {"10001": {"active_power": ["52.3", "kW"]}}.
+     */
+    @SuppressWarnings("unchecked")
+    Answer byKey(Map<String, Object> route, Call call) {
+        String key = str(route.getOrDefault("key", "id"));
+        List<String> wanted = keys(call.params.get(str(route.getOrDefault("keyParam", key))));
+        List<String> pick = keys(call.params.get(str(route.get("pickParam"))));
+        Map<String, Object> result = new LinkedHashMap<>();
+        for (Map<String, Object> record : select(route, call)) {
+            if (!wanted.contains(str(record.get(key)))) {
+                continue;
+            }
+            Map<String, Object> values = new LinkedHashMap<>();
+            for (Map.Entry<String, Object> e : ((Map<String, Object>) record.getOrDefault(str(route.get("field")), new LinkedHashMap<>())).entrySet()) {
+                if (pick.isEmpty() || pick.contains(e.getKey())) {
+                    values.put(e.getKey(), e.getValue());
+                }
+            }
+            result.put(str(record.get(key)), values);
+        }
+        return ok(result);
+    }
+
+    /**
+     * The portrait of the user "userId" (the logged-in user when absent): the stored picture when
+     * its userAvatar is a data URL, otherwise a PNG with the initials of the user's name.
+     */
+    @SuppressWarnings("unchecked")
+    Answer image(Call call) {
+        String id = call.params.containsKey("userId") ? str(call.params.get("userId")) : str(call.user().get("userid"));
+        for (Object o : collection("users")) {
+            Map<String, Object> user = (Map<String, Object>) o;
+            if (!id.equals(str(user.get("userid")))) {
+                continue;
+            }
+            Answer answer = new Answer(null);
+            String avatar = str(user.get("userAvatar"));
+            if (avatar.startsWith("data:") && avatar.contains(";base64,")) {
+                answer.rawType = avatar.substring(5, avatar.indexOf(';'));
+                answer.raw = Base64.getDecoder().decode(avatar.substring(avatar.indexOf(',') + 1));
+                return answer;
+            }
+            StringBuilder initials = new StringBuilder();
+            for (String word : str(user.get("userName")).split("\\s+")) {
+                if (!word.isEmpty() && initials.length() < 2) {
+                    initials.append(Character.toUpperCase(word.charAt(0)));
+                }
+            }
+            BufferedImage picture = new BufferedImage(96, 96, BufferedImage.TYPE_INT_RGB);
+            Graphics2D g = picture.createGraphics();
+            g.setColor(new Color(0x2E7D9A));
+            g.fillRect(0, 0, 96, 96);
+            g.setColor(Color.WHITE);
+            g.setFont(new Font(Font.SANS_SERIF, Font.BOLD, 40));
+            g.drawString(initials.toString(), 48 - g.getFontMetrics().stringWidth(initials.toString()) / 2, 62);
+            g.dispose();
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            try {
+                ImageIO.write(picture, "png", png);
+            } catch (IOException e) {
+                return fail(BAD_REQUEST, e.getMessage());
+            }
+            answer.rawType = "image/png";
+            answer.raw = png.toByteArray();
+            return answer;
+        }
+        Answer answer = fail(NOT_FOUND, "No such user: " + id);
+        answer.status = 404;
+        return answer;
+    }
+
+    /**
+     * Seeded dates relative to the day the server starts: "$today-3 10:30" becomes the epoch ms of
+     * 10:30 three days ago (local time; "$today" alone is midnight), "$date-3" that day as
+     * "yyyy/MM/dd". Maps and lists are changed in place.
+     */
+    @SuppressWarnings("unchecked")
+    static Object relativeDates(Object value, LocalDate today) {
+        if (value instanceof String) {
+            Matcher m = RELATIVE.matcher((String) value);
+            if (!m.matches()) {
+                return value;
+            }
+            LocalDate day = today.plusDays(m.group(2) == null ? 0 : Long.parseLong(m.group(2)));
+            if ("date".equals(m.group(1))) {
+                return day.format(DAY);
+            }
+            LocalTime time = m.group(3) == null ? LocalTime.MIDNIGHT : LocalTime.of(Integer.parseInt(m.group(3)), Integer.parseInt(m.group(4)));
+            return day.atTime(time).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
+        } else if (value instanceof Map) {
+            for (Map.Entry<String, Object> e : ((Map<String, Object>) value).entrySet()) {
+                e.setValue(relativeDates(e.getValue(), today));
+            }
+        } else if (value instanceof List) {
+            List<Object> list = (List<Object>) value;
+            for (int i = 0; i < list.size(); i++) {
+                list.set(i, relativeDates(list.get(i), today));
+            }
+        }
+        return value;
+    }
+
+    static final Pattern RELATIVE = Pattern.compile("\\$(today|date)([+-]\\d+)?(?: (\\d{1,2}):(\\d{2}))?");
 
     // ---------------------------------------------------------------- helpers
 

@@ -11,11 +11,18 @@ import com.franmontiel.persistentcookiejar.PersistentCookieJar;
 import com.franmontiel.persistentcookiejar.cache.SetCookieCache;
 import com.franmontiel.persistentcookiejar.persistence.SharedPrefsCookiePersistor;
 import com.galtevel.energy.bean.LoginAuthBean;
+import com.galtevel.energy.bean.analysis.PowerCompareBean;
+import com.galtevel.energy.bean.home.HomeCountStationStatusBean;
+import com.galtevel.energy.bean.my.NoReadNoteBean;
+import com.galtevel.energy.callback.data.home.HomeStationStatusView;
+import com.galtevel.energymanage.bean.report.EmElectricityListReportBean;
+import com.galtevel.home.presenter.HomeStationStatusPresenter;
 import com.galtevel.energy.utils.PermissionChecker;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.huawei.solarsafe.bean.BaseEntity;
 import com.huawei.solarsafe.bean.common.RetMsg;
+import com.huawei.solarsafe.bean.device.DevTypeListInfo;
 import com.huawei.solarsafe.bean.user.BooleanBaseEntity;
 import com.huawei.solarsafe.bean.user.login.LoginBean;
 import com.huawei.solarsafe.net.CommonCallback;
@@ -27,6 +34,9 @@ import java.io.BufferedReader;
 import java.io.File;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
+import java.time.YearMonth;
+import java.time.format.DateTimeFormatter;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.regex.Matcher;
@@ -116,6 +126,68 @@ public class MyHttpsUtilsServerTest {
         BaseEntity check = post("/user/checkLogin", new HashMap<String, String>(), BooleanBaseEntity.class);
         assertFalse(check.isSuccess());
         assertEquals(305, check.getFailCode());
+    }
+
+    @Test
+    public void theAlarmFilterReadsTheDeviceTypesWhereTheDeviceTabReadsThem() throws Exception {
+        login("operator", "Solar#2026");
+        DevTypeListInfo types = (DevTypeListInfo) post("/signalconf/getDevTypeAll", new HashMap<String, String>(), DevTypeListInfo.class);
+        assertEquals("Inverter", types.getDevTypes().get(0).getName());
+    }
+
+    @Test
+    public void theUnreadNoteCountDropsOnceANoteIsRead() throws Exception {
+        login("operator", "Solar#2026");
+        assertEquals(2, ((NoReadNoteBean) post("/systemNote/getNoReadNote", new HashMap<String, String>(), NoReadNoteBean.class)).getData().getSystemNoteCount());
+        Map<String, String> note = new HashMap<>();
+        note.put("noteid", "1");
+        post("/systemNote/queryNote", note, BooleanBaseEntity.class);
+        assertEquals(1, ((NoReadNoteBean) post("/systemNote/getNoReadNote", new HashMap<String, String>(), NoReadNoteBean.class)).getData().getSystemNoteCount());
+    }
+
+    @Test
+    public void theHomeBannerCountsOnlyTheUsersPlantsByState() throws Exception {
+        login("viewer", "Viewer#2026");
+        final HomeCountStationStatusBean[] counts = new HomeCountStationStatusBean[1];
+        HomeStationStatusPresenter presenter = new HomeStationStatusPresenter();
+        presenter.onViewAttached(new HomeStationStatusView() {
+            @Override
+            public void showStationStatus(HomeCountStationStatusBean bean) {
+                counts[0] = bean;
+            }
+
+            @Override
+            public void showLoading() {
+            }
+
+            @Override
+            public void dismissLoading() {
+            }
+        });
+        presenter.requestStationStatus(new HashMap<String, Object>());
+        await(counts);
+        assertEquals(0, counts[0].getData().getHealth());
+        assertEquals(1, counts[0].getData().getTrouble());
+    }
+
+    @Test
+    public void todaysUsageFillsTheDayReportAndTheMonthChartWhateverTheDay() throws Exception {
+        login("operator", "Solar#2026");
+        LocalDate today = LocalDate.now();
+        Map<String, String> report = new HashMap<>();
+        report.put("dIds", "10009");
+        report.put("reportType", "1");
+        report.put("sTime", today.format(DateTimeFormatter.ofPattern("yyyy/MM/dd")));
+        EmElectricityListReportBean day = (EmElectricityListReportBean) post("/ecmUsageReportManage/listUsePowerReport", report, EmElectricityListReportBean.class);
+        assertTrue(day.getData().get(0).getCurrentUsage() > 0);
+
+        Map<String, String> chart = new HashMap<>();
+        chart.put("sId", "ST001");
+        chart.put("statTime", today.format(DateTimeFormatter.ofPattern("yyyy/MM")));
+        PowerCompareBean month = (PowerCompareBean) post("/composition/usePowerCompareChart", chart, PowerCompareBean.class);
+        assertEquals(4, month.getData().getYAxis().size());
+        assertEquals(YearMonth.from(today).lengthOfMonth(), month.getData().getXAxis().size());
+        assertFalse("-".equals(month.getData().getYAxis().get(0).get(today.getDayOfMonth() - 1)));
     }
 
     /** The login request of LoginModel, with the cookie handling of the login presenter's callback. */

@@ -2,7 +2,6 @@ package com.galtevel.energy.bean.my;
 
 import com.huawei.solarsafe.bean.BaseEntity;
 import com.obsatro.baselibrary.bean.ServerRet;
-import com.obsatro.baselibrary.utils.SafeJson;
 
 import org.json.JSONObject;
 
@@ -29,9 +28,9 @@ public class NoReadNoteBean extends BaseEntity {
         if (jsonObject == null) {
             return false;
         }
-        JSONObject dataJson = new SafeJson(jsonObject).optJsonObject("data");
+        // BaseEntity hands over the data object itself; Gson fills data from the whole answer.
         data = new DataBean();
-        data.systemNoteCount = dataJson.optInt("systemNoteCount");
+        data.systemNoteCount = jsonObject.optInt("systemNoteCount");
         return true;
     }
 

@@ -12,7 +12,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * The device types the server knows; "data" holds the list.
+ * The device types the server knows; "data" holds them under "list", as the device tab reads them.
  */
 public class DevTypeListInfo extends BaseEntity {
     private List<DevType> devTypes;
@@ -28,7 +28,7 @@ public class DevTypeListInfo extends BaseEntity {
         }
         JSONArray array = jsonObject.optJSONArray("data");
         if (array == null) {
-            array = new SafeJson(jsonObject).optJsonArray("devTypes");
+            array = new SafeJson(jsonObject).optJsonArray("list");
         }
         devTypes = new Gson().fromJson(array.toString(), new TypeToken<List<DevType>>() {
         }.getType());
