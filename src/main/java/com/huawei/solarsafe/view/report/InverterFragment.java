@@ -59,6 +59,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.TimeZone;
 
+import org.json.JSONObject;
+
 /**
  * Inverter report page. A frozen left column of station names scrolls beside a horizontally
  * scrollable table of metrics. It can be viewed by day, month or year, sorted by the name or by
@@ -737,6 +739,7 @@ public class InverterFragment extends Fragment implements View.OnClickListener, 
         map.put("pageSize", pageSize + "");
         map.put("stateType", stateType + "");
         map.put("userId", GlobalConstants.userId + "");
+        reportPresenter.doRequestInverterRporterData(new JSONObject(map).toString());
     }
 
     @Override
