@@ -52,6 +52,17 @@ public class TicketDetailBean extends BaseEntity implements Serializable {
     private boolean overdue;
     private String preTaskOpDesc;
     private String preTaskKey;
+    private String data1; // the response's data member as text, e.g. "notsameop" when the handling is refused
+
+    @Override
+    public void preParse(JSONObject jsonObject) throws Exception {
+        super.preParse(jsonObject);
+        data1 = jsonObject == null || jsonObject.isNull(KEY_DATA) ? null : jsonObject.optString(KEY_DATA);
+    }
+
+    public String getData1() {
+        return data1;
+    }
 
     /**
      * Ignores the ServerRet; this bean has no field to hold it.

@@ -25,8 +25,8 @@ import com.huawei.solarsafe.utils.Utils;
 import com.huawei.solarsafe.utils.common.CameraUtils;
 import com.galtevel.devlibrary.presenter.FilePresenter;
 import com.galtevel.devlibrary.presenter.FileView;
-import com.galtevel.module.mvp.presenter.maintenance.operation.TicketSubmitPresenter;
-import com.galtevel.module.mvp.view.maintenance.operation.TicketSubmitView;
+import com.galtevel.operationjobs.presenter.JobHandlePresenter;
+import com.galtevel.energy.maintenance.operationjobs.TicketInfoView;
 import com.galtevel.energy.base.NxBaseActivity;
 import com.galtevel.energy.bean.CommonEvent;
 import com.galtevel.energy.bean.maintenance.operationJobs.FiledBean;
@@ -52,7 +52,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class TicketSubmitActivity extends NxBaseActivity<TicketSubmitPresenter> implements TicketSubmitView, FileView, View.OnClickListener {
+public class TicketSubmitActivity extends NxBaseActivity<JobHandlePresenter> implements TicketInfoView, FileView, View.OnClickListener {
 
     public static final String TAG = TicketSubmitActivity.class.getSimpleName();
     private TextView tvChoosePerson;
@@ -98,10 +98,10 @@ public class TicketSubmitActivity extends NxBaseActivity<TicketSubmitPresenter> 
     }
 
     @Override
-    protected TicketSubmitPresenter setPresenter() {
+    protected JobHandlePresenter setPresenter() {
         filePresenter = new FilePresenter();
         filePresenter.onViewAttached(this);
-        return new TicketSubmitPresenter();
+        return new JobHandlePresenter();
     }
 
     @Override
@@ -528,9 +528,9 @@ public class TicketSubmitActivity extends NxBaseActivity<TicketSubmitPresenter> 
             List<String> paths = new ArrayList<>();
             paths.add(photoPath);
 
-            ImageCompressor imgCompress = new ImageCompressor();
+            ImageCompressTask imgCompress = new ImageCompressTask();
             imgCompress.execute(paths);
-            imgCompress.setListener(new ImageCompressor.OnCompressListener() {
+            imgCompress.setListener(new ImageCompressTask.OnCompressListener() {
                 @Override
                 public void onCompressed(List<String> compressedPaths) {
                     for (String p : compressedPaths) {
@@ -541,9 +541,9 @@ public class TicketSubmitActivity extends NxBaseActivity<TicketSubmitPresenter> 
         } else if (data != null) {
             if (requestCode == 5002 && resultCode == -1) {
                 ArrayList<String> pathes = CameraUtils.getImagesByImageSelector(this,data);
-                ImageCompressor imgCompress = new ImageCompressor();
+                ImageCompressTask imgCompress = new ImageCompressTask();
                 imgCompress.execute(pathes);
-                imgCompress.setListener(new ImageCompressor.OnCompressListener() {
+                imgCompress.setListener(new ImageCompressTask.OnCompressListener() {
                     @Override
                     public void onCompressed(List<String> compressedPaths) {
                         for (String p : compressedPaths) {
