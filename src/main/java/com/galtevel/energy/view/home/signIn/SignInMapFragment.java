@@ -19,7 +19,7 @@ import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.LatLngBounds;
 import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MarkerOptions;
-import com.amap.api.services.core.LatLonPoint;
+import com.huawei.location.lite.common.util.coordinateconverter.LatLon;
 import com.google.android.libraries.maps.GoogleMap;
 import com.google.android.libraries.maps.OnMapReadyCallback;
 import com.google.maps.android.ui.IconGenerator;
@@ -225,8 +225,11 @@ public class SignInMapFragment extends BaseFragment implements AMap.OnMarkerClic
 
     private void showBeanDetail(SignInData.Bean bean) {
         List<HistrorySignInAddrPopView.AddrItem> items = new ArrayList<>();
+        LatLon latLon = new LatLon();
+        latLon.setLatitude(bean.getLatitude());
+        latLon.setLongitude(bean.getLongitude());
         HistrorySignInAddrPopView.AddrItem item = new HistrorySignInAddrPopView.AddrItem(Utils.getFormatTimeHHmm(bean.getSignTime()),
-                bean.getName(), bean.getAddress(),bean.getNotes(),parseImageUris(bean), new LatLonPoint(bean.getLatitude(), bean.getLongitude()));
+                bean.getName(), bean.getAddress(),bean.getNotes(),parseImageUris(bean), latLon);
 
         // The header shows the sign-in date and the row shows its time.
         addrPopView.setHead(Utils.getFormatTimeMMDD(bean.getSignTime()));
