@@ -2,8 +2,10 @@
 // server on 127.0.0.1 with a self-signed certificate made at start by the JDK's keytool. It keeps
 // a data store seeded from a data file (stubs/server/data.json): users with their passwords and
 // role rights, plants, devices and the records the screens list. The data file's "routes" say
-// for each path what it does with the store (list, count, sum, one record, add, update, delete);
-// login, sessions and the account calls are written here. Changes live in memory only.
+// for each path what it does with the store (list, count, counts, sum, one record, add, update,
+// delete, location tree, chart, usage report, values by key, costs, portrait); login, sessions
+// and the account calls are written here. Seeded dates may count back from the day the server
+// starts ("$today-N HH:mm", "$date-N"). Changes live in memory only.
 //
 // Start:  java stubs/server/EnergyServer.java --port 8443 --data stubs/server/data.json
 // JDK only; it uses no Android class and nothing of the app.
