@@ -83,7 +83,7 @@ import org.json.JSONObject;
 public class ReportGeneratePowerFragment extends LazyFragment implements RadioGroup.OnCheckedChangeListener,
         IReportView, View.OnClickListener, PopupWindow.OnDismissListener {
     /**
-     * Filled in initViews. dayLabels gets "1".."N" for the current month, hourLabels gets
+     * Filled in initData2. dayLabels gets "1".."N" for the current month, hourLabels gets
      * "0".."23".
      */
     public String[] dayLabels;
@@ -508,7 +508,7 @@ public class ReportGeneratePowerFragment extends LazyFragment implements RadioGr
      * Collects the header column layouts for both modes. Order is a contract: entry k is the
      * column of indicatorTypes[k + 1]. The time list has 27 entries, matching
      * RightViewHolder.layoutList. The station list has 31, matching StationViewHolder.layoutList.
-     * Each call appends again, so it runs once, from initViews.
+     * Each call appends again, so it runs once, from initData2.
      */
     private void bindLayoutLists() {
         if (viewMode == 1) {
@@ -638,7 +638,7 @@ public class ReportGeneratePowerFragment extends LazyFragment implements RadioGr
 
     /**
      * Creates the fragment with an empty arguments bundle. All state is set up in onCreate and
-     * initViews.
+     * initData2.
      */
     public static ReportGeneratePowerFragment newInstance() {
         ReportGeneratePowerFragment fragment = new ReportGeneratePowerFragment();
@@ -1553,7 +1553,7 @@ public class ReportGeneratePowerFragment extends LazyFragment implements RadioGr
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        // The data lists are created before any view exists, because initViews and the adapters
+        // The data lists are created before any view exists, because initData2 and the adapters
         // read them.
         super.onCreate(savedInstanceState);
         chartData = new StationKpiChartList();
