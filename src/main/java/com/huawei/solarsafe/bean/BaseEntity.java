@@ -14,8 +14,9 @@ public abstract class BaseEntity implements IUserDatabuilder {
 
     private String tag;
     private String tag1;
-    private boolean success;
-    private int failCode;
+    // transient: 35 beans declare their own success (and 9 their own failCode) for Gson to fill
+    private transient boolean success;
+    private transient int failCode;
     private String retMsg;
 
     /**
