@@ -1,0 +1,74 @@
+package com.galtevel.energy.view.sitesurvey.highvoltage;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class CabinetAdapterTest {
+
+    private final FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+
+    private HighVoltageBean cabinet(String name, String parentName) {
+        HighVoltageBean bean = new HighVoltageBean();
+        bean.setName(name);
+        bean.setLocalName(name);
+        bean.setParentDeviceName(parentName);
+        return bean;
+    }
+
+    private CabinetAdapter adapter(HighVoltageBean... cabinets) {
+        CabinetAdapter adapter = new CabinetAdapter(1);
+        adapter.bindToRecyclerView(new RecyclerView(activity));
+        List<HighVoltageBean> data = new ArrayList<>();
+        for (HighVoltageBean bean : cabinets) {
+            data.add(bean);
+        }
+        adapter.setNewData(data);
+        return adapter;
+    }
+
+    @Test
+    public void aCabinetThatIsAnotherOnesParentIsNotRemoved() {
+        CabinetAdapter adapter = adapter(cabinet("进线1", null), cabinet("出线1", "进线1"));
+
+        adapter.remove(0);
+
+        assertEquals(2, adapter.getData().size());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void aCabinetNoOneNamesAsParentIsRemoved() {
+        CabinetAdapter adapter = adapter(cabinet("进线1", null), cabinet("出线1", "进线1"));
+
+        adapter.remove(1);
+
+        assertEquals(1, adapter.getData().size());
+        assertEquals("进线1", adapter.getData().get(0).getName());
+    }
+
+    @Test
+    public void renamingACabinetRenamesItWhereverItIsTheParent() {
+        HighVoltageBean renamed = cabinet("进线2", null);
+        HighVoltageBean child = cabinet("出线1", "进线1");
+        HighVoltageBean other = cabinet("出线2", "进线3");
+        CabinetAdapter adapter = adapter(renamed, child, other);
+
+        adapter.updateSuperiorName(0, "进线2", "进线1");
+
+        assertEquals("进线2", child.getParentDeviceName());
+        assertEquals("进线3", other.getParentDeviceName());
+    }
+}
