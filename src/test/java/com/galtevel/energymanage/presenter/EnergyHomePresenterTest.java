@@ -7,6 +7,7 @@ import com.galtevel.energymanage.bean.home.StationInfoBean;
 import com.galtevel.energymanage.bean.home.SuggestionListBean;
 import com.galtevel.energymanage.home.view.StationInfoView;
 import com.galtevel.energymanage.model.analysis.DashboardSummaryModel;
+import com.huawei.solarsafe.net.FakeReplies;
 import com.zhy.http.okhttp.callback.Callback;
 
 import org.junit.Test;
@@ -19,12 +20,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.MediaType;
-import okhttp3.Protocol;
-import okhttp3.Request;
-import okhttp3.Response;
-import okhttp3.ResponseBody;
-
 /** The energy station page: usage of electricity, water and gas, device count and planned use. */
 @RunWith(RobolectricTestRunner.class)
 public class EnergyHomePresenterTest {
@@ -35,15 +30,7 @@ public class EnergyHomePresenterTest {
 
         void answer(String path, Callback callback) {
             asked.add(path);
-            try {
-                Response response = new Response.Builder()
-                        .request(new Request.Builder().url("https://127.0.0.1/" + path).build())
-                        .protocol(Protocol.HTTP_1_1).code(200).message("OK")
-                        .body(ResponseBody.create(MediaType.parse("application/json"), body)).build();
-                callback.onResponse(callback.parseNetworkResponse(response, 0), 0);
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
+            FakeReplies.answer(callback, body);
         }
 
         @Override

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import com.galtevel.e.a.a.feedback.FeedbackManageModelImpl;
 import com.galtevel.energy.bean.my.UserFeedbackBean;
 import com.galtevel.energy.my.feedback.FeedbackListView;
+import com.huawei.solarsafe.net.FakeReplies;
 import com.zhy.http.okhttp.callback.Callback;
 
 import org.junit.Test;
@@ -17,12 +18,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.MediaType;
-import okhttp3.Protocol;
-import okhttp3.Request;
-import okhttp3.Response;
-import okhttp3.ResponseBody;
-
 /** The feedback list of the Mine tab: rows shown, and a question or reply deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackListPresenterTest {
@@ -33,15 +28,7 @@ public class FeedbackListPresenterTest {
 
         void answer(String path, Callback callback) {
             asked.add(path);
-            try {
-                Response response = new Response.Builder()
-                        .request(new Request.Builder().url("https://127.0.0.1/feedback/" + path).build())
-                        .protocol(Protocol.HTTP_1_1).code(200).message("OK")
-                        .body(ResponseBody.create(MediaType.parse("application/json"), body)).build();
-                callback.onResponse(callback.parseNetworkResponse(response, 0), 0);
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
+            FakeReplies.answer(callback, body);
         }
 
         @Override

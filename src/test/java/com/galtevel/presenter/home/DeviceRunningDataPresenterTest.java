@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import com.galtevel.e.a.a.f.query.RealHistoryModel;
 import com.galtevel.energy.bean.home.station.DeviceRunningDataInfo;
 import com.galtevel.energy.contract.station.DeviceRunningDataView;
+import com.huawei.solarsafe.net.FakeReplies;
 import com.zhy.http.okhttp.callback.Callback;
 
 import org.junit.Before;
@@ -14,17 +15,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.io.IOException;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-
-import okhttp3.MediaType;
-import okhttp3.Protocol;
-import okhttp3.Request;
-import okhttp3.Response;
-import okhttp3.ResponseBody;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -38,32 +32,16 @@ public class DeviceRunningDataPresenterTest {
         boolean fail;
         Map<String, String> sent;
 
-        private void answer(Callback callback) {
-            try {
-                if (fail) {
-                    callback.onError(null, new IOException("refused"), 0);
-                    return;
-                }
-                Response response = new Response.Builder()
-                        .request(new Request.Builder().url("https://127.0.0.1/realHistory").build())
-                        .protocol(Protocol.HTTP_1_1).code(200).message("OK")
-                        .body(ResponseBody.create(MediaType.parse("application/json"), body)).build();
-                callback.onResponse(callback.parseNetworkResponse(response, 0), 0);
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
-        }
-
         @Override
         public void getRealTableData(Map<String, String> param, Callback callback) {
             sent = param;
-            answer(callback);
+            FakeReplies.answer(callback, body, fail);
         }
 
         @Override
         public void getShieldingCode(Map<String, String> param, Callback callback) {
             sent = param;
-            answer(callback);
+            FakeReplies.answer(callback, body, fail);
         }
     }
 

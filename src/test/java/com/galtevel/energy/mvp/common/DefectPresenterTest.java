@@ -12,6 +12,7 @@ import com.galtevel.energy.bean.maintenance.DefectPlaceItemBean;
 import com.galtevel.energy.bean.maintenance.DeviceBean;
 import com.galtevel.energy.bean.maintenance.UserBean;
 import com.galtevel.energy.view.maintenance.defect.DefectView;
+import com.huawei.solarsafe.net.FakeReplies;
 import com.zhy.http.okhttp.callback.Callback;
 
 import org.junit.Before;
@@ -20,16 +21,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.io.IOException;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-
-import okhttp3.MediaType;
-import okhttp3.Protocol;
-import okhttp3.Request;
-import okhttp3.Response;
-import okhttp3.ResponseBody;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -45,19 +39,7 @@ public class DefectPresenterTest {
 
         private void answer(Map map, Callback callback) {
             sent = map;
-            try {
-                if (fail) {
-                    callback.onError(null, new IOException("refused"), 0);
-                    return;
-                }
-                Response response = new Response.Builder()
-                        .request(new Request.Builder().url("https://127.0.0.1/defectManage").build())
-                        .protocol(Protocol.HTTP_1_1).code(200).message("OK")
-                        .body(ResponseBody.create(MediaType.parse("application/json"), body)).build();
-                callback.onResponse(callback.parseNetworkResponse(response, 0), 0);
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
+            FakeReplies.answer(callback, body, fail);
         }
 
         @Override

@@ -10,6 +10,7 @@ import com.galtevel.energymanage.api.InvestmentDecisionModel;
 import com.galtevel.energymanage.bean.irr.IRRAnalysisBean;
 import com.galtevel.energymanage.bean.irr.IRRAnalysisSettingBean;
 import com.galtevel.energymanage.view2.IRRAnalysisView;
+import com.huawei.solarsafe.net.FakeReplies;
 import com.zhy.http.okhttp.callback.Callback;
 
 import org.junit.Test;
@@ -21,12 +22,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.MediaType;
-import okhttp3.Protocol;
-import okhttp3.Request;
-import okhttp3.Response;
-import okhttp3.ResponseBody;
-
 @RunWith(RobolectricTestRunner.class)
 public class IrrAnalysisPresenterTest {
 
@@ -37,15 +32,7 @@ public class IrrAnalysisPresenterTest {
 
         void answer(String call, Callback callback) {
             calls.add(call);
-            try {
-                Response response = new Response.Builder()
-                        .request(new Request.Builder().url("https://127.0.0.1/investmentDecision").build())
-                        .protocol(Protocol.HTTP_1_1).code(200).message("OK")
-                        .body(ResponseBody.create(MediaType.parse("application/json"), body)).build();
-                callback.onResponse(callback.parseNetworkResponse(response, 0), 0);
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
+            FakeReplies.answer(callback, body);
         }
 
         @Override

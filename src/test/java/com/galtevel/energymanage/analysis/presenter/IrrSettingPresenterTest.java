@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 
 import com.galtevel.energymanage.api.RealHistoryModel;
 import com.galtevel.energymanage.view2.SelectionView;
+import com.huawei.solarsafe.net.FakeReplies;
 import com.zhy.http.okhttp.callback.Callback;
 
 import org.junit.Test;
@@ -17,12 +18,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.MediaType;
-import okhttp3.Protocol;
-import okhttp3.Request;
-import okhttp3.Response;
-import okhttp3.ResponseBody;
-
 @RunWith(RobolectricTestRunner.class)
 public class IrrSettingPresenterTest {
 
@@ -30,27 +25,15 @@ public class IrrSettingPresenterTest {
         String body;
         Map saved;
 
-        void answer(Callback callback) {
-            try {
-                Response response = new Response.Builder()
-                        .request(new Request.Builder().url("https://127.0.0.1/realHistory").build())
-                        .protocol(Protocol.HTTP_1_1).code(200).message("OK")
-                        .body(ResponseBody.create(MediaType.parse("application/json"), body)).build();
-                callback.onResponse(callback.parseNetworkResponse(response, 0), 0);
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
-        }
-
         @Override
         public void getTableSetting(Map params, Callback callback) {
-            answer(callback);
+            FakeReplies.answer(callback, body);
         }
 
         @Override
         public void saveTableSetting(Map params, Callback callback) {
             saved = params;
-            answer(callback);
+            FakeReplies.answer(callback, body);
         }
     }
 

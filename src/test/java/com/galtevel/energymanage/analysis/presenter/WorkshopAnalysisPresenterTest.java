@@ -8,6 +8,7 @@ import com.galtevel.energymanage.bean.workshop.WorkshopAnalysisBean;
 import com.galtevel.energymanage.bean.workshop.WorkshopAnalysisBeanCopy;
 import com.galtevel.energymanage.bean.workshop.WorkshopContrastBean;
 import com.galtevel.energymanage.view2.WorkshopAnalysisView;
+import com.huawei.solarsafe.net.FakeReplies;
 import com.zhy.http.okhttp.callback.Callback;
 
 import org.junit.Test;
@@ -19,12 +20,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.MediaType;
-import okhttp3.Protocol;
-import okhttp3.Request;
-import okhttp3.Response;
-import okhttp3.ResponseBody;
-
 @RunWith(RobolectricTestRunner.class)
 public class WorkshopAnalysisPresenterTest {
 
@@ -34,15 +29,7 @@ public class WorkshopAnalysisPresenterTest {
 
         void answer(String path, Callback callback) {
             this.path = path;
-            try {
-                Response response = new Response.Builder()
-                        .request(new Request.Builder().url("https://127.0.0.1/plantEnergyAnalysis").build())
-                        .protocol(Protocol.HTTP_1_1).code(200).message("OK")
-                        .body(ResponseBody.create(MediaType.parse("application/json"), body)).build();
-                callback.onResponse(callback.parseNetworkResponse(response, 0), 0);
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
+            FakeReplies.answer(callback, body);
         }
 
         @Override

@@ -6,6 +6,7 @@ import com.galtevel.energymanage.bean.powerforecast.PowerForecastParamsBean;
 import com.galtevel.energymanage.bean.powerforecast.PowerForecastingDataBean;
 import com.galtevel.energymanage.model.forecast.PowerForecastModel;
 import com.galtevel.energymanage.view.powerforecast.PowerForecastView;
+import com.huawei.solarsafe.net.FakeReplies;
 import com.zhy.http.okhttp.callback.Callback;
 
 import org.junit.Test;
@@ -16,12 +17,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-
-import okhttp3.MediaType;
-import okhttp3.Protocol;
-import okhttp3.Request;
-import okhttp3.Response;
-import okhttp3.ResponseBody;
 
 /** The power forecast screen: starting a forecast run and saving its parameters. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,15 +30,7 @@ public class PowerForecastPresenterTest {
         void answer(String path, Map params, Callback callback) {
             asked.add(path);
             lastParams = params;
-            try {
-                Response response = new Response.Builder()
-                        .request(new Request.Builder().url("https://127.0.0.1/powerForecast/" + path).build())
-                        .protocol(Protocol.HTTP_1_1).code(200).message("OK")
-                        .body(ResponseBody.create(MediaType.parse("application/json"), body)).build();
-                callback.onResponse(callback.parseNetworkResponse(response, 0), 0);
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
+            FakeReplies.answer(callback, body);
         }
 
         @Override

@@ -6,6 +6,7 @@ import com.galtevel.energymanage.bean.report.EmElectricityMapReportBean;
 import com.galtevel.energymanage.bean.report.EmElectricitySingleStationLocationBean;
 import com.galtevel.energymanage.model.usagereport.UsageDataModel;
 import com.galtevel.energymanage.view.report2.ElectricityMapView;
+import com.huawei.solarsafe.net.FakeReplies;
 import com.zhy.http.okhttp.callback.Callback;
 
 import org.junit.Test;
@@ -15,12 +16,6 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-
-import okhttp3.MediaType;
-import okhttp3.Protocol;
-import okhttp3.Request;
-import okhttp3.Response;
-import okhttp3.ResponseBody;
 
 /** The electricity report of the report tab: one row per station or location, every cell as text. */
 @RunWith(RobolectricTestRunner.class)
@@ -33,15 +28,7 @@ public class EmElectricityMapReportPresenterTest {
         @Override
         public void listUsageData(Map param, Callback callback) {
             asked = param;
-            try {
-                Response response = new Response.Builder()
-                        .request(new Request.Builder().url("https://127.0.0.1/ecmUsageReportManage/listUsageData").build())
-                        .protocol(Protocol.HTTP_1_1).code(200).message("OK")
-                        .body(ResponseBody.create(MediaType.parse("application/json"), body)).build();
-                callback.onResponse(callback.parseNetworkResponse(response, 0), 0);
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
+            FakeReplies.answer(callback, body);
         }
     }
 

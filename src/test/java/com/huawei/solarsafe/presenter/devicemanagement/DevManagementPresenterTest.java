@@ -11,10 +11,12 @@ import com.huawei.solarsafe.bean.device.DevHistorySignalData;
 import com.huawei.solarsafe.bean.device.DevManagerGetSignalDataInfo;
 import com.huawei.solarsafe.bean.device.SignalData;
 import com.huawei.solarsafe.model.devicemanagement.DevManagementModel;
+import com.huawei.solarsafe.net.FakeReplies;
 import com.huawei.solarsafe.view.devicemanagement.IDevManagementView;
 import com.zhy.http.okhttp.callback.Callback;
 
 import org.json.JSONObject;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,12 +24,6 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-
-import okhttp3.MediaType;
-import okhttp3.Protocol;
-import okhttp3.Request;
-import okhttp3.Response;
-import okhttp3.ResponseBody;
 
 @RunWith(RobolectricTestRunner.class)
 public class DevManagementPresenterTest {
@@ -42,15 +38,7 @@ public class DevManagementPresenterTest {
         @Override
         public void requestGetSignalData(Map<String, String> param, Callback callback) {
             sent = param;
-            try {
-                Response response = new Response.Builder()
-                        .request(new Request.Builder().url("https://127.0.0.1/devManager/getSignalData").build())
-                        .protocol(Protocol.HTTP_1_1).code(200).message("OK")
-                        .body(ResponseBody.create(MediaType.parse("application/json"), body)).build();
-                callback.onResponse(callback.parseNetworkResponse(response, 0), 0);
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
+            FakeReplies.answer(callback, body);
         }
     }
 
@@ -81,15 +69,20 @@ public class DevManagementPresenterTest {
         }
     }
 
+    private final SignalModel model = new SignalModel();
+    private final DevManagementPresenter presenter = new DevManagementPresenter();
+    private final RecordingView view = new RecordingView();
+
+    @Before
+    public void setUp() {
+        model.body = "{\"success\":true,\"data\":{}}";
+        presenter.setModel(model);
+        presenter.onViewAttached(view);
+    }
+
     @Test
     public void signalDataReachesTheViewAndItsSignalsAreKeptByName() {
-        SignalModel model = new SignalModel();
         model.body = "{\"success\":true,\"data\":{\"pv1_u\":{\"signalValue\":\"612.5\",\"signalFlag\":null},\"active_power\":{\"signalValue\":3.2}}}";
-        DevManagementPresenter presenter = new DevManagementPresenter();
-        presenter.setModel(model);
-        RecordingView view = new RecordingView();
-        presenter.onViewAttached(view);
-
         HashMap<String, String> params = new HashMap<>();
         params.put("devId", "1001");
         presenter.doRequestGetSignalData(params);
@@ -104,13 +97,6 @@ public class DevManagementPresenterTest {
 
     @Test
     public void taggedSignalRequestSendsTheDeviceAndTagsTheResult() {
-        SignalModel model = new SignalModel();
-        model.body = "{\"success\":true,\"data\":{}}";
-        DevManagementPresenter presenter = new DevManagementPresenter();
-        presenter.setModel(model);
-        RecordingView view = new RecordingView();
-        presenter.onViewAttached(view);
-
         presenter.doRequestGetSignalData(new HashMap<String, String>(), "17", "meter-7");
 
         assertEquals("meter-7", model.sent.get("devId"));
@@ -119,12 +105,6 @@ public class DevManagementPresenterTest {
 
     @Test
     public void aDetachedViewGetsNothing() {
-        SignalModel model = new SignalModel();
-        model.body = "{\"success\":true,\"data\":{}}";
-        DevManagementPresenter presenter = new DevManagementPresenter();
-        presenter.setModel(model);
-        RecordingView view = new RecordingView();
-        presenter.onViewAttached(view);
         presenter.view = null;
 
         presenter.doRequestGetSignalData(new HashMap<String, String>());

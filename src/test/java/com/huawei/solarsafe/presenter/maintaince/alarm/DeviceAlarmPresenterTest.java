@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import com.huawei.solarsafe.bean.BaseEntity;
 import com.huawei.solarsafe.bean.device.DevAlarmBean;
 import com.huawei.solarsafe.model.maintain.alarm.DeviceAlarmModel;
+import com.huawei.solarsafe.net.FakeReplies;
 import com.huawei.solarsafe.view.maintaince.main.IDeviceAlarmView;
 import com.zhy.http.okhttp.callback.Callback;
 
@@ -17,15 +18,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
-
-import okhttp3.MediaType;
-import okhttp3.Protocol;
-import okhttp3.Request;
-import okhttp3.Response;
-import okhttp3.ResponseBody;
 
 @RunWith(RobolectricTestRunner.class)
 public class DeviceAlarmPresenterTest {
@@ -39,38 +33,22 @@ public class DeviceAlarmPresenterTest {
         String sentJson;
         Map<String, String> sentParams;
 
-        private void answer(Callback callback) {
-            try {
-                if (fail) {
-                    callback.onError(null, new IOException("refused"), 0);
-                    return;
-                }
-                Response response = new Response.Builder()
-                        .request(new Request.Builder().url("https://127.0.0.1/devAlarm").build())
-                        .protocol(Protocol.HTTP_1_1).code(200).message("OK")
-                        .body(ResponseBody.create(MediaType.parse("application/json"), body)).build();
-                callback.onResponse(callback.parseNetworkResponse(response, 0), 0);
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
-        }
-
         @Override
         public void requestDevAlarmQuery(Map<String, String> params, Callback callback) {
             sentParams = params;
-            answer(callback);
+            FakeReplies.answer(callback, body, fail);
         }
 
         @Override
         public void requestDevAlarmComfirm(String json, Callback callback) {
             sentJson = json;
-            answer(callback);
+            FakeReplies.answer(callback, body, fail);
         }
 
         @Override
         public void requestDevAlarmClear(String json, Callback callback) {
             sentJson = json;
-            answer(callback);
+            FakeReplies.answer(callback, body, fail);
         }
     }
 

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import com.huawei.solarsafe.bean.BaseEntity;
 import com.huawei.solarsafe.bean.alarm.RealTimeAlarmListInfo;
 import com.huawei.solarsafe.model.maintain.alarm.RealTimeAlarmModel;
+import com.huawei.solarsafe.net.FakeReplies;
 import com.huawei.solarsafe.view.maintaince.main.IRealTimeAlarmView;
 import com.zhy.http.okhttp.callback.Callback;
 
@@ -15,12 +16,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.HashMap;
 import java.util.Map;
-
-import okhttp3.MediaType;
-import okhttp3.Protocol;
-import okhttp3.Request;
-import okhttp3.Response;
-import okhttp3.ResponseBody;
 
 @RunWith(RobolectricTestRunner.class)
 public class RealTimeAlarmPresenterTest {
@@ -33,17 +28,7 @@ public class RealTimeAlarmPresenterTest {
             @Override
             public void requestListRealTimeAlarm(Map<String, String> params, Callback callback) {
                 sent.putAll(params);
-                try {
-                    Response response = new Response.Builder()
-                            .request(new Request.Builder().url("https://127.0.0.1/realTimeAlarm/listRealTimeAlarm").build())
-                            .protocol(Protocol.HTTP_1_1).code(200).message("OK")
-                            .body(ResponseBody.create(MediaType.parse("application/json"),
-                                    "{\"success\":true,\"data\":{\"total\":2,\"list\":[{\"alarmName\":\"String fault\",\"stationName\":\"S1\"},{\"alarmName\":\"Low insulation\"}]}}"))
-                            .build();
-                    callback.onResponse(callback.parseNetworkResponse(response, 0), 0);
-                } catch (Exception e) {
-                    throw new AssertionError(e);
-                }
+                FakeReplies.answer(callback, "{\"success\":true,\"data\":{\"total\":2,\"list\":[{\"alarmName\":\"String fault\",\"stationName\":\"S1\"},{\"alarmName\":\"Low insulation\"}]}}");
             }
         });
         final BaseEntity[] received = new BaseEntity[1];

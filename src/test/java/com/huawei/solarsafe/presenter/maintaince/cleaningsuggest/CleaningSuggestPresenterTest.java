@@ -7,6 +7,7 @@ import com.huawei.solarsafe.bean.BaseEntity;
 import com.huawei.solarsafe.bean.cleaningsuggest.ConfigResult;
 import com.huawei.solarsafe.bean.cleaningsuggest.WeatherAllInfo;
 import com.huawei.solarsafe.model.cleaningsuggest.CleaningSuggestModel;
+import com.huawei.solarsafe.net.FakeReplies;
 import com.huawei.solarsafe.view.maintaince.main.ICleaningSuggestView;
 import com.zhy.http.okhttp.callback.Callback;
 
@@ -17,12 +18,6 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.HashMap;
 import java.util.Map;
 
-import okhttp3.MediaType;
-import okhttp3.Protocol;
-import okhttp3.Request;
-import okhttp3.Response;
-import okhttp3.ResponseBody;
-
 @RunWith(RobolectricTestRunner.class)
 public class CleaningSuggestPresenterTest {
 
@@ -30,28 +25,16 @@ public class CleaningSuggestPresenterTest {
         String savedJson;
         String weatherStation;
 
-        static void answer(Callback callback, String body) {
-            try {
-                Response response = new Response.Builder()
-                        .request(new Request.Builder().url("https://127.0.0.1/cleanAdvice").build())
-                        .protocol(Protocol.HTTP_1_1).code(200).message("OK")
-                        .body(ResponseBody.create(MediaType.parse("application/json"), body)).build();
-                callback.onResponse(callback.parseNetworkResponse(response, 0), 0);
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
-        }
-
         @Override
         public void saveParameterConfig(String jsonStr, Callback callback) {
             savedJson = jsonStr;
-            answer(callback, "{\"success\":true,\"data\":null}");
+            FakeReplies.answer(callback, "{\"success\":true,\"data\":null}");
         }
 
         @Override
         public void getStationWeather(Map<String, String> params, Callback callback) {
             weatherStation = params.get("stationCode");
-            answer(callback, "{\"success\":true,\"data\":{\"results\":[{\"location\":{\"name\":\"Nanjing\"},\"daily\":[]}]}}");
+            FakeReplies.answer(callback, "{\"success\":true,\"data\":{\"results\":[{\"location\":{\"name\":\"Nanjing\"},\"daily\":[]}]}}");
         }
     }
 
