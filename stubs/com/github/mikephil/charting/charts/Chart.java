@@ -351,7 +351,7 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
         return mViewPortHandler.getContentCenter();
     }
 
-    /** Extra room around the chart, in dp. */
+    /** Extra room around the chart, in dp; given after the data, it is made at the next drawing. */
     public void setExtraOffsets(float left, float top, float right, float bottom) {
         setExtraLeftOffset(left);
         setExtraTopOffset(top);
@@ -361,18 +361,22 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
 
     public void setExtraTopOffset(float offset) {
         mExtraTopOffset = Utils.convertDpToPixel(offset);
+        mOffsetsCalculated = false;
     }
 
     private void setExtraRightOffset(float offset) {
         mExtraRightOffset = Utils.convertDpToPixel(offset);
+        mOffsetsCalculated = false;
     }
 
     public void setExtraBottomOffset(float offset) {
         mExtraBottomOffset = Utils.convertDpToPixel(offset);
+        mOffsetsCalculated = false;
     }
 
     private void setExtraLeftOffset(float offset) {
         mExtraLeftOffset = Utils.convertDpToPixel(offset);
+        mOffsetsCalculated = false;
     }
 
     /** The text shown while the chart has no data. */
