@@ -174,6 +174,11 @@ public class AppStart {
         return find(root(), key) != null;
     }
 
+    /** The text of the latest toast shown, if any. */
+    public String toast() {
+        return org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+    }
+
     public View root() {
         Dialog d = dialog();
         return d != null ? d.getWindow().getDecorView() : top().getWindow().getDecorView();
@@ -188,6 +193,9 @@ public class AppStart {
             out.append(" + dialog");
         }
         out.append('\n');
+        if (toast() != null) {
+            out.append("  toast: \"").append(toast()).append("\"\n");
+        }
         describe(root(), out, "  ");
         File png = new File(shots, String.format("screen-%02d.png", ++shot));
         write(root(), png);

@@ -1,6 +1,11 @@
 package com.galtevel;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+
+import com.galtevel.energy.view.NxMainActivity;
+import com.galtevel.energy.view.login.CELoginActivity;
+import com.huawei.solarsafe.R;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,8 +26,7 @@ import java.net.Socket;
  * The start job: the server stand-in on this machine, then the app from its manifest with the
  * server setting pointed at it. {@code -Dstart.steps=...} takes the steps a user takes (see
  * {@link AppStart}); without it, the welcome flow is followed to the login screen and the seeded
- * user logs in (the app then asks for the privacy terms; {@code tap:btn_pos} goes on to the main
- * screen).
+ * user logs in, takes the privacy terms ({@code tap:btn_pos}) and reaches the main screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SophixStubApplication.class)
@@ -30,9 +34,8 @@ import java.net.Socket;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartTest {
 
-    static final String WELCOME_TO_MAIN =
-            "tap:cbClause;tap:private_dialog_yes;next;next;tap:btn_start_login;"
-                    + "type:et_input_account=operator;type:et_input_psw=Solar#2026;tap:tv_login";
+    static final String WELCOME_TO_LOGIN = "tap:cbClause;tap:private_dialog_yes;next;next;tap:btn_start_login";
+    static final String LOG_IN = "type:et_input_account=operator;type:et_input_psw=Solar#2026;tap:tv_login";
 
     private Process server;
     private int port;
@@ -42,9 +45,11 @@ public class StartTest {
         try (ServerSocket free = new ServerSocket(0)) {
             port = free.getLocalPort();
         }
+        File log = new File(System.getProperty("build.dir", "target"), "start/server.log");
+        log.getParentFile().mkdirs();
         String java = System.getProperty("java.home") + File.separator + "bin" + File.separator + "java";
         server = new ProcessBuilder(java, "stubs/server/EnergyServer.java", "--port", String.valueOf(port),
-                "--data", "stubs/server/data.json").inheritIO().start();
+                "--data", "stubs/server/data.json").redirectErrorStream(true).redirectOutput(ProcessBuilder.Redirect.appendTo(log)).start();
         long end = System.currentTimeMillis() + 60000;
         while (true) {
             try (Socket s = new Socket()) {
@@ -65,17 +70,41 @@ public class StartTest {
     }
 
     @Test
-    public void theAppStartsAtTheWelcomeAndTheSeededUserLogsIn() {
+    public void theAppStartsAtTheWelcomeAndTheSeededUserReachesTheMainScreen() {
+        AppStart start = start();
+        String steps = System.getProperty("start.steps");
+        if (steps != null) {
+            start.run(steps);
+            return;
+        }
+        toTheLoginScreen(start);
+        start.run(LOG_IN + ";tap:btn_pos");
+        // the server took the seeded user; the main screen's first tab lists the stored alarms
+        assertTrue(start.top().getClass().getName(), start.top() instanceof NxMainActivity);
+        assertTrue(start.shows("rb_main_maintaince"));
+        assertTrue(start.shows("Grid loss"));
+    }
+
+    @Test
+    public void aWrongPasswordShowsTheServersRefusalOnTheLoginScreen() {
+        AppStart start = start();
+        toTheLoginScreen(start);
+        start.run(LOG_IN.replace("Solar#2026", "Wrong#2026"));
+        assertTrue(start.top() instanceof CELoginActivity);
+        assertEquals(start.top().getString(R.string.user_psd_error), start.toast());
+    }
+
+    /** The welcome flow; the app remembers in this JVM that it was taken and then opens at login. */
+    private static void toTheLoginScreen(AppStart start) {
+        if (!(start.top() instanceof CELoginActivity)) {
+            start.run(WELCOME_TO_LOGIN);
+        }
+    }
+
+    private AppStart start() {
         AppStart start = new AppStart(new File(System.getProperty("build.dir", "target"), "start"));
         start.useServer("127.0.0.1:" + port);
         start.launch();
-        String steps = System.getProperty("start.steps");
-        start.run(steps != null ? steps : WELCOME_TO_MAIN);
-        if (steps == null) {
-            // the server took the seeded user: the login screen asks for the privacy terms once per user
-            assertTrue(start.top().getClass().getName(),
-                    start.top() instanceof com.galtevel.energy.view.login.CELoginActivity);
-            assertTrue(start.shows("btn_pos"));
-        }
+        return start;
     }
 }

@@ -111,14 +111,7 @@ public class MyHttpsUtilsServerTest {
         BaseEntity rights = post("/role/queryUserRolSrc", version, LoginAuthBean.class);
         PermissionChecker.getInstance().setLoginAuthBean((LoginAuthBean) rights);
         assertTrue(PermissionChecker.getInstance().hasVersionNew());
-        assertTrue(PermissionChecker.getInstance().hasHomePage());
-    }
-
-    @Test
-    public void aWrongPasswordIsRefusedWithTheUserOrPasswordCode() throws Exception {
-        RetMsg<LoginBean> login = login("operator", "not-the-password");
-        assertFalse(login.isSuccess());
-        assertEquals(10001, login.getFailCode());
+        assertTrue(PermissionChecker.getInstance().hasAlarm());
     }
 
     @Test
