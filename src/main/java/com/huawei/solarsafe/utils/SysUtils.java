@@ -59,12 +59,12 @@ public class SysUtils {
     }
 
     /**
-     * Opens the screen with the bundle as its extras; from a non-activity context in a new task.
+     * Opens the screen with the bundle as its extra "b"; from a non-activity context in a new task.
      */
     public static void startActivity(Context context, Class<?> cls, Bundle bundle) {
         Intent intent = new Intent(context, cls);
         if (bundle != null) {
-            intent.putExtras(bundle);
+            intent.putExtra("b", bundle);
         }
         if (!(context instanceof Activity)) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -98,7 +98,7 @@ public class SysUtils {
     public static void startActivityForResult(Activity activity, Class<?> cls, int requestCode, Bundle bundle) {
         Intent intent = new Intent(activity, cls);
         if (bundle != null) {
-            intent.putExtras(bundle);
+            intent.putExtra("b", bundle);
         }
         activity.startActivityForResult(intent, requestCode);
     }
