@@ -1,16 +1,11 @@
 package com.huawei.solarsafe.view.customviews.pickerview;
 
 import android.content.Context;
-import android.text.TextUtils;
 import android.util.Log;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.Button;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.huawei.solarsafe.R;
-import com.huawei.solarsafe.view.customviews.pickerview.view.BasePickerView;
 import com.huawei.solarsafe.view.customviews.pickerview.view.WheelTime;
 
 import java.text.ParseException;
@@ -24,17 +19,13 @@ import java.util.Locale;
  * choose which date the wheels edit, and each wheel change is written to that tab. Submit hands
  * both dates to the OnDoubleTimeSelectListener and closes the picker.
  */
-public class DoubleTimePickerView extends BasePickerView implements View.OnClickListener {
+public class DoubleTimePickerView extends DatePickerBase {
     /** tabs show day dates (yyyy-MM-dd) */
     public static final int DAY = 0;
     /** tabs show months (yyyy-MM) */
     public static final int YEAR = 1;
 
-    private static final String TAG_SUBMIT = "submit";
-
-    private WheelTime wheelTime;
     private final OnDoubleTimeSelectListener listener;
-    private final boolean[] type;
     private final int chooseDateColor;
     private final int normalDateColor;
     private final Calendar rangeStart;
@@ -51,54 +42,24 @@ public class DoubleTimePickerView extends BasePickerView implements View.OnClick
     }
 
     public DoubleTimePickerView(Builder builder) {
-        super(builder.context);
+        super(builder);
         this.listener = builder.listener;
-        this.type = builder.type;
         this.chooseDateColor = builder.chooseDateColor == 0 ? pickerview_timebtn_nor : builder.chooseDateColor;
         this.normalDateColor = pickerview_topbar_title;
-        this.rangeStart = builder.rangeStart;
-        this.rangeEnd = builder.rangeEnd;
+        this.rangeStart = builder.startDate;
+        this.rangeEnd = builder.endDate;
         initView(builder);
     }
 
     private void initView(Builder builder) {
-        setDialogOutSideCancelable(builder.outSideCancelable);
-        initViews();
-        init();
-        initEvents();
-        LayoutInflater.from(context).inflate(R.layout.double_pickerview_time, contentContainer);
-        TextView tvTitle = (TextView) findViewById(R.id.tvTitle);
-        Button btnSubmit = (Button) findViewById(R.id.btnSubmit);
-        Button btnCancel = (Button) findViewById(R.id.btnCancel);
+        initBarAndWheels(builder, R.layout.double_pickerview_time);
         tvStart = (TextView) findViewById(R.id.tv_start);
         tvEnd = (TextView) findViewById(R.id.tv_end);
-        btnSubmit.setTag(TAG_SUBMIT);
-        btnSubmit.setOnClickListener(this);
-        btnCancel.setOnClickListener(this);
         findViewById(R.id.ll_start_choose).setOnClickListener(this);
         findViewById(R.id.ll_end_choose).setOnClickListener(this);
-        btnSubmit.setText(TextUtils.isEmpty(builder.submitText)
-                ? context.getResources().getString(R.string.confirm) : builder.submitText);
-        btnCancel.setText(TextUtils.isEmpty(builder.cancelText)
-                ? context.getResources().getString(R.string.pickerview_cancel_tx) : builder.cancelText);
-        tvTitle.setText(TextUtils.isEmpty(builder.titleText) ? "" : builder.titleText);
-        btnSubmit.setTextColor(builder.submitColor == 0 ? pickerview_timebtn_nor : builder.submitColor);
-        btnCancel.setTextColor(builder.cancelColor == 0 ? pickerview_timebtn_nor : builder.cancelColor);
-        tvTitle.setTextColor(builder.titleColor == 0 ? pickerview_topbar_title : builder.titleColor);
-
-        LinearLayout timePickerView = (LinearLayout) findViewById(R.id.timepicker);
-        timePickerView.setBackgroundColor(bgColor_default);
-        wheelTime = new WheelTime(timePickerView, type, builder.gravity, 18);
-        wheelTime.setLabels(builder.labelYear, builder.labelMonth, builder.labelDay, builder.labelHour,
-                builder.labelMinute, builder.labelSecond);
-        wheelTime.setTextXOffset(builder.xOffsetYear, builder.xOffsetMonth, builder.xOffsetDay,
-                builder.xOffsetHour, builder.xOffsetMinute, builder.xOffsetSecond);
-        wheelTime.setCyclic(builder.cyclic);
-        wheelTime.setTextColorCenter(builder.textColorCenter);
         if (rangeStart == null || rangeEnd == null || rangeStart.getTimeInMillis() <= rangeEnd.getTimeInMillis()) {
             wheelTime.setRangeDate(rangeStart, rangeEnd);
         }
-        setOutSideCancelable(builder.outSideCancelable);
         wheelTime.setOnTimeChangedListener(new Runnable() {
             @Override
             public void run() {
@@ -181,74 +142,13 @@ public class DoubleTimePickerView extends BasePickerView implements View.OnClick
     /**
      * Settings of a DoubleTimePickerView; build() makes it.
      */
-    public static class Builder {
-        private final Context context;
+    public static class Builder extends WheelBuilder<Builder> {
         private final OnDoubleTimeSelectListener listener;
-        private boolean[] type = new boolean[]{true, true, true, false, false, false};
-        private int gravity = android.view.Gravity.CENTER;
-        private String submitText;
-        private String cancelText;
-        private String titleText;
-        private int submitColor;
-        private int cancelColor;
-        private int titleColor;
         private int chooseDateColor;
-        private int textColorCenter;
-        private Calendar rangeStart;
-        private Calendar rangeEnd;
-        private boolean cyclic;
-        private boolean outSideCancelable = true;
-        private String labelYear;
-        private String labelMonth;
-        private String labelDay;
-        private String labelHour;
-        private String labelMinute;
-        private String labelSecond;
-        private int xOffsetYear;
-        private int xOffsetMonth;
-        private int xOffsetDay;
-        private int xOffsetHour;
-        private int xOffsetMinute;
-        private int xOffsetSecond;
 
         public Builder(Context context, OnDoubleTimeSelectListener listener) {
-            this.context = context;
+            super(context, new boolean[]{true, true, true, false, false, false});
             this.listener = listener;
-        }
-
-        public Builder setType(boolean[] type) {
-            this.type = type;
-            return this;
-        }
-
-        public Builder setSubmitText(String submitText) {
-            this.submitText = submitText;
-            return this;
-        }
-
-        public Builder setCancelText(String cancelText) {
-            this.cancelText = cancelText;
-            return this;
-        }
-
-        public Builder setTitleText(String titleText) {
-            this.titleText = titleText;
-            return this;
-        }
-
-        public Builder setSubmitColor(int submitColor) {
-            this.submitColor = submitColor;
-            return this;
-        }
-
-        public Builder setCancelColor(int cancelColor) {
-            this.cancelColor = cancelColor;
-            return this;
-        }
-
-        public Builder setTitleColor(int titleColor) {
-            this.titleColor = titleColor;
-            return this;
         }
 
         /**
@@ -256,49 +156,6 @@ public class DoubleTimePickerView extends BasePickerView implements View.OnClick
          */
         public Builder setChooseDateColor(int chooseDateColor) {
             this.chooseDateColor = chooseDateColor;
-            return this;
-        }
-
-        public Builder setTextColorCenter(int textColorCenter) {
-            this.textColorCenter = textColorCenter;
-            return this;
-        }
-
-        public Builder setRangDate(Calendar startDate, Calendar endDate) {
-            this.rangeStart = startDate;
-            this.rangeEnd = endDate;
-            return this;
-        }
-
-        public Builder isCyclic(boolean cyclic) {
-            this.cyclic = cyclic;
-            return this;
-        }
-
-        public Builder setOutSideCancelable(boolean cancelable) {
-            this.outSideCancelable = cancelable;
-            return this;
-        }
-
-        public Builder setLabel(String labelYear, String labelMonth, String labelDay, String labelHour,
-                                String labelMinute, String labelSecond) {
-            this.labelYear = labelYear;
-            this.labelMonth = labelMonth;
-            this.labelDay = labelDay;
-            this.labelHour = labelHour;
-            this.labelMinute = labelMinute;
-            this.labelSecond = labelSecond;
-            return this;
-        }
-
-        public Builder setTextXOffset(int xOffsetYear, int xOffsetMonth, int xOffsetDay, int xOffsetHour,
-                                      int xOffsetMinute, int xOffsetSecond) {
-            this.xOffsetYear = xOffsetYear;
-            this.xOffsetMonth = xOffsetMonth;
-            this.xOffsetDay = xOffsetDay;
-            this.xOffsetHour = xOffsetHour;
-            this.xOffsetMinute = xOffsetMinute;
-            this.xOffsetSecond = xOffsetSecond;
             return this;
         }
 
