@@ -11,12 +11,14 @@ import android.util.AttributeSet;
 import com.github.mikephil.charting.components.Legend;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.BarData;
 import com.github.mikephil.charting.data.BarEntry;
 import com.github.mikephil.charting.data.BarLineScatterCandleBubbleData;
 import com.github.mikephil.charting.data.ChartData;
 import com.github.mikephil.charting.data.DataSet;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.interfaces.dataprovider.BarDataProvider;
 import com.github.mikephil.charting.interfaces.dataprovider.BarLineScatterCandleBubbleDataProvider;
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 import com.github.mikephil.charting.interfaces.datasets.IBarLineScatterCandleBubbleDataSet;
@@ -179,12 +181,32 @@ public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData<
                 }
             }
         }
+        YAxis.AxisDependency l = YAxis.AxisDependency.LEFT;
+        YAxis.AxisDependency r = YAxis.AxisDependency.RIGHT;
         if (left[0] <= left[1]) {
-            mAxisLeft.calculate(left[0], left[1]);
+            mAxisLeft.calculate(withBarBase(l, left[0], true), withBarBase(l, left[1], false));
         }
         if (right[0] <= right[1]) {
-            mAxisRight.calculate(right[0], right[1]);
+            mAxisRight.calculate(withBarBase(r, right[0], true), withBarBase(r, right[1], false));
         }
+    }
+
+    /** The bars the chart draws, or null. */
+    private BarData barData() {
+        return this instanceof BarDataProvider ? ((BarDataProvider) this).getBarData() : null;
+    }
+
+    /** Bars grow from 0: an axis that bars depend on reaches down (or up) to 0. */
+    private float withBarBase(YAxis.AxisDependency axis, float value, boolean lowest) {
+        BarData bars = barData();
+        if (bars != null) {
+            for (IBarDataSet set : bars.getDataSets()) {
+                if (set != null && set.getEntryCount() > 0 && set.getAxisDependency() == axis) {
+                    return lowest ? Math.min(value, 0f) : Math.max(value, 0f);
+                }
+            }
+        }
+        return value;
     }
 
     protected void prepareValuePxMatrix() {
@@ -217,9 +239,13 @@ public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData<
         if (mData == null) {
             return;
         }
-        mXAxis.calculate(mData.getXMin(), mData.getXMax());
-        mAxisLeft.calculate(mData.getYMin(YAxis.AxisDependency.LEFT), mData.getYMax(YAxis.AxisDependency.LEFT));
-        mAxisRight.calculate(mData.getYMin(YAxis.AxisDependency.RIGHT), mData.getYMax(YAxis.AxisDependency.RIGHT));
+        // the first and last bars are shown whole
+        float halfBar = barData() == null ? 0f : barData().getBarWidth() / 2f;
+        mXAxis.calculate(mData.getXMin() - halfBar, mData.getXMax() + halfBar);
+        YAxis.AxisDependency l = YAxis.AxisDependency.LEFT;
+        YAxis.AxisDependency r = YAxis.AxisDependency.RIGHT;
+        mAxisLeft.calculate(withBarBase(l, mData.getYMin(l), true), withBarBase(l, mData.getYMax(l), false));
+        mAxisRight.calculate(withBarBase(r, mData.getYMin(r), true), withBarBase(r, mData.getYMax(r), false));
     }
 
     /** The room the legend, the axis labels and the extra offsets take on each side. */
