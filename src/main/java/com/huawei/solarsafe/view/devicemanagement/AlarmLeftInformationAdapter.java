@@ -16,8 +16,8 @@ import java.util.List;
  * 升压站告警表格的固定左列：每条告警一行，显示告警名称。与右列共用同一个列表。
  */
 public class AlarmLeftInformationAdapter extends BaseAdapter {
-    private Context context;
-    private List<DevAlarmInfo.ListBean> list;
+    protected Context context;
+    protected List<DevAlarmInfo.ListBean> list;
 
     public AlarmLeftInformationAdapter(Context context, List<DevAlarmInfo.ListBean> list) {
         this.context = context;

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.huawei.solarsafe.R;
@@ -16,30 +15,12 @@ import java.util.List;
 /**
  * 升压站告警表格的右侧各列：级别、间隔类型、告警名称、状态和产生时间。没有数据的列显示 "-"。
  */
-public class AlarmRightInformationAdapter extends BaseAdapter {
-    private Context context;
-    private List<DevAlarmInfo.ListBean> list;
+public class AlarmRightInformationAdapter extends AlarmLeftInformationAdapter {
     private String devTypeName;
 
     public AlarmRightInformationAdapter(Context context, List<DevAlarmInfo.ListBean> list, String devTypeName) {
-        this.context = context;
-        this.list = list;
+        super(context, list);
         this.devTypeName = devTypeName;
-    }
-
-    @Override
-    public int getCount() {
-        return list == null ? 0 : list.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return list.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
     }
 
     @Override

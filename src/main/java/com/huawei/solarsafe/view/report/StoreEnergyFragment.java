@@ -328,22 +328,7 @@ public class StoreEnergyFragment extends Fragment implements IReportView, View.O
     /**
      * Right columns: device, charge, charge time, discharge, discharge time and state of charge.
      */
-    private class StoreDataAdapter extends BaseAdapter {
-        @Override
-        public int getCount() {
-            return kpiList.size();
-        }
-
-        @Override
-        public Object getItem(int i) {
-            return kpiList.get(i);
-        }
-
-        @Override
-        public long getItemId(int i) {
-            return i;
-        }
-
+    private class StoreDataAdapter extends StoreNameAdapter {
         @Override
         public View getView(int i, View view, ViewGroup viewGroup) {
             if (view == null) {
