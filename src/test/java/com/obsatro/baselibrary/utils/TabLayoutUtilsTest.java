@@ -1,0 +1,33 @@
+package com.obsatro.baselibrary.utils;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Context;
+import android.view.ContextThemeWrapper;
+import android.view.View;
+
+import com.blankj.utilcode.util.Utils;
+import com.google.android.material.tabs.TabLayout;
+import com.obsatro.baselibrary.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class TabLayoutUtilsTest {
+
+    @Test
+    public void iconTabsShowTheIndicatorOnTheSelectedTabOnly() {
+        Utils.init(RuntimeEnvironment.getApplication());
+        Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
+        TabLayout tabs = new TabLayout(context);
+
+        TabLayoutUtils.setTabsWithIconListener(context, tabs, new String[]{"Day", "Month"}, 18, 14,
+                R.color.nx_single_station_survey_007aff, R.color.nx_single_station_survey_04040f, null, true);
+
+        assertEquals(View.VISIBLE, tabs.getTabAt(0).getCustomView().findViewById(R.id.tab_item_indicator).getVisibility());
+        assertEquals(View.INVISIBLE, tabs.getTabAt(1).getCustomView().findViewById(R.id.tab_item_indicator).getVisibility());
+    }
+}
