@@ -8,13 +8,12 @@ import com.huawei.solarsafe.bean.device.DevAlarmBean;
 import com.huawei.solarsafe.bean.stationmagagement.StationManagementListInfo;
 import com.huawei.solarsafe.model.devicemanagement.BoosterStationDevModel;
 import com.huawei.solarsafe.net.CommonCallback;
+import com.huawei.solarsafe.net.EntityCallback;
 import com.huawei.solarsafe.presenter.BasePresenter;
 import com.huawei.solarsafe.view.devicemanagement.IBoosterStationDevView;
 
 import java.util.HashMap;
 import java.util.Map;
-
-import okhttp3.Call;
 
 /**
  * 升压站设备：列表、设备类型、告警和实时数据。结果交给 view.getData，失败时交 null。
@@ -26,22 +25,11 @@ public class BoosterStationDevPresenter extends BasePresenter<IBoosterStationDev
     }
 
     private CommonCallback toView(Class<? extends BaseEntity> entityClass) {
-        return new CommonCallback(entityClass) {
-            @Override
-            public void onError(Call call, Exception e, int id) {
-                super.onError(call, e, id);
-                if (view != null) {
-                    view.getData(null);
-                }
+        return new EntityCallback(entityClass, entity -> {
+            if (view != null) {
+                view.getData(entity);
             }
-
-            @Override
-            public void onResponse(BaseEntity response, int id) {
-                if (view != null) {
-                    view.getData(response);
-                }
-            }
-        };
+        });
     }
 
     // 升压站设备列表

@@ -40,6 +40,7 @@ import com.huawei.solarsafe.bean.stationmagagement.ParallelInfoEntity;
 import com.huawei.solarsafe.bean.user.BooleanBaseEntity;
 import com.huawei.solarsafe.model.devicemanagement.DevManagementModel;
 import com.huawei.solarsafe.net.CommonCallback;
+import com.huawei.solarsafe.net.EntityCallback;
 import com.huawei.solarsafe.net.StringCallback;
 import com.huawei.solarsafe.presenter.BasePresenter;
 import com.huawei.solarsafe.view.devicemanagement.IDevManagementView;
@@ -81,22 +82,11 @@ public class DevManagementPresenter extends BasePresenter<IDevManagementView, De
      * 结果交给 view.getData，失败交 null；实体的 tag 为 tag
      */
     private CommonCallback toView(Class<? extends BaseEntity> entityClass, String tag) {
-        return new CommonCallback(entityClass, tag) {
-            @Override
-            public void onError(Call call, Exception e, int id) {
-                super.onError(call, e, id);
-                if (view != null) {
-                    view.getData(null);
-                }
+        return new EntityCallback(entityClass, tag, entity -> {
+            if (view != null) {
+                view.getData(entity);
             }
-
-            @Override
-            public void onResponse(BaseEntity response, int id) {
-                if (view != null) {
-                    view.getData(response);
-                }
-            }
-        };
+        });
     }
 
     private CommonCallback toView(Class<? extends BaseEntity> entityClass) {

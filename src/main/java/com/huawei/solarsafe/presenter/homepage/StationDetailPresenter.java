@@ -5,13 +5,12 @@ import com.huawei.solarsafe.bean.station.kpi.StationEnergyFlowInfo;
 import com.huawei.solarsafe.bean.station.kpi.StationInfo;
 import com.huawei.solarsafe.model.homepage.StationSingleModel;
 import com.huawei.solarsafe.net.CommonCallback;
+import com.huawei.solarsafe.net.EntityCallback;
 import com.huawei.solarsafe.presenter.BasePresenter;
 import com.huawei.solarsafe.view.homepage.station.IStationView;
 
 import java.util.HashMap;
 import java.util.Map;
-
-import okhttp3.Call;
 
 /**
  * 单电站详情：电站信息和能量流描述。结果交给 view.getData，失败时交 null。
@@ -23,22 +22,11 @@ public class StationDetailPresenter extends BasePresenter<IStationView, StationS
     }
 
     private CommonCallback toView(Class<? extends BaseEntity> entityClass) {
-        return new CommonCallback(entityClass) {
-            @Override
-            public void onError(Call call, Exception e, int id) {
-                super.onError(call, e, id);
-                if (view != null) {
-                    view.getData(null);
-                }
+        return new EntityCallback(entityClass, entity -> {
+            if (view != null) {
+                view.getData(entity);
             }
-
-            @Override
-            public void onResponse(BaseEntity response, int id) {
-                if (view != null) {
-                    view.getData(response);
-                }
-            }
-        };
+        });
     }
 
     // 电站信息

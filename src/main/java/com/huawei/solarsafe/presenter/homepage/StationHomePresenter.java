@@ -7,12 +7,11 @@ import com.huawei.solarsafe.bean.station.PoorCompleteInfo;
 import com.huawei.solarsafe.bean.station.kpi.SocialContributionInfo;
 import com.huawei.solarsafe.model.homepage.StationHomeModel;
 import com.huawei.solarsafe.net.CommonCallback;
+import com.huawei.solarsafe.net.EntityCallback;
 import com.huawei.solarsafe.presenter.BasePresenter;
 import com.huawei.solarsafe.view.homepage.station.IStationView;
 
 import java.util.Map;
-
-import okhttp3.Call;
 
 /**
  * 首页电站指标：结果交给 view.getData，失败时交 null。
@@ -24,22 +23,11 @@ public class StationHomePresenter extends BasePresenter<IStationView, StationHom
     }
 
     private CommonCallback toView(Class<? extends BaseEntity> entityClass) {
-        return new CommonCallback(entityClass) {
-            @Override
-            public void onError(Call call, Exception e, int id) {
-                super.onError(call, e, id);
-                if (view != null) {
-                    view.getData(null);
-                }
+        return new EntityCallback(entityClass, entity -> {
+            if (view != null) {
+                view.getData(entity);
             }
-
-            @Override
-            public void onResponse(BaseEntity response, int id) {
-                if (view != null) {
-                    view.getData(response);
-                }
-            }
-        };
+        });
     }
 
     // 社会贡献（节约标准煤、减排 CO2、等效植树）

@@ -11,13 +11,12 @@ import com.huawei.solarsafe.bean.stationmagagement.DevInfo;
 import com.huawei.solarsafe.bean.stationmagagement.SaveCapMassage;
 import com.huawei.solarsafe.model.stationmanagement.ChangeStationModel;
 import com.huawei.solarsafe.net.CommonCallback;
+import com.huawei.solarsafe.net.EntityCallback;
 import com.huawei.solarsafe.presenter.BasePresenter;
 import com.huawei.solarsafe.view.stationmanagement.changestationinfo.IChangeStationView;
 
 import java.util.HashMap;
 import java.util.Map;
-
-import okhttp3.Call;
 
 /**
  * 修改电站信息：结果交给 view.getData，失败时交 null。
@@ -29,22 +28,11 @@ public class ChangeStationPresenter extends BasePresenter<IChangeStationView, Ch
     }
 
     private CommonCallback toView(Class<? extends BaseEntity> entityClass) {
-        return new CommonCallback(entityClass) {
-            @Override
-            public void onError(Call call, Exception e, int id) {
-                super.onError(call, e, id);
-                if (view != null) {
-                    view.getData(null);
-                }
+        return new EntityCallback(entityClass, entity -> {
+            if (view != null) {
+                view.getData(entity);
             }
-
-            @Override
-            public void onResponse(BaseEntity response, int id) {
-                if (view != null) {
-                    view.getData(response);
-                }
-            }
-        };
+        });
     }
 
     /**

@@ -8,6 +8,7 @@ import com.huawei.solarsafe.bean.stationmagagement.GridPriceInfo;
 import com.huawei.solarsafe.bean.stationmagagement.StationManagementListInfo;
 import com.huawei.solarsafe.model.stationmanagement.CreateStationModel;
 import com.huawei.solarsafe.net.CommonCallback;
+import com.huawei.solarsafe.net.EntityCallback;
 import com.huawei.solarsafe.presenter.BasePresenter;
 import com.huawei.solarsafe.view.stationmanagement.ICreateStationView;
 
@@ -27,22 +28,11 @@ public class CreateStationPresenter extends BasePresenter<ICreateStationView, Cr
     }
 
     private CommonCallback toView(Class<? extends BaseEntity> entityClass) {
-        return new CommonCallback(entityClass) {
-            @Override
-            public void onError(Call call, Exception e, int id) {
-                super.onError(call, e, id);
-                if (view != null) {
-                    view.getData(null);
-                }
+        return new EntityCallback(entityClass, entity -> {
+            if (view != null) {
+                view.getData(entity);
             }
-
-            @Override
-            public void onResponse(BaseEntity response, int id) {
-                if (view != null) {
-                    view.getData(response);
-                }
-            }
-        };
+        });
     }
 
     // 按 esn 查设备（创建电站时扫码）
