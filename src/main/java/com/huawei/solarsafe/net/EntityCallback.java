@@ -28,7 +28,14 @@ public class EntityCallback extends CommonCallback {
     @Override
     public void onError(Call call, Exception e, int id) {
         super.onError(call, e, id);
+        onFailure(e);
         receiver.onResult(null);
+    }
+
+    /**
+     * What else a failure does, after CommonCallback's handling and before the receiver hears null.
+     */
+    protected void onFailure(Exception e) {
     }
 
     @Override

@@ -7,6 +7,7 @@ import com.huawei.solarsafe.bean.ResultInfo;
 import com.huawei.solarsafe.bean.user.info.UserInfo;
 import com.huawei.solarsafe.model.personal.UserInfoModel;
 import com.huawei.solarsafe.net.CommonCallback;
+import com.huawei.solarsafe.net.EntityCallback;
 import com.huawei.solarsafe.presenter.BasePresenter;
 import com.huawei.solarsafe.view.personal.IMyInfoView;
 import com.obsatro.baselibrary.utils.AppToast;
@@ -31,21 +32,14 @@ public class MyInfoPresenter extends BasePresenter<IMyInfoView, UserInfoModel> {
     }
 
     private CommonCallback callback(Class<? extends BaseEntity> type) {
-        return new CommonCallback(type) {
-            @Override
-            public void onError(Call call, Exception e, int id) {
-                super.onError(call, e, id);
-                AppToast.showToast(MyApplication.getContext().getString(R.string.net_error));
-                if (view != null) {
-                    view.getData(null);
-                }
+        return new EntityCallback(type, entity -> {
+            if (view != null) {
+                view.getData(entity);
             }
-
+        }) {
             @Override
-            public void onResponse(BaseEntity response, int id) {
-                if (view != null) {
-                    view.getData(response);
-                }
+            protected void onFailure(Exception e) {
+                AppToast.showToast(MyApplication.getContext().getString(R.string.net_error));
             }
         };
     }

@@ -8,6 +8,7 @@ import com.huawei.solarsafe.bean.notice.InforMationList;
 import com.huawei.solarsafe.bean.notice.SystemQueryNoteInfo;
 import com.huawei.solarsafe.model.personal.NoticeModel;
 import com.huawei.solarsafe.net.CommonCallback;
+import com.huawei.solarsafe.net.EntityCallback;
 import com.huawei.solarsafe.presenter.BasePresenter;
 import com.huawei.solarsafe.view.personal.INoticeView;
 import com.obsatro.baselibrary.utils.AppToast;
@@ -31,21 +32,14 @@ public class NoticePresenter extends BasePresenter<INoticeView, NoticeModel> imp
     }
 
     private CommonCallback callback(Class<? extends BaseEntity> type) {
-        return new CommonCallback(type) {
-            @Override
-            public void onError(Call call, Exception e, int id) {
-                super.onError(call, e, id);
-                AppToast.showToast(MyApplication.getContext().getString(R.string.net_error));
-                if (view != null) {
-                    view.getData(null);
-                }
+        return new EntityCallback(type, entity -> {
+            if (view != null) {
+                view.getData(entity);
             }
-
+        }) {
             @Override
-            public void onResponse(BaseEntity response, int id) {
-                if (view != null) {
-                    view.getData(response);
-                }
+            protected void onFailure(Exception e) {
+                AppToast.showToast(MyApplication.getContext().getString(R.string.net_error));
             }
         };
     }

@@ -8,14 +8,13 @@ import com.huawei.solarsafe.bean.personmanagement.CountUsersByNameBean;
 import com.huawei.solarsafe.bean.personmanagement.RoleListInfo;
 import com.huawei.solarsafe.model.personmanagement.PersonManagementModel;
 import com.huawei.solarsafe.net.CommonCallback;
+import com.huawei.solarsafe.net.EntityCallback;
 import com.huawei.solarsafe.presenter.BasePresenter;
 import com.huawei.solarsafe.view.personmanagement.IPersonManagementView;
 import com.obsatro.baselibrary.utils.AppToast;
 
 import java.util.HashMap;
 import java.util.Map;
-
-import okhttp3.Call;
 
 /**
  * Creating a user: the roles to choose from (RoleListInfo), whether a login name, mail or phone
@@ -28,21 +27,14 @@ public class PersonmanagementPresenter extends BasePresenter<IPersonManagementVi
     }
 
     private CommonCallback callback(Class<? extends BaseEntity> type) {
-        return new CommonCallback(type) {
-            @Override
-            public void onError(Call call, Exception e, int id) {
-                super.onError(call, e, id);
-                AppToast.showToast(MyApplication.getContext().getString(R.string.net_error));
-                if (view != null) {
-                    view.getData(null);
-                }
+        return new EntityCallback(type, entity -> {
+            if (view != null) {
+                view.getData(entity);
             }
-
+        }) {
             @Override
-            public void onResponse(BaseEntity response, int id) {
-                if (view != null) {
-                    view.getData(response);
-                }
+            protected void onFailure(Exception e) {
+                AppToast.showToast(MyApplication.getContext().getString(R.string.net_error));
             }
         };
     }
