@@ -286,6 +286,14 @@ public class EnergyServer {
             session.lastUsed = System.currentTimeMillis();
         }
         Call call = new Call(path, params, session != null && !session.replaced ? session : null, client);
+        // One path may answer in two shapes: "byParam" names a parameter whose presence picks another route.
+        Map<String, Object> byParam = (Map<String, Object>) route.getOrDefault("byParam", new LinkedHashMap<>());
+        for (Map.Entry<String, Object> alternative : byParam.entrySet()) {
+            if (!str(params.get(alternative.getKey())).isEmpty()) {
+                route = (Map<String, Object>) alternative.getValue();
+                break;
+            }
+        }
         String kind = String.valueOf(route.get("kind"));
         switch (kind) {
             case "login": return login(call);
@@ -493,7 +501,7 @@ public class EnergyServer {
         }
         if (!orderField.isEmpty()) {
             final String field = orderField;
-            Comparator<Map<String, Object>> order = (a, b) -> compare(a.get(field), b.get(field));
+            Comparator<Map<String, Object>> order = (a, b) -> compare(field(a, field), field(b, field));
             String direction = str(call.params.get(str(route.getOrDefault("sortParam", "sort"))));
             if (direction.isEmpty()) {
                 direction = str(route.getOrDefault("defaultSort", "asc"));
@@ -532,7 +540,7 @@ public class EnergyServer {
                 }
             }
         }
-        Object own = record.get(field);
+        Object own = field(record, field);
         switch (op) {
             case "in":
                 for (String v : text.split(",")) {
@@ -565,7 +573,21 @@ public class EnergyServer {
         }
     }
 
-    /** The records as an array, or with "listKey" as {listKey: array}. */
+    /** A field of the record; a dotted name reads inside nested records ("inspectTask.procState"). */
+    @SuppressWarnings("unchecked")
+    static Object field(Map<String, Object> record, String name) {
+        Object value = record;
+        for (String part : name.split("\\.")) {
+            if (!(value instanceof Map)) {
+                return null;
+            }
+            value = ((Map<String, Object>) value).get(part);
+        }
+        return value;
+    }
+
+    /** The records as an array, or with "listKey" as {listKey: array} and the "also" keys beside it. */
+    @SuppressWarnings("unchecked")
     Answer list(Map<String, Object> route, Call call) {
         List<Object> records = project(route, select(route, call));
         if (route.get("listKey") == null) {
@@ -573,6 +595,7 @@ public class EnergyServer {
         }
         Map<String, Object> result = new LinkedHashMap<>();
         result.put(str(route.get("listKey")), records);
+        result.putAll((Map<String, Object>) resolve(route.getOrDefault("also", new LinkedHashMap<>()), call));
         return ok(result);
     }
 
@@ -795,7 +818,10 @@ public class EnergyServer {
         return removed == 0 ? fail(NOT_FOUND, "No such record: " + wanted) : ok(Boolean.TRUE);
     }
 
-    /** With "fields", each record is cut to those fields; otherwise records go out whole. */
+    /**
+     * With "fields", each record is cut to those fields (with "rows" true, as an array of their
+     * values as text); otherwise records go out whole.
+     */
     @SuppressWarnings("unchecked")
     List<Object> project(Map<String, Object> route, List<Map<String, Object>> records) {
         List<Object> fields = (List<Object>) route.get("fields");
@@ -803,6 +829,12 @@ public class EnergyServer {
         for (Map<String, Object> record : records) {
             if (fields == null) {
                 out.add(record);
+            } else if (Boolean.TRUE.equals(route.get("rows"))) {
+                List<Object> row = new ArrayList<>();
+                for (Object f : fields) {
+                    row.add(str(record.get(str(f))));
+                }
+                out.add(row);
             } else {
                 Map<String, Object> cut = new LinkedHashMap<>();
                 for (Object f : fields) {

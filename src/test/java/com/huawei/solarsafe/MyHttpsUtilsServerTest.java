@@ -13,6 +13,8 @@ import com.franmontiel.persistentcookiejar.persistence.SharedPrefsCookiePersisto
 import com.galtevel.energy.bean.LoginAuthBean;
 import com.galtevel.energy.bean.analysis.PowerCompareBean;
 import com.galtevel.energy.bean.home.HomeCountStationStatusBean;
+import com.galtevel.energy.bean.maintenance.operationJobs.JobsDealWaterBean;
+import com.galtevel.energy.bean.maintenance.operationJobs.OperationJobsListBean;
 import com.galtevel.energy.bean.my.NoReadNoteBean;
 import com.galtevel.energy.callback.data.home.HomeStationStatusView;
 import com.galtevel.energymanage.bean.report.EmElectricityListReportBean;
@@ -136,6 +138,21 @@ public class MyHttpsUtilsServerTest {
         note.put("noteid", "1");
         post("/systemNote/queryNote", note, BooleanBaseEntity.class);
         assertEquals(1, ((NoReadNoteBean) post("/systemNote/getNoReadNote", new HashMap<String, String>(), NoReadNoteBean.class)).getData().getSystemNoteCount());
+    }
+
+    @Test
+    public void theJobsPathListsByTheStatusCodeOrGivesOneJobsStepsNewestFirst() throws Exception {
+        login("operator", "Solar#2026");
+        Map<String, String> processing = new HashMap<>();
+        processing.put("procState", "2");
+        OperationJobsListBean jobs = (OperationJobsListBean) post("/workflow/listTasks", processing, OperationJobsListBean.class);
+        assertEquals(2, jobs.getTotal());
+        assertEquals("defectHandle", jobs.getList().get(0).getProcState());
+        Map<String, String> steps = new HashMap<>();
+        steps.put("procId", jobs.getList().get(0).getProcId());
+        JobsDealWaterBean water = (JobsDealWaterBean) post("/workflow/listTasks", steps, JobsDealWaterBean.class);
+        assertEquals("defectHandle", water.getTasks().get(0).getTaskKey());
+        assertEquals("Handle", water.getNames().get("defectHandle"));
     }
 
     @Test
