@@ -116,11 +116,14 @@ public class AppStart {
         settle(2500);
     }
 
-    /** Idles the main looper (the server's answers arrive on other threads) and starts what the app asked to start. */
+    /**
+     * Lets the main looper run as time passes (the server's answers arrive on other threads; what
+     * the app posts with a delay runs when its time comes) and starts what the app asked to start.
+     */
     public void settle(long millis) {
         long end = System.currentTimeMillis() + millis;
         do {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
             Intent next = shadowOf(app).getNextStartedActivity();
             while (next != null) {
                 startActivity(next);

@@ -79,10 +79,13 @@ public class StartTest {
         }
         toTheLoginScreen(start);
         start.run(LOG_IN + ";tap:btn_pos");
-        // the server took the seeded user; the main screen's first tab lists the stored alarms
+        // the server took the seeded user; the main screen's tabs show what it stores
         assertTrue(start.top().getClass().getName(), start.top() instanceof NxMainActivity);
-        assertTrue(start.shows("rb_main_maintaince"));
-        assertTrue(start.shows("Grid loss"));
+        assertTrue(showsSoon(start, "Grid loss"));
+        start.run("tap:rb_main_device");
+        assertTrue(showsSoon(start, "BRK-1 incoming"));
+        start.run("tap:rb_main_analysis");
+        assertTrue(showsSoon(start, "Riverside Solar Park"));
     }
 
     @Test
@@ -92,6 +95,14 @@ public class StartTest {
         start.run(LOG_IN.replace("Solar#2026", "Wrong#2026"));
         assertTrue(start.top() instanceof CELoginActivity);
         assertEquals(start.top().getString(R.string.user_psd_error), start.toast());
+    }
+
+    /** Whether the screen shows this within 20 s (a busy machine answers slowly). */
+    private static boolean showsSoon(AppStart start, String key) {
+        for (int i = 0; i < 40 && !start.shows(key); i++) {
+            start.settle(500);
+        }
+        return start.shows(key);
     }
 
     /** The welcome flow; the app remembers in this JVM that it was taken and then opens at login. */
