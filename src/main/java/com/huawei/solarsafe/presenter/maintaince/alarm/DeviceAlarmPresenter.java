@@ -11,14 +11,12 @@ import com.huawei.solarsafe.bean.alarm.ClearData;
 import com.huawei.solarsafe.bean.alarm.ComfirData;
 import com.huawei.solarsafe.bean.device.DevAlarmBean;
 import com.huawei.solarsafe.model.maintain.alarm.DeviceAlarmModel;
-import com.huawei.solarsafe.net.CommonCallback;
+import com.huawei.solarsafe.net.EntityCallback;
 import com.huawei.solarsafe.presenter.BasePresenter;
 import com.huawei.solarsafe.view.maintaince.main.IDeviceAlarmView;
 import com.obsatro.baselibrary.utils.AppToast;
 
 import java.util.Map;
-
-import okhttp3.Call;
 
 /**
  * 设备告警: query, confirm and clear. Every reply goes to view.getData (the alarm page as
@@ -54,27 +52,20 @@ public class DeviceAlarmPresenter extends BasePresenter<IDeviceAlarmView, Device
         model.requestDevAlarmClear(new Gson().toJson(data), new ViewCallback(ResultInfo.class, "clear"));
     }
 
-    private class ViewCallback extends CommonCallback {
+    private class ViewCallback extends EntityCallback {
         ViewCallback(Class<? extends BaseEntity> entityClass, String tag) {
-            super(entityClass, tag);
+            super(entityClass, tag, entity -> {
+                if (view != null) {
+                    view.getData(entity);
+                }
+            });
         }
 
         @Override
-        public void onError(Call call, Exception e, int id) {
-            super.onError(call, e, id);
+        protected void onFailure(Exception e) {
             Log.e(TAG, "request " + getEntity().getTag() + " failed " + e);
             if (e.toString().contains("java.net.ConnectException")) {
                 AppToast.showToast(MyApplication.getContext().getString(R.string.net_error));
-            }
-            if (view != null) {
-                view.getData(null);
-            }
-        }
-
-        @Override
-        public void onResponse(BaseEntity response, int id) {
-            if (view != null) {
-                view.getData(response);
             }
         }
     }

@@ -14,14 +14,12 @@ import com.huawei.solarsafe.bean.cleaningsuggest.ConfigResult;
 import com.huawei.solarsafe.bean.cleaningsuggest.EffectEvaluationListInfo;
 import com.huawei.solarsafe.bean.cleaningsuggest.WeatherAllInfo;
 import com.huawei.solarsafe.model.cleaningsuggest.CleaningSuggestModel;
-import com.huawei.solarsafe.net.CommonCallback;
+import com.huawei.solarsafe.net.EntityCallback;
 import com.huawei.solarsafe.presenter.BasePresenter;
 import com.huawei.solarsafe.view.maintaince.main.ICleaningSuggestView;
 import com.obsatro.baselibrary.utils.AppToast;
 
 import java.util.Map;
-
-import okhttp3.Call;
 
 /**
  * 清洗建议: each request parses its own bean and passes it to view.getData; a failed request or a
@@ -90,27 +88,20 @@ public class CleaningSuggestPresenter extends BasePresenter<ICleaningSuggestView
         model.getAshRateData(params, new ViewCallback(AshRateChart.class));
     }
 
-    private class ViewCallback extends CommonCallback {
+    private class ViewCallback extends EntityCallback {
         ViewCallback(Class<? extends BaseEntity> entityClass) {
-            super(entityClass);
+            super(entityClass, entity -> {
+                if (view != null) {
+                    view.getData(entity);
+                }
+            });
         }
 
         @Override
-        public void onError(Call call, Exception e, int id) {
-            super.onError(call, e, id);
+        protected void onFailure(Exception e) {
             Log.e(TAG, "request " + getEntity() + " failed " + e);
             if (e.toString().contains("java.net.ConnectException")) {
                 AppToast.showToast(MyApplication.getContext().getString(R.string.net_error));
-            }
-            if (view != null) {
-                view.getData(null);
-            }
-        }
-
-        @Override
-        public void onResponse(BaseEntity response, int id) {
-            if (view != null) {
-                view.getData(response);
             }
         }
     }
