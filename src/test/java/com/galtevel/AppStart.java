@@ -89,8 +89,15 @@ public class AppStart {
             if (v == null) {
                 throw new IllegalStateException("nothing to tap: " + step);
             }
-            if (!v.performClick() && v.getParent() instanceof View) {
-                ((View) v.getParent()).performClick();
+            // the tap goes to the nearest view that takes it: a listener up the tree, or a list's row
+            while (v != null && !v.performClick()) {
+                if (v.getParent() instanceof android.widget.AdapterView) {
+                    android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) v.getParent();
+                    int row = list.getPositionForView(v);
+                    list.performItemClick(v, row, list.getItemIdAtPosition(row));
+                    break;
+                }
+                v = v.getParent() instanceof View ? (View) v.getParent() : null;
             }
         } else if (step.startsWith("type:")) {
             String[] kv = step.substring(5).split("=", 2);
@@ -106,7 +113,9 @@ public class AppStart {
             }
             pager.setCurrentItem(pager.getCurrentItem() + 1, false);
         } else if (step.equals("back")) {
-            top().onBackPressed();
+            Activity a = top();
+            a.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+            a.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
         } else if (step.startsWith("wait:")) {
             settle(Long.parseLong(step.substring(5)));
             return;
