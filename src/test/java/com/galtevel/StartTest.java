@@ -86,6 +86,8 @@ public class StartTest {
         assertTrue(showsSoon(start, "BRK-1 incoming"));
         start.run("tap:rb_main_analysis");
         assertTrue(showsSoon(start, "Riverside Solar Park"));
+        start.run("tap:rb_main_report");
+        assertTrue(showsSoon(start, "BRK-2 incoming"));
     }
 
     @Test
