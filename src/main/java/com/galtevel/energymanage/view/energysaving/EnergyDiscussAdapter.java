@@ -70,7 +70,7 @@ class EnergyDiscussAdapter extends BaseQuickAdapter<EnergyDiscussBean, BaseViewH
                     content = new SpannableString(item.getUserName() + "：" + comment);
                 }
 
-                helper.setText(R.id.tv_content, content);
+                helper.setText(R.id.tvContent, content);
 
                 break;
             case 2:
@@ -81,7 +81,7 @@ class EnergyDiscussAdapter extends BaseQuickAdapter<EnergyDiscussBean, BaseViewH
                 content.setSpan(new ForegroundColorSpan(helper.itemView.getResources().getColor(R.color
                         .nx_chart_blue)), 0, content.length()
                         , Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                helper.setText(R.id.tv_content, content);
+                helper.setText(R.id.tvContent, content);
 
                 break;
             default:
