@@ -298,6 +298,7 @@ public class EnergyServer {
         switch (kind) {
             case "login": return login(call);
             case "logout": return logout(call);
+            case "password": return password(call);
             case "checkLogin": return ok(Boolean.TRUE);
             case "needCheckCode": return ok(settingBool("needCheckCode"));
             case "checkCode": return checkCode(call);
@@ -391,6 +392,30 @@ public class EnergyServer {
         Answer answer = ok(Boolean.TRUE);
         answer.headers.put("Set-Cookie", SESSION_COOKIE + "=; Path=/; Max-Age=0; Secure; HttpOnly");
         return answer;
+    }
+
+    /**
+     * Changes the logged-in user's password: "oldPwd" must be the stored one and "newPwd" equal
+     * "newPwdRepeat"; a refusal carries its reason as data.errorMsg, which the app shows.
+     */
+    @SuppressWarnings("unchecked")
+    Answer password(Call call) {
+        Map<String, Object> user = call.user();
+        String newPwd = str(call.params.get("newPwd"));
+        Answer refusal = null;
+        if (!str(user.get("password")).equals(str(call.params.get("oldPwd")))) {
+            refusal = fail(WRONG_USER_OR_PASSWORD, "Wrong password");
+        } else if (newPwd.isEmpty() || !newPwd.equals(str(call.params.get("newPwdRepeat")))) {
+            refusal = fail(BAD_REQUEST, "The new passwords differ");
+        }
+        if (refusal != null) {
+            Map<String, Object> reason = new LinkedHashMap<>();
+            reason.put("errorMsg", ((Map<?, ?>) refusal.body).get("message"));
+            ((Map<String, Object>) refusal.body).put("data", reason);
+            return refusal;
+        }
+        user.put("password", newPwd);
+        return ok(Boolean.TRUE);
     }
 
     /** A new four-letter check code as a PNG data URL; the next login from this client must give it. */

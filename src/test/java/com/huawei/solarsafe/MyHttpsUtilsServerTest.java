@@ -19,10 +19,12 @@ import com.galtevel.energy.bean.my.NoReadNoteBean;
 import com.galtevel.energy.callback.data.home.HomeStationStatusView;
 import com.galtevel.energymanage.bean.report.EmElectricityListReportBean;
 import com.galtevel.home.presenter.HomeStationStatusPresenter;
+import com.galtevel.profile.presenter.PasswordPresenter;
 import com.galtevel.energy.utils.PermissionChecker;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.huawei.solarsafe.bean.BaseEntity;
+import com.huawei.solarsafe.bean.ResultInfo;
 import com.huawei.solarsafe.bean.common.RetMsg;
 import com.huawei.solarsafe.bean.device.DevTypeListInfo;
 import com.huawei.solarsafe.bean.user.BooleanBaseEntity;
@@ -198,6 +200,25 @@ public class MyHttpsUtilsServerTest {
         assertEquals(4, month.getData().getYAxis().size());
         assertEquals(YearMonth.from(today).lengthOfMonth(), month.getData().getXAxis().size());
         assertFalse("-".equals(month.getData().getYAxis().get(0).get(today.getDayOfMonth() - 1)));
+    }
+
+    @Test
+    public void aSavedPasswordChangeEndsTheOldPassword() throws Exception {
+        login("viewer", "Viewer#2026");
+        final ResultInfo[] result = new ResultInfo[1];
+        PasswordPresenter presenter = new PasswordPresenter();
+        presenter.onViewAttached(info -> result[0] = (ResultInfo) info);
+        presenter.changePassword("Wrong#2026", "Viewer#2027", "Viewer#2027");
+        await(result);
+        assertFalse(result[0].isSuccess());
+        assertEquals("Wrong password", result[0].getRetMsg());
+        result[0] = null;
+        presenter.changePassword("Viewer#2026", "Viewer#2027", "Viewer#2027");
+        await(result);
+        assertTrue(result[0].isSuccess());
+        assertEquals(10001, login("viewer", "Viewer#2026").getFailCode());
+        assertTrue(login("viewer", "Viewer#2027").isSuccess());
+        presenter.changePassword("Viewer#2027", "Viewer#2026", "Viewer#2026");
     }
 
     /** The login request of LoginModel, with the cookie handling of the login presenter's callback. */
