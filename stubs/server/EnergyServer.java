@@ -32,6 +32,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.security.KeyStore;
 import java.security.SecureRandom;
+import java.time.Instant;
 import java.time.LocalDate;
 import java.time.LocalTime;
 import java.time.YearMonth;
@@ -1065,10 +1066,13 @@ public class EnergyServer {
     /**
      * A usage report of daily records, one row per device of "dIds" (the records of "rows" that
      * pass the filters, e.g. the devices of the user's plants):
-     * reportType 1 is the day sTime (24 hourly columns, which daily records leave empty), 2 the
-     * days sTime..eTime, 3 the year of sTime (one column per month). Each row: dId, dName,
+     * reportType (or the parameter "typeParam" names) 1 is the day sTime (24 hourly columns, which
+     * daily records leave empty), 2 the days sTime..eTime (without eTime the month of sTime), 3 the
+     * year of sTime (one column per month); sTime is a day or epoch ms. Without "dIds" every
+     * device passing the filters gets a row. Each row: dId, dName,
      * currentUsage and currentCost (sums over the period), previousUsage (the period before),
-     * correspondingUsage (the same period a year before) and usage1..usageN per column.
+     * correspondingUsage (the same period a year before), their costs and rises in percent
+     * (previousCost, previousUsageRatio ...) and usage1..usageN per column (null where no record falls).
      */
     @SuppressWarnings("unchecked")
     Answer report(Map<String, Object> route, Call call) {
@@ -1076,17 +1080,20 @@ public class EnergyServer {
         String keyField = str(route.getOrDefault("keyField", "dId"));
         String value = str(route.get("value"));
         String cost = str(route.get("cost"));
-        String type = str(call.params.get("reportType"));
+        String type = str(call.params.get(str(route.getOrDefault("typeParam", "reportType"))));
         String sTime = str(call.params.get("sTime"));
         LocalDate from;
         LocalDate to;
         try {
+            LocalDate day = sTime.matches("\\d{5,}") ? Instant.ofEpochMilli(Long.parseLong(sTime)).atZone(ZoneId.systemDefault()).toLocalDate()
+                    : "3".equals(type) ? LocalDate.of(Integer.parseInt(sTime.substring(0, 4)), 1, 1) : LocalDate.parse(sTime, DAY);
             if ("3".equals(type)) {
-                from = LocalDate.of(Integer.parseInt(sTime.substring(0, 4)), 1, 1);
+                from = day.withDayOfYear(1);
                 to = from.plusYears(1).minusDays(1);
             } else {
-                from = LocalDate.parse(sTime, DAY);
-                to = "2".equals(type) ? LocalDate.parse(str(call.params.get("eTime")), DAY) : from;
+                String eTime = str(call.params.get("eTime"));
+                from = day;
+                to = !"2".equals(type) ? from : eTime.isEmpty() ? YearMonth.from(from).atEndOfMonth() : LocalDate.parse(eTime, DAY);
             }
         } catch (RuntimeException e) {
             return fail(BAD_REQUEST, "Bad sTime/eTime: " + sTime);
@@ -1098,16 +1105,21 @@ public class EnergyServer {
         rowRoute.put("collection", route.get("rows"));
         for (Map<String, Object> device : select(rowRoute, call)) {
             String id = str(device.get("devId"));
-            if (!keys(call.params.get("dIds")).contains(id)) {
+            if (call.params.containsKey("dIds") && !keys(call.params.get("dIds")).contains(id)) {
                 continue;
             }
             double current = 0;
             double currentCost = 0;
             double before = 0;
+            double beforeCost = 0;
             double yearBefore = 0;
+            double yearBeforeCost = 0;
             Map<String, Object> row = new LinkedHashMap<>();
             row.put("dId", id);
             row.put("dName", device.get("devName"));
+            for (long c = 1; !"1".equals(type) && c <= ("3".equals(type) ? 12 : days); c++) {
+                row.put("usage" + c, null);
+            }
             for (Object o : collection(str(route.get("collection")))) {
                 Map<String, Object> record = (Map<String, Object>) o;
                 LocalDate day;
@@ -1130,21 +1142,34 @@ public class EnergyServer {
                 }
                 if (!day.isBefore(previous) && day.isBefore(previous.plusDays(days))) {
                     before += v;
+                    beforeCost += toDouble(record.get(cost));
                 }
                 if (!day.isBefore(from.minusYears(1)) && !day.isAfter(to.minusYears(1))) {
                     yearBefore += v;
+                    yearBeforeCost += toDouble(record.get(cost));
                 }
             }
             row.put("currentUsage", Math.round(current * 1000) / 1000.0);
             row.put("currentCost", Math.round(currentCost * 1000) / 1000.0);
             row.put("previousUsage", String.valueOf(Math.round(before * 1000) / 1000.0));
             row.put("correspondingUsage", String.valueOf(Math.round(yearBefore * 1000) / 1000.0));
+            row.put("previousCost", Math.round(beforeCost * 1000) / 1000.0);
+            row.put("correspondingCost", Math.round(yearBeforeCost * 1000) / 1000.0);
+            row.put("previousUsageRatio", ratio(current, before));
+            row.put("previousCostRatio", ratio(currentCost, beforeCost));
+            row.put("correspondingUsageRatio", ratio(current, yearBefore));
+            row.put("correspondingCostRatio", ratio(currentCost, yearBeforeCost));
             rows.add(row);
         }
         Map<String, Object> result = new LinkedHashMap<>();
         result.put("list", rows);
         result.put("total", rows.size());
         return ok(result);
+    }
+
+    /** The rise from "before" to "now" in percent; none (null) without a value before. */
+    static Double ratio(double now, double before) {
+        return before == 0 ? null : Math.round((now - before) / before * 10000) / 100.0;
     }
 
     /**

@@ -18,6 +18,7 @@ import com.galtevel.energy.bean.maintenance.operationJobs.OperationJobsListBean;
 import com.galtevel.energy.bean.my.NoReadNoteBean;
 import com.galtevel.energy.callback.data.home.HomeStationStatusView;
 import com.galtevel.energymanage.bean.report.EmElectricityListReportBean;
+import com.galtevel.energymanage.bean.report.EmElectricityMapReportBean;
 import com.galtevel.home.presenter.HomeStationStatusPresenter;
 import com.galtevel.profile.presenter.PasswordPresenter;
 import com.galtevel.energy.utils.PermissionChecker;
@@ -40,6 +41,7 @@ import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.YearMonth;
+import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.util.HashMap;
 import java.util.Map;
@@ -200,6 +202,21 @@ public class MyHttpsUtilsServerTest {
         assertEquals(4, month.getData().getYAxis().size());
         assertEquals(YearMonth.from(today).lengthOfMonth(), month.getData().getXAxis().size());
         assertFalse("-".equals(month.getData().getYAxis().get(0).get(today.getDayOfMonth() - 1)));
+    }
+
+    @Test
+    public void theWaterReportOfAMonthFromEpochMsListsOnlyTheWaterMetersDayByDay() throws Exception {
+        login("operator", "Solar#2026");
+        LocalDate today = LocalDate.now();
+        Map<String, String> report = new HashMap<>();
+        report.put("devTypeId", "201");
+        report.put("timeType", "2");
+        report.put("sTime", String.valueOf(today.withDayOfMonth(1).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli()));
+        EmElectricityMapReportBean water = (EmElectricityMapReportBean) post("/ecmUsageReportManage/listUsageData", report, EmElectricityMapReportBean.class);
+        assertEquals(1, water.getData().size());
+        assertEquals("Water main", water.getData().get(0).get("dName"));
+        assertEquals("42.0", water.getData().get(0).get("usage" + today.getDayOfMonth()));
+        assertTrue(water.getData().get(0).containsKey("usage" + today.lengthOfMonth()));
     }
 
     @Test
