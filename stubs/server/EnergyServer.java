@@ -3,9 +3,9 @@
 // a data store seeded from a data file (stubs/server/data.json): users with their passwords and
 // role rights, plants, devices and the records the screens list. The data file's "routes" say
 // for each path what it does with the store (list, count, counts, sum, one record, add, update,
-// delete, location tree, chart, usage report, values by key, costs, portrait); login, sessions
-// and the account calls are written here. Seeded dates may count back from the day the server
-// starts ("$today-N HH:mm", "$date-N"). Changes live in memory only.
+// delete, location tree, chart, usage report, values by key, costs, load statistics,
+// portrait); login, sessions and the account calls are written here. Seeded dates may count back
+// from the day the server starts ("$today-N HH:mm", "$date-N"). Changes live in memory only.
 //
 // Start:  java stubs/server/EnergyServer.java --port 8443 --data stubs/server/data.json
 // JDK only; it uses no Android class and nothing of the app.
@@ -37,6 +37,7 @@ import java.time.LocalDate;
 import java.time.LocalTime;
 import java.time.YearMonth;
 import java.time.ZoneId;
+import java.time.ZonedDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Base64;
@@ -287,10 +288,13 @@ public class EnergyServer {
             session.lastUsed = System.currentTimeMillis();
         }
         Call call = new Call(path, params, session != null && !session.replaced ? session : null, client);
-        // One path may answer in two shapes: "byParam" names a parameter whose presence picks another route.
+        // One path may answer in two shapes: "byParam" names a parameter whose presence picks another
+        // route, or "name=value" a parameter whose value picks it (the kind of records a job relates to).
         Map<String, Object> byParam = (Map<String, Object>) route.getOrDefault("byParam", new LinkedHashMap<>());
         for (Map.Entry<String, Object> alternative : byParam.entrySet()) {
-            if (!str(params.get(alternative.getKey())).isEmpty()) {
+            String[] named = alternative.getKey().split("=", 2);
+            String given = str(params.get(named[0]));
+            if (named.length == 2 ? named[1].equals(given) : !given.isEmpty()) {
                 route = (Map<String, Object>) alternative.getValue();
                 break;
             }
@@ -323,6 +327,8 @@ public class EnergyServer {
             case "report": return report(route, call);
             case "byKey": return byKey(route, call);
             case "costs": return costs(route, call);
+            case "loads": return loads(route, call);
+            case "integrated": return integrated(route, call);
             case "image": return image(call);
             default:
                 Answer answer = fail(NOT_FOUND, "No handler found for " + path);
@@ -1163,6 +1169,207 @@ public class EnergyServer {
         }
         Map<String, Object> result = new LinkedHashMap<>();
         result.put("list", rows);
+        result.put("total", rows.size());
+        return ok(result);
+    }
+
+    /**
+     * Readings ({time in epoch ms, "value" field, devId, devName}) of the records passing the
+     * filters within the period of the "timeParam" (default sTime, epoch ms) and timeType (day,
+     * month or year, or 1-3). "mode" table: a page of one row per device (busiName, maxLoad/minLoad
+     * with their times, avgLoad, diffPeakValley, diffPeakValleyRatio in percent of the maximum),
+     * ordered by "orderBy"/"sort"; chart: the average per hour, day or month (xData) of this
+     * period (yData1) and of the one before (yData2, "-" where no reading falls), with the
+     * period's maximum and minimum; factor: per device the average, highest and lowest power
+     * factor, the last two less the route's "standard", and the share of readings at or above it
+     * (pQualifiedRatio, percent), as a page and all of them as "charts".
+     */
+    @SuppressWarnings("unchecked")
+    Answer loads(Map<String, Object> route, Call call) {
+        String value = str(route.getOrDefault("value", "load"));
+        String type = str(call.params.get("timeType")).replace("1", "day").replace("2", "month").replace("3", "year");
+        ZoneId zone = ZoneId.systemDefault();
+        LocalDate day = Instant.ofEpochMilli(toLong(call.params.get(str(route.getOrDefault("timeParam", "sTime"))))).atZone(zone).toLocalDate();
+        LocalDate from = "year".equals(type) ? day.withDayOfYear(1) : "month".equals(type) ? day.withDayOfMonth(1) : day;
+        LocalDate to = "year".equals(type) ? from.plusYears(1) : "month".equals(type) ? from.plusMonths(1) : from.plusDays(1);
+        LocalDate before = "year".equals(type) ? from.minusYears(1) : "month".equals(type) ? from.minusMonths(1) : from.minusDays(1);
+        List<Map<String, Object>> period = new ArrayList<>();
+        List<Map<String, Object>> previous = new ArrayList<>();
+        for (Map<String, Object> record : select(route, call)) {
+            LocalDate at = Instant.ofEpochMilli(toLong(record.get("time"))).atZone(zone).toLocalDate();
+            if (!at.isBefore(from) && at.isBefore(to)) {
+                period.add(record);
+            } else if (!at.isBefore(before) && at.isBefore(from)) {
+                previous.add(record);
+            }
+        }
+        if ("chart".equals(route.get("mode"))) {
+            int buckets = "year".equals(type) ? 12 : "month".equals(type) ? from.lengthOfMonth() : 24;
+            List<Object> xData = new ArrayList<>();
+            for (int b = 0; b < buckets; b++) {
+                xData.add("year".equals(type) || "month".equals(type) ? String.valueOf(b + 1) : String.format("%02d:00", b));
+            }
+            Map<String, Object> chart = loadExtremes(period, value);
+            chart.put("analysis", new ArrayList<>());
+            chart.put("xData", xData);
+            chart.put("yData1", loadBuckets(period, value, type, buckets));
+            chart.put("yData2", loadBuckets(previous, value, type, buckets));
+            return ok(chart);
+        }
+        Map<String, List<Map<String, Object>>> byDevice = new LinkedHashMap<>();
+        for (Map<String, Object> record : period) {
+            byDevice.computeIfAbsent(str(record.get("devId")), k -> new ArrayList<>()).add(record);
+        }
+        List<Map<String, Object>> rows = new ArrayList<>();
+        double standard = toDouble(route.get("standard"));
+        for (List<Map<String, Object>> readings : byDevice.values()) {
+            Map<String, Object> row = loadExtremes(readings, value);
+            if ("factor".equals(route.get("mode"))) {
+                int qualified = 0;
+                for (Map<String, Object> r : readings) {
+                    qualified += toDouble(r.get(value)) >= standard ? 1 : 0;
+                }
+                Map<String, Object> factor = new LinkedHashMap<>();
+                factor.put("serialNum", String.valueOf(rows.size() + 1));
+                factor.put("dId", str(readings.get(0).get("devId")));
+                factor.put("devName", readings.get(0).get("devName"));
+                factor.put("powerFactor", String.valueOf(Math.round(toDouble(row.get("avgLoad")) * 1000) / 1000.0));
+                factor.put("maxPowerFactor", row.get("maxLoad"));
+                factor.put("minPowerFactor", row.get("minLoad"));
+                factor.put("maxDiffPowerFactor", String.valueOf(Math.round((toDouble(row.get("maxLoad")) - standard) * 1000) / 1000.0));
+                factor.put("minDiffPowerFactor", String.valueOf(Math.round((toDouble(row.get("minLoad")) - standard) * 1000) / 1000.0));
+                factor.put("pQualifiedRatio", String.valueOf(Math.round(qualified * 10000.0 / readings.size()) / 100.0));
+                row = factor;
+            } else {
+                row.put("busiName", readings.get(0).get("devName"));
+                row.put("no", rows.size() + 1);
+            }
+            rows.add(row);
+        }
+        String orderBy = str(call.params.get("orderBy"));
+        if (!orderBy.isEmpty()) {
+            Comparator<Map<String, Object>> order = (a, b) -> compare(a.get(orderBy), b.get(orderBy));
+            rows.sort("desc".equalsIgnoreCase(str(call.params.get("sort"))) ? order.reversed() : order);
+        }
+        int pageSize = Math.max(1, toInt(call.params.get("pageSize"), 10));
+        int fromRow = Math.min((Math.max(1, toInt(call.params.get("page"), 1)) - 1) * pageSize, rows.size());
+        Map<String, Object> page = new LinkedHashMap<>();
+        page.put("list", new ArrayList<Object>(rows.subList(fromRow, Math.min(fromRow + pageSize, rows.size()))));
+        page.put("total", rows.size());
+        if ("factor".equals(route.get("mode"))) {
+            page.put("charts", rows);
+            page.put("summarys", new ArrayList<>());
+        }
+        return ok(page);
+    }
+
+    /** maxLoad, maxLoadTime, minLoad, minLoadTime, avgLoad, diffPeakValley(Ratio) of the readings. */
+    static Map<String, Object> loadExtremes(List<Map<String, Object>> readings, String value) {
+        Map<String, Object> result = new LinkedHashMap<>();
+        Map<String, Object> max = null;
+        Map<String, Object> min = null;
+        double total = 0;
+        for (Map<String, Object> r : readings) {
+            max = max == null || toDouble(r.get(value)) > toDouble(max.get(value)) ? r : max;
+            min = min == null || toDouble(r.get(value)) < toDouble(min.get(value)) ? r : min;
+            total += toDouble(r.get(value));
+        }
+        if (max == null) {
+            return result;
+        }
+        double diff = toDouble(max.get(value)) - toDouble(min.get(value));
+        result.put("maxLoad", str(max.get(value)));
+        result.put("maxLoadTime", str(max.get("time")));
+        result.put("minLoad", str(min.get(value)));
+        result.put("minLoadTime", str(min.get("time")));
+        result.put("avgLoad", String.valueOf(Math.round(total / readings.size() * 1000) / 1000.0));
+        result.put("diffPeakValley", String.valueOf(Math.round(diff * 100) / 100.0));
+        result.put("diffPeakValleyRatio", toDouble(max.get(value)) == 0 ? "-" : String.valueOf(Math.round(diff / toDouble(max.get(value)) * 10000) / 100.0));
+        return result;
+    }
+
+    /** The average reading per hour (day), day of the month (month) or month (year); "-" where none falls. */
+    static List<Object> loadBuckets(List<Map<String, Object>> readings, String value, String type, int buckets) {
+        double[] sums = new double[buckets];
+        int[] counts = new int[buckets];
+        for (Map<String, Object> r : readings) {
+            ZonedDateTime at = Instant.ofEpochMilli(toLong(r.get("time"))).atZone(ZoneId.systemDefault());
+            int b = "year".equals(type) ? at.getMonthValue() - 1 : "month".equals(type) ? at.getDayOfMonth() - 1 : at.getHour();
+            if (b < buckets) {
+                sums[b] += toDouble(r.get(value));
+                counts[b]++;
+            }
+        }
+        List<Object> out = new ArrayList<>();
+        for (int b = 0; b < buckets; b++) {
+            out.add(counts[b] == 0 ? "-" : String.valueOf(Math.round(sums[b] / counts[b] * 100) / 100.0));
+        }
+        return out;
+    }
+
+    /**
+     * The energies of the plants passing the filters over the month (timeType 2) or year (3) of
+     * sTime (epoch ms): each of the route's "sources" ({name: {collection, value, cost, devTypeId}},
+     * daily records of a plant's devices, of that device type when given) gives <name>Usage and
+     * <name>Cost, and totalCost sums the costs. statType 2: one row per day (month) or month
+     * (year), dName its first day in epoch ms; otherwise one row per plant, dName its name.
+     */
+    @SuppressWarnings("unchecked")
+    Answer integrated(Map<String, Object> route, Call call) {
+        ZoneId zone = ZoneId.systemDefault();
+        boolean year = "3".equals(str(call.params.get("timeType")));
+        boolean byTime = "2".equals(str(call.params.get("statType")));
+        LocalDate day = Instant.ofEpochMilli(toLong(call.params.get("sTime"))).atZone(zone).toLocalDate();
+        LocalDate from = year ? day.withDayOfYear(1) : day.withDayOfMonth(1);
+        LocalDate to = year ? from.plusYears(1) : from.plusMonths(1);
+        Map<String, Object> sources = (Map<String, Object>) route.get("sources");
+        Map<String, Map<String, Object>> rows = new LinkedHashMap<>();
+        Map<String, String> plants = new LinkedHashMap<>();
+        for (Map<String, Object> plant : select(route, call)) {
+            plants.put(str(plant.get("stationCode")), str(plant.get("stationName")));
+        }
+        for (LocalDate d = from; byTime && d.isBefore(to); d = year ? d.plusMonths(1) : d.plusDays(1)) {
+            rows.put(d.toString(), new LinkedHashMap<>(Map.of("dName", String.valueOf(d.atStartOfDay(zone).toInstant().toEpochMilli()))));
+        }
+        for (Map.Entry<String, String> plant : plants.entrySet()) {
+            if (!byTime) {
+                rows.put(plant.getKey(), new LinkedHashMap<>(Map.of("dName", plant.getValue())));
+            }
+        }
+        Map<String, String> devTypes = new HashMap<>();
+        for (Object o : collection("devices")) {
+            devTypes.put(str(((Map<String, Object>) o).get("devId")), str(((Map<String, Object>) o).get("devTypeId")));
+        }
+        for (Map<String, Object> row : rows.values()) {
+            for (String name : sources.keySet()) {
+                row.put(name + "Usage", 0.0);
+                row.put(name + "Cost", 0.0);
+            }
+            row.put("totalCost", 0.0);
+        }
+        for (Map.Entry<String, Object> source : sources.entrySet()) {
+            Map<String, Object> spec = (Map<String, Object>) source.getValue();
+            for (Object o : collection(str(spec.get("collection")))) {
+                Map<String, Object> record = (Map<String, Object>) o;
+                LocalDate at;
+                try {
+                    at = LocalDate.parse(str(record.get("date")), DAY);
+                } catch (RuntimeException e) {
+                    continue;
+                }
+                Map<String, Object> row = rows.get(byTime ? (year ? at.withDayOfMonth(1) : at).toString() : str(record.get("stationCode")));
+                if (row == null || at.isBefore(from) || !at.isBefore(to) || !plants.containsKey(str(record.get("stationCode")))
+                        || (spec.get("devTypeId") != null && !str(spec.get("devTypeId")).equals(devTypes.get(str(record.get("dId")))))) {
+                    continue;
+                }
+                double cost = toDouble(record.get(str(spec.get("cost"))));
+                row.put(source.getKey() + "Usage", Math.round((toDouble(row.get(source.getKey() + "Usage")) + toDouble(record.get(str(spec.get("value"))))) * 1000) / 1000.0);
+                row.put(source.getKey() + "Cost", Math.round((toDouble(row.get(source.getKey() + "Cost")) + cost) * 1000) / 1000.0);
+                row.put("totalCost", Math.round((toDouble(row.get("totalCost")) + cost) * 1000) / 1000.0);
+            }
+        }
+        Map<String, Object> result = new LinkedHashMap<>();
+        result.put("list", new ArrayList<Object>(rows.values()));
         result.put("total", rows.size());
         return ok(result);
     }

@@ -10,12 +10,16 @@ import android.content.Context;
 import com.franmontiel.persistentcookiejar.PersistentCookieJar;
 import com.franmontiel.persistentcookiejar.cache.SetCookieCache;
 import com.franmontiel.persistentcookiejar.persistence.SharedPrefsCookiePersistor;
+import com.galtevel.e.a.b.analysis.LoadAnalysisPresenter;
 import com.galtevel.energy.bean.LoginAuthBean;
 import com.galtevel.energy.bean.analysis.PowerCompareBean;
 import com.galtevel.energy.bean.home.HomeCountStationStatusBean;
+import com.galtevel.energy.bean.maintenance.FaultListBean;
+import com.galtevel.energy.bean.maintenance.alarm.AlarmListBean;
 import com.galtevel.energy.bean.maintenance.operationJobs.JobsDealWaterBean;
 import com.galtevel.energy.bean.maintenance.operationJobs.OperationJobsListBean;
 import com.galtevel.energy.bean.my.NoReadNoteBean;
+import com.galtevel.energy.callback.analysis.LoadChartView;
 import com.galtevel.energy.callback.data.home.HomeStationStatusView;
 import com.galtevel.energymanage.bean.report.EmElectricityListReportBean;
 import com.galtevel.energymanage.bean.report.EmElectricityMapReportBean;
@@ -38,12 +42,14 @@ import com.zhy.http.okhttp.callback.Callback;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.InputStreamReader;
+import java.lang.reflect.Proxy;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.YearMonth;
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -160,6 +166,19 @@ public class MyHttpsUtilsServerTest {
     }
 
     @Test
+    public void aJobsRelatedRecordsAreOfTheKindItsTicketTypeNames() throws Exception {
+        login("operator", "Solar#2026");
+        Map<String, String> related = new HashMap<>();
+        related.put("taskId", "2");
+        related.put("ticketType", "3");
+        FaultListBean faults = (FaultListBean) post("/operation/listRelationTaskDetail", related, FaultListBean.class);
+        assertEquals("Tighten the DC connectors of string 4", faults.getList().get(0).getFaultDescription());
+        related.put("ticketType", "2");
+        AlarmListBean alarms = (AlarmListBean) post("/operation/listRelationTaskDetail", related, AlarmListBean.class);
+        assertEquals("Grid loss", alarms.getList().get(0).getAlarmName());
+    }
+
+    @Test
     public void theHomeBannerCountsOnlyTheUsersPlantsByState() throws Exception {
         login("viewer", "Viewer#2026");
         final HomeCountStationStatusBean[] counts = new HomeCountStationStatusBean[1];
@@ -217,6 +236,44 @@ public class MyHttpsUtilsServerTest {
         assertEquals("Water main", water.getData().get(0).get("dName"));
         assertEquals("42.0", water.getData().get(0).get("usage" + today.getDayOfMonth()));
         assertTrue(water.getData().get(0).containsKey("usage" + today.lengthOfMonth()));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void theLoadTableGivesEachDeviceOfThePlantItsExtremesOfTheDay() throws Exception {
+        login("operator", "Solar#2026");
+        final List<Map<String, String>>[] rows = new List[1];
+        LoadAnalysisPresenter presenter = new LoadAnalysisPresenter();
+        presenter.onViewAttached((LoadChartView) Proxy.newProxyInstance(LoadChartView.class.getClassLoader(), new Class<?>[] {LoadChartView.class},
+                (proxy, method, args) -> "showLoadTable".equals(method.getName()) ? rows[0] = (List<Map<String, String>>) args[0] : null));
+        Map<String, String> params = new HashMap<>();
+        params.put("theSId", "ST001");
+        params.put("timeType", "day");
+        params.put("sTime", String.valueOf(LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli()));
+        params.put("orderBy", "maxLoad");
+        params.put("sort", "asc");
+        presenter.queryLoadList(params);
+        await(rows);
+        assertEquals(2, rows[0].size());
+        assertEquals("INV-02", rows[0].get(0).get("busiName"));
+        assertEquals("70.7", rows[0].get(0).get("maxLoad"));
+        assertEquals("86.62", rows[0].get(1).get("diffPeakValleyRatio"));
+    }
+
+    @Test
+    public void theIntegratedReportByTimeSumsEachEnergyOfThePlantPerDay() throws Exception {
+        login("operator", "Solar#2026");
+        LocalDate today = LocalDate.now();
+        Map<String, String> report = new HashMap<>();
+        report.put("theSId", "ST002");
+        report.put("statType", "2");
+        report.put("timeType", "2");
+        report.put("sTime", String.valueOf(today.withDayOfMonth(1).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli()));
+        EmElectricityMapReportBean total = (EmElectricityMapReportBean) post("/ecmUsageReportManage/listIntegratedUsageData", report, EmElectricityMapReportBean.class);
+        assertEquals(today.lengthOfMonth(), total.getData().size());
+        Map<String, String> day = total.getData().get(today.getDayOfMonth() - 1);
+        assertEquals("42.0", day.get("waterUsage"));
+        assertEquals("425.25", day.get("totalCost"));
     }
 
     @Test
