@@ -1180,9 +1180,11 @@ public class EnergyServer {
      * with their times, avgLoad, diffPeakValley, diffPeakValleyRatio in percent of the maximum),
      * ordered by "orderBy"/"sort"; chart: the average per hour, day or month (xData) of this
      * period (yData1) and of the one before (yData2, "-" where no reading falls), with the
-     * period's maximum and minimum; factor: per device the average, highest and lowest power
-     * factor, the last two less the route's "standard", and the share of readings at or above it
-     * (pQualifiedRatio, percent), as a page and all of them as "charts".
+     * period's maximum and minimum; factor: per device the average, highest and lowest reading of
+     * the route's "measure" (default PowerFactor: powerFactor, maxPowerFactor ...), the last two
+     * less the route's "standard", and the share of readings at or above it, or within its
+     * "tolerance" when given ("ratioKey", default pQualifiedRatio, percent), as a page and all
+     * of them as "charts".
      */
     @SuppressWarnings("unchecked")
     Answer loads(Map<String, Object> route, Call call) {
@@ -1227,18 +1229,20 @@ public class EnergyServer {
             if ("factor".equals(route.get("mode"))) {
                 int qualified = 0;
                 for (Map<String, Object> r : readings) {
-                    qualified += toDouble(r.get(value)) >= standard ? 1 : 0;
+                    double v = toDouble(r.get(value));
+                    qualified += (route.get("tolerance") == null ? v >= standard : Math.abs(v - standard) <= toDouble(route.get("tolerance"))) ? 1 : 0;
                 }
+                String measure = str(route.getOrDefault("measure", "PowerFactor"));
                 Map<String, Object> factor = new LinkedHashMap<>();
                 factor.put("serialNum", String.valueOf(rows.size() + 1));
                 factor.put("dId", str(readings.get(0).get("devId")));
                 factor.put("devName", readings.get(0).get("devName"));
-                factor.put("powerFactor", String.valueOf(Math.round(toDouble(row.get("avgLoad")) * 1000) / 1000.0));
-                factor.put("maxPowerFactor", row.get("maxLoad"));
-                factor.put("minPowerFactor", row.get("minLoad"));
-                factor.put("maxDiffPowerFactor", String.valueOf(Math.round((toDouble(row.get("maxLoad")) - standard) * 1000) / 1000.0));
-                factor.put("minDiffPowerFactor", String.valueOf(Math.round((toDouble(row.get("minLoad")) - standard) * 1000) / 1000.0));
-                factor.put("pQualifiedRatio", String.valueOf(Math.round(qualified * 10000.0 / readings.size()) / 100.0));
+                factor.put(Character.toLowerCase(measure.charAt(0)) + measure.substring(1), String.valueOf(Math.round(toDouble(row.get("avgLoad")) * 1000) / 1000.0));
+                factor.put("max" + measure, row.get("maxLoad"));
+                factor.put("min" + measure, row.get("minLoad"));
+                factor.put("maxDiff" + measure, String.valueOf(Math.round((toDouble(row.get("maxLoad")) - standard) * 1000) / 1000.0));
+                factor.put("minDiff" + measure, String.valueOf(Math.round((toDouble(row.get("minLoad")) - standard) * 1000) / 1000.0));
+                factor.put(str(route.getOrDefault("ratioKey", "pQualifiedRatio")), String.valueOf(Math.round(qualified * 10000.0 / readings.size()) / 100.0));
                 row = factor;
             } else {
                 row.put("busiName", readings.get(0).get("devName"));

@@ -10,8 +10,10 @@ import android.content.Context;
 import com.franmontiel.persistentcookiejar.PersistentCookieJar;
 import com.franmontiel.persistentcookiejar.cache.SetCookieCache;
 import com.franmontiel.persistentcookiejar.persistence.SharedPrefsCookiePersistor;
+import com.galtevel.e.a.b.analysis.FrequencyPresenter;
 import com.galtevel.e.a.b.analysis.LoadAnalysisPresenter;
 import com.galtevel.energy.bean.LoginAuthBean;
+import com.galtevel.energy.bean.analysis.gridFrequency.AnalysisGridFrenquencyInfo;
 import com.galtevel.energy.bean.analysis.PowerCompareBean;
 import com.galtevel.energy.bean.home.HomeCountStationStatusBean;
 import com.galtevel.energy.bean.maintenance.FaultListBean;
@@ -19,6 +21,7 @@ import com.galtevel.energy.bean.maintenance.alarm.AlarmListBean;
 import com.galtevel.energy.bean.maintenance.operationJobs.JobsDealWaterBean;
 import com.galtevel.energy.bean.maintenance.operationJobs.OperationJobsListBean;
 import com.galtevel.energy.bean.my.NoReadNoteBean;
+import com.galtevel.energy.callback.analysis.GridFrequencyView;
 import com.galtevel.energy.callback.analysis.LoadChartView;
 import com.galtevel.energy.callback.data.home.HomeStationStatusView;
 import com.galtevel.energymanage.bean.report.EmElectricityListReportBean;
@@ -258,6 +261,25 @@ public class MyHttpsUtilsServerTest {
         assertEquals("INV-02", rows[0].get(0).get("busiName"));
         assertEquals("70.7", rows[0].get(0).get("maxLoad"));
         assertEquals("86.62", rows[0].get(1).get("diffPeakValleyRatio"));
+    }
+
+    @Test
+    public void aGridFrequencyCountsAsQualifiedWithinItsToleranceOfTheStandard() throws Exception {
+        login("operator", "Solar#2026");
+        final AnalysisGridFrenquencyInfo[] shown = new AnalysisGridFrenquencyInfo[1];
+        FrequencyPresenter presenter = new FrequencyPresenter();
+        presenter.onViewAttached((GridFrequencyView) Proxy.newProxyInstance(GridFrequencyView.class.getClassLoader(), new Class<?>[] {GridFrequencyView.class},
+                (proxy, method, args) -> "showGridFrequency".equals(method.getName()) ? shown[0] = (AnalysisGridFrenquencyInfo) args[0] : null));
+        Map<String, String> params = new HashMap<>();
+        params.put("consumptionCode", "ST001");
+        params.put("timeType", "1");
+        params.put("startTime", String.valueOf(LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli()));
+        presenter.loadFrequency(params);
+        await(shown);
+        Map<String, String> inv01 = shown[0].getListMap().get(0);
+        assertEquals("INV-01", inv01.get("devName"));
+        assertEquals("0.31", inv01.get("maxDiffGridFrequency"));
+        assertEquals("83.33", inv01.get("fQualifiedRatio"));
     }
 
     @Test
