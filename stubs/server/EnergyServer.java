@@ -329,6 +329,7 @@ public class EnergyServer {
             case "costs": return costs(route, call);
             case "loads": return loads(route, call);
             case "integrated": return integrated(route, call);
+            case "bands": return bands(route, call);
             case "image": return image(call);
             default:
                 Answer answer = fail(NOT_FOUND, "No handler found for " + path);
@@ -547,7 +548,10 @@ public class EnergyServer {
      * One filter: the key is the request parameter (or "$user.field" for a value of the logged-in
      * user), the value "field op [all=v1|v2]". op: eq, in (the parameter is a comma list), has
      * (the field is a list holding the value), like (contains, any case), prefix (the field starts
-     * with the value, e.g. a day "2026/12/15" within the month "2026/12"), ge, le. An absent or
+     * with the value, e.g. a day "2026/12/15" within the month "2026/12"), ge, le, day (epoch ms
+     * of the same day), band (the parameter is the index of the band the field falls in, the
+     * bounds last: "dispersion band all=-1 20|10|5|0"), due (the field is a due date; the comma
+     * list names states 1 overdue, 2 within 30 days, 3 within 60). An absent or
      * empty parameter, or one of the "all" values, does not filter.
      */
     @SuppressWarnings("unchecked")
@@ -600,9 +604,49 @@ public class EnergyServer {
                 return compare(own, value) >= 0;
             case "le":
                 return compare(own, value) <= 0;
+            case "day":
+                return !str(own).isEmpty() && day(own).equals(day(value));
+            case "band":
+                return text.equals(String.valueOf(band(own, parts[parts.length - 1].split("\\|"))));
+            case "due":
+                // the comma list names due states: 1 overdue, 2 due within 30 days, 3 within 60 days
+                long days = Math.floorDiv(toLong(own) - System.currentTimeMillis(), 86_400_000L);
+                String state = days < 0 ? "1" : days < 30 ? "2" : days < 60 ? "3" : "";
+                return keys(text).contains(state);
             default:
                 return text.equals(str(own));
         }
+    }
+
+    /** The day (yyyy-MM-dd, server's zone) of an epoch ms value. */
+    static String day(Object epochMs) {
+        return Instant.ofEpochMilli(toLong(epochMs)).atZone(ZoneId.systemDefault()).toLocalDate().toString();
+    }
+
+    /** The band of a value: the first i whose bound it reaches (bounds from high to low), else the last band. */
+    static int band(Object value, String[] bounds) {
+        int i = 0;
+        while (i < bounds.length && compare(value, bounds[i]) < 0) {
+            i++;
+        }
+        return i;
+    }
+
+    /** How many records fall in each band of "field" ("bounds" from high to low), as an array under "key". */
+    @SuppressWarnings("unchecked")
+    Answer bands(Map<String, Object> route, Call call) {
+        String[] bounds = join((List<Object>) route.get("bounds")).split(",");
+        List<Object> counts = new ArrayList<>();
+        for (int i = 0; i <= bounds.length; i++) {
+            counts.add(0L);
+        }
+        for (Map<String, Object> record : select(route, call)) {
+            int b = band(record.get(str(route.get("field"))), bounds);
+            counts.set(b, (Long) counts.get(b) + 1);
+        }
+        Map<String, Object> result = new LinkedHashMap<>();
+        result.put(str(route.get("key")), counts);
+        return ok(result);
     }
 
     /** A field of the record; a dotted name reads inside nested records ("inspectTask.procState"). */
@@ -851,14 +895,23 @@ public class EnergyServer {
     }
 
     /**
-     * With "fields", each record is cut to those fields (with "rows" true, as an array of their
+     * "daysTo" adds the whole days from now to a date field (the days left of a due date).
+     * With "fields", each record is cut to those fields ("field as name" renames one; with "rows" true, as an array of their
      * values as text); otherwise records go out whole.
      */
     @SuppressWarnings("unchecked")
     List<Object> project(Map<String, Object> route, List<Map<String, Object>> records) {
         List<Object> fields = (List<Object>) route.get("fields");
+        Map<String, Object> daysTo = (Map<String, Object>) route.get("daysTo");
         List<Object> out = new ArrayList<>();
         for (Map<String, Object> record : records) {
+            if (daysTo != null) {
+                record = new LinkedHashMap<>(record);
+                for (Map.Entry<String, Object> d : daysTo.entrySet()) {
+                    double days = (toLong(record.get(str(d.getValue()))) - System.currentTimeMillis()) / 86_400_000.0;
+                    record.put(d.getKey(), (long) Math.ceil(days));
+                }
+            }
             if (fields == null) {
                 out.add(record);
             } else if (Boolean.TRUE.equals(route.get("rows"))) {
@@ -870,7 +923,8 @@ public class EnergyServer {
             } else {
                 Map<String, Object> cut = new LinkedHashMap<>();
                 for (Object f : fields) {
-                    cut.put(str(f), record.get(str(f)));
+                    String[] as = str(f).split(" as ", 2);
+                    cut.put(as[as.length - 1], record.get(as[0]));
                 }
                 out.add(cut);
             }
