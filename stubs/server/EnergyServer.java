@@ -329,6 +329,10 @@ public class EnergyServer {
             case "costs": return costs(route, call);
             case "loads": return loads(route, call);
             case "integrated": return integrated(route, call);
+            case "energyPlan": return energyPlan(route, call);
+            case "useCompare": return useCompare(route, call);
+            case "economy": return economy(route, call);
+            case "forecast": return forecast(route, call);
             case "image": return image(call);
             default:
                 Answer answer = fail(NOT_FOUND, "No handler found for " + path);
@@ -1378,6 +1382,644 @@ public class EnergyServer {
         return ok(result);
     }
 
+    static final String[] MONTHS = {"Jan", "Feb", "Mar", "Apr", "May", "Jun", "Jul", "Aug", "Sep", "Oct", "Nov", "Dec"};
+
+    /**
+     * Energy use against its plan, per month of a year, for the plants of "stationCodes" (all the
+     * user's when absent). "type" (0 electricity, 1 water, 2 gas) picks one of the route's "types"
+     * {plan: the plan type id (ptId) of the "plans" records, collection, value, devTypeId}: the
+     * daily records of the plants' devices (of that type when given) give the actual use, the plan
+     * records {stationCode, ptId, pmYearDate, pmJan..pmDec} the plan. beginTime and endTime (epoch
+     * ms) give the years. "mode": chart {YDataOfPlan, YData} (12 months of the begin year, "" where
+     * none); list: rows plan, actual and rate (actual in percent of plan) with Jan..Dec and
+     * totalOfYear; planning {year: [plan, actual, rate]} (nothing without a plan); trend: the
+     * actual months of each year begin..end, keyed by year; trendList: one row per year, the
+     * newest first, with totalPlanOfYear, totalOfYear, totalRate and the actual months.
+     */
+    @SuppressWarnings("unchecked")
+    Answer energyPlan(Map<String, Object> route, Call call) {
+        Map<String, Object> spec = (Map<String, Object>) ((Map<String, Object>) route.get("types")).get(str(call.params.get("type")));
+        if (spec == null) {
+            return fail(BAD_REQUEST, "Unknown type " + call.params.get("type"));
+        }
+        ZoneId zone = ZoneId.systemDefault();
+        int first = Instant.ofEpochMilli(toLong(call.params.get("beginTime"))).atZone(zone).getYear();
+        int last = Instant.ofEpochMilli(toLong(call.params.get("endTime"))).atZone(zone).getYear();
+        Map<String, Object> plansRoute = new LinkedHashMap<>(route);
+        plansRoute.put("collection", route.get("plans"));
+        Map<String, Object> useRoute = new LinkedHashMap<>(route);
+        useRoute.put("collection", spec.get("collection"));
+        Map<String, String> devTypes = new HashMap<>();
+        for (Object o : collection("devices")) {
+            devTypes.put(str(((Map<String, Object>) o).get("devId")), str(((Map<String, Object>) o).get("devTypeId")));
+        }
+        Map<Integer, Double[]> plan = new HashMap<>();
+        Map<Integer, Double[]> actual = new HashMap<>();
+        for (int y = first; y <= last; y++) {
+            plan.put(y, new Double[12]);
+            actual.put(y, new Double[12]);
+        }
+        for (Map<String, Object> record : select(plansRoute, call)) {
+            Double[] months = plan.get(toInt(record.get("pmYearDate"), 0));
+            for (int m = 0; months != null && str(spec.get("plan")).equals(str(record.get("ptId"))) && m < 12; m++) {
+                months[m] = (months[m] == null ? 0 : months[m]) + toDouble(record.get("pm" + MONTHS[m]));
+            }
+        }
+        for (Map<String, Object> record : select(useRoute, call)) {
+            LocalDate at;
+            try {
+                at = LocalDate.parse(str(record.get("date")), DAY);
+            } catch (RuntimeException e) {
+                continue;
+            }
+            Double[] months = actual.get(at.getYear());
+            if (months != null && (spec.get("devTypeId") == null || str(spec.get("devTypeId")).equals(devTypes.get(str(record.get("dId")))))) {
+                int m = at.getMonthValue() - 1;
+                months[m] = (months[m] == null ? 0 : months[m]) + toDouble(record.get(str(spec.get("value"))));
+            }
+        }
+        String mode = str(route.get("mode"));
+        Map<String, Object> result = new LinkedHashMap<>();
+        if ("chart".equals(mode)) {
+            result.put("YDataOfPlan", texts(plan.get(first)));
+            result.put("YData", texts(actual.get(first)));
+        } else if ("planning".equals(mode)) {
+            Double p = total(plan.get(first));
+            Double a = total(actual.get(first)) == null ? 0.0 : total(actual.get(first));
+            if (p != null && p > 0) {
+                result.put("year", List.of(text(p), text(a), text(rate(a, p))));
+            }
+        } else if ("trend".equals(mode)) {
+            for (int y = first; y <= last; y++) {
+                result.put(String.valueOf(y), texts(actual.get(y)));
+            }
+        } else {
+            List<Object> rows = new ArrayList<>();
+            if ("list".equals(mode)) {
+                Double[] rates = new Double[12];
+                for (int m = 0; m < 12; m++) {
+                    rates[m] = rate(actual.get(first)[m], plan.get(first)[m]);
+                }
+                rows.add(monthRow("plan", plan.get(first)));
+                rows.add(monthRow("actual", actual.get(first)));
+                Map<String, Object> rateRow = monthRow("rate", rates);
+                rateRow.put("totalOfYear", text(rate(total(actual.get(first)), total(plan.get(first)))));
+                rows.add(rateRow);
+            } else {
+                for (int y = last; y >= first; y--) {
+                    Map<String, Object> row = monthRow(String.valueOf(y), actual.get(y));
+                    row.put("totalPlanOfYear", text(total(plan.get(y))));
+                    row.put("totalRate", text(rate(total(actual.get(y)), total(plan.get(y)))));
+                    rows.add(row);
+                }
+            }
+            result.put("list", rows);
+        }
+        return ok(result);
+    }
+
+    /**
+     * Energy use of periods and devices from daily records. The parameter "energyParam" names (its
+     * value mapped through "energyCodes" when given) picks one of "energies" {collection, value,
+     * devTypeId (the metering devices), readings/reading (load readings of a day, optional)}. The
+     * period: "typeParam" (day, month, year or 1-3) and "timeParam" (a day "2026/12/16", a month
+     * "2026/12", a year, or epoch ms). Records count where the ids of "locParam" (devices, plants
+     * or their domains; none: all) and the route's filters hold them. "mode": timeChart
+     * {standData, compareData} (the stand and "compareParam" periods per 15 minutes of a day from
+     * readings, per day of a month or month of a year, "-" where none); timeTotals (their sums);
+     * timeTable {list: [[period, values per hour/day/month]...]}; analogy (per device of
+     * "devsParam": xAxis, chartList of values, list of [name, values]); comparison (xAxis: device
+     * names, list: their sums); ranking (a page of the metering devices under the locations, the
+     * most used first: name, useEnergy, before (the period before), last (a year before),
+     * yearOnYear and ringRatio (rises in percent against them)).
+     */
+    @SuppressWarnings("unchecked")
+    Answer useCompare(Map<String, Object> route, Call call) {
+        String code = str(call.params.get(str(route.get("energyParam"))));
+        Map<String, Object> codes = (Map<String, Object>) route.get("energyCodes");
+        Map<String, Object> spec = (Map<String, Object>) ((Map<String, Object>) route.get("energies")).get(codes == null ? code : str(codes.get(code)));
+        if (spec == null) {
+            return fail(BAD_REQUEST, "Unknown energy " + code);
+        }
+        String type = str(call.params.get(str(route.get("typeParam")))).replace("1", "day").replace("2", "month").replace("3", "year");
+        LocalDate stand = periodStart(str(call.params.get(str(route.get("timeParam")))), type);
+        if (stand == null) {
+            return fail(BAD_REQUEST, "Bad time " + call.params.get(str(route.get("timeParam"))));
+        }
+        List<String> locations = keys(call.params.get(str(route.get("locParam"))));
+        Map<String, String> domains = new HashMap<>();
+        for (Object o : collection("stations")) {
+            domains.put(str(((Map<String, Object>) o).get("stationCode")), str(((Map<String, Object>) o).get("domainId")));
+        }
+        Map<String, Object> recordRoute = new LinkedHashMap<>(route);
+        recordRoute.put("collection", spec.get("collection"));
+        List<Map<String, Object>> records = new ArrayList<>();
+        for (Map<String, Object> r : select(recordRoute, call)) {
+            String plant = str(r.get("stationCode"));
+            String dev = str(r.containsKey("dId") ? r.get("dId") : r.get("devId"));
+            if (locations.isEmpty() || locations.contains(dev) || locations.contains(plant) || locations.contains(domains.get(plant))) {
+                records.add(r);
+            }
+        }
+        Map<String, String> devTypes = new HashMap<>();
+        Map<String, Object> deviceRoute = new LinkedHashMap<>(route);
+        deviceRoute.put("collection", "devices");
+        List<Map<String, Object>> devices = new ArrayList<>();
+        List<Map<String, Object>> visible = select(deviceRoute, call);
+        for (Map<String, Object> dev : visible) {
+            devTypes.put(str(dev.get("devId")), str(dev.get("devTypeId")));
+            String plant = str(dev.get("stationCode"));
+            if (str(spec.get("devTypeId")).equals(str(dev.get("devTypeId")))
+                    && (locations.isEmpty() || locations.contains(str(dev.get("devId"))) || locations.contains(plant) || locations.contains(domains.get(plant)))) {
+                devices.add(dev);
+            }
+        }
+        List<Map<String, Object>> usage = new ArrayList<>();
+        for (Map<String, Object> r : records) {
+            if (str(spec.get("devTypeId")).equals(devTypes.get(str(r.get("dId"))))) {
+                usage.add(r);
+            }
+        }
+        String mode = str(route.get("mode"));
+        Map<String, Object> result = new LinkedHashMap<>();
+        if (mode.startsWith("time")) {
+            LocalDate compare = periodStart(str(call.params.get(str(route.get("compareParam")))), type);
+            List<Map<String, Object>> readings = new ArrayList<>();
+            if (spec.get("readings") != null) {
+                Map<String, Object> readingRoute = new LinkedHashMap<>(route);
+                readingRoute.put("collection", spec.get("readings"));
+                for (Map<String, Object> r : select(readingRoute, call)) {
+                    String plant = str(r.get("stationCode"));
+                    if (locations.isEmpty() || locations.contains(str(r.get("devId"))) || locations.contains(plant) || locations.contains(domains.get(plant))) {
+                        readings.add(r);
+                    }
+                }
+            }
+            int slots = "timeChart".equals(mode) ? 96 : 24;
+            List<Object> standValues = periodValues(usage, readings, spec, type, stand, slots);
+            List<Object> compareValues = compare == null ? new ArrayList<>() : periodValues(usage, readings, spec, type, compare, slots);
+            if ("timeTable".equals(mode)) {
+                List<Object> rows = new ArrayList<>();
+                standValues.add(0, str(call.params.get(str(route.get("timeParam")))));
+                rows.add(standValues);
+                compareValues.add(0, str(call.params.get(str(route.get("compareParam")))));
+                rows.add(compareValues);
+                result.put("list", rows);
+            } else if ("timeTotals".equals(mode)) {
+                result.put("standData", text(periodTotal(usage, spec, type, stand)));
+                result.put("compareData", compare == null ? "-" : text(periodTotal(usage, spec, type, compare)));
+                result.replaceAll((k, v) -> "".equals(v) ? "-" : v);
+            } else {
+                result.put("standData", standValues);
+                result.put("compareData", compareValues);
+            }
+            return ok(result);
+        }
+        if ("ranking".equals(mode)) {
+            LocalDate before = "year".equals(type) ? stand.minusYears(1) : "month".equals(type) ? stand.minusMonths(1) : stand.minusDays(1);
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> dev : devices) {
+                List<Map<String, Object>> own = ofDevice(usage, str(dev.get("devId")));
+                Double now = periodTotal(own, spec, type, stand);
+                Double previous = periodTotal(own, spec, type, before);
+                Double yearAgo = periodTotal(own, spec, type, stand.minusYears(1));
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("name", dev.get("devName"));
+                row.put("useEnergy", text(now == null ? 0.0 : now));
+                row.put("before", text(previous));
+                row.put("last", text(yearAgo));
+                row.put("yearOnYear", now == null || yearAgo == null ? "" : text(ratio(now, yearAgo)));
+                row.put("ringRatio", now == null || previous == null ? "" : text(ratio(now, previous)));
+                rows.add(row);
+            }
+            rows.sort((a, b) -> Double.compare(toDouble(b.get("useEnergy")), toDouble(a.get("useEnergy"))));
+            int pageSize = Math.max(1, toInt(call.params.get("pageSize"), 10));
+            int from = Math.min((Math.max(1, toInt(call.params.get("page"), 1)) - 1) * pageSize, rows.size());
+            result.put("list", new ArrayList<Object>(rows.subList(from, Math.min(from + pageSize, rows.size()))));
+            result.put("total", rows.size());
+            return ok(result);
+        }
+        List<String> wanted = keys(call.params.get(str(route.get("devsParam"))));
+        List<Object> names = new ArrayList<>();
+        List<Object> series = new ArrayList<>();
+        List<Object> rows = new ArrayList<>();
+        List<Object> totals = new ArrayList<>();
+        for (Map<String, Object> dev : visible) {
+            if (!wanted.contains(str(dev.get("devId")))) {
+                continue;
+            }
+            List<Map<String, Object>> own = ofDevice(usage, str(dev.get("devId")));
+            List<Object> values = periodValues(own, new ArrayList<>(), spec, type, stand, 24);
+            values.replaceAll(v -> "-".equals(v) ? "" : v);
+            names.add(dev.get("devName"));
+            series.add(values);
+            List<Object> row = new ArrayList<>(values);
+            row.add(0, str(dev.get("devName")));
+            rows.add(row);
+            Double total = periodTotal(own, spec, type, stand);
+            totals.add(total == null ? "-" : text(total));
+        }
+        if ("comparison".equals(mode)) {
+            result.put("xAxis", names);
+            result.put("list", totals);
+            return ok(result);
+        }
+        List<Object> xAxis = new ArrayList<>();
+        for (int b = 0; b < (series.isEmpty() ? 0 : ((List<Object>) series.get(0)).size()); b++) {
+            xAxis.add("day".equals(type) ? b + ":00" : String.valueOf(b + 1));
+        }
+        result.put("xAxis", xAxis);
+        result.put("chartList", series);
+        result.put("list", rows);
+        return ok(result);
+    }
+
+    /**
+     * The investment analysis of a plant ("stationCode") from its economy parameters (the record
+     * of the route's "collection" for the plant) and its plant record (capacity in kW, this year's
+     * generation totalYearCapacity and use curYearUsedPower in kWh). "mode": index (the
+     * parameters); firstYear {ppr: equivalent full-load hours of the year}; progress {task:
+     * {running, progress, taskRemark}} (the analysis runs at once, so no task is ever left
+     * running); run (records the analysis time, statTime); area (a page of results for installed
+     * capacities of 20 % to 100 % of the plant's: over operationPeriod years the generation fades
+     * by the attenuation rates, the use grows by annualUsePowerGrowthRate, the self-used part
+     * earns usePowerPrice and the rest onGridPrice (plus unitStateSubsidy per kWh for
+     * stateSubsidyPeriod years), less unitOperativeCost per W and year and incomeTaxRate; the
+     * investment is unitBuildCost per W: irr (percent), staticPaybackPeriod (years),
+     * totalPostTaxProfit, selfUseRate (percent of the first year's generation), productPower,
+     * investment).
+     */
+    @SuppressWarnings("unchecked")
+    Answer economy(Map<String, Object> route, Call call) {
+        String code = str(call.params.get("stationCode"));
+        Map<String, Object> plant = null;
+        for (Object o : collection("stations")) {
+            Map<String, Object> s = (Map<String, Object>) o;
+            if (code.equals(str(s.get("stationCode"))) && keys(call.user().get("stationCodes")).contains(code)) {
+                plant = s;
+            }
+        }
+        Map<String, Object> params = null;
+        for (Object o : collection(str(route.get("collection")))) {
+            if (code.equals(str(((Map<String, Object>) o).get("stationCode")))) {
+                params = (Map<String, Object>) o;
+            }
+        }
+        String mode = str(route.get("mode"));
+        Map<String, Object> result = new LinkedHashMap<>();
+        if ("progress".equals(mode)) {
+            Map<String, Object> task = new LinkedHashMap<>();
+            task.put("running", false);
+            task.put("progress", "");
+            task.put("taskRemark", "");
+            result.put("task", task);
+            return ok(result);
+        }
+        if (plant == null || params == null) {
+            return fail(NOT_FOUND, "No economy parameters of plant " + code);
+        }
+        double capacity = toDouble(plant.get("capacity"));
+        double hours = capacity == 0 ? 0 : toDouble(plant.get("totalYearCapacity")) / capacity;
+        if ("index".equals(mode)) {
+            return ok(params);
+        } else if ("run".equals(mode)) {
+            params.put("statTime", String.valueOf(System.currentTimeMillis()));
+            return ok(Boolean.TRUE);
+        } else if ("firstYear".equals(mode)) {
+            result.put("ppr", String.valueOf(Math.round(hours * 100) / 100.0));
+            return ok(result);
+        }
+        List<Object> rows = new ArrayList<>();
+        int years = toInt(params.get("operationPeriod"), 25);
+        for (int step = 1; step <= 5; step++) {
+            double kw = capacity * step / 5;
+            double investment = kw * 1000 * toDouble(params.get("unitBuildCost"));
+            double produced = kw * hours * (1 - toDouble(params.get("firstYearAttenuationRate")) / 100);
+            double use = toDouble(plant.get("curYearUsedPower"));
+            double[] net = new double[years];
+            double firstSelf = 0;
+            for (int y = 0; y < years; y++) {
+                double self = Math.min(produced, use);
+                firstSelf = y == 0 ? self : firstSelf;
+                double income = self * toDouble(params.get("usePowerPrice")) + (produced - self) * toDouble(params.get("onGridPrice"))
+                        + (y < toInt(params.get("stateSubsidyPeriod"), 0) ? produced * toDouble(params.get("unitStateSubsidy")) : 0)
+                        - kw * 1000 * toDouble(params.get("unitOperativeCost"));
+                net[y] = income > 0 ? income * (1 - toDouble(params.get("incomeTaxRate")) / 100) : income;
+                produced *= 1 - toDouble(params.get("nonFirstYearAttenuationRate")) / 100;
+                use *= 1 + toDouble(params.get("annualUsePowerGrowthRate")) / 100;
+            }
+            double total = 0;
+            Double payback = null;
+            for (int y = 0; y < years; y++) {
+                if (payback == null && total + net[y] >= investment && net[y] > 0) {
+                    payback = y + (investment - total) / net[y];
+                }
+                total += net[y];
+            }
+            double low = -0.99;
+            double high = 1;
+            for (int i = 0; i < 100; i++) {
+                double rate = (low + high) / 2;
+                double present = 0;
+                for (int y = 0; y < years; y++) {
+                    present += net[y] / Math.pow(1 + rate, y + 1);
+                }
+                if (present > investment) {
+                    low = rate;
+                } else {
+                    high = rate;
+                }
+            }
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("stationCode", code);
+            row.put("installedCapacity", String.valueOf(Math.round(kw * 100) / 100.0));
+            row.put("investment", Math.round(investment * 100) / 100.0);
+            row.put("productPower", Math.round(kw * hours * 100) / 100.0);
+            row.put("selfUseRate", String.valueOf(kw * hours == 0 ? 0 : Math.round(firstSelf / (kw * hours * (1 - toDouble(params.get("firstYearAttenuationRate")) / 100)) * 10000) / 100.0));
+            row.put("irr", String.valueOf(Math.round(low * 10000) / 100.0));
+            row.put("staticPaybackPeriod", payback == null ? "" : String.valueOf(Math.round(payback * 100) / 100.0));
+            row.put("totalPostTaxProfit", text(total - investment));
+            row.put("usePowerPrice", toDouble(params.get("usePowerPrice")));
+            rows.add(row);
+        }
+        result.put("list", rows);
+        result.put("total", rows.size());
+        return ok(result);
+    }
+
+    /**
+     * The power forecast of a plant ("locationId") or of a point ("areaLon", "areaLat") from its
+     * forecast parameters (the route's "collection"; "searchDefault" true or no record of its own:
+     * the record with locationId "default") and the weather forecast of the nearest place of
+     * "weather" for the day. "mode": params (the parameters, with the point's coordinates);
+     * save (stores the posted "PFParameter" as the location's parameters); run (records the run,
+     * lastRunTime); progress {isrunning, task} (a run ends at once); weather {weatherRisk: the
+     * day's weather as the weather service's JSON text}; data (the day "statTime", epoch ms, by
+     * hour: the clear-sky irradiance from the sun's height at the point, dimmed by the day's cloud
+     * cover (1 - 0.75 c^3.4) and the cell heat (temperatureCoefficient), times capacity and the
+     * inverter and grid efficiencies: yAxis in kW and productPower in kWh; y2Axis the plant's
+     * readings of "readings", summed per hour).
+     */
+    @SuppressWarnings("unchecked")
+    Answer forecast(Map<String, Object> route, Call call) {
+        String mode = str(route.get("mode"));
+        List<Object> store = collection(str(route.get("collection")));
+        if ("save".equals(mode)) {
+            Map<String, Object> posted = new LinkedHashMap<>((Map<String, Object>) call.params.get("PFParameter"));
+            store.removeIf(o -> forecastKey(posted).equals(forecastKey((Map<String, Object>) o)));
+            store.add(posted);
+            return ok(Boolean.TRUE);
+        }
+        String location = str(call.params.get("locationId"));
+        Map<String, Object> plant = null;
+        for (Object o : collection("stations")) {
+            Map<String, Object> st = (Map<String, Object>) o;
+            if (location.equals(str(st.get("stationCode"))) && keys(call.user().get("stationCodes")).contains(location)) {
+                plant = st;
+            }
+        }
+        if (!location.isEmpty() && plant == null) {
+            return fail(NOT_FOUND, "No such plant: " + location);
+        }
+        Map<String, Object> wanted = new LinkedHashMap<>();
+        wanted.put("locationId", location);
+        wanted.put("areaLat", plant == null ? call.params.get("areaLat") : plant.get("latitude"));
+        wanted.put("areaLon", plant == null ? call.params.get("areaLon") : plant.get("longitude"));
+        Map<String, Object> params = null;
+        for (Object o : store) {
+            Map<String, Object> record = (Map<String, Object>) o;
+            if ("default".equals(record.get("locationId")) && params == null
+                    || !Boolean.parseBoolean(str(call.params.get("searchDefault"))) && forecastKey(wanted).equals(forecastKey(record))) {
+                params = record;
+            }
+        }
+        double lat = toDouble(wanted.get("areaLat"));
+        double lon = toDouble(wanted.get("areaLon"));
+        if ("params".equals(mode)) {
+            Map<String, Object> out = new LinkedHashMap<>(params);
+            out.putAll(wanted);
+            out.put("locationType", plant == null ? 2 : 1);
+            out.put("locationName", plant == null ? "" : plant.get("stationName"));
+            out.put("locationAddress", plant == null ? lat + ", " + lon : plant.get("stationAddr"));
+            return ok(out);
+        } else if ("run".equals(mode)) {
+            params = new LinkedHashMap<>(params);
+            params.putAll(wanted);
+            params.put("lastRunTime", System.currentTimeMillis());
+            Map<String, Object> ran = params;
+            store.removeIf(o -> forecastKey(ran).equals(forecastKey((Map<String, Object>) o)));
+            store.add(ran);
+            return ok(Boolean.TRUE);
+        } else if ("progress".equals(mode)) {
+            Map<String, Object> result = new LinkedHashMap<>();
+            result.put("isrunning", false);
+            result.put("task", new LinkedHashMap<>(Map.of("taskRemark", "")));
+            return ok(result);
+        }
+        ZoneId zone = ZoneId.systemDefault();
+        String statTime = str(call.params.get("statTime"));
+        LocalDate day = statTime.isEmpty() ? LocalDate.now() : Instant.ofEpochMilli(toLong(statTime)).atZone(zone).toLocalDate();
+        Map<String, Object> weather = null;
+        double nearest = Double.MAX_VALUE;
+        for (Object o : collection(str(route.get("weather")))) {
+            Map<String, Object> w = (Map<String, Object>) o;
+            double distance = Math.hypot(toDouble(w.get("latitude")) - lat, toDouble(w.get("longitude")) - lon);
+            if (day.format(DAY).equals(str(w.get("date"))) && distance < nearest) {
+                weather = w;
+                nearest = distance;
+            }
+        }
+        Map<String, Object> result = new LinkedHashMap<>();
+        if ("weather".equals(mode)) {
+            if (weather != null) {
+                Map<String, Object> daily = new LinkedHashMap<>(weather);
+                Map<String, Object> place = new LinkedHashMap<>(Map.of("name", weather.get("name")));
+                Map<String, Object> found = new LinkedHashMap<>();
+                found.put("location", place);
+                found.put("daily", List.of(daily));
+                result.put("weatherRisk", Json.write(Map.of("results", List.of(found))));
+            }
+            return ok(result);
+        }
+        double capacity = toDouble(params.get("capacity"));
+        double cloud = weather == null ? 0 : toDouble(weather.get("cloudCover"));
+        double mean = weather == null ? 25 : (toDouble(weather.get("high")) + toDouble(weather.get("low"))) / 2;
+        double declination = Math.toRadians(23.45 * Math.sin(Math.toRadians(360.0 / 365 * (284 + day.getDayOfYear()))));
+        double offset = day.atStartOfDay(zone).getOffset().getTotalSeconds() / 3600.0;
+        List<Object> xAxis = new ArrayList<>();
+        List<Object> yAxis = new ArrayList<>();
+        List<Object> y2Axis = new ArrayList<>();
+        double energy = 0;
+        for (int hour = 0; hour < 24; hour++) {
+            double solarHour = hour + 0.5 + (lon - 15 * offset) / 15;
+            double height = Math.sin(Math.toRadians(lat)) * Math.sin(declination)
+                    + Math.cos(Math.toRadians(lat)) * Math.cos(declination) * Math.cos(Math.toRadians(15 * (solarHour - 12)));
+            double irradiance = Math.max(0, height) * 1000 * (1 - 0.75 * Math.pow(cloud, 3.4));
+            double cell = mean + 25 * irradiance / 1000;
+            double kw = capacity * irradiance / 1000 * (1 + toDouble(params.get("temperatureCoefficient")) / 100 * (cell - 25))
+                    * toDouble(params.get("inverterEfficiency")) / 100 * toDouble(params.get("acGridEfficiency")) / 100;
+            energy += kw;
+            long at = day.atStartOfDay(zone).plusHours(hour).toInstant().toEpochMilli();
+            xAxis.add(at);
+            yAxis.add(Math.round(kw * 1000) / 1000.0);
+            Double actual = null;
+            for (Object o : plant == null ? List.of() : collection(str(route.get("readings")))) {
+                Map<String, Object> r = (Map<String, Object>) o;
+                long t = toLong(r.get("time"));
+                if (location.equals(str(r.get("stationCode"))) && t >= at && t < at + 3_600_000L) {
+                    actual = (actual == null ? 0 : actual) + toDouble(r.get(str(route.get("reading"))));
+                }
+            }
+            y2Axis.add(actual);
+        }
+        result.put("capacity", capacity);
+        result.put("statTime", day.atStartOfDay(zone).toInstant().toEpochMilli());
+        result.put("productPower", Math.round(energy * 1000) / 1000.0);
+        result.put("locationId", location);
+        result.put("locationType", plant == null ? 2 : 1);
+        result.put("xAxis", xAxis);
+        result.put("yAxis", yAxis);
+        result.put("y2Axis", y2Axis);
+        return ok(result);
+    }
+
+    /** A forecast location: the plant, or the point of an area forecast. */
+    static String forecastKey(Map<String, Object> record) {
+        String id = str(record.get("locationId"));
+        return id.isEmpty() ? toDouble(record.get("areaLat")) + "," + toDouble(record.get("areaLon")) : id;
+    }
+
+    static List<Map<String, Object>> ofDevice(List<Map<String, Object>> records, String devId) {
+        List<Map<String, Object>> own = new ArrayList<>();
+        for (Map<String, Object> r : records) {
+            if (devId.equals(str(r.get("dId")))) {
+                own.add(r);
+            }
+        }
+        return own;
+    }
+
+    /** The first day of the day, month or year that the text ("2026/12/16", "2026/12", "2026" or epoch ms) names; null if none. */
+    static LocalDate periodStart(String text, String type) {
+        try {
+            LocalDate day;
+            if (text.matches("\\d{5,}")) {
+                day = Instant.ofEpochMilli(Long.parseLong(text)).atZone(ZoneId.systemDefault()).toLocalDate();
+            } else {
+                String[] parts = text.split("/");
+                day = LocalDate.of(Integer.parseInt(parts[0]), parts.length > 1 ? Integer.parseInt(parts[1]) : 1, parts.length > 2 ? Integer.parseInt(parts[2]) : 1);
+            }
+            return "year".equals(type) ? day.withDayOfYear(1) : "month".equals(type) ? day.withDayOfMonth(1) : day;
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    static LocalDate periodEnd(LocalDate from, String type) {
+        return "year".equals(type) ? from.plusYears(1) : "month".equals(type) ? from.plusMonths(1) : from.plusDays(1);
+    }
+
+    /** The sum of the daily records within the period; null when none falls in it. */
+    static Double periodTotal(List<Map<String, Object>> records, Map<String, Object> spec, String type, LocalDate from) {
+        Double total = null;
+        for (Map<String, Object> r : records) {
+            LocalDate at = dayOf(r);
+            if (at != null && !at.isBefore(from) && at.isBefore(periodEnd(from, type))) {
+                total = (total == null ? 0 : total) + toDouble(r.get(str(spec.get("value"))));
+            }
+        }
+        return total;
+    }
+
+    /**
+     * The values of a period, "-" where none: per day of a month or month of a year from the daily
+     * records; a day in "slots" parts from the readings (at each moment the readings summed, the
+     * moments of a part averaged), which daily records cannot split.
+     */
+    static List<Object> periodValues(List<Map<String, Object>> records, List<Map<String, Object>> readings,
+                                     Map<String, Object> spec, String type, LocalDate from, int slots) {
+        boolean day = !"year".equals(type) && !"month".equals(type);
+        int n = "year".equals(type) ? 12 : "month".equals(type) ? from.lengthOfMonth() : slots;
+        double[] sums = new double[n];
+        boolean[] has = new boolean[n];
+        List<Map<Long, Double>> moments = new ArrayList<>();
+        for (int b = 0; b < n; b++) {
+            moments.add(new HashMap<>());
+        }
+        if (day) {
+            for (Map<String, Object> r : readings) {
+                ZonedDateTime at = Instant.ofEpochMilli(toLong(r.get("time"))).atZone(ZoneId.systemDefault());
+                if (at.toLocalDate().equals(from)) {
+                    int b = (at.getHour() * 60 + at.getMinute()) * n / 1440;
+                    moments.get(b).merge(toLong(r.get("time")), toDouble(r.get(str(spec.get("reading")))), Double::sum);
+                }
+            }
+        } else {
+            for (Map<String, Object> r : records) {
+                LocalDate at = dayOf(r);
+                if (at != null && !at.isBefore(from) && at.isBefore(periodEnd(from, type))) {
+                    int b = "year".equals(type) ? at.getMonthValue() - 1 : at.getDayOfMonth() - 1;
+                    sums[b] += toDouble(r.get(str(spec.get("value"))));
+                    has[b] = true;
+                }
+            }
+        }
+        List<Object> out = new ArrayList<>();
+        for (int b = 0; b < n; b++) {
+            Map<Long, Double> at = moments.get(b);
+            Double v = day ? (at.isEmpty() ? null : at.values().stream().mapToDouble(Double::doubleValue).sum() / at.size()) : has[b] ? sums[b] : null;
+            out.add(v == null ? "-" : text(v));
+        }
+        return out;
+    }
+
+    static LocalDate dayOf(Map<String, Object> record) {
+        try {
+            return LocalDate.parse(str(record.get("date")), DAY);
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    static Map<String, Object> monthRow(String title, Double[] months) {
+        Map<String, Object> row = new LinkedHashMap<>();
+        row.put("title", title);
+        for (int m = 0; m < 12; m++) {
+            row.put(MONTHS[m], text(months[m]));
+        }
+        row.put("totalOfYear", text(total(months)));
+        return row;
+    }
+
+    static List<Object> texts(Double[] values) {
+        List<Object> out = new ArrayList<>();
+        for (Double v : values) {
+            out.add(text(v));
+        }
+        return out;
+    }
+
+    /** The value rounded to 3 places as text, "" for none. */
+    static String text(Double v) {
+        return v == null ? "" : java.math.BigDecimal.valueOf(Math.round(v * 1000) / 1000.0).toPlainString();
+    }
+
+    /** The sum of the values given, null when none is. */
+    static Double total(Double[] values) {
+        Double sum = null;
+        for (Double v : values) {
+            if (v != null) {
+                sum = (sum == null ? 0 : sum) + v;
+            }
+        }
+        return sum;
+    }
+
+    /** "part" in percent of "whole" (2 places); null without both or with no whole. */
+    static Double rate(Double part, Double whole) {
+        return part == null || whole == null || whole == 0 ? null : Math.round(part / whole * 10000) / 100.0;
+    }
+
     /** The rise from "before" to "now" in percent; none (null) without a value before. */
     static Double ratio(double now, double before) {
         return before == 0 ? null : Math.round((now - before) / before * 10000) / 100.0;
@@ -1492,7 +2134,7 @@ public class EnergyServer {
     /**
      * Seeded dates relative to the day the server starts: "$today-3 10:30" becomes the epoch ms of
      * 10:30 three days ago (local time; "$today" alone is midnight), "$date-3" that day as
-     * "yyyy/MM/dd". Maps and lists are changed in place.
+     * "yyyy/MM/dd", "$year-1" last year ("2025"). Maps and lists are changed in place.
      */
     @SuppressWarnings("unchecked")
     static Object relativeDates(Object value, LocalDate today) {
@@ -1502,7 +2144,9 @@ public class EnergyServer {
                 return value;
             }
             LocalDate day = today.plusDays(m.group(2) == null ? 0 : Long.parseLong(m.group(2)));
-            if ("date".equals(m.group(1))) {
+            if ("year".equals(m.group(1))) {
+                return String.valueOf(today.getYear() + (m.group(2) == null ? 0 : Integer.parseInt(m.group(2))));
+            } else if ("date".equals(m.group(1))) {
                 return day.format(DAY);
             }
             LocalTime time = m.group(3) == null ? LocalTime.MIDNIGHT : LocalTime.of(Integer.parseInt(m.group(3)), Integer.parseInt(m.group(4)));
@@ -1520,7 +2164,7 @@ public class EnergyServer {
         return value;
     }
 
-    static final Pattern RELATIVE = Pattern.compile("\\$(today|date)([+-]\\d+)?(?: (\\d{1,2}):(\\d{2}))?");
+    static final Pattern RELATIVE = Pattern.compile("\\$(today|date|year)([+-]\\d+)?(?: (\\d{1,2}):(\\d{2}))?");
 
     // ---------------------------------------------------------------- helpers
 

@@ -39,8 +39,8 @@ public class PowerForecastParamsBean extends BaseEntity {
     }
 
     /**
-     * Returns false only for a null object. If the "data" key is missing or is not an object,
-     * getJSONObject throws JSONException, and that reaches the caller instead of a false result.
+     * Returns false only for a null object. The object given is the envelope's data object
+     * (BaseEntity.preParse), which is the parameters themselves.
      */
     @Override
     public boolean parseJson(JSONObject jsonObject) throws Exception {
@@ -50,7 +50,7 @@ public class PowerForecastParamsBean extends BaseEntity {
         Gson gson = new Gson();
         // Gson matches JSON keys to DataBean field names exactly. A renamed field is no longer
         // filled and keeps its default, with no error raised.
-        data = gson.fromJson(jsonObject.getJSONObject("data").toString(), new TypeToken<DataBean>() {}.getType());
+        data = gson.fromJson(jsonObject.toString(), new TypeToken<DataBean>() {}.getType());
 
         return true;
     }
