@@ -793,14 +793,15 @@ public class EnergyServer {
 
     /**
      * Changes the records whose key field is one of the posted keys (one value, a comma list or an
-     * array): the posted fields are merged in (unless "merge" is false), then the "set" fields are
+     * array, or the "$user.field" that keyParam names): the posted fields are merged in (unless "merge" is false), then the "set" fields are
      * set ($now, $user.field ...).
      */
     @SuppressWarnings("unchecked")
     Answer update(Map<String, Object> route, Call call) {
         String key = str(route.getOrDefault("key", "id"));
         String keyParam = str(route.getOrDefault("keyParam", key));
-        List<String> wanted = keys(call.params.get(keyParam));
+        // "$user.field" as keyParam: the logged-in user's own record (a profile edit names no key).
+        List<String> wanted = keys(keyParam.startsWith("$") ? resolve(keyParam, call) : call.params.get(keyParam));
         Map<String, Object> set = (Map<String, Object>) route.getOrDefault("set", new LinkedHashMap<>());
         int changed = 0;
         for (Object o : collection(str(route.get("collection")))) {

@@ -9,7 +9,19 @@ import org.json.JSONObject;
  * How many notices the user has not read: {"success":..,"data":{"systemNoteCount":n}}.
  */
 public class NoReadNoteBean extends BaseEntity {
+    // Its own success (as the beans Gson fills declare): BaseEntity's is transient, so Gson skips it.
+    private boolean success;
     private DataBean data;
+
+    @Override
+    public boolean isSuccess() {
+        return success;
+    }
+
+    @Override
+    public void setSuccess(boolean success) {
+        this.success = success;
+    }
 
     public DataBean getData() {
         return data;

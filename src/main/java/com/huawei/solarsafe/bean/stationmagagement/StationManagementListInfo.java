@@ -7,7 +7,7 @@ import com.obsatro.baselibrary.bean.ServerRet;
 import org.json.JSONObject;
 
 /**
- * Wraps the station management list; the response's data object maps onto StationManegementList.
+ * Wraps the station management list; the response's data object is StationManegementList's data.
  */
 public class StationManagementListInfo extends BaseEntity {
     private StationManegementList stationManegementList;
@@ -25,7 +25,8 @@ public class StationManagementListInfo extends BaseEntity {
         if (jsonObject == null) {
             return false;
         }
-        stationManegementList = new Gson().fromJson(jsonObject.toString(), StationManegementList.class);
+        // StationManegementList is the whole reply; BaseEntity hands over its data object.
+        stationManegementList = new Gson().fromJson(new JSONObject().put("data", jsonObject).toString(), StationManegementList.class);
         return true;
     }
 

@@ -1,0 +1,177 @@
+package com.galtevel;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Context;
+
+import com.franmontiel.persistentcookiejar.PersistentCookieJar;
+import com.franmontiel.persistentcookiejar.cache.SetCookieCache;
+import com.franmontiel.persistentcookiejar.persistence.SharedPrefsCookiePersistor;
+import com.galtevel.energy.bean.ToDoTaskListBean;
+import com.galtevel.energy.bean.my.NoReadNoteBean;
+import com.galtevel.energy.my.callbacks.MyDataView;
+import com.galtevel.profile.presenter.UserPresenter;
+import com.huawei.solarsafe.MyHttpsUtils;
+import com.huawei.solarsafe.bean.BaseEntity;
+import com.huawei.solarsafe.bean.user.info.CompanyImformationBean;
+import com.huawei.solarsafe.bean.station.ChangeStationInfo;
+import com.huawei.solarsafe.bean.stationmagagement.StationManagementListInfo;
+import com.huawei.solarsafe.bean.user.BooleanBaseEntity;
+import com.huawei.solarsafe.bean.user.info.UserInfo;
+import com.huawei.solarsafe.net.CommonCallback;
+import com.obsatro.baselibrary.BaseInitializer;
+import com.obsatro.netlibrary.net.HttpClient;
+import com.zhy.http.okhttp.callback.StringCallback;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import okhttp3.Call;
+import okhttp3.OkHttpClient;
+
+/** The mine tab's jobs: the app's own presenters and beans against the server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class MineJobsTest {
+
+    private static Process server;
+    private static String address;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        String java = new File(System.getProperty("java.home"), "bin/java").getPath();
+        server = new ProcessBuilder(java, "stubs/server/EnergyServer.java", "--port", "0", "--data", "stubs/server/data.json")
+                .redirectErrorStream(true).start();
+        BufferedReader out = new BufferedReader(new InputStreamReader(server.getInputStream(), StandardCharsets.UTF_8));
+        Matcher port = Pattern.compile("https://(127\\.0\\.0\\.1:\\d+)").matcher(String.valueOf(out.readLine()));
+        assertTrue("server did not start", port.find());
+        address = port.group(1);
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.destroy();
+    }
+
+    @Before
+    public void logIn() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        MyHttpsUtils.SSLParams ssl = MyHttpsUtils.getInstance().getSslSocketFactory();
+        BaseInitializer.init(app, new OkHttpClient.Builder()
+                .sslSocketFactory(ssl.sSLSocketFactory, ssl.trustManager)
+                .hostnameVerifier((hostname, session) -> true)
+                .cookieJar(new PersistentCookieJar(new SetCookieCache(), new SharedPrefsCookiePersistor(app)))
+                .build());
+        app.getSharedPreferences("fusionHome", Context.MODE_PRIVATE).edit().putString("ip", address).commit();
+        HttpClient.refreshUrls();
+        Map<String, String> params = new HashMap<>();
+        params.put("loginName", "operator");
+        params.put("password", "Solar#2026");
+        final String[] body = new String[1];
+        HttpClient.getInstance().postJsonWithToken(HttpClient.apiUrl + "/user/login", params, new StringCallback() {
+            @Override
+            public void onError(Call call, Exception e, int id) {
+                body[0] = "error: " + e;
+            }
+
+            @Override
+            public void onResponse(String response, int id) {
+                body[0] = response;
+            }
+        });
+        await(body);
+        assertTrue(body[0], body[0].contains("\"success\":true"));
+    }
+
+    /** The badge: Gson fills the unread count's own success flag, so the mine tab sees it. */
+    @Test
+    public void theUnreadNoteCountReachesTheMineTabAsASuccess() throws Exception {
+        final NoReadNoteBean[] got = new NoReadNoteBean[1];
+        UserPresenter presenter = new UserPresenter();
+        presenter.onViewAttached(new MyDataView() {
+            public void getData(BaseEntity info) { }
+            public void getImage(File file) { }
+            public void getNoReadNote(NoReadNoteBean bean) { got[0] = bean; }
+            public void getToDoTaskListRes(ToDoTaskListBean bean) { }
+        });
+        presenter.loadUnreadNotes("1001");
+        await(got);
+        assertTrue(got[0].isSuccess());
+        assertEquals(2, got[0].getData().getSystemNoteCount());
+    }
+
+    @Test
+    public void aNameEditedIsTheNameTheUserQueryGives() throws Exception {
+        Map<String, String> edit = new HashMap<>();
+        edit.put("userName", "Pat Operator");
+        post("/user/userUpdateInfo", edit, BooleanBaseEntity.class);
+        Map<String, String> query = new HashMap<>();
+        query.put("userid", "1001");
+        UserInfo info = (UserInfo) post("/user/queryUserByidAnonymous", query, UserInfo.class);
+        assertEquals("Pat Operator", info.getUserInfo().getUserName());
+    }
+
+    @Test
+    public void theStationListHoldsTheUsersPlantsByName() throws Exception {
+        Map<String, String> page = new HashMap<>();
+        page.put("page", "1");
+        page.put("pageSize", "200");
+        StationManagementListInfo info = (StationManagementListInfo) post("/station/page", page, StationManagementListInfo.class);
+        ChangeStationInfo first = info.getStationManegementList().getData().getList().get(0);
+        assertEquals("Hillcrest Rooftop PV", first.getStationName());
+        assertEquals(3, info.getStationManegementList().getData().getList().size());
+    }
+
+    @Test
+    public void theCompanyInformationIsTheUsersDomains() throws Exception {
+        CompanyImformationBean bean = (CompanyImformationBean) post("/enterpriseInfo/getEnterpriseInfo", new HashMap<>(), CompanyImformationBean.class);
+        assertEquals("Northern Region Energy Services", bean.getCompanyName());
+    }
+
+    static BaseEntity post(String path, Map<String, String> params, Class<? extends BaseEntity> bean) throws Exception {
+        final BaseEntity[] result = new BaseEntity[1];
+        final Exception[] error = new Exception[1];
+        HttpClient.getInstance().postJsonWithToken(HttpClient.apiUrl + path, params, new CommonCallback(bean) {
+            @Override
+            public void onError(Call call, Exception e, int id) {
+                error[0] = e;
+                result[0] = getEntity();
+            }
+
+            @Override
+            public void onResponse(BaseEntity response, int id) {
+                result[0] = response;
+            }
+        });
+        await(result);
+        if (error[0] != null) {
+            throw error[0];
+        }
+        return result[0];
+    }
+
+    static void await(Object[] slot) throws InterruptedException {
+        for (int i = 0; i < 200 && slot[0] == null; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+    }
+}
