@@ -335,6 +335,7 @@ public class EnergyServer {
             case "economy": return economy(route, call);
             case "forecast": return forecast(route, call);
             case "image": return image(call);
+            case "daysLeft": return daysLeft(route, call);
             default:
                 Answer answer = fail(NOT_FOUND, "No handler found for " + path);
                 answer.status = 404;
@@ -549,8 +550,8 @@ public class EnergyServer {
     }
 
     /**
-     * One filter: the key is the request parameter (or "$user.field" for a value of the logged-in
-     * user), the value "field op [all=v1|v2]". op: eq, in (the parameter is a comma list), has
+     * One filter: the key is the request parameter (a dotted name reads inside a posted object,
+     * "queryParms.orderStatus"; or "$user.field" for a value of the logged-in user), the value "field op [all=v1|v2]". op: eq, in (the parameter is a comma list), has
      * (the field is a list holding the value), like (contains, any case), prefix (the field starts
      * with the value, e.g. a day "2026/12/15" within the month "2026/12"), ge, le, day (epoch ms
      * of the same day), band (the parameter is the index of the band the field falls in, the
@@ -565,7 +566,7 @@ public class EnergyServer {
         String op = parts.length > 1 ? parts[1] : "eq";
         Object value = key.startsWith("$user.")
                 ? (call.user() == null ? null : call.user().get(key.substring(6)))
-                : call.params.get(key);
+                : field(call.params, key);
         if (value == null) {
             return true;
         }
@@ -666,10 +667,16 @@ public class EnergyServer {
         return value;
     }
 
-    /** The records as an array, or with "listKey" as {listKey: array} and the "also" keys beside it. */
+    /**
+     * The records as an array (with "value", only that field of each), or with "listKey" as
+     * {listKey: array} and the "also" keys beside it.
+     */
     @SuppressWarnings("unchecked")
     Answer list(Map<String, Object> route, Call call) {
         List<Object> records = project(route, select(route, call));
+        if (route.get("value") != null) {
+            records.replaceAll(r -> ((Map<String, Object>) r).get(str(route.get("value"))));
+        }
         if (route.get("listKey") == null) {
             return ok(records);
         }
@@ -935,6 +942,29 @@ public class EnergyServer {
             }
         }
         return out;
+    }
+
+    /**
+     * Days from today to the earliest of each "days" field (an expiry, epoch ms) among the records
+     * whose "keyField" is one of the posted "keyParam" values (e.g. the paid services of the given
+     * ESNs); none below 0, an empty text when no record has the field.
+     */
+    @SuppressWarnings("unchecked")
+    Answer daysLeft(Map<String, Object> route, Call call) {
+        List<String> wanted = keys(call.params.get(str(route.get("keyParam"))));
+        Map<String, Object> result = new LinkedHashMap<>();
+        long today = LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
+        for (Map.Entry<String, Object> d : ((Map<String, Object>) route.get("days")).entrySet()) {
+            Long earliest = null;
+            for (Map<String, Object> record : select(route, call)) {
+                Object expiry = record.get(str(d.getValue()));
+                if (wanted.contains(str(record.get(str(route.get("keyField"))))) && expiry != null) {
+                    earliest = earliest == null ? toLong(expiry) : Math.min(earliest, toLong(expiry));
+                }
+            }
+            result.put(d.getKey(), earliest == null ? "" : String.valueOf(Math.max(0, (earliest - today) / 86_400_000L)));
+        }
+        return ok(result);
     }
 
     /** "$now" (epoch ms), "$today" (epoch ms of midnight), "$user.field", "$param.name", "$collection.name"; maps and lists resolved inside. */

@@ -13,8 +13,13 @@ import com.galtevel.energy.bean.ToDoTaskListBean;
 import com.galtevel.energy.bean.my.NoReadNoteBean;
 import com.galtevel.energy.my.callbacks.MyDataView;
 import com.galtevel.profile.presenter.UserPresenter;
+import com.huawei.solarsafe.MyApplicationTest;
 import com.huawei.solarsafe.MyHttpsUtils;
 import com.huawei.solarsafe.bean.BaseEntity;
+import com.huawei.solarsafe.bean.paycenter.HeadInfoBean;
+import com.huawei.solarsafe.bean.paycenter.OrderInfoList;
+import com.huawei.solarsafe.presenter.personal.PayCenterPresenter;
+import com.huawei.solarsafe.view.personal.paycenter.IPayCenterView;
 import com.huawei.solarsafe.bean.user.info.CompanyImformationBean;
 import com.huawei.solarsafe.bean.station.ChangeStationInfo;
 import com.huawei.solarsafe.bean.stationmagagement.StationManagementListInfo;
@@ -49,7 +54,7 @@ import okhttp3.OkHttpClient;
 
 /** The mine tab's jobs: the app's own presenters and beans against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35)
+@Config(sdk = 35, application = MyApplicationTest.TestApplication.class)
 public class MineJobsTest {
 
     private static Process server;
@@ -144,6 +149,32 @@ public class MineJobsTest {
     public void theCompanyInformationIsTheUsersDomains() throws Exception {
         CompanyImformationBean bean = (CompanyImformationBean) post("/enterpriseInfo/getEnterpriseInfo", new HashMap<>(), CompanyImformationBean.class);
         assertEquals("Northern Region Energy Services", bean.getCompanyName());
+    }
+
+    /** All orders: the pay center's host is the server set, so the page request goes out. */
+    @Test
+    public void allOrdersListsTheUsersOrdersNewestFirst() throws Exception {
+        final BaseEntity[] got = new BaseEntity[1];
+        PayCenterPresenter presenter = new PayCenterPresenter();
+        presenter.onViewAttached(new IPayCenterView() {
+            public void getData(BaseEntity entity) { got[0] = entity; }
+            public void getDataFail(String failMsg) { got[0] = new OrderInfoList(); }
+        });
+        presenter.queryOrderList("{\"page\":1,\"pageSize\":10,\"queryParms\":{\"orderStatus\":\"1,2,3,4,-5\"}}");
+        await(got);
+        OrderInfoList orders = (OrderInfoList) got[0];
+        assertEquals(3, orders.getTotal());
+        assertEquals("PO202612010001", orders.getInfoBeanList().get(0).getOrderNo());
+    }
+
+    /** Head info: days to the earliest expiry of each service among the user's ESNs. */
+    @Test
+    public void theHeadInfoCountsTheDaysToTheEarliestExpiry() throws Exception {
+        Map<String, String> params = new HashMap<>();
+        params.put("esnArr", "ES2301A0001,ES2301B0001");
+        HeadInfoBean head = (HeadInfoBean) post("/instruApp/headInfo", params, HeadInfoBean.class);
+        assertEquals("12", head.getSurplusFlowAge());
+        assertEquals("120", head.getSurplusDepositAge());
     }
 
     static BaseEntity post(String path, Map<String, String> params, Class<? extends BaseEntity> bean) throws Exception {

@@ -67,7 +67,6 @@ public class LocalData {
     private static final String KEY_MASTER = "masterIsOr";
     private static final String KEY_HUAWEI_USER = "isHuaWeiUser";
     private static final String KEY_GUEST_USER = "isGuestUser";
-    private static final String KEY_HOST_URL = "hostUrl";
     private static final String KEY_APP_CONFIGURATION = "appConfiguration";
     private static final String KEY_DEST_STATION_MANAGE = "destStationManageActivity";
 
@@ -157,8 +156,9 @@ public class LocalData {
         putString(KEY_SECOND_DOMAIN_ADDRESS, address);
     }
 
+    /** The pay center's host: the server the user set (nothing stores another host). */
     public String getHostUrl() {
-        return getString(KEY_HOST_URL);
+        return "https://" + getIp();
     }
 
     // ---- logged-in user ----
