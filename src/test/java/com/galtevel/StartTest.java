@@ -81,6 +81,10 @@ public class StartTest {
         start.run(LOG_IN + ";tap:btn_pos");
         // the server took the seeded user; the main screen's tabs show what it stores
         assertTrue(start.top().getClass().getName(), start.top() instanceof NxMainActivity);
+        // the home tab first: a plant, and the shortcut grid of the user's rights
+        assertTrue(showsSoon(start, "Hillcrest Rooftop PV"));
+        assertTrue(start.shows(start.top().getString(R.string.nx_home_alarm_manage)));
+        start.run("tap:rb_main_maintaince");
         assertTrue(showsSoon(start, "Grid loss"));
         start.run("tap:rb_main_device");
         assertTrue(showsSoon(start, "BRK-1 incoming"));

@@ -114,7 +114,7 @@ public class EMEnergyAnalysisFragment extends LazyFragment<IndicatorReportPresen
     private TextView yAxisText;
     private boolean viewReady = false;
     private static int[] lineColors = {
-            Color.parseColor(""), Color.parseColor("")
+            Color.parseColor("#007aff"), Color.parseColor("#2AB493")
     };
     private ArrayList<String> categories = new ArrayList<>();
 

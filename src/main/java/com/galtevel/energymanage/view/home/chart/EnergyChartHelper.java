@@ -44,7 +44,7 @@ import java.util.List;
  */
 public class EnergyChartHelper {
 
-    private static int[] colors = {Color.parseColor(""), Color.parseColor("")};
+    private static int[] colors = {Color.parseColor("#007aff"), Color.parseColor("#2AB493")};
 
     // ===== Compare Charts =====
 
@@ -104,7 +104,7 @@ public class EnergyChartHelper {
         chart.setDrawSliceText(false);
         chart.setDrawMarkers(false);
         chart.setDrawHoleEnabled(true);
-        chart.setHoleColor(Color.parseColor(""));
+        chart.setHoleColor(Color.parseColor("#00000000"));
 
         Legend l = chart.getLegend();
 
@@ -141,7 +141,7 @@ public class EnergyChartHelper {
         List<Integer> colorList = new ArrayList<>();
 
         if (" ".equals(name[0])) {
-            colorList.add(Color.parseColor(""));
+            colorList.add(Color.parseColor("#c7c7cc"));
         } else {
             for (int color : colors) {
                 colorList.add(color);
@@ -150,7 +150,7 @@ public class EnergyChartHelper {
 
         if(isZero){
             colorList.clear();
-            colorList.add(Color.parseColor(""));
+            colorList.add(Color.parseColor("#c7c7cc"));
         }
         pieDataSet.setColors(colorList);
         if (hasValue) {

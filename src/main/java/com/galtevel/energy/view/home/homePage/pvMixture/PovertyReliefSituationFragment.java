@@ -48,7 +48,7 @@ public class PovertyReliefSituationFragment extends BaseHomeItemFragment<Station
     @BindView(R.id.tv_complete_situation)
     TextView tvCompleteSituation;
     private float[] ratios;
-    private int[] colors = {Color.parseColor(""), Color.parseColor("")};
+    private int[] colors = {Color.parseColor("#28aaff"), Color.parseColor("#c7c7cc")};
 
     @Override
     protected void initData2() {
@@ -128,7 +128,7 @@ public class PovertyReliefSituationFragment extends BaseHomeItemFragment<Station
 
 
             if (all == 0) {
-                int[] colors = {Color.parseColor(""), Color.parseColor("")};
+                int[] colors = {Color.parseColor("#8e8e93"), Color.parseColor("#c7c7cc")};
                 this.colors = colors;
             }
             MPChartHelper.setPieChart(colors, pieChart, ratios, value, false, true);

@@ -52,14 +52,14 @@ public class PoweRankingRlvAdapter extends BaseQuickAdapter<EquivalentHourInfo, 
             .placeholder((TextUtils.isEmpty(item.getSysId()) || !("iclean".equals(item.getSysId()))) ? R.drawable.ce_effciency : R.drawable.ce_img_electricity)
             .transform(new CircleTransform())
             .into(stationImage);
-        hpProgress.setGradient(Color.parseColor(""), Color.parseColor(""));
+        hpProgress.setGradient(Color.parseColor("#ff007aff"), Color.parseColor("#ff28aaff"));
         helper.setText(R.id.tv_ranking_num, String.valueOf(helper.getLayoutPosition() + 1));
         helper.setText(R.id.tv_station_name, item.getStationName());
         helper.setText(R.id.tv_power_value, Utils.round(item.getEquivalentHour(), 2) + "");
 
 
         helper.setBackgroundRes(R.id.tv_ranking_num, R.drawable.nx_tag_bg_007aff_circle);
-        helper.setTextColor(R.id.tv_power_value, Color.parseColor(""));
+        helper.setTextColor(R.id.tv_power_value, Color.parseColor("#007aff"));
     }
 
     public void setMaxHour(double maxHour) {
