@@ -45,9 +45,11 @@ import java.util.Comparator;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -329,6 +331,8 @@ public class EnergyServer {
             case "costs": return costs(route, call);
             case "loads": return loads(route, call);
             case "integrated": return integrated(route, call);
+            case "kpiReport": return kpiReport(route, call);
+            case "harmonics": return harmonics(route, call);
             case "image": return image(call);
             default:
                 Answer answer = fail(NOT_FOUND, "No handler found for " + path);
@@ -1189,7 +1193,7 @@ public class EnergyServer {
     @SuppressWarnings("unchecked")
     Answer loads(Map<String, Object> route, Call call) {
         String value = str(route.getOrDefault("value", "load"));
-        String type = str(call.params.get("timeType")).replace("1", "day").replace("2", "month").replace("3", "year");
+        String type = str(call.params.getOrDefault("timeType", route.get("timeType"))).replace("1", "day").replace("2", "month").replace("3", "year");
         ZoneId zone = ZoneId.systemDefault();
         LocalDate day = Instant.ofEpochMilli(toLong(call.params.get(str(route.getOrDefault("timeParam", "sTime"))))).atZone(zone).toLocalDate();
         LocalDate from = "year".equals(type) ? day.withDayOfYear(1) : "month".equals(type) ? day.withDayOfMonth(1) : day;
@@ -1205,6 +1209,44 @@ public class EnergyServer {
                 previous.add(record);
             }
         }
+        if ("transformer".equals(route.get("mode"))) {
+            // One transformer's month: the daily average and highest load, its load rate against
+            // the rated capacity of its ledger record, and where that rate stands to the optimal band.
+            double cap = 0;
+            for (Object o : collection("ledgers")) {
+                cap = str(((Map<String, Object>) o).get("dId")).equals(str(call.params.get("transformerId"))) ? toDouble(((Map<String, Object>) o).get("ratedCapacity")) : cap;
+            }
+            List<Object> maxima = new ArrayList<>();
+            List<Object> times = new ArrayList<>();
+            for (LocalDate d = from; d.isBefore(to); d = d.plusDays(1)) {
+                List<Map<String, Object>> ofDay = new ArrayList<>();
+                for (Map<String, Object> r : period) {
+                    ofDay.add(Instant.ofEpochMilli(toLong(r.get("time"))).atZone(zone).toLocalDate().equals(d) ? r : null);
+                }
+                ofDay.removeIf(r -> r == null);
+                Map<String, Object> extremes = loadExtremes(ofDay, value);
+                maxima.add(extremes.getOrDefault("maxLoad", "-"));
+                times.add(ofDay.isEmpty() ? "-" : Instant.ofEpochMilli(toLong(extremes.get("maxLoadTime"))).atZone(zone).toLocalTime().toString());
+            }
+            Map<String, Object> all = loadExtremes(period, value);
+            if (all.isEmpty() || cap <= 0) {
+                return ok(null);
+            }
+            double rate = Math.round(toDouble(all.get("avgLoad")) / cap * 10000) / 100.0;
+            List<Object> band = (List<Object>) route.get("optimal");
+            Map<String, Object> load = new LinkedHashMap<>();
+            load.put("maxLoad", all.get("maxLoad"));
+            load.put("maxLoadHappenTime", Instant.ofEpochMilli(toLong(all.get("maxLoadTime"))).atZone(zone).toLocalDateTime().toString().replace('T', ' '));
+            load.put("avgLoad", all.get("avgLoad"));
+            load.put("avgLoadRate", String.valueOf(rate));
+            load.put("cap", String.valueOf(cap));
+            load.put("optimalLoadRateInterval", band.get(0) + "%-" + band.get(1) + "%");
+            load.put("transformerAnalysis", "Average load rate " + rate + "% is " + (rate < toDouble(band.get(0)) ? "below" : rate > toDouble(band.get(1)) ? "above" : "within") + " the optimal interval " + band.get(0) + "%-" + band.get(1) + "%");
+            load.put("avgLoadArray", loadBuckets(period, value, "month", from.lengthOfMonth()));
+            load.put("maxLoadArray", maxima);
+            load.put("maxLoadTimeArray", times);
+            return ok(load);
+        }
         if ("chart".equals(route.get("mode"))) {
             int buckets = "year".equals(type) ? 12 : "month".equals(type) ? from.lengthOfMonth() : 24;
             List<Object> xData = new ArrayList<>();
@@ -1219,13 +1261,44 @@ public class EnergyServer {
             return ok(chart);
         }
         Map<String, List<Map<String, Object>>> byDevice = new LinkedHashMap<>();
+        Map<String, int[]> qualifiedOf = new HashMap<>();
+        Map<String, Map<String, Object>> devices = new HashMap<>();
+        for (Object o : collection("devices")) {
+            devices.put(str(((Map<String, Object>) o).get("devId")), (Map<String, Object>) o);
+        }
+        double standard = toDouble(route.get("standard"));
         for (Map<String, Object> record : period) {
-            byDevice.computeIfAbsent(str(record.get("devId")), k -> new ArrayList<>()).add(record);
+            String devId = str(record.get("devId"));
+            byDevice.computeIfAbsent(devId + "/" + str(record.get(str(route.getOrDefault("groupBy", "devId")))), k -> new ArrayList<>()).add(record);
+            double rating = toDouble(devices.getOrDefault(devId, Map.of()).get(str(route.get("rating"))));
+            int[] counts = qualifiedOf.computeIfAbsent(devId, k -> new int[2]);
+            counts[0] += Math.abs(toDouble(record.get(value)) - rating) <= rating * toDouble(route.get("tolerance")) / 100 ? 1 : 0;
+            counts[1]++;
         }
         List<Map<String, Object>> rows = new ArrayList<>();
-        double standard = toDouble(route.get("standard"));
         for (List<Map<String, Object>> readings : byDevice.values()) {
             Map<String, Object> row = loadExtremes(readings, value);
+            String devId = str(readings.get(0).get("devId"));
+            double rating = toDouble(devices.getOrDefault(devId, Map.of()).get(str(route.get("rating"))));
+            if ("ratio".equals(route.get("mode")) && rating > 0) {
+                double energy = 0;
+                for (Map<String, Object> r : readings) {
+                    energy += toDouble(r.get(value)) * toDouble(route.getOrDefault("hoursPerReading", 1));
+                }
+                row.put("maxLoadRatio", String.valueOf(Math.round(toDouble(row.get("maxLoad")) / rating * 10000) / 100.0));
+                row.put("minLoadRatio", String.valueOf(Math.round(toDouble(row.get("minLoad")) / rating * 10000) / 100.0));
+                row.put("maxLoadUseHour", String.valueOf(Math.round(energy / toDouble(row.get("maxLoad")) * 100) / 100.0));
+            } else if ("voltage".equals(route.get("mode")) && rating > 0) {
+                row = new LinkedHashMap<>();
+                row.put("nominalVoltage", str(devices.get(devId).get(str(route.get("rating")))));
+                row.put("uQualifiedRatio", String.valueOf(Math.round(qualifiedOf.get(devId)[0] * 10000.0 / qualifiedOf.get(devId)[1]) / 100.0));
+                row.put("voltageType", readings.get(0).get(str(route.get("groupBy"))));
+                Map<String, Object> extremes = loadExtremes(readings, value);
+                for (String end : new String[] {"max", "min"}) {
+                    row.put(end, extremes.get(end + "Load"));
+                    row.put(end + "Dev", String.valueOf(Math.round((toDouble(extremes.get(end + "Load")) - rating) / rating * 10000) / 100.0));
+                }
+            }
             if ("factor".equals(route.get("mode"))) {
                 int qualified = 0;
                 for (Map<String, Object> r : readings) {
@@ -1263,6 +1336,22 @@ public class EnergyServer {
         if ("factor".equals(route.get("mode"))) {
             page.put("charts", rows);
             page.put("summarys", new ArrayList<>());
+        }
+        if (route.get("summary") != null) {
+            // Each summary names the devices whose "key" is beyond its "above" or "below" bound.
+            List<Object> summarys = new ArrayList<>();
+            for (Object o : (List<Object>) route.get("summary")) {
+                Map<String, Object> bound = (Map<String, Object>) o;
+                Set<Object> names = new LinkedHashSet<>();
+                for (Map<String, Object> row : rows) {
+                    double v = toDouble(row.get(str(bound.get("key"))));
+                    if (bound.get("above") != null ? v > toDouble(bound.get("above")) : v < toDouble(bound.get("below"))) {
+                        names.add(row.get("busiName"));
+                    }
+                }
+                summarys.add(Map.of("content", bound.get("text") + ": " + (names.isEmpty() ? "none" : join(new ArrayList<>(names)))));
+            }
+            page.put("summarys", summarys);
         }
         return ok(page);
     }
@@ -1375,6 +1464,145 @@ public class EnergyServer {
         Map<String, Object> result = new LinkedHashMap<>();
         result.put("list", new ArrayList<Object>(rows.values()));
         result.put("total", rows.size());
+        return ok(result);
+    }
+
+    /**
+     * Generation KPIs of the plants passing the filters from the daily records of the route's
+     * "records" collection (date yyyy/MM/dd), summed over the route's "sums" fields within the
+     * period of statDim (2 the day of statTime, 4 the months, 5 the years from statTime to
+     * endTime, else all) per day (2, 4), month (5) or year, or per plant (statType 2). Each row
+     * {id, station, kpiModel}: the sums, fmtCollectTimeStr, installedCapacity of the plants,
+     * perpowerRatio (kWh per kWp) and performanceRatio (percent of theoryPower). Mode "chart":
+     * kpiChartList {xAxis, yAxis [productPower, usePower], y2Axis powerProfit}.
+     */
+    @SuppressWarnings("unchecked")
+    Answer kpiReport(Map<String, Object> route, Call call) {
+        ZoneId zone = ZoneId.systemDefault();
+        String dim = str(call.params.get("statDim"));
+        LocalDate start = Instant.ofEpochMilli(toLong(call.params.get("statTime"))).atZone(zone).toLocalDate();
+        LocalDate end = call.params.get("endTime") == null ? start : Instant.ofEpochMilli(toLong(call.params.get("endTime"))).atZone(zone).toLocalDate();
+        LocalDate from = "2".equals(dim) ? start : "4".equals(dim) ? start.withDayOfMonth(1) : "5".equals(dim) ? start.withDayOfYear(1) : LocalDate.MIN;
+        LocalDate to = "2".equals(dim) ? start : "4".equals(dim) ? end.withDayOfMonth(end.lengthOfMonth()) : "5".equals(dim) ? end.withDayOfYear(end.lengthOfYear()) : LocalDate.MAX;
+        boolean byPlant = "2".equals(str(call.params.get("statType")));
+        Map<String, Map<String, Object>> plants = new LinkedHashMap<>();
+        double capacity = 0;
+        for (Map<String, Object> plant : select(route, call)) {
+            plants.put(str(plant.get("stationCode")), plant);
+            capacity += toDouble(plant.get("capacity"));
+        }
+        Map<String, List<Map<String, Object>>> groups = new java.util.TreeMap<>();
+        for (Object o : collection(str(route.get("records")))) {
+            Map<String, Object> record = (Map<String, Object>) o;
+            LocalDate at = LocalDate.parse(str(record.get("date")), DAY);
+            if (plants.containsKey(str(record.get("stationCode"))) && !at.isBefore(from) && !at.isAfter(to)) {
+                String key = byPlant ? str(record.get("stationCode")) : "5".equals(dim) ? at.toString().substring(0, 7) : "2".equals(dim) || "4".equals(dim) ? at.toString() : at.toString().substring(0, 4);
+                groups.computeIfAbsent(key, k -> new ArrayList<>()).add(record);
+            }
+        }
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Map.Entry<String, List<Map<String, Object>>> group : groups.entrySet()) {
+            Map<String, Object> fields = new LinkedHashMap<>();
+            for (Object f : (List<Object>) route.get("sums")) {
+                fields.put(str(f), f);
+            }
+            Map<String, Object> kpi = sums(fields, group.getValue());
+            Map<String, Object> plant = byPlant ? plants.get(group.getKey()) : null;
+            double installed = plant == null ? capacity : toDouble(plant.get("capacity"));
+            kpi.put("fmtCollectTimeStr", byPlant ? start.toString() : group.getKey());
+            kpi.put("sName", plant == null ? "" : plant.get("stationName"));
+            kpi.put("installedCapacity", installed);
+            kpi.put("perpowerRatio", Math.round(toDouble(kpi.get("productPower")) / installed * 1000) / 1000.0);
+            kpi.put("performanceRatio", toDouble(kpi.get("theoryPower")) == 0 ? null : Math.round(toDouble(kpi.get("productPower")) / toDouble(kpi.get("theoryPower")) * 10000) / 100.0);
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("id", group.getKey());
+            row.put("station", plant != null ? Map.of("stationCode", plant.get("stationCode"), "stationName", plant.get("stationName"), "capacity", installed)
+                    : Map.of("stationName", group.getKey(), "capacity", installed));
+            row.put("kpiModel", kpi);
+            rows.add(row);
+        }
+        if ("chart".equals(route.get("mode"))) {
+            List<Object> x = new ArrayList<>();
+            List<Object> product = new ArrayList<>();
+            List<Object> use = new ArrayList<>();
+            List<Object> profit = new ArrayList<>();
+            for (Map<String, Object> row : rows) {
+                Map<String, Object> kpi = (Map<String, Object>) row.get("kpiModel");
+                x.add(byPlant ? ((Map<String, Object>) row.get("station")).get("stationName") : row.get("id"));
+                product.add(str(kpi.get("productPower")));
+                use.add(str(kpi.get("usePower")));
+                profit.add(str(kpi.get("powerProfit")));
+            }
+            Map<String, Object> chart = new LinkedHashMap<>();
+            chart.put("xAxis", x);
+            chart.put("yAxis", List.of(product, use));
+            chart.put("y2Axis", profit);
+            return ok(Map.of("hasMeter", true, "kpiChartList", chart));
+        }
+        String orderBy = str(call.params.get("orderBy")).replace("kpiModel.", "");
+        if (!orderBy.isEmpty()) {
+            Comparator<Map<String, Object>> order = (a, b) -> compare(((Map<String, Object>) a.get("kpiModel")).get(orderBy), ((Map<String, Object>) b.get("kpiModel")).get(orderBy));
+            rows.sort("desc".equalsIgnoreCase(str(call.params.get("sort"))) ? order.reversed() : order);
+        }
+        int pageSize = toInt(call.params.get("pageSize"), 10) <= 0 ? Math.max(1, rows.size()) : toInt(call.params.get("pageSize"), 10);
+        int first = Math.min((Math.max(1, toInt(call.params.get("page"), 1)) - 1) * pageSize, rows.size());
+        Map<String, Object> page = new LinkedHashMap<>();
+        page.put("list", new ArrayList<Object>(rows.subList(first, Math.min(first + pageSize, rows.size()))));
+        page.put("total", rows.size());
+        page.put("pageNo", toInt(call.params.get("page"), 1));
+        page.put("pageSize", pageSize);
+        page.put("hasMeter", true);
+        return ok(page);
+    }
+
+    /**
+     * Harmonics of a device between statTime and endTime (epoch ms): per harmonic order ("number"
+     * of the readings passing the filters; dataNumber 1 the odd, 2 the even orders) the highest
+     * reading of each phase (a, b, c) with its time; the chart of these maxima beside the route's
+     * "limit" for the dataType, and a conclusion for each phase's order above it.
+     */
+    @SuppressWarnings("unchecked")
+    Answer harmonics(Map<String, Object> route, Call call) {
+        String odd = str(call.params.get("dataNumber"));
+        String dataType = str(call.params.get("dataType"));
+        double limit = toDouble(((Map<String, Object>) route.get("limit")).get(dataType));
+        Map<Integer, Map<String, Object>> rows = new java.util.TreeMap<>();
+        for (Map<String, Object> record : select(route, call)) {
+            long at = toLong(record.get("time"));
+            int n = toInt(record.get("number"), 0);
+            if (at < toLong(call.params.get("statTime")) || at >= toLong(call.params.get("endTime")) || ("1".equals(odd) && n % 2 == 0) || ("2".equals(odd) && n % 2 == 1)) {
+                continue;
+            }
+            Map<String, Object> row = rows.computeIfAbsent(n, k -> new LinkedHashMap<>(Map.of("did", toLong(record.get("devId")), "numberName", String.valueOf(k), "dataType", toInt(dataType, 1))));
+            for (String phase : new String[] {"a", "b", "c"}) {
+                if (row.get(phase + "MaxValue") == null || toDouble(record.get(phase)) > toDouble(row.get(phase + "MaxValue"))) {
+                    row.put(phase + "MaxValue", toDouble(record.get(phase)));
+                    row.put(phase + "MaxHappenTime", at);
+                }
+            }
+        }
+        List<Object> x = new ArrayList<>();
+        Map<String, Object> yData = new LinkedHashMap<>();
+        List<Object> analysis = new ArrayList<>();
+        for (String phase : new String[] {"a", "b", "c", "limit"}) {
+            List<Object> series = new ArrayList<>();
+            for (Map<String, Object> row : rows.values()) {
+                double v = "limit".equals(phase) ? limit : toDouble(row.get(phase + "MaxValue"));
+                series.add(String.valueOf(v));
+                if (!"limit".equals(phase) && v > limit) {
+                    analysis.add("Phase " + phase.toUpperCase(Locale.ROOT) + " harmonic " + row.get("numberName") + " reached " + v + ", above the limit " + limit);
+                }
+            }
+            yData.put(phase, series);
+        }
+        for (Map<String, Object> row : rows.values()) {
+            x.add(row.get("numberName"));
+        }
+        Map<String, Object> result = new LinkedHashMap<>();
+        result.put("echartsData", Map.of("xAxis", x, "yData", yData, "dataType", toInt(dataType, 1)));
+        result.put("list", new ArrayList<Object>(rows.values()));
+        result.put("analysisList", analysis);
+        result.put("dataType", toInt(dataType, 1));
         return ok(result);
     }
 
