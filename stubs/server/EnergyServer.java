@@ -333,6 +333,10 @@ public class EnergyServer {
             case "integrated": return integrated(route, call);
             case "kpiReport": return kpiReport(route, call);
             case "harmonics": return harmonics(route, call);
+            case "inverterReport": return inverterReport(route, call);
+            case "imbalance": return imbalance(route, call);
+            case "readout": return readout(route, call);
+            case "adjustPrice": return adjustPrice(route, call);
             case "energyPlan": return energyPlan(route, call);
             case "useCompare": return useCompare(route, call);
             case "economy": return economy(route, call);
@@ -2246,6 +2250,237 @@ public class EnergyServer {
     /** "part" in percent of "whole" (2 places); null without both or with no whole. */
     static Double rate(Double part, Double whole) {
         return part == null || whole == null || whole == 0 ? null : Math.round(part / whole * 10000) / 100.0;
+    }
+
+    /**
+     * Inverter report: per device of "dIds" (the user's plants) the sums of the route's "sums"
+     * over the day (stateType 2), month (4) or year (5) of statTime from its daily records
+     * ("records", date yyyy/MM/dd), with installedCapacity (the device's "rating") and
+     * perpowerRatio (kWh per kW), as a page {list: [{inverterModel, inverterReportKpiInfo}]}.
+     */
+    @SuppressWarnings("unchecked")
+    Answer inverterReport(Map<String, Object> route, Call call) {
+        String dim = str(call.params.get("stateType"));
+        LocalDate day = Instant.ofEpochMilli(toLong(call.params.get("statTime"))).atZone(ZoneId.systemDefault()).toLocalDate();
+        LocalDate from = "5".equals(dim) ? day.withDayOfYear(1) : "4".equals(dim) ? day.withDayOfMonth(1) : day;
+        LocalDate to = "5".equals(dim) ? from.plusYears(1) : "4".equals(dim) ? from.plusMonths(1) : from.plusDays(1);
+        Map<String, Map<String, Object>> devices = new LinkedHashMap<>();
+        for (Map<String, Object> device : select(route, call)) {
+            devices.put(str(device.get("devId")), device);
+        }
+        Map<String, Object> fields = new LinkedHashMap<>();
+        for (Object f : (List<Object>) route.get("sums")) {
+            fields.put(str(f), f);
+        }
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Map<String, Object> device : devices.values()) {
+            List<Map<String, Object>> records = new ArrayList<>();
+            for (Object o : collection(str(route.get("records")))) {
+                Map<String, Object> r = (Map<String, Object>) o;
+                LocalDate at = LocalDate.parse(str(r.get("date")), DAY);
+                if (str(r.get("devId")).equals(str(device.get("devId"))) && !at.isBefore(from) && at.isBefore(to)) {
+                    records.add(r);
+                }
+            }
+            Map<String, Object> model = sums(fields, records);
+            double rating = toDouble(device.get(str(route.get("rating"))));
+            model.put("dName", device.get("devName"));
+            model.put("sId", device.get("stationCode"));
+            model.put("sName", device.get("stationName"));
+            model.put("installedCapacity", str(rating));
+            model.put("perpowerRatio", rating == 0 ? null : str(Math.round(toDouble(model.get("productPower")) / rating * 100) / 100.0));
+            model.replaceAll((k, v) -> v == null ? null : str(v));
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("inverterModel", model);
+            row.put("inverterReportKpiInfo", Map.of("stationCode", device.get("stationCode"), "stationName", device.get("stationName"), "capacity", rating));
+            rows.add(row);
+        }
+        String orderBy = str(call.params.get("orderBy"));
+        if (!orderBy.isEmpty()) {
+            Comparator<Map<String, Object>> order = (a, b) -> compare(((Map<String, Object>) a.get("inverterModel")).get(orderBy), ((Map<String, Object>) b.get("inverterModel")).get(orderBy));
+            rows.sort("desc".equalsIgnoreCase(str(call.params.get("sort"))) ? order.reversed() : order);
+        }
+        int pageSize = Math.max(1, toInt(call.params.get("pageSize"), 10));
+        int first = Math.min((Math.max(1, toInt(call.params.get("page"), 1)) - 1) * pageSize, rows.size());
+        Map<String, Object> page = new LinkedHashMap<>();
+        page.put("list", new ArrayList<Object>(rows.subList(first, Math.min(first + pageSize, rows.size()))));
+        page.put("total", rows.size());
+        return ok(page);
+    }
+
+    /**
+     * Three-phase current imbalance of the readings passing the filters (phase currents a, b, c,
+     * neutral n) between the days startTime and endTime (yyyy/MM/dd): per day (timeType 1) or
+     * month (2) the reading of the highest imbalance, (highest - lowest phase) / their average in
+     * percent, as the chart (xData, imbalanceData, neutralCurrentData, aData, bData, cData), a page
+     * of rows (collectTime: that reading's time) and summaries of the highest and of the periods above the route's "limit".
+     */
+    @SuppressWarnings("unchecked")
+    Answer imbalance(Map<String, Object> route, Call call) {
+        ZoneId zone = ZoneId.systemDefault();
+        boolean months = "2".equals(str(call.params.get("timeType")));
+        LocalDate from = LocalDate.parse(str(call.params.get("startTime")), DAY);
+        LocalDate to = LocalDate.parse(str(call.params.get("endTime")), DAY);
+        Map<String, Map<String, Object>> worst = new java.util.TreeMap<>();
+        for (LocalDate d = months ? from.withDayOfMonth(1) : from; !d.isAfter(to); d = months ? d.plusMonths(1) : d.plusDays(1)) {
+            worst.put(months ? d.toString().substring(0, 7) : d.toString(), null);
+        }
+        for (Map<String, Object> r : select(route, call)) {
+            LocalDate at = Instant.ofEpochMilli(toLong(r.get("time"))).atZone(zone).toLocalDate();
+            String key = months ? at.toString().substring(0, 7) : at.toString();
+            double a = toDouble(r.get("a"));
+            double b = toDouble(r.get("b"));
+            double c = toDouble(r.get("c"));
+            double ratio = Math.round((Math.max(a, Math.max(b, c)) - Math.min(a, Math.min(b, c))) / ((a + b + c) / 3) * 10000) / 100.0;
+            if (!at.isBefore(from) && !at.isAfter(to) && (worst.get(key) == null || ratio > toDouble(worst.get(key).get("maxThreeIImbalanceRatio")))) {
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("collectTime", toLong(r.get("time")));
+                row.put("maxThreeIImbalanceRatio", str(ratio));
+                row.put("maxIImbalanceAI", str(a));
+                row.put("maxIImbalanceBI", str(b));
+                row.put("maxIImbalanceCI", str(c));
+                row.put("maxIImbalanceSumI3", str(r.get("n")));
+                worst.put(key, row);
+            }
+        }
+        Map<String, Object> result = new LinkedHashMap<>();
+        List<Map<String, Object>> rows = new ArrayList<>();
+        String[][] series = {{"imbalanceData", "maxThreeIImbalanceRatio"}, {"neutralCurrentData", "maxIImbalanceSumI3"}, {"aData", "maxIImbalanceAI"}, {"bData", "maxIImbalanceBI"}, {"cData", "maxIImbalanceCI"}};
+        for (String[] s : series) {
+            List<Object> values = new ArrayList<>();
+            for (Map<String, Object> row : worst.values()) {
+                values.add(row == null ? "-" : row.get(s[1]));
+            }
+            result.put(s[0], values);
+        }
+        result.put("xData", new ArrayList<Object>(worst.keySet()));
+        Map<String, Object> highest = null;
+        int above = 0;
+        for (Map<String, Object> row : worst.values()) {
+            if (row != null) {
+                rows.add(row);
+                above += toDouble(row.get("maxThreeIImbalanceRatio")) > toDouble(route.get("limit")) ? 1 : 0;
+                highest = highest == null || toDouble(row.get("maxThreeIImbalanceRatio")) > toDouble(highest.get("maxThreeIImbalanceRatio")) ? row : highest;
+            }
+        }
+        result.put("summarys", highest == null ? List.of() : List.of("Highest imbalance " + highest.get("maxThreeIImbalanceRatio") + "% on "
+                + Instant.ofEpochMilli(toLong(highest.get("collectTime"))).atZone(ZoneId.systemDefault()).toLocalDate(),
+                above + " of " + rows.size() + " periods above " + route.get("limit") + "%"));
+        result.put("phaseLineType", str(route.get("phaseLineType")));
+        int pageSize = Math.max(1, toInt(call.params.get("pageSize"), 30));
+        int first = Math.min((Math.max(1, toInt(call.params.get("page"), 1)) - 1) * pageSize, rows.size());
+        result.put("list", new ArrayList<Object>(rows.subList(first, Math.min(first + pageSize, rows.size()))));
+        result.put("total", rows.size());
+        result.put("pageNo", toInt(call.params.get("page"), 1));
+        result.put("pageSize", pageSize);
+        return ok(result);
+    }
+
+    /**
+     * Meter readout of the devices passing the filters between the days sTime and eTime
+     * (yyyy/MM/dd): for each of the route's "types" (type id: field of the daily "records") a row
+     * {busiName, type, startPower, endPower, usePower}, the start being the sum of the device's
+     * records before sTime (the meter counted from its first stored day), the use the sum from
+     * sTime to eTime.
+     */
+    @SuppressWarnings("unchecked")
+    Answer readout(Map<String, Object> route, Call call) {
+        LocalDate from = LocalDate.parse(str(call.params.get("sTime")), DAY);
+        LocalDate to = LocalDate.parse(str(call.params.get("eTime")), DAY);
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Map<String, Object> device : select(route, call)) {
+            for (Map.Entry<String, Object> type : ((Map<String, Object>) route.get("types")).entrySet()) {
+                double before = 0;
+                double use = 0;
+                for (Object o : collection(str(route.get("records")))) {
+                    Map<String, Object> r = (Map<String, Object>) o;
+                    LocalDate at = LocalDate.parse(str(r.get("date")), DAY);
+                    if (str(r.get("dId")).equals(str(device.get("devId"))) && !at.isAfter(to)) {
+                        before += at.isBefore(from) ? toDouble(r.get(str(type.getValue()))) : 0;
+                        use += at.isBefore(from) ? 0 : toDouble(r.get(str(type.getValue())));
+                    }
+                }
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("busiName", device.get("devName"));
+                row.put("type", type.getKey());
+                row.put("startPower", str(Math.round(before * 100) / 100.0));
+                row.put("endPower", str(Math.round((before + use) * 100) / 100.0));
+                row.put("usePower", str(Math.round(use * 100) / 100.0));
+                rows.add(row);
+            }
+        }
+        int pageSize = Math.max(1, toInt(call.params.get("pageSize"), 10)) * ((Map<String, Object>) route.get("types")).size();
+        int first = Math.min((Math.max(1, toInt(call.params.get("page"), 1)) - 1) * pageSize, rows.size());
+        Map<String, Object> page = new LinkedHashMap<>();
+        page.put("list", new ArrayList<Object>(rows.subList(first, Math.min(first + pageSize, rows.size()))));
+        page.put("total", rows.size());
+        return ok(page);
+    }
+
+    /**
+     * Power factor adjustment of a plant's (or one power point's, "powerId" of the route's
+     * "points") electricity charge per month: the active ("value") and reactive ("reactive")
+     * energy of the daily "records" from the month of sTime to that of eTime (dateType 1) or over
+     * the year of sTime (yyyy/MM/dd text), the power factor P / sqrt(P^2 + Q^2), and the charge
+     * adjustment in percent against the standard of powerStdType (0: 0.9, 1: 0.85, 2: 0.8): 0.5 %
+     * more per 0.01 below it, 0.15 % less per 0.01 above it (at most 0.75 %). A total row ends the
+     * list; the summary holds the totals and the months below the standard.
+     */
+    @SuppressWarnings("unchecked")
+    Answer adjustPrice(Map<String, Object> route, Call call) {
+        String start = str(call.params.get("sTime"));
+        String end = str(call.params.get("eTime"));
+        boolean year = "3".equals(str(call.params.get("dateType")));
+        YearMonth first = year ? YearMonth.of(Integer.parseInt(start.substring(0, 4)), 1) : YearMonth.parse(start.substring(0, 7).replace('/', '-'));
+        YearMonth last = year ? first.plusMonths(11) : YearMonth.parse(end.substring(0, 7).replace('/', '-'));
+        double standard = new double[] {0.9, 0.85, 0.8}[Math.max(0, Math.min(2, toInt(call.params.get("powerStdType"), 0)))];
+        String device = "";
+        for (Object o : collection(str(route.get("points")))) {
+            Map<String, Object> point = (Map<String, Object>) o;
+            device = str(point.get("powerId")).equals(str(call.params.get("powerId"))) ? str(point.get("dId")) : device;
+        }
+        Map<YearMonth, double[]> months = new java.util.TreeMap<>();
+        for (YearMonth m = first; !m.isAfter(last); m = m.plusMonths(1)) {
+            months.put(m, new double[2]);
+        }
+        for (Map<String, Object> r : select(route, call)) {
+            double[] sums = months.get(YearMonth.from(LocalDate.parse(str(r.get("date")), DAY)));
+            if (sums != null && (device.isEmpty() || device.equals(str(r.get("dId"))))) {
+                sums[0] += toDouble(r.get(str(route.get("value"))));
+                sums[1] += toDouble(r.get(str(route.get("reactive"))));
+            }
+        }
+        List<Object> rows = new ArrayList<>();
+        List<Object> unqualified = new ArrayList<>();
+        double[] total = new double[2];
+        for (Map.Entry<YearMonth, double[]> m : months.entrySet()) {
+            rows.add(adjustRow(m.getKey().toString(), m.getValue(), standard));
+            if (m.getValue()[0] > 0 && toDouble(((Map<String, Object>) rows.get(rows.size() - 1)).get("adPowerFactor")) < standard) {
+                unqualified.add(m.getKey().atDay(1).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli());
+            }
+            total[0] += m.getValue()[0];
+            total[1] += m.getValue()[1];
+        }
+        Map<String, Object> totalRow = adjustRow(str(route.get("totalName")), total, standard);
+        rows.add(totalRow);
+        Map<String, Object> summary = new LinkedHashMap<>();
+        summary.put("adPowerFactor", str(totalRow.get("adPowerFactor")));
+        summary.put("forwardActiveCap", str(totalRow.get("totalUsePower")));
+        summary.put("forwardReactiveCap", str(totalRow.get("forwardReactiveCap")));
+        summary.put("unQualifiedMonths", unqualified);
+        return ok(Map.of("list", rows, "summarys", summary, "total", rows.size()));
+    }
+
+    static Map<String, Object> adjustRow(String name, double[] energy, double standard) {
+        double factor = energy[0] == 0 ? 0 : Math.round(energy[0] / Math.hypot(energy[0], energy[1]) * 1000) / 1000.0;
+        long steps = Math.round((factor - standard) * 100);
+        Map<String, Object> row = new LinkedHashMap<>();
+        row.put("sName", name);
+        row.put("totalUsePower", Math.round(energy[0] * 100) / 100.0);
+        row.put("forwardReactiveCap", Math.round(energy[1] * 100) / 100.0);
+        row.put("adPowerFactor", factor);
+        row.put("adPowerCostsDevition", energy[0] == 0 ? 0.0 : Math.round((steps >= 0 ? -0.15 * Math.min(steps, 5) : -0.5 * steps) * 100) / 100.0);
+        return row;
     }
 
     /** The rise from "before" to "now" in percent; none (null) without a value before. */

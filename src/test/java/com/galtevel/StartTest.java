@@ -87,7 +87,7 @@ public class StartTest {
         start.run("tap:rb_main_analysis");
         assertTrue(showsSoon(start, "Riverside Solar Park"));
         start.run("tap:rb_main_report");
-        assertTrue(showsSoon(start, "BRK-2 incoming"));
+        assertTrue(showsSoon(start, "3496.00")); // the generate-power report of the plant today
     }
 
     @Test

@@ -10,10 +10,21 @@ import com.franmontiel.persistentcookiejar.PersistentCookieJar;
 import com.franmontiel.persistentcookiejar.cache.SetCookieCache;
 import com.franmontiel.persistentcookiejar.persistence.SharedPrefsCookiePersistor;
 import com.galtevel.e.a.b.analysis.DetailListPresenter;
+import com.galtevel.e.a.b.analysis.HarmonicPresenter;
+import com.galtevel.e.a.b.analysis.ImbalancePresenter;
 import com.galtevel.e.a.b.analysis.PowerAnalysisPresenter;
 import com.galtevel.e.a.b.analysis.SummaryPresenter;
 import com.galtevel.energy.callback.analysis.AnalysisDataView;
+import com.galtevel.energy.bean.analysis.AdjustPriceBean;
 import com.galtevel.energy.bean.analysis.InverterLoadBean;
+import com.galtevel.energy.bean.analysis.currentImbalance.AnalysisCurrentImbalanceInfo;
+import com.galtevel.energy.bean.analysis.hormonic.HarmonicInfoCurrentVoltageInfo;
+import com.galtevel.energy.callback.analysis.AdjustPriceView;
+import com.galtevel.energy.callback.analysis.CurrentImbalanceView;
+import com.galtevel.energy.callback.analysis.HarmonicView;
+import com.galtevel.energy.mvp.contract.EnergyDataView;
+import com.galtevel.station.presenter.StationListPresenter2;
+import com.huawei.solarsafe.bean.report.InverterReportKpi;
 import com.galtevel.energy.callback.analysis.ChartDataView;
 import com.galtevel.energy.callback.analysis.CombinedAnalysisView;
 import com.galtevel.energy.callback.analysis.InverterLoadView;
@@ -196,6 +207,108 @@ public class AnalysisReportServerTest {
         assertEquals("1000.0", data.getCap());
         assertEquals(String.valueOf(Math.round(Double.parseDouble(data.getAvgLoad()) / 10 * 100) / 100.0), data.getAvgLoadRate());
         assertEquals(LocalDate.now().lengthOfMonth(), data.getAvgLoadArray().size());
+    }
+
+    private static String day(int back) {
+        return LocalDate.now().minusDays(back).toString().replace('-', '/');
+    }
+
+    @Test
+    public void theHarmonicsOfADayAreEachOddOrdersHighestReadingAgainstTheLimit() throws Exception {
+        Object[] info = new Object[1];
+        HarmonicPresenter presenter = new HarmonicPresenter();
+        presenter.onViewAttached(view(HarmonicView.class, "showCurrentVoltageHarmonic", info));
+        long today = LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
+        Map<String, Object> params = new HashMap<>();
+        params.put("statTime", today);
+        params.put("endTime", today + 86400000L);
+        params.put("dataType", "1");
+        params.put("dataNumber", "1");
+        params.put("searchDevId", "10009");
+        presenter.queryCurrentVoltage(params);
+        await(info);
+        HarmonicInfoCurrentVoltageInfo harmonics = (HarmonicInfoCurrentVoltageInfo) info[0];
+        assertEquals("5", harmonics.getList().get(1).getNumberName());
+        assertEquals(4.83f, harmonics.getList().get(1).getaMaxValue(), 0.001f);
+        assertEquals(3, harmonics.getAnalysisList().size());
+    }
+
+    @Test
+    public void theInverterReportSumsEachPickedInvertersMonth() throws Exception {
+        Object[] report = new Object[1];
+        ReportPresenter presenter = new ReportPresenter();
+        presenter.onViewAttached(view(IReportView.class, "getReportData", report));
+        LocalDate today = LocalDate.now();
+        presenter.doRequestInverterRporterData("{\"dIds\":\"10002,20001\",\"stateType\":\"2\",\"statTime\":\""
+                + today.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli() + "\",\"orderBy\":\"productPower\",\"sort\":\"desc\",\"page\":\"1\",\"pageSize\":\"10\"}");
+        await(report);
+        InverterReportKpi kpi = (InverterReportKpi) report[0];
+        assertEquals(2, kpi.getInverterReportKpiLists().size());
+        assertEquals("INV-02", kpi.getInverterReportKpiLists().get(0).getInverterModel().getdName());
+        assertEquals("432.4", kpi.getInverterReportKpiLists().get(0).getInverterModel().getProductPower());
+        assertEquals("4.8", kpi.getInverterReportKpiLists().get(0).getInverterModel().getPerpowerRatio());
+    }
+
+    @Test
+    public void theCurrentImbalanceOfEachDayIsItsMostUnevenReading() throws Exception {
+        Object[] info = new Object[1];
+        ImbalancePresenter presenter = new ImbalancePresenter();
+        presenter.onViewAttached(view(CurrentImbalanceView.class, "showCurrentImbalance", info));
+        Map<String, String> params = new HashMap<>();
+        params.put("consumptionCode", "ST001");
+        params.put("levelId", "10030");
+        params.put("startTime", day(2));
+        params.put("endTime", day(0));
+        params.put("timeType", "1");
+        presenter.loadImbalance(params);
+        await(info);
+        AnalysisCurrentImbalanceInfo imbalance = (AnalysisCurrentImbalanceInfo) info[0];
+        assertEquals(3, imbalance.getXData().size());
+        Map<String, String> row = imbalance.getListMap().get(2);
+        double a = Double.parseDouble(row.get("maxIImbalanceAI"));
+        double b = Double.parseDouble(row.get("maxIImbalanceBI"));
+        double c = Double.parseDouble(row.get("maxIImbalanceCI"));
+        assertEquals((Math.max(a, Math.max(b, c)) - Math.min(a, Math.min(b, c))) / ((a + b + c) / 3) * 100, Double.parseDouble(row.get("maxThreeIImbalanceRatio")), 0.01);
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void theReadoutStartsWhereTheMetersEarlierDaysEnd() throws Exception {
+        Object[] rows = new Object[1];
+        StationListPresenter2 presenter = new StationListPresenter2();
+        presenter.onViewAttached(view(EnergyDataView.class, "showEnergyRecords", rows));
+        Map<String, String> params = new HashMap<>();
+        params.put("devTypeId", "206");
+        params.put("dIds", "20009");
+        params.put("theSId", "ST002");
+        params.put("sTime", day(1));
+        params.put("eTime", day(0));
+        presenter.loadList(params);
+        await(rows);
+        Map<String, String> total = ((List<Map<String, String>>) rows[0]).get(0);
+        assertEquals("0", total.get("type"));
+        assertEquals(Double.parseDouble(total.get("startPower")) + Double.parseDouble(total.get("usePower")), Double.parseDouble(total.get("endPower")), 0.01);
+        assertEquals(5, ((List<Map<String, String>>) rows[0]).size());
+    }
+
+    @Test
+    public void theAdjustPriceOfAMonthFollowsItsPowerFactorAgainstTheStandard() throws Exception {
+        Object[] bean = new Object[1];
+        PowerAnalysisPresenter presenter = new PowerAnalysisPresenter();
+        presenter.onViewAttached(view(CombinedAnalysisView.class, "showAdjustPrice", bean, AdjustPriceView.class));
+        Map<String, String> params = new HashMap<>();
+        params.put("stationCode", "ST002");
+        params.put("dateType", "1");
+        params.put("sTime", day(0));
+        params.put("eTime", day(0));
+        params.put("powerId", "");
+        params.put("powerStdType", "0");
+        presenter.queryAdjustPrice(params);
+        await(bean);
+        AdjustPriceBean.DataBean.ListBean month = ((AdjustPriceBean) bean[0]).getData().get(0);
+        double factor = month.getTotalUsePower() / Math.hypot(month.getTotalUsePower(), month.getForwardReactiveCap());
+        assertEquals(factor, month.getAdPowerFactor(), 0.001);
+        assertEquals(Math.round((0.9 - month.getAdPowerFactor()) * 100) * 0.5, month.getAdPowerCostsDevition(), 0.001);
     }
 
     private static void await(Object[] slot) throws InterruptedException {
