@@ -2321,8 +2321,10 @@ public class EnergyServer {
         boolean months = "2".equals(str(call.params.get("timeType")));
         LocalDate from = LocalDate.parse(str(call.params.get("startTime")), DAY);
         LocalDate to = LocalDate.parse(str(call.params.get("endTime")), DAY);
+        from = months ? from.withDayOfMonth(1) : from;
+        to = months ? to.withDayOfMonth(to.lengthOfMonth()) : to;
         Map<String, Map<String, Object>> worst = new java.util.TreeMap<>();
-        for (LocalDate d = months ? from.withDayOfMonth(1) : from; !d.isAfter(to); d = months ? d.plusMonths(1) : d.plusDays(1)) {
+        for (LocalDate d = from; !d.isAfter(to); d = months ? d.plusMonths(1) : d.plusDays(1)) {
             worst.put(months ? d.toString().substring(0, 7) : d.toString(), null);
         }
         for (Map<String, Object> r : select(route, call)) {

@@ -192,6 +192,11 @@ public class AppStart {
     }
 
     public View root() {
+        // a popup list shown over the screen (an item picker) takes the taps while it is up
+        android.widget.PopupWindow popup = shadowOf(app).getLatestPopupWindow();
+        if (popup != null && popup.isShowing()) {
+            return popup.getContentView().getRootView();
+        }
         Dialog d = dialog();
         return d != null ? d.getWindow().getDecorView() : top().getWindow().getDecorView();
     }
@@ -268,7 +273,14 @@ public class AppStart {
     }
 
     private View find(View v, String key) {
-        if (v.getVisibility() != View.VISIBLE) {
+        // the page a pager shows first, then the pages it keeps beside it
+        View shown = find(v, key, true);
+        return shown != null ? shown : find(v, key, false);
+    }
+
+    private View find(View v, String key, boolean shownPagesOnly) {
+        if (v.getVisibility() != View.VISIBLE || (shownPagesOnly && v.getParent() instanceof androidx.viewpager.widget.ViewPager
+                && v.getLeft() != ((View) v.getParent()).getScrollX())) {
             return null;
         }
         if (v.getId() > 0 && key.equals(name(v.getId()))) {
@@ -280,7 +292,7 @@ public class AppStart {
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) {
-                View found = find(g.getChildAt(i), key);
+                View found = find(g.getChildAt(i), key, shownPagesOnly);
                 if (found != null) {
                     return found;
                 }
