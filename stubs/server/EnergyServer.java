@@ -4,6 +4,7 @@
 // role rights, plants, devices and the records the screens list. The data file's "routes" say
 // for each path what it does with the store (list, count, counts, sum, one record, add, update,
 // delete, location tree, chart, usage report, values by key, costs, load statistics,
+// generation and inverter KPIs, harmonics, current imbalance, meter readout, adjust price,
 // portrait); login, sessions and the account calls are written here. Seeded dates may count back
 // from the day the server starts ("$today-N HH:mm", "$date-N"). Changes live in memory only.
 //
@@ -1281,7 +1282,12 @@ public class EnergyServer {
      * the route's "measure" (default PowerFactor: powerFactor, maxPowerFactor ...), the last two
      * less the route's "standard", and the share of readings at or above it, or within its
      * "tolerance" when given ("ratioKey", default pQualifiedRatio, percent), as a page and all
-     * of them as "charts".
+     * of them as "charts"; ratio: the table's rows with maxLoadRatio/minLoadRatio (percent of the
+     * device's "rating" field) and maxLoadUseHour; voltage: a row per device and "groupBy" (phase)
+     * with its extremes (max, min) and their deviation from the device's rating (maxDev, minDev,
+     * percent) and the device's share of readings within "tolerance" percent of it
+     * (uQualifiedRatio); transformer: one transformer's month (see below). "summary" adds the
+     * devices beyond each bound, "onePerDevice" keeps a device's first row only.
      */
     @SuppressWarnings("unchecked")
     Answer loads(Map<String, Object> route, Call call) {
@@ -1415,6 +1421,10 @@ public class EnergyServer {
                 row.put("no", rows.size() + 1);
             }
             rows.add(row);
+        }
+        if (Boolean.TRUE.equals(route.get("onePerDevice"))) {
+            Set<Object> seen = new java.util.HashSet<>();
+            rows.removeIf(row -> !seen.add(row.get("busiName")));
         }
         String orderBy = str(call.params.get("orderBy"));
         if (!orderBy.isEmpty()) {
