@@ -336,6 +336,8 @@ public class EnergyServer {
             case "forecast": return forecast(route, call);
             case "image": return image(call);
             case "daysLeft": return daysLeft(route, call);
+            case "bindState": return bindState(route, call);
+            case "replaceList": return replaceList(route, call);
             default:
                 Answer answer = fail(NOT_FOUND, "No handler found for " + path);
                 answer.status = 404;
@@ -942,6 +944,45 @@ public class EnergyServer {
             }
         }
         return out;
+    }
+
+    /**
+     * Whether the device whose "keyField" is the posted "keyParam" is bound to a plant: 0 not (or
+     * unknown), 1 to one of the user's plants, 2 to a plant of someone else.
+     */
+    @SuppressWarnings("unchecked")
+    Answer bindState(Map<String, Object> route, Call call) {
+        String wanted = str(call.params.get(str(route.get("keyParam"))));
+        List<Object> own = (List<Object>) call.user().getOrDefault("stationCodes", new ArrayList<>());
+        for (Object o : collection(str(route.get("collection")))) {
+            Map<String, Object> record = (Map<String, Object>) o;
+            String station = str(record.get("stationCode"));
+            if (!wanted.isEmpty() && wanted.equals(str(record.get(str(route.get("keyField"))))) && !station.isEmpty()) {
+                return ok(own.contains(station) ? 1 : 2);
+            }
+        }
+        return ok(0);
+    }
+
+    /**
+     * Replaces the records whose "keyField" is the posted "keyParam" by the posted list
+     * ("listParam"), each stamped with that key (the devices of a logger as the app last set them).
+     */
+    @SuppressWarnings("unchecked")
+    Answer replaceList(Map<String, Object> route, Call call) {
+        String key = str(call.params.get(str(route.get("keyParam"))));
+        Object posted = call.params.get(str(route.get("listParam")));
+        if (key.isEmpty() || !(posted instanceof List)) {
+            return fail(BAD_REQUEST, "Missing parameter " + route.get("keyParam") + " or " + route.get("listParam"));
+        }
+        List<Object> records = collection(str(route.get("collection")));
+        records.removeIf(o -> key.equals(str(((Map<String, Object>) o).get(str(route.get("keyField"))))));
+        for (Object item : (List<Object>) posted) {
+            Map<String, Object> record = new LinkedHashMap<>((Map<String, Object>) item);
+            record.put(str(route.get("keyField")), key);
+            records.add(record);
+        }
+        return ok(Boolean.TRUE);
     }
 
     /**

@@ -16,6 +16,10 @@ import com.galtevel.profile.presenter.UserPresenter;
 import com.huawei.solarsafe.MyApplicationTest;
 import com.huawei.solarsafe.MyHttpsUtils;
 import com.huawei.solarsafe.bean.BaseEntity;
+import com.huawei.solarsafe.presenter.pnlogger.ConnectStationPresenter;
+import com.huawei.solarsafe.presenter.pnlogger.ShowSecondPresenter;
+import com.huawei.solarsafe.view.pnlogger.IConnectStationView;
+import com.huawei.solarsafe.view.pnlogger.IShowSecondView;
 import com.huawei.solarsafe.bean.paycenter.HeadInfoBean;
 import com.huawei.solarsafe.bean.paycenter.OrderInfoList;
 import com.huawei.solarsafe.presenter.personal.PayCenterPresenter;
@@ -44,7 +48,13 @@ import java.io.BufferedReader;
 import java.io.File;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
+import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -175,6 +185,36 @@ public class MineJobsTest {
         HeadInfoBean head = (HeadInfoBean) post("/instruApp/headInfo", params, HeadInfoBean.class);
         assertEquals("12", head.getSurplusFlowAge());
         assertEquals("120", head.getSurplusDepositAge());
+    }
+
+    /** Logger set-up: a logger bound to a plant by its ESN reads as bound to one of the user's plants. */
+    @Test
+    public void aLoggerBoundToAPlantReadsAsBoundToTheUsers() throws Exception {
+        final List<Object> seen = new ArrayList<>();
+        InvocationHandler record = (proxy, method, args) -> {
+            if (method.getName().startsWith("connect") || method.getName().equals("getDevBindStatus")) {
+                seen.add(method.getName() + " " + args[0]);
+            }
+            return null;
+        };
+        ShowSecondPresenter bindState = new ShowSecondPresenter();
+        bindState.onViewAttached((IShowSecondView) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{IShowSecondView.class}, record));
+        ConnectStationPresenter connect = new ConnectStationPresenter();
+        connect.onViewAttached((IConnectStationView) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{IConnectStationView.class}, record));
+        bindState.getDevBindStatus("PNL2301A0001");
+        awaitSize(seen, 1);
+        connect.connectStation(Collections.singletonList("PNL2301A0001"), "ST001");
+        awaitSize(seen, 2);
+        bindState.getDevBindStatus("PNL2301A0001");
+        awaitSize(seen, 3);
+        assertEquals(Arrays.asList("getDevBindStatus 0", "connectSuccess PNL2301A0001", "getDevBindStatus 1"), seen);
+    }
+
+    static void awaitSize(List<Object> list, int size) throws InterruptedException {
+        for (int i = 0; i < 200 && list.size() < size; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
     }
 
     static BaseEntity post(String path, Map<String, String> params, Class<? extends BaseEntity> bean) throws Exception {
