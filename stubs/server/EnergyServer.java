@@ -45,9 +45,11 @@ import java.util.Comparator;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -329,6 +331,12 @@ public class EnergyServer {
             case "costs": return costs(route, call);
             case "loads": return loads(route, call);
             case "integrated": return integrated(route, call);
+            case "kpiReport": return kpiReport(route, call);
+            case "harmonics": return harmonics(route, call);
+            case "inverterReport": return inverterReport(route, call);
+            case "imbalance": return imbalance(route, call);
+            case "readout": return readout(route, call);
+            case "adjustPrice": return adjustPrice(route, call);
             case "bands": return bands(route, call);
             case "energyPlan": return energyPlan(route, call);
             case "useCompare": return useCompare(route, call);
@@ -1319,7 +1327,7 @@ public class EnergyServer {
     @SuppressWarnings("unchecked")
     Answer loads(Map<String, Object> route, Call call) {
         String value = str(route.getOrDefault("value", "load"));
-        String type = str(call.params.get("timeType")).replace("1", "day").replace("2", "month").replace("3", "year");
+        String type = str(call.params.getOrDefault("timeType", route.get("timeType"))).replace("1", "day").replace("2", "month").replace("3", "year");
         ZoneId zone = ZoneId.systemDefault();
         LocalDate day = Instant.ofEpochMilli(toLong(call.params.get(str(route.getOrDefault("timeParam", "sTime"))))).atZone(zone).toLocalDate();
         LocalDate from = "year".equals(type) ? day.withDayOfYear(1) : "month".equals(type) ? day.withDayOfMonth(1) : day;
@@ -1335,6 +1343,44 @@ public class EnergyServer {
                 previous.add(record);
             }
         }
+        if ("transformer".equals(route.get("mode"))) {
+            // One transformer's month: the daily average and highest load, its load rate against
+            // the rated capacity of its ledger record, and where that rate stands to the optimal band.
+            double cap = 0;
+            for (Object o : collection("ledgers")) {
+                cap = str(((Map<String, Object>) o).get("dId")).equals(str(call.params.get("transformerId"))) ? toDouble(((Map<String, Object>) o).get("ratedCapacity")) : cap;
+            }
+            List<Object> maxima = new ArrayList<>();
+            List<Object> times = new ArrayList<>();
+            for (LocalDate d = from; d.isBefore(to); d = d.plusDays(1)) {
+                List<Map<String, Object>> ofDay = new ArrayList<>();
+                for (Map<String, Object> r : period) {
+                    ofDay.add(Instant.ofEpochMilli(toLong(r.get("time"))).atZone(zone).toLocalDate().equals(d) ? r : null);
+                }
+                ofDay.removeIf(r -> r == null);
+                Map<String, Object> extremes = loadExtremes(ofDay, value);
+                maxima.add(extremes.getOrDefault("maxLoad", "-"));
+                times.add(ofDay.isEmpty() ? "-" : Instant.ofEpochMilli(toLong(extremes.get("maxLoadTime"))).atZone(zone).toLocalTime().toString());
+            }
+            Map<String, Object> all = loadExtremes(period, value);
+            if (all.isEmpty() || cap <= 0) {
+                return ok(null);
+            }
+            double rate = Math.round(toDouble(all.get("avgLoad")) / cap * 10000) / 100.0;
+            List<Object> band = (List<Object>) route.get("optimal");
+            Map<String, Object> load = new LinkedHashMap<>();
+            load.put("maxLoad", all.get("maxLoad"));
+            load.put("maxLoadHappenTime", Instant.ofEpochMilli(toLong(all.get("maxLoadTime"))).atZone(zone).toLocalDateTime().toString().replace('T', ' '));
+            load.put("avgLoad", all.get("avgLoad"));
+            load.put("avgLoadRate", String.valueOf(rate));
+            load.put("cap", String.valueOf(cap));
+            load.put("optimalLoadRateInterval", band.get(0) + "%-" + band.get(1) + "%");
+            load.put("transformerAnalysis", "Average load rate " + rate + "% is " + (rate < toDouble(band.get(0)) ? "below" : rate > toDouble(band.get(1)) ? "above" : "within") + " the optimal interval " + band.get(0) + "%-" + band.get(1) + "%");
+            load.put("avgLoadArray", loadBuckets(period, value, "month", from.lengthOfMonth()));
+            load.put("maxLoadArray", maxima);
+            load.put("maxLoadTimeArray", times);
+            return ok(load);
+        }
         if ("chart".equals(route.get("mode"))) {
             int buckets = "year".equals(type) ? 12 : "month".equals(type) ? from.lengthOfMonth() : 24;
             List<Object> xData = new ArrayList<>();
@@ -1349,13 +1395,44 @@ public class EnergyServer {
             return ok(chart);
         }
         Map<String, List<Map<String, Object>>> byDevice = new LinkedHashMap<>();
+        Map<String, int[]> qualifiedOf = new HashMap<>();
+        Map<String, Map<String, Object>> devices = new HashMap<>();
+        for (Object o : collection("devices")) {
+            devices.put(str(((Map<String, Object>) o).get("devId")), (Map<String, Object>) o);
+        }
+        double standard = toDouble(route.get("standard"));
         for (Map<String, Object> record : period) {
-            byDevice.computeIfAbsent(str(record.get("devId")), k -> new ArrayList<>()).add(record);
+            String devId = str(record.get("devId"));
+            byDevice.computeIfAbsent(devId + "/" + str(record.get(str(route.getOrDefault("groupBy", "devId")))), k -> new ArrayList<>()).add(record);
+            double rating = toDouble(devices.getOrDefault(devId, Map.of()).get(str(route.get("rating"))));
+            int[] counts = qualifiedOf.computeIfAbsent(devId, k -> new int[2]);
+            counts[0] += Math.abs(toDouble(record.get(value)) - rating) <= rating * toDouble(route.get("tolerance")) / 100 ? 1 : 0;
+            counts[1]++;
         }
         List<Map<String, Object>> rows = new ArrayList<>();
-        double standard = toDouble(route.get("standard"));
         for (List<Map<String, Object>> readings : byDevice.values()) {
             Map<String, Object> row = loadExtremes(readings, value);
+            String devId = str(readings.get(0).get("devId"));
+            double rating = toDouble(devices.getOrDefault(devId, Map.of()).get(str(route.get("rating"))));
+            if ("ratio".equals(route.get("mode")) && rating > 0) {
+                double energy = 0;
+                for (Map<String, Object> r : readings) {
+                    energy += toDouble(r.get(value)) * toDouble(route.getOrDefault("hoursPerReading", 1));
+                }
+                row.put("maxLoadRatio", String.valueOf(Math.round(toDouble(row.get("maxLoad")) / rating * 10000) / 100.0));
+                row.put("minLoadRatio", String.valueOf(Math.round(toDouble(row.get("minLoad")) / rating * 10000) / 100.0));
+                row.put("maxLoadUseHour", String.valueOf(Math.round(energy / toDouble(row.get("maxLoad")) * 100) / 100.0));
+            } else if ("voltage".equals(route.get("mode")) && rating > 0) {
+                row = new LinkedHashMap<>();
+                row.put("nominalVoltage", str(devices.get(devId).get(str(route.get("rating")))));
+                row.put("uQualifiedRatio", String.valueOf(Math.round(qualifiedOf.get(devId)[0] * 10000.0 / qualifiedOf.get(devId)[1]) / 100.0));
+                row.put("voltageType", readings.get(0).get(str(route.get("groupBy"))));
+                Map<String, Object> extremes = loadExtremes(readings, value);
+                for (String end : new String[] {"max", "min"}) {
+                    row.put(end, extremes.get(end + "Load"));
+                    row.put(end + "Dev", String.valueOf(Math.round((toDouble(extremes.get(end + "Load")) - rating) / rating * 10000) / 100.0));
+                }
+            }
             if ("factor".equals(route.get("mode"))) {
                 int qualified = 0;
                 for (Map<String, Object> r : readings) {
@@ -1393,6 +1470,22 @@ public class EnergyServer {
         if ("factor".equals(route.get("mode"))) {
             page.put("charts", rows);
             page.put("summarys", new ArrayList<>());
+        }
+        if (route.get("summary") != null) {
+            // Each summary names the devices whose "key" is beyond its "above" or "below" bound.
+            List<Object> summarys = new ArrayList<>();
+            for (Object o : (List<Object>) route.get("summary")) {
+                Map<String, Object> bound = (Map<String, Object>) o;
+                Set<Object> names = new LinkedHashSet<>();
+                for (Map<String, Object> row : rows) {
+                    double v = toDouble(row.get(str(bound.get("key"))));
+                    if (bound.get("above") != null ? v > toDouble(bound.get("above")) : v < toDouble(bound.get("below"))) {
+                        names.add(row.get("busiName"));
+                    }
+                }
+                summarys.add(Map.of("content", bound.get("text") + ": " + (names.isEmpty() ? "none" : join(new ArrayList<>(names)))));
+            }
+            page.put("summarys", summarys);
         }
         return ok(page);
     }
@@ -1505,6 +1598,145 @@ public class EnergyServer {
         Map<String, Object> result = new LinkedHashMap<>();
         result.put("list", new ArrayList<Object>(rows.values()));
         result.put("total", rows.size());
+        return ok(result);
+    }
+
+    /**
+     * Generation KPIs of the plants passing the filters from the daily records of the route's
+     * "records" collection (date yyyy/MM/dd), summed over the route's "sums" fields within the
+     * period of statDim (2 the day of statTime, 4 the months, 5 the years from statTime to
+     * endTime, else all) per day (2, 4), month (5) or year, or per plant (statType 2). Each row
+     * {id, station, kpiModel}: the sums, fmtCollectTimeStr, installedCapacity of the plants,
+     * perpowerRatio (kWh per kWp) and performanceRatio (percent of theoryPower). Mode "chart":
+     * kpiChartList {xAxis, yAxis [productPower, usePower], y2Axis powerProfit}.
+     */
+    @SuppressWarnings("unchecked")
+    Answer kpiReport(Map<String, Object> route, Call call) {
+        ZoneId zone = ZoneId.systemDefault();
+        String dim = str(call.params.get("statDim"));
+        LocalDate start = Instant.ofEpochMilli(toLong(call.params.get("statTime"))).atZone(zone).toLocalDate();
+        LocalDate end = call.params.get("endTime") == null ? start : Instant.ofEpochMilli(toLong(call.params.get("endTime"))).atZone(zone).toLocalDate();
+        LocalDate from = "2".equals(dim) ? start : "4".equals(dim) ? start.withDayOfMonth(1) : "5".equals(dim) ? start.withDayOfYear(1) : LocalDate.MIN;
+        LocalDate to = "2".equals(dim) ? start : "4".equals(dim) ? end.withDayOfMonth(end.lengthOfMonth()) : "5".equals(dim) ? end.withDayOfYear(end.lengthOfYear()) : LocalDate.MAX;
+        boolean byPlant = "2".equals(str(call.params.get("statType")));
+        Map<String, Map<String, Object>> plants = new LinkedHashMap<>();
+        double capacity = 0;
+        for (Map<String, Object> plant : select(route, call)) {
+            plants.put(str(plant.get("stationCode")), plant);
+            capacity += toDouble(plant.get("capacity"));
+        }
+        Map<String, List<Map<String, Object>>> groups = new java.util.TreeMap<>();
+        for (Object o : collection(str(route.get("records")))) {
+            Map<String, Object> record = (Map<String, Object>) o;
+            LocalDate at = LocalDate.parse(str(record.get("date")), DAY);
+            if (plants.containsKey(str(record.get("stationCode"))) && !at.isBefore(from) && !at.isAfter(to)) {
+                String key = byPlant ? str(record.get("stationCode")) : "5".equals(dim) ? at.toString().substring(0, 7) : "2".equals(dim) || "4".equals(dim) ? at.toString() : at.toString().substring(0, 4);
+                groups.computeIfAbsent(key, k -> new ArrayList<>()).add(record);
+            }
+        }
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Map.Entry<String, List<Map<String, Object>>> group : groups.entrySet()) {
+            Map<String, Object> fields = new LinkedHashMap<>();
+            for (Object f : (List<Object>) route.get("sums")) {
+                fields.put(str(f), f);
+            }
+            Map<String, Object> kpi = sums(fields, group.getValue());
+            Map<String, Object> plant = byPlant ? plants.get(group.getKey()) : null;
+            double installed = plant == null ? capacity : toDouble(plant.get("capacity"));
+            kpi.put("fmtCollectTimeStr", byPlant ? start.toString() : group.getKey());
+            kpi.put("sName", plant == null ? "" : plant.get("stationName"));
+            kpi.put("installedCapacity", installed);
+            kpi.put("perpowerRatio", Math.round(toDouble(kpi.get("productPower")) / installed * 1000) / 1000.0);
+            kpi.put("performanceRatio", toDouble(kpi.get("theoryPower")) == 0 ? null : Math.round(toDouble(kpi.get("productPower")) / toDouble(kpi.get("theoryPower")) * 10000) / 100.0);
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("id", group.getKey());
+            row.put("station", plant != null ? Map.of("stationCode", plant.get("stationCode"), "stationName", plant.get("stationName"), "capacity", installed)
+                    : Map.of("stationName", group.getKey(), "capacity", installed));
+            row.put("kpiModel", kpi);
+            rows.add(row);
+        }
+        if ("chart".equals(route.get("mode"))) {
+            List<Object> x = new ArrayList<>();
+            List<Object> product = new ArrayList<>();
+            List<Object> use = new ArrayList<>();
+            List<Object> profit = new ArrayList<>();
+            for (Map<String, Object> row : rows) {
+                Map<String, Object> kpi = (Map<String, Object>) row.get("kpiModel");
+                x.add(byPlant ? ((Map<String, Object>) row.get("station")).get("stationName") : row.get("id"));
+                product.add(str(kpi.get("productPower")));
+                use.add(str(kpi.get("usePower")));
+                profit.add(str(kpi.get("powerProfit")));
+            }
+            Map<String, Object> chart = new LinkedHashMap<>();
+            chart.put("xAxis", x);
+            chart.put("yAxis", List.of(product, use));
+            chart.put("y2Axis", profit);
+            return ok(Map.of("hasMeter", true, "kpiChartList", chart));
+        }
+        String orderBy = str(call.params.get("orderBy")).replace("kpiModel.", "");
+        if (!orderBy.isEmpty()) {
+            Comparator<Map<String, Object>> order = (a, b) -> compare(((Map<String, Object>) a.get("kpiModel")).get(orderBy), ((Map<String, Object>) b.get("kpiModel")).get(orderBy));
+            rows.sort("desc".equalsIgnoreCase(str(call.params.get("sort"))) ? order.reversed() : order);
+        }
+        int pageSize = toInt(call.params.get("pageSize"), 10) <= 0 ? Math.max(1, rows.size()) : toInt(call.params.get("pageSize"), 10);
+        int first = Math.min((Math.max(1, toInt(call.params.get("page"), 1)) - 1) * pageSize, rows.size());
+        Map<String, Object> page = new LinkedHashMap<>();
+        page.put("list", new ArrayList<Object>(rows.subList(first, Math.min(first + pageSize, rows.size()))));
+        page.put("total", rows.size());
+        page.put("pageNo", toInt(call.params.get("page"), 1));
+        page.put("pageSize", pageSize);
+        page.put("hasMeter", true);
+        return ok(page);
+    }
+
+    /**
+     * Harmonics of a device between statTime and endTime (epoch ms): per harmonic order ("number"
+     * of the readings passing the filters; dataNumber 1 the odd, 2 the even orders) the highest
+     * reading of each phase (a, b, c) with its time; the chart of these maxima beside the route's
+     * "limit" for the dataType, and a conclusion for each phase's order above it.
+     */
+    @SuppressWarnings("unchecked")
+    Answer harmonics(Map<String, Object> route, Call call) {
+        String odd = str(call.params.get("dataNumber"));
+        String dataType = str(call.params.get("dataType"));
+        double limit = toDouble(((Map<String, Object>) route.get("limit")).get(dataType));
+        Map<Integer, Map<String, Object>> rows = new java.util.TreeMap<>();
+        for (Map<String, Object> record : select(route, call)) {
+            long at = toLong(record.get("time"));
+            int n = toInt(record.get("number"), 0);
+            if (at < toLong(call.params.get("statTime")) || at >= toLong(call.params.get("endTime")) || ("1".equals(odd) && n % 2 == 0) || ("2".equals(odd) && n % 2 == 1)) {
+                continue;
+            }
+            Map<String, Object> row = rows.computeIfAbsent(n, k -> new LinkedHashMap<>(Map.of("did", toLong(record.get("devId")), "numberName", String.valueOf(k), "dataType", toInt(dataType, 1))));
+            for (String phase : new String[] {"a", "b", "c"}) {
+                if (row.get(phase + "MaxValue") == null || toDouble(record.get(phase)) > toDouble(row.get(phase + "MaxValue"))) {
+                    row.put(phase + "MaxValue", toDouble(record.get(phase)));
+                    row.put(phase + "MaxHappenTime", at);
+                }
+            }
+        }
+        List<Object> x = new ArrayList<>();
+        Map<String, Object> yData = new LinkedHashMap<>();
+        List<Object> analysis = new ArrayList<>();
+        for (String phase : new String[] {"a", "b", "c", "limit"}) {
+            List<Object> series = new ArrayList<>();
+            for (Map<String, Object> row : rows.values()) {
+                double v = "limit".equals(phase) ? limit : toDouble(row.get(phase + "MaxValue"));
+                series.add(String.valueOf(v));
+                if (!"limit".equals(phase) && v > limit) {
+                    analysis.add("Phase " + phase.toUpperCase(Locale.ROOT) + " harmonic " + row.get("numberName") + " reached " + v + ", above the limit " + limit);
+                }
+            }
+            yData.put(phase, series);
+        }
+        for (Map<String, Object> row : rows.values()) {
+            x.add(row.get("numberName"));
+        }
+        Map<String, Object> result = new LinkedHashMap<>();
+        result.put("echartsData", Map.of("xAxis", x, "yData", yData, "dataType", toInt(dataType, 1)));
+        result.put("list", new ArrayList<Object>(rows.values()));
+        result.put("analysisList", analysis);
+        result.put("dataType", toInt(dataType, 1));
         return ok(result);
     }
 
@@ -2144,6 +2376,239 @@ public class EnergyServer {
     /** "part" in percent of "whole" (2 places); null without both or with no whole. */
     static Double rate(Double part, Double whole) {
         return part == null || whole == null || whole == 0 ? null : Math.round(part / whole * 10000) / 100.0;
+    }
+
+    /**
+     * Inverter report: per device of "dIds" (the user's plants) the sums of the route's "sums"
+     * over the day (stateType 2), month (4) or year (5) of statTime from its daily records
+     * ("records", date yyyy/MM/dd), with installedCapacity (the device's "rating") and
+     * perpowerRatio (kWh per kW), as a page {list: [{inverterModel, inverterReportKpiInfo}]}.
+     */
+    @SuppressWarnings("unchecked")
+    Answer inverterReport(Map<String, Object> route, Call call) {
+        String dim = str(call.params.get("stateType"));
+        LocalDate day = Instant.ofEpochMilli(toLong(call.params.get("statTime"))).atZone(ZoneId.systemDefault()).toLocalDate();
+        LocalDate from = "5".equals(dim) ? day.withDayOfYear(1) : "4".equals(dim) ? day.withDayOfMonth(1) : day;
+        LocalDate to = "5".equals(dim) ? from.plusYears(1) : "4".equals(dim) ? from.plusMonths(1) : from.plusDays(1);
+        Map<String, Map<String, Object>> devices = new LinkedHashMap<>();
+        for (Map<String, Object> device : select(route, call)) {
+            devices.put(str(device.get("devId")), device);
+        }
+        Map<String, Object> fields = new LinkedHashMap<>();
+        for (Object f : (List<Object>) route.get("sums")) {
+            fields.put(str(f), f);
+        }
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Map<String, Object> device : devices.values()) {
+            List<Map<String, Object>> records = new ArrayList<>();
+            for (Object o : collection(str(route.get("records")))) {
+                Map<String, Object> r = (Map<String, Object>) o;
+                LocalDate at = LocalDate.parse(str(r.get("date")), DAY);
+                if (str(r.get("devId")).equals(str(device.get("devId"))) && !at.isBefore(from) && at.isBefore(to)) {
+                    records.add(r);
+                }
+            }
+            Map<String, Object> model = sums(fields, records);
+            double rating = toDouble(device.get(str(route.get("rating"))));
+            model.put("dName", device.get("devName"));
+            model.put("sId", device.get("stationCode"));
+            model.put("sName", device.get("stationName"));
+            model.put("installedCapacity", str(rating));
+            model.put("perpowerRatio", rating == 0 ? null : str(Math.round(toDouble(model.get("productPower")) / rating * 100) / 100.0));
+            model.replaceAll((k, v) -> v == null ? null : str(v));
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("inverterModel", model);
+            row.put("inverterReportKpiInfo", Map.of("stationCode", device.get("stationCode"), "stationName", device.get("stationName"), "capacity", rating));
+            rows.add(row);
+        }
+        String orderBy = str(call.params.get("orderBy"));
+        if (!orderBy.isEmpty()) {
+            Comparator<Map<String, Object>> order = (a, b) -> compare(((Map<String, Object>) a.get("inverterModel")).get(orderBy), ((Map<String, Object>) b.get("inverterModel")).get(orderBy));
+            rows.sort("desc".equalsIgnoreCase(str(call.params.get("sort"))) ? order.reversed() : order);
+        }
+        int pageSize = Math.max(1, toInt(call.params.get("pageSize"), 10));
+        int first = Math.min((Math.max(1, toInt(call.params.get("page"), 1)) - 1) * pageSize, rows.size());
+        Map<String, Object> page = new LinkedHashMap<>();
+        page.put("list", new ArrayList<Object>(rows.subList(first, Math.min(first + pageSize, rows.size()))));
+        page.put("total", rows.size());
+        return ok(page);
+    }
+
+    /**
+     * Three-phase current imbalance of the readings passing the filters (phase currents a, b, c,
+     * neutral n) between the days startTime and endTime (yyyy/MM/dd): per day (timeType 1) or
+     * month (2) the reading of the highest imbalance, (highest - lowest phase) / their average in
+     * percent, as the chart (xData, imbalanceData, neutralCurrentData, aData, bData, cData), a page
+     * of rows (collectTime: that reading's time) and summaries of the highest and of the periods above the route's "limit".
+     */
+    @SuppressWarnings("unchecked")
+    Answer imbalance(Map<String, Object> route, Call call) {
+        ZoneId zone = ZoneId.systemDefault();
+        boolean months = "2".equals(str(call.params.get("timeType")));
+        LocalDate from = LocalDate.parse(str(call.params.get("startTime")), DAY);
+        LocalDate to = LocalDate.parse(str(call.params.get("endTime")), DAY);
+        from = months ? from.withDayOfMonth(1) : from;
+        to = months ? to.withDayOfMonth(to.lengthOfMonth()) : to;
+        Map<String, Map<String, Object>> worst = new java.util.TreeMap<>();
+        for (LocalDate d = from; !d.isAfter(to); d = months ? d.plusMonths(1) : d.plusDays(1)) {
+            worst.put(months ? d.toString().substring(0, 7) : d.toString(), null);
+        }
+        for (Map<String, Object> r : select(route, call)) {
+            LocalDate at = Instant.ofEpochMilli(toLong(r.get("time"))).atZone(zone).toLocalDate();
+            String key = months ? at.toString().substring(0, 7) : at.toString();
+            double a = toDouble(r.get("a"));
+            double b = toDouble(r.get("b"));
+            double c = toDouble(r.get("c"));
+            double ratio = Math.round((Math.max(a, Math.max(b, c)) - Math.min(a, Math.min(b, c))) / ((a + b + c) / 3) * 10000) / 100.0;
+            if (!at.isBefore(from) && !at.isAfter(to) && (worst.get(key) == null || ratio > toDouble(worst.get(key).get("maxThreeIImbalanceRatio")))) {
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("collectTime", toLong(r.get("time")));
+                row.put("maxThreeIImbalanceRatio", str(ratio));
+                row.put("maxIImbalanceAI", str(a));
+                row.put("maxIImbalanceBI", str(b));
+                row.put("maxIImbalanceCI", str(c));
+                row.put("maxIImbalanceSumI3", str(r.get("n")));
+                worst.put(key, row);
+            }
+        }
+        Map<String, Object> result = new LinkedHashMap<>();
+        List<Map<String, Object>> rows = new ArrayList<>();
+        String[][] series = {{"imbalanceData", "maxThreeIImbalanceRatio"}, {"neutralCurrentData", "maxIImbalanceSumI3"}, {"aData", "maxIImbalanceAI"}, {"bData", "maxIImbalanceBI"}, {"cData", "maxIImbalanceCI"}};
+        for (String[] s : series) {
+            List<Object> values = new ArrayList<>();
+            for (Map<String, Object> row : worst.values()) {
+                values.add(row == null ? "-" : row.get(s[1]));
+            }
+            result.put(s[0], values);
+        }
+        result.put("xData", new ArrayList<Object>(worst.keySet()));
+        Map<String, Object> highest = null;
+        int above = 0;
+        for (Map<String, Object> row : worst.values()) {
+            if (row != null) {
+                rows.add(row);
+                above += toDouble(row.get("maxThreeIImbalanceRatio")) > toDouble(route.get("limit")) ? 1 : 0;
+                highest = highest == null || toDouble(row.get("maxThreeIImbalanceRatio")) > toDouble(highest.get("maxThreeIImbalanceRatio")) ? row : highest;
+            }
+        }
+        result.put("summarys", highest == null ? List.of() : List.of("Highest imbalance " + highest.get("maxThreeIImbalanceRatio") + "% on "
+                + Instant.ofEpochMilli(toLong(highest.get("collectTime"))).atZone(ZoneId.systemDefault()).toLocalDate(),
+                above + " of " + rows.size() + " periods above " + route.get("limit") + "%"));
+        result.put("phaseLineType", str(route.get("phaseLineType")));
+        int pageSize = Math.max(1, toInt(call.params.get("pageSize"), 30));
+        int first = Math.min((Math.max(1, toInt(call.params.get("page"), 1)) - 1) * pageSize, rows.size());
+        result.put("list", new ArrayList<Object>(rows.subList(first, Math.min(first + pageSize, rows.size()))));
+        result.put("total", rows.size());
+        result.put("pageNo", toInt(call.params.get("page"), 1));
+        result.put("pageSize", pageSize);
+        return ok(result);
+    }
+
+    /**
+     * Meter readout of the devices passing the filters between the days sTime and eTime
+     * (yyyy/MM/dd): for each of the route's "types" (type id: field of the daily "records") a row
+     * {busiName, type, startPower, endPower, usePower}, the start being the sum of the device's
+     * records before sTime (the meter counted from its first stored day), the use the sum from
+     * sTime to eTime.
+     */
+    @SuppressWarnings("unchecked")
+    Answer readout(Map<String, Object> route, Call call) {
+        LocalDate from = LocalDate.parse(str(call.params.get("sTime")), DAY);
+        LocalDate to = LocalDate.parse(str(call.params.get("eTime")), DAY);
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Map<String, Object> device : select(route, call)) {
+            for (Map.Entry<String, Object> type : ((Map<String, Object>) route.get("types")).entrySet()) {
+                double before = 0;
+                double use = 0;
+                for (Object o : collection(str(route.get("records")))) {
+                    Map<String, Object> r = (Map<String, Object>) o;
+                    LocalDate at = LocalDate.parse(str(r.get("date")), DAY);
+                    if (str(r.get("dId")).equals(str(device.get("devId"))) && !at.isAfter(to)) {
+                        before += at.isBefore(from) ? toDouble(r.get(str(type.getValue()))) : 0;
+                        use += at.isBefore(from) ? 0 : toDouble(r.get(str(type.getValue())));
+                    }
+                }
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("busiName", device.get("devName"));
+                row.put("type", type.getKey());
+                row.put("startPower", str(Math.round(before * 100) / 100.0));
+                row.put("endPower", str(Math.round((before + use) * 100) / 100.0));
+                row.put("usePower", str(Math.round(use * 100) / 100.0));
+                rows.add(row);
+            }
+        }
+        int pageSize = Math.max(1, toInt(call.params.get("pageSize"), 10)) * ((Map<String, Object>) route.get("types")).size();
+        int first = Math.min((Math.max(1, toInt(call.params.get("page"), 1)) - 1) * pageSize, rows.size());
+        Map<String, Object> page = new LinkedHashMap<>();
+        page.put("list", new ArrayList<Object>(rows.subList(first, Math.min(first + pageSize, rows.size()))));
+        page.put("total", rows.size());
+        return ok(page);
+    }
+
+    /**
+     * Power factor adjustment of a plant's (or one power point's, "powerId" of the route's
+     * "points") electricity charge per month: the active ("value") and reactive ("reactive")
+     * energy of the daily "records" from the month of sTime to that of eTime (dateType 1) or over
+     * the year of sTime (yyyy/MM/dd text), the power factor P / sqrt(P^2 + Q^2), and the charge
+     * adjustment in percent against the standard of powerStdType (0: 0.9, 1: 0.85, 2: 0.8): 0.5 %
+     * more per 0.01 below it, 0.15 % less per 0.01 above it (at most 0.75 %). A total row ends the
+     * list; the summary holds the totals and the months below the standard.
+     */
+    @SuppressWarnings("unchecked")
+    Answer adjustPrice(Map<String, Object> route, Call call) {
+        String start = str(call.params.get("sTime"));
+        String end = str(call.params.get("eTime"));
+        boolean year = "3".equals(str(call.params.get("dateType")));
+        YearMonth first = year ? YearMonth.of(Integer.parseInt(start.substring(0, 4)), 1) : YearMonth.parse(start.substring(0, 7).replace('/', '-'));
+        YearMonth last = year ? first.plusMonths(11) : YearMonth.parse(end.substring(0, 7).replace('/', '-'));
+        double standard = new double[] {0.9, 0.85, 0.8}[Math.max(0, Math.min(2, toInt(call.params.get("powerStdType"), 0)))];
+        String device = "";
+        for (Object o : collection(str(route.get("points")))) {
+            Map<String, Object> point = (Map<String, Object>) o;
+            device = str(point.get("powerId")).equals(str(call.params.get("powerId"))) ? str(point.get("dId")) : device;
+        }
+        Map<YearMonth, double[]> months = new java.util.TreeMap<>();
+        for (YearMonth m = first; !m.isAfter(last); m = m.plusMonths(1)) {
+            months.put(m, new double[2]);
+        }
+        for (Map<String, Object> r : select(route, call)) {
+            double[] sums = months.get(YearMonth.from(LocalDate.parse(str(r.get("date")), DAY)));
+            if (sums != null && (device.isEmpty() || device.equals(str(r.get("dId"))))) {
+                sums[0] += toDouble(r.get(str(route.get("value"))));
+                sums[1] += toDouble(r.get(str(route.get("reactive"))));
+            }
+        }
+        List<Object> rows = new ArrayList<>();
+        List<Object> unqualified = new ArrayList<>();
+        double[] total = new double[2];
+        for (Map.Entry<YearMonth, double[]> m : months.entrySet()) {
+            rows.add(adjustRow(m.getKey().toString(), m.getValue(), standard));
+            if (m.getValue()[0] > 0 && toDouble(((Map<String, Object>) rows.get(rows.size() - 1)).get("adPowerFactor")) < standard) {
+                unqualified.add(m.getKey().atDay(1).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli());
+            }
+            total[0] += m.getValue()[0];
+            total[1] += m.getValue()[1];
+        }
+        Map<String, Object> totalRow = adjustRow(str(route.get("totalName")), total, standard);
+        rows.add(totalRow);
+        Map<String, Object> summary = new LinkedHashMap<>();
+        summary.put("adPowerFactor", str(totalRow.get("adPowerFactor")));
+        summary.put("forwardActiveCap", str(totalRow.get("totalUsePower")));
+        summary.put("forwardReactiveCap", str(totalRow.get("forwardReactiveCap")));
+        summary.put("unQualifiedMonths", unqualified);
+        return ok(Map.of("list", rows, "summarys", summary, "total", rows.size()));
+    }
+
+    static Map<String, Object> adjustRow(String name, double[] energy, double standard) {
+        double factor = energy[0] == 0 ? 0 : Math.round(energy[0] / Math.hypot(energy[0], energy[1]) * 1000) / 1000.0;
+        long steps = Math.round((factor - standard) * 100);
+        Map<String, Object> row = new LinkedHashMap<>();
+        row.put("sName", name);
+        row.put("totalUsePower", Math.round(energy[0] * 100) / 100.0);
+        row.put("forwardReactiveCap", Math.round(energy[1] * 100) / 100.0);
+        row.put("adPowerFactor", factor);
+        row.put("adPowerCostsDevition", energy[0] == 0 ? 0.0 : Math.round((steps >= 0 ? -0.15 * Math.min(steps, 5) : -0.5 * steps) * 100) / 100.0);
+        return row;
     }
 
     /** The rise from "before" to "now" in percent; none (null) without a value before. */
