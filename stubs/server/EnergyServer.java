@@ -333,6 +333,7 @@ public class EnergyServer {
             case "useCompare": return useCompare(route, call);
             case "economy": return economy(route, call);
             case "forecast": return forecast(route, call);
+            case "compareMore": return compareMore(route, call);
             case "image": return image(call);
             default:
                 Answer answer = fail(NOT_FOUND, "No handler found for " + path);
@@ -1887,6 +1888,122 @@ public class EnergyServer {
     static String forecastKey(Map<String, Object> record) {
         String id = str(record.get("locationId"));
         return id.isEmpty() ? toDouble(record.get("areaLat")) + "," + toDouble(record.get("areaLon")) : id;
+    }
+
+    /**
+     * A plant's ("ids") use of one energy ("devType": one of "energies" as in useCompare, or one
+     * whose "parts" convert several into one measure, e.g. standard coal per kWh, t and m³) from
+     * its metering devices' daily records and, for a day, its load readings. "time" (epoch ms) and
+     * "type" (day, month, year, total) pick the period. "mode": chart {today, yesterday: the
+     * period and the one before, per half hour of a day, day of a month or month of a year (0
+     * where nothing is recorded); total: xData (each year's first day) and yData (its sums)};
+     * detail {total, list: a page of rows, each the values of one period (the half hours of each
+     * day of the month, the days of each month of the year, the months of each year; null where
+     * none), then its sum and its first moment (epoch ms)}.
+     */
+    @SuppressWarnings("unchecked")
+    Answer compareMore(Map<String, Object> route, Call call) {
+        Map<String, Object> energies = (Map<String, Object>) route.get("energies");
+        Map<String, Object> spec = (Map<String, Object>) energies.get(str(call.params.get("devType")));
+        if (spec == null) {
+            return fail(BAD_REQUEST, "Unknown energy " + call.params.get("devType"));
+        }
+        Map<String, Object> parts = spec.get("parts") == null ? Map.of(str(call.params.get("devType")), 1.0) : (Map<String, Object>) spec.get("parts");
+        String plant = str(call.params.get("ids"));
+        Map<String, String> devTypes = new HashMap<>();
+        for (Object o : collection("devices")) {
+            devTypes.put(str(((Map<String, Object>) o).get("devId")), str(((Map<String, Object>) o).get("devTypeId")));
+        }
+        List<Map<String, Object>> daily = new ArrayList<>();
+        List<Map<String, Object>> readings = new ArrayList<>();
+        for (Map.Entry<String, Object> part : parts.entrySet()) {
+            Map<String, Object> one = (Map<String, Object>) energies.get(part.getKey());
+            Map<String, Object> recordRoute = new LinkedHashMap<>(route);
+            recordRoute.put("collection", one.get("collection"));
+            for (Map<String, Object> r : select(recordRoute, call)) {
+                if (plant.equals(str(r.get("stationCode"))) && str(one.get("devTypeId")).equals(devTypes.get(str(r.get("dId"))))) {
+                    daily.add(Map.of("date", r.get("date"), "v", toDouble(r.get(str(one.get("value")))) * toDouble(part.getValue())));
+                }
+            }
+            if (one.get("readings") != null && parts.size() == 1) {
+                recordRoute.put("collection", one.get("readings"));
+                for (Map<String, Object> r : select(recordRoute, call)) {
+                    if (plant.equals(str(r.get("stationCode")))) {
+                        readings.add(Map.of("time", r.get("time"), "v", toDouble(r.get(str(one.get("reading"))))));
+                    }
+                }
+            }
+        }
+        Map<String, Object> value = Map.of("value", "v", "reading", "v");
+        ZoneId zone = ZoneId.systemDefault();
+        String type = str(call.params.get("type"));
+        LocalDate at = Instant.ofEpochMilli(toLong(call.params.get("time"))).atZone(zone).toLocalDate();
+        int first = at.getYear();
+        for (Map<String, Object> r : daily) {
+            first = Math.min(first, dayOf(r) == null ? first : dayOf(r).getYear());
+        }
+        Map<String, Object> result = new LinkedHashMap<>();
+        if ("chart".equals(route.get("mode"))) {
+            if ("total".equals(type)) {
+                List<Object> xData = new ArrayList<>();
+                List<Object> yData = new ArrayList<>();
+                for (int y = first; y <= at.getYear(); y++) {
+                    Double sum = periodTotal(daily, value, "year", LocalDate.of(y, 1, 1));
+                    xData.add(LocalDate.of(y, 1, 1).atStartOfDay(zone).toInstant().toEpochMilli());
+                    yData.add(sum == null ? 0.0 : Math.round(sum * 1000) / 1000.0);
+                }
+                result.put("xData", xData);
+                result.put("yData", yData);
+            } else {
+                LocalDate from = periodStart(str(at.atStartOfDay(zone).toInstant().toEpochMilli()), type);
+                LocalDate before = "year".equals(type) ? from.minusYears(1) : "month".equals(type) ? from.minusMonths(1) : from.minusDays(1);
+                result.put("today", zeros(periodValues(daily, readings, value, type, from, 48)));
+                result.put("yesterday", zeros(periodValues(daily, readings, value, type, before, 48)));
+            }
+            return ok(result);
+        }
+        List<LocalDate> periods = new ArrayList<>();
+        String rowType = "day".equals(type) ? "day" : "month".equals(type) ? "month" : "year";
+        if ("day".equals(type)) {
+            for (LocalDate d = at.withDayOfMonth(1); d.getMonth() == at.getMonth(); d = d.plusDays(1)) {
+                periods.add(d);
+            }
+        } else if ("month".equals(type)) {
+            for (int m = 1; m <= 12; m++) {
+                periods.add(LocalDate.of(at.getYear(), m, 1));
+            }
+        } else {
+            for (int y = first; y <= at.getYear(); y++) {
+                periods.add(LocalDate.of(y, 1, 1));
+            }
+        }
+        if ("desc".equalsIgnoreCase(str(call.params.get("sort")))) {
+            java.util.Collections.reverse(periods);
+        }
+        int pageSize = Math.max(1, toInt(call.params.get("pageSize"), 10));
+        int from = Math.min((Math.max(1, toInt(call.params.get("page"), 1)) - 1) * pageSize, periods.size());
+        List<Object> rows = new ArrayList<>();
+        for (LocalDate period : periods.subList(from, Math.min(from + pageSize, periods.size()))) {
+            List<Object> row = new ArrayList<>();
+            for (Object v : periodValues(daily, readings, value, rowType, period, 48)) {
+                row.add("-".equals(v) ? null : toDouble(v));
+            }
+            Double sum = periodTotal(daily, value, rowType, period);
+            row.add(sum == null ? 0.0 : Math.round(sum * 1000) / 1000.0);
+            row.add(period.atStartOfDay(zone).toInstant().toEpochMilli());
+            rows.add(row);
+        }
+        result.put("total", periods.size());
+        result.put("list", rows);
+        return ok(result);
+    }
+
+    static List<Object> zeros(List<Object> values) {
+        List<Object> out = new ArrayList<>();
+        for (Object v : values) {
+            out.add("-".equals(v) ? 0.0 : toDouble(v));
+        }
+        return out;
     }
 
     static List<Map<String, Object>> ofDevice(List<Map<String, Object>> records, String devId) {
