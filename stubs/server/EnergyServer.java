@@ -334,6 +334,7 @@ public class EnergyServer {
             case "economy": return economy(route, call);
             case "forecast": return forecast(route, call);
             case "compareMore": return compareMore(route, call);
+            case "suggestions": return suggestions(route, call);
             case "image": return image(call);
             default:
                 Answer answer = fail(NOT_FOUND, "No handler found for " + path);
@@ -517,7 +518,7 @@ public class EnergyServer {
             Map<String, Object> record = (Map<String, Object>) o;
             boolean keep = true;
             for (Map.Entry<String, Object> w : where.entrySet()) {
-                if (!str(w.getValue()).equals(str(record.get(w.getKey())))) {
+                if (!keys(w.getValue()).contains(str(record.get(w.getKey())))) {
                     keep = false;
                 }
             }
@@ -667,9 +668,12 @@ public class EnergyServer {
         return ok(page);
     }
 
-    /** How many records pass the filters; with "key" the count is the value of that key. */
+    /** How many records pass the filters; with "key" the count is the value of that key, with "none" whether there is none. */
     Answer count(Map<String, Object> route, Call call) {
         int n = select(route, call).size();
+        if (Boolean.TRUE.equals(route.get("none"))) {
+            return ok(n == 0);
+        }
         if (route.get("key") == null) {
             return ok(n);
         }
@@ -1996,6 +2000,97 @@ public class EnergyServer {
         result.put("total", periods.size());
         result.put("list", rows);
         return ok(result);
+    }
+
+    /**
+     * Energy-saving suggestions (the route's "collection", each with the ids of the users who like
+     * it, likedBy) and their comments ("comments": pId the suggestion, relateId the comment a reply
+     * answers). "mode": list (a page of the suggestions passing the filters, isMine true: the
+     * user's own; each with likes, comments and commentList, its comments with their replies as
+     * commentResponses; ordered by "orderBy", likes or createTime, "sort"); comments {list: the
+     * comments of suggestion "pId" with their replies}; like ("isLike" 1 adds the user to the
+     * likes of suggestion "pId", 0 takes it away); isLiked (whether the user likes it).
+     */
+    @SuppressWarnings("unchecked")
+    Answer suggestions(Map<String, Object> route, Call call) {
+        String mode = str(route.get("mode"));
+        String me = str(call.user().get("userid"));
+        List<Object> comments = collection(str(route.get("comments")));
+        if ("list".equals(mode)) {
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> record : select(route, call)) {
+                if (Boolean.parseBoolean(str(call.params.get("isMine"))) && !me.equals(str(record.get("userId")))) {
+                    continue;
+                }
+                Map<String, Object> row = new LinkedHashMap<>(record);
+                List<Object> likedBy = (List<Object>) record.getOrDefault("likedBy", new ArrayList<>());
+                row.remove("likedBy");
+                row.put("likes", likedBy.size());
+                row.put("isLike", keys(likedBy).contains(me));
+                int count = 0;
+                for (Object c : comments) {
+                    count += str(record.get("id")).equals(str(((Map<String, Object>) c).get("pId"))) ? 1 : 0;
+                }
+                row.put("comments", count);
+                row.put("commentList", commentTree(comments, str(record.get("id"))));
+                rows.add(row);
+            }
+            String orderBy = str(call.params.get("orderBy")).isEmpty() ? "createTime" : str(call.params.get("orderBy"));
+            Comparator<Map<String, Object>> order = (a, b) -> compare(a.get(orderBy), b.get(orderBy));
+            rows.sort("asc".equalsIgnoreCase(str(call.params.get("sort"))) ? order : order.reversed());
+            int pageSize = Math.max(1, toInt(call.params.get("pageSize"), 10));
+            int from = Math.min((Math.max(1, toInt(call.params.get("page"), 1)) - 1) * pageSize, rows.size());
+            Map<String, Object> page = new LinkedHashMap<>();
+            page.put("list", new ArrayList<Object>(rows.subList(from, Math.min(from + pageSize, rows.size()))));
+            page.put("total", rows.size());
+            page.put("pageCount", (rows.size() + pageSize - 1) / pageSize);
+            return ok(page);
+        }
+        String id = str(call.params.get("pId"));
+        if ("comments".equals(mode)) {
+            return ok(new LinkedHashMap<>(Map.of("list", commentTree(comments, id))));
+        }
+        for (Map<String, Object> record : select(route, call)) {
+            if (!id.equals(str(record.get("id")))) {
+                continue;
+            }
+            List<Object> likedBy = (List<Object>) record.computeIfAbsent("likedBy", k -> new ArrayList<>());
+            if ("isLiked".equals(mode)) {
+                return ok(keys(likedBy).contains(me));
+            }
+            likedBy.removeIf(u -> me.equals(str(u)));
+            if ("1".equals(str(call.params.get("isLike")))) {
+                likedBy.add(call.user().get("userid"));
+            }
+            return ok(Boolean.TRUE);
+        }
+        return fail(NOT_FOUND, "No such suggestion: " + id);
+    }
+
+    /** The comments on suggestion "id" that answer no other comment, oldest first, each with its replies. */
+    @SuppressWarnings("unchecked")
+    static List<Object> commentTree(List<Object> comments, String id) {
+        List<Object> top = new ArrayList<>();
+        for (Object o : comments) {
+            Map<String, Object> c = (Map<String, Object>) o;
+            if (!id.equals(str(c.get("pId"))) || !str(c.get("relateId")).isEmpty()) {
+                continue;
+            }
+            Map<String, Object> node = new LinkedHashMap<>(c);
+            List<Object> replies = new ArrayList<>();
+            List<String> thread = new ArrayList<>(List.of(str(c.get("id"))));
+            for (Object r : comments) {
+                Map<String, Object> reply = (Map<String, Object>) r;
+                if (id.equals(str(reply.get("pId"))) && thread.contains(str(reply.get("relateId")))) {
+                    replies.add(reply);
+                    thread.add(str(reply.get("id")));
+                }
+            }
+            node.put("commentResponses", replies);
+            top.add(node);
+        }
+        top.sort((a, b) -> compare(((Map<String, Object>) a).get("createTime"), ((Map<String, Object>) b).get("createTime")));
+        return top;
     }
 
     static List<Object> zeros(List<Object> values) {
