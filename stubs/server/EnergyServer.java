@@ -335,6 +335,7 @@ public class EnergyServer {
             case "forecast": return forecast(route, call);
             case "compareMore": return compareMore(route, call);
             case "suggestions": return suggestions(route, call);
+            case "savingAnalysis": return savingAnalysis(route, call);
             case "image": return image(call);
             default:
                 Answer answer = fail(NOT_FOUND, "No handler found for " + path);
@@ -2065,6 +2066,75 @@ public class EnergyServer {
             return ok(Boolean.TRUE);
         }
         return fail(NOT_FOUND, "No such suggestion: " + id);
+    }
+
+    /**
+     * The energy-saving check of a plant ("consumptionCode") for the month (timeType 2) or year (3)
+     * of "startTime" (epoch ms): powerFactor from the plant's power factor readings (their average
+     * against the route's "standard"), peakPinggu from its daily use (the tip and peak share against
+     * "peakShare"), currentImbalance from the breakers' real-time phase currents (the largest
+     * spread in percent of their mean against "imbalance"); PLEASE_KEEP where the plant does well,
+     * an advice where it does not, and "No readings" for the checks without readings.
+     */
+    @SuppressWarnings("unchecked")
+    Answer savingAnalysis(Map<String, Object> route, Call call) {
+        String plant = str(call.params.get("consumptionCode"));
+        if (!keys(call.user().get("stationCodes")).contains(plant)) {
+            return fail(NOT_FOUND, "No such plant: " + plant);
+        }
+        ZoneId zone = ZoneId.systemDefault();
+        LocalDate from = periodStart(str(call.params.get("startTime")), "3".equals(str(call.params.get("timeType"))) ? "year" : "month");
+        LocalDate to = periodEnd(from, "3".equals(str(call.params.get("timeType"))) ? "year" : "month");
+        String none = "No readings";
+        Map<String, Object> result = new LinkedHashMap<>();
+        for (String check : List.of("currentImbalance", "equipmentPerformance", "harmonicAnalysis", "lineLoss", "peakPinggu", "powerFactor", "transformerLoss", "transformerOperation")) {
+            result.put(check, none);
+        }
+        double sum = 0;
+        int n = 0;
+        for (Object o : collection("powerFactors")) {
+            Map<String, Object> r = (Map<String, Object>) o;
+            LocalDate at = Instant.ofEpochMilli(toLong(r.get("time"))).atZone(zone).toLocalDate();
+            if (plant.equals(str(r.get("stationCode"))) && !at.isBefore(from) && at.isBefore(to)) {
+                sum += toDouble(r.get("powerFactor"));
+                n++;
+            }
+        }
+        double standard = toDouble(route.get("standard"));
+        if (n > 0) {
+            result.put("powerFactor", sum / n >= standard ? "PLEASE_KEEP" : String.format(Locale.ROOT,
+                    "The average power factor %.2f is under %.2f: add reactive power compensation.", sum / n, standard));
+        }
+        double peak = 0;
+        double total = 0;
+        for (Object o : collection("usage")) {
+            Map<String, Object> r = (Map<String, Object>) o;
+            LocalDate at = dayOf(r);
+            if (plant.equals(str(r.get("stationCode"))) && at != null && !at.isBefore(from) && at.isBefore(to)) {
+                peak += toDouble(r.get("tipUsePower")) + toDouble(r.get("peakUsePower"));
+                total += toDouble(r.get("usePower"));
+            }
+        }
+        if (total > 0) {
+            result.put("peakPinggu", peak / total <= toDouble(route.get("peakShare")) ? "PLEASE_KEEP" : String.format(Locale.ROOT,
+                    "Tip and peak hours take %.1f %% of the use: move loads to the flat and valley hours.", peak / total * 100));
+        }
+        double spread = -1;
+        for (Object o : collection("realTableData")) {
+            Map<String, Object> r = (Map<String, Object>) o;
+            if (plant.equals(str(r.get("stationCode")))) {
+                double a = toDouble(r.get("aI"));
+                double b = toDouble(r.get("bI"));
+                double c = toDouble(r.get("cI"));
+                double mean = (a + b + c) / 3;
+                spread = Math.max(spread, mean == 0 ? 0 : (Math.max(a, Math.max(b, c)) - Math.min(a, Math.min(b, c))) / mean * 100);
+            }
+        }
+        if (spread >= 0) {
+            result.put("currentImbalance", spread <= toDouble(route.get("imbalance")) ? "PLEASE_KEEP" : String.format(Locale.ROOT,
+                    "The phase currents differ by %.1f %%: spread the single-phase loads over the phases.", spread));
+        }
+        return ok(result);
     }
 
     /** The comments on suggestion "id" that answer no other comment, oldest first, each with its replies. */
