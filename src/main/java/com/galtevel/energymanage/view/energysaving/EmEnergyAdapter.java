@@ -91,6 +91,7 @@ public class EmEnergyAdapter extends BaseQuickAdapter<AllSavingBean, BaseViewHol
                         mainBean.setRelateId(item.getList().get(i).getCommentResponses().get(j).getRelateId());
                         mainBean.setUserId(item.getList().get(i).getCommentResponses().get(j).getUserId());
                         mainBean.setUserName(item.getList().get(i).getCommentResponses().get(j).getUserName());
+                        mainBean.setType(item.getList().get(i).getCommentResponses().get(j).getType());
                         list.add(mainBean);
                     }
                 }
