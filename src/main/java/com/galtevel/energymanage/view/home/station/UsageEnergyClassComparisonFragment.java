@@ -1120,10 +1120,10 @@ public class UsageEnergyClassComparisonFragment extends LazyFragment<UsageEnergy
                 // The time sent is parsed back from the date label, not taken from selectedDate.
                 // The label must therefore be updated (updateDateText or shiftDate) before this
                 // request is built.
-                map.put("time", "" + TimeUtils.yymmddString2Millis(tvPowerCurveDateCurrent.getText().toString()));
+                map.put("time", "" + TimeUtils.string2Millis(tvPowerCurveDateCurrent.getText().toString(), TimeUtils.DATE_FORMAT_DATE));
                 break;
             case monthTimeType:
-                map.put("time", "" + TimeUtils.yymmString2Millis(tvPowerCurveDateCurrent.getText().toString()));
+                map.put("time", "" + TimeUtils.string2Millis(tvPowerCurveDateCurrent.getText().toString(), TimeUtils.DATE_FORMAT_DATE_YEAR));
                 break;
             case yearTimeType:
                 map.put("time", "" + TimeUtils.yyString2Millis(tvPowerCurveDateCurrent.getText().toString()));
@@ -1187,10 +1187,10 @@ public class UsageEnergyClassComparisonFragment extends LazyFragment<UsageEnergy
             case dayTimeType:
                 // As in requestAnalogyData, the time comes from the date label text. The label has
                 // to be current before this runs.
-                map.put("time", "" + TimeUtils.yymmddString2Millis(tvPowerCurveDateCurrent.getText().toString()));
+                map.put("time", "" + TimeUtils.string2Millis(tvPowerCurveDateCurrent.getText().toString(), TimeUtils.DATE_FORMAT_DATE));
                 break;
             case monthTimeType:
-                map.put("time", "" + TimeUtils.yymmString2Millis(tvPowerCurveDateCurrent.getText().toString()));
+                map.put("time", "" + TimeUtils.string2Millis(tvPowerCurveDateCurrent.getText().toString(), TimeUtils.DATE_FORMAT_DATE_YEAR));
                 break;
             case yearTimeType:
                 map.put("time", "" + TimeUtils.yyString2Millis(tvPowerCurveDateCurrent.getText().toString()));

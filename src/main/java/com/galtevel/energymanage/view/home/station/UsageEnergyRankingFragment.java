@@ -366,10 +366,10 @@ public class UsageEnergyRankingFragment extends LazyFragment<ElectricityRankingP
         param.put("pageSize", String.valueOf(10));
         switch (timeType) {
             case dayType:
-                param.put("statTime", "" + TimeUtils.yymmddString2Millis(tvPowerCurveDateCurrent.getText().toString()));
+                param.put("statTime", "" + TimeUtils.string2Millis(tvPowerCurveDateCurrent.getText().toString(), TimeUtils.DATE_FORMAT_DATE));
                 break;
             case monthType:
-                param.put("statTime", "" + TimeUtils.yymmString2Millis(tvPowerCurveDateCurrent.getText().toString()));
+                param.put("statTime", "" + TimeUtils.string2Millis(tvPowerCurveDateCurrent.getText().toString(), TimeUtils.DATE_FORMAT_DATE_YEAR));
                 break;
             case yearType:
                 param.put("statTime", "" + TimeUtils.yyString2Millis(tvPowerCurveDateCurrent.getText().toString()));

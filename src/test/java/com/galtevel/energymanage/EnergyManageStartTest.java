@@ -1,0 +1,92 @@
+package com.galtevel.energymanage;
+
+import static org.junit.Assert.assertTrue;
+
+import com.galtevel.AppStart;
+import com.galtevel.SophixStubApplication;
+import com.huawei.solarsafe.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+
+import java.io.File;
+import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+
+/**
+ * The energy-management screens from the start: the home shortcuts open the use-power remind
+ * (the plant's plan from the server in its table) and the use-power contrast (the plant's use of
+ * today, summed by the server).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = SophixStubApplication.class)
+@LazyApplication(LazyLoad.ON)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class EnergyManageStartTest {
+
+    private Process server;
+    private int port;
+
+    @Before
+    public void startTheServer() throws Exception {
+        try (ServerSocket free = new ServerSocket(0)) {
+            port = free.getLocalPort();
+        }
+        File log = new File(System.getProperty("build.dir", "target"), "start/server.log");
+        log.getParentFile().mkdirs();
+        String java = System.getProperty("java.home") + File.separator + "bin" + File.separator + "java";
+        server = new ProcessBuilder(java, "stubs/server/EnergyServer.java", "--port", String.valueOf(port),
+                "--data", "stubs/server/data.json").redirectErrorStream(true).redirectOutput(ProcessBuilder.Redirect.appendTo(log)).start();
+        long end = System.currentTimeMillis() + 60000;
+        while (true) {
+            try (Socket s = new Socket()) {
+                s.connect(new InetSocketAddress("127.0.0.1", port), 500);
+                return;
+            } catch (java.io.IOException notYet) {
+                if (System.currentTimeMillis() > end || !server.isAlive()) {
+                    throw new IllegalStateException("the server stand-in did not start");
+                }
+                Thread.sleep(200);
+            }
+        }
+    }
+
+    @After
+    public void stopTheServer() {
+        server.destroy();
+    }
+
+    @Test
+    public void theHomeShortcutsOpenTheUsePowerRemindAndContrast() {
+        AppStart start = new AppStart(new File(System.getProperty("build.dir", "target"), "start"));
+        start.useServer("127.0.0.1:" + port);
+        start.launch();
+        start.run("tap:cbClause;tap:private_dialog_yes;next;next;tap:btn_start_login;"
+                + "type:et_input_account=operator;type:et_input_psw=Solar#2026;tap:tv_login;tap:btn_pos;wait:3000");
+        start.run("tap:Home use power remind;wait:3000");
+        // the plant's electricity plan of the year, the first cell of the table's total row
+        assertTrue(showsSoon(start, "312000.000"));
+        start.run("back;tap:Home use power contrast;wait:3000");
+        // today's electricity of the plant, summed by the server
+        String today = LocalDate.now().format(DateTimeFormatter.ofPattern("yyyy/MM/dd"));
+        assertTrue(showsSoon(start, today + start.top().getString(R.string.use_power) + "(kWh)：310.00"));
+    }
+
+    /** Whether the screen shows this text within 20 s. */
+    private static boolean showsSoon(AppStart start, String text) {
+        for (int i = 0; i < 40 && !start.shows(text); i++) {
+            start.settle(500);
+        }
+        return start.shows(text);
+    }
+}
