@@ -2,8 +2,12 @@ package com.galtevel.energymanage;
 
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+import android.os.Bundle;
+
 import com.galtevel.AppStart;
 import com.galtevel.SophixStubApplication;
+import com.galtevel.energymanage.view.irr.IRRAnalysisActivity;
 import com.huawei.solarsafe.R;
 
 import org.junit.After;
@@ -26,7 +30,7 @@ import java.time.format.DateTimeFormatter;
 /**
  * The energy-management screens from the start: the home shortcuts open the use-power remind
  * (the plant's plan from the server in its table) and the use-power contrast (the plant's use of
- * today, summed by the server).
+ * today, summed by the server); the IRR analysis screen lays out its charts.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SophixStubApplication.class)
@@ -80,6 +84,15 @@ public class EnergyManageStartTest {
         // today's electricity of the plant, summed by the server
         String today = LocalDate.now().format(DateTimeFormatter.ofPattern("yyyy/MM/dd"));
         assertTrue(showsSoon(start, today + start.top().getString(R.string.use_power) + "(kWh)：310.00"));
+        // IRR analysis of the plant (its home banner page is the second, which the steps cannot
+        // pick): the multi-axis charts are laid out in their RelativeLayout, the plant's
+        // equivalent hours come from the server
+        Bundle plant = new Bundle();
+        plant.putString("key_station_id", "ST002");
+        plant.putString("key_station_name", "Hillcrest Rooftop PV");
+        start.top().startActivity(new Intent(start.top(), IRRAnalysisActivity.class).putExtra("b", plant));
+        start.settle(3000);
+        assertTrue(showsSoon(start, start.top().getString(R.string.nx_home_localHours, "1064.71")));
     }
 
     /** Whether the screen shows this text within 20 s. */
