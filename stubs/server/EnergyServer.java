@@ -330,6 +330,8 @@ public class EnergyServer {
             case "loads": return loads(route, call);
             case "integrated": return integrated(route, call);
             case "bands": return bands(route, call);
+            case "job": return job(route, call);
+            case "patrol": return patrol(route, call);
             case "energyPlan": return energyPlan(route, call);
             case "useCompare": return useCompare(route, call);
             case "economy": return economy(route, call);
@@ -792,7 +794,8 @@ public class EnergyServer {
      * of a stored record changes that record instead. A new record's key gets the next number
      * when not posted; "stamp" fields get values of the call ($now, $user.field); "join" fields
      * are copied from the record of another collection that the posted value names, e.g.
-     * {"stationName": {"from": "stations", "match": "stationCode", "by": "stationCode", "take": "stationName"}}.
+     * {"stationName": {"from": "stations", "match": "stationCode", "by": "stationCode", "take": "stationName"}};
+     * "epochs" fields posted as "yyyy-MM-dd HH:mm:ss" are stored as epoch ms.
      * The answer's data is the record's key.
      */
     @SuppressWarnings("unchecked")
@@ -815,6 +818,14 @@ public class EnergyServer {
             }
         }
         record.putAll(call.params);
+        for (Object f : (List<Object>) route.getOrDefault("epochs", new ArrayList<>())) {
+            Matcher m = Pattern.compile("(\\d{4})-(\\d\\d)-(\\d\\d) (\\d\\d):(\\d\\d):(\\d\\d)").matcher(str(record.get(str(f))));
+            if (m.matches()) {
+                record.put(str(f), LocalDate.of(Integer.parseInt(m.group(1)), Integer.parseInt(m.group(2)), Integer.parseInt(m.group(3)))
+                        .atTime(Integer.parseInt(m.group(4)), Integer.parseInt(m.group(5)), Integer.parseInt(m.group(6)))
+                        .atZone(ZoneId.systemDefault()).toInstant().toEpochMilli());
+            }
+        }
         Map<String, Object> joins = (Map<String, Object>) route.getOrDefault("join", new LinkedHashMap<>());
         for (Map.Entry<String, Object> j : joins.entrySet()) {
             Map<String, Object> join = (Map<String, Object>) j.getValue();
@@ -1367,6 +1378,281 @@ public class EnergyServer {
             out.add(counts[b] == 0 ? "-" : String.valueOf(Math.round(sums[b] / counts[b] * 100) / 100.0));
         }
         return out;
+    }
+
+    // ---------------------------------------------------------------- work tickets and patrols
+
+    /** The record of a collection whose field has this value, or null. */
+    @SuppressWarnings("unchecked")
+    Map<String, Object> find(String collection, String field, Object value) {
+        for (Object o : collection(collection)) {
+            if (!str(value).isEmpty() && str(value).equals(str(((Map<String, Object>) o).get(field)))) {
+                return (Map<String, Object>) o;
+            }
+        }
+        return null;
+    }
+
+    long nextId(String collection) {
+        long next = 1;
+        for (Object o : collection(collection)) {
+            next = Math.max(next, toLong(((Map<?, ?>) o).get("id")) + 1);
+        }
+        return next;
+    }
+
+    /** A step of a job ("ticketTasks"): running until done, its assignee a user id. */
+    Map<String, Object> jobStep(Map<String, Object> job, String key, Object assignee) {
+        Map<String, Object> user = find("users", "userid", assignee);
+        Map<String, Object> step = new LinkedHashMap<>();
+        long id = nextId("ticketTasks");
+        step.put("id", id);
+        step.put("taskId", "task:" + job.get("id") + ":" + id);
+        step.put("procId", job.get("procId"));
+        step.put("procKey", "defect");
+        step.put("taskKey", key);
+        step.put("taskState", "running");
+        step.put("assignee", str(assignee));
+        step.put("assigneeName", user == null ? "" : user.get("userName"));
+        step.put("recipient", str(assignee));
+        step.put("recipientName", user == null ? "" : user.get("userName"));
+        step.put("sId", job.get("sId"));
+        step.put("domainId", job.get("domainId"));
+        step.put("taskStartTime", System.currentTimeMillis());
+        step.put("taskEndTime", 0);
+        step.put("order", collection("ticketTasks").size());
+        collection("ticketTasks").add(step);
+        return step;
+    }
+
+    /** The running step of a job, or null. */
+    @SuppressWarnings("unchecked")
+    Map<String, Object> runningStep(Object procId) {
+        for (Object o : collection("ticketTasks")) {
+            Map<String, Object> step = (Map<String, Object>) o;
+            if (str(procId).equals(str(step.get("procId"))) && "running".equals(step.get("taskState"))) {
+                return step;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The job kinds: "save" makes a new job from the form (workList, process, the plants sIds and
+     * the related taskIds): its first step, the writing, is done by the user and its handling
+     * runs with the recipient; the related records (the route's "relates" collection of its
+     * ticketType) get its id. "step" takes a job (process.procId) on: "submit" to the next of
+     * the route's "steps", "back" to the one before, "takeover" hands the same step to the
+     * recipient, "giveup" ends it.
+     * "info" gives a job and its running step as {workFlowTicket, workFlowProcessM}.
+     */
+    @SuppressWarnings("unchecked")
+    Answer job(Map<String, Object> route, Call call) {
+        Map<String, Object> work = (Map<String, Object>) call.params.getOrDefault("workList", new LinkedHashMap<>());
+        Map<String, Object> process = (Map<String, Object>) call.params.getOrDefault("process", new LinkedHashMap<>());
+        List<Object> steps = (List<Object>) route.get("steps");
+        String mode = str(route.get("mode"));
+        if ("info".equals(mode)) {
+            Map<String, Object> job = find("tickets", "defectId", call.params.get("ticketId"));
+            if (job == null) {
+                return fail(NOT_FOUND, "No such job");
+            }
+            Map<String, Object> step = runningStep(job.get("procId"));
+            Map<String, Object> proc = new LinkedHashMap<>();
+            proc.put("procId", job.get("procId"));
+            proc.put("procKey", "defect");
+            proc.put("procState", job.get("procState"));
+            proc.put("sId", job.get("sId"));
+            proc.put("currentTaskId", step == null ? "" : step.get("taskId"));
+            proc.put("currentAssignee", step == null ? "" : step.get("assignee"));
+            Map<String, Object> info = new LinkedHashMap<>();
+            info.put("workFlowTicket", job);
+            info.put("workFlowProcessM", proc);
+            return ok(info);
+        }
+        String recipient = str(process.get("recipient"));
+        Map<String, Object> owner = find("users", "userid", recipient);
+        if ("save".equals(mode)) {
+            List<String> plants = keys(call.params.get("sIds"));
+            if (plants.isEmpty() || owner == null || str(work.get("defectDesc")).isEmpty()) {
+                return fail(BAD_REQUEST, "A job needs a plant, a recipient and a description");
+            }
+            long id = nextId("tickets");
+            Map<String, Object> station = find("stations", "stationCode", plants.get(0));
+            Map<String, Object> job = new LinkedHashMap<>();
+            job.put("id", String.valueOf(id));
+            job.put("procId", "ticket:" + id);
+            job.put("defectId", String.valueOf(id));
+            job.put("ticketType", str(work.get("ticketType")));
+            job.put("defectCode", String.format("DF-%04d", id));
+            job.put("defectDesc", work.get("defectDesc"));
+            job.put("sId", plants.get(0));
+            job.put("stationCode", plants.get(0));
+            job.put("sName", station == null ? "" : station.get("stationName"));
+            job.put("domainId", call.user().get("domainid"));
+            job.put("createTime", System.currentTimeMillis());
+            job.put("updateTime", System.currentTimeMillis());
+            job.put("planBeginTime", work.get("planBeginTime"));
+            job.put("startTime", work.get("planBeginTime"));
+            job.put("planEndTime", work.get("planEndTime"));
+            job.put("endTime", work.get("planEndTime"));
+            job.put("overdue", false);
+            job.put("overdueFlag", "0");
+            job.put("timeZone", 8);
+            job.put("defectGrade", str(work.get("defectGradeSelect")));
+            job.put("plateNo", work.get("plateNo"));
+            job.put("repairAdvise", work.get("repairAdvise"));
+            job.put("relationTaskId", str(call.params.get("taskIds")));
+            job.put("dealResult", str(call.params.get("dealResult")));
+            collection("tickets").add(job);
+            Map<String, Object> written = jobStep(job, str(steps.get(0)), call.user().get("userid"));
+            written.put("taskState", "finished");
+            written.put("operation", "submit");
+            written.put("operationDesc", process.get("operationDesc"));
+            written.put("taskEndTime", System.currentTimeMillis());
+            moveJob(job, str(steps.get(1)), String.valueOf(2), owner);
+            Object relates = ((Map<String, Object>) route.getOrDefault("relates", new LinkedHashMap<>())).get(str(work.get("ticketType")));
+            for (String taskId : keys(call.params.get("taskIds"))) {
+                Map<String, Object> related = relates == null ? null : find(str(relates), "id", taskId);
+                if (related != null) {
+                    related.put("ticketId", String.valueOf(id));
+                }
+            }
+            return ok(job.get("id"));
+        }
+        Object procId = process.get("procId") != null ? process.get("procId") : work.get("procId");
+        Map<String, Object> job = find("tickets", "procId", procId);
+        Map<String, Object> step = runningStep(procId);
+        String operation = str(process.get("operation"));
+        if (job == null || step == null) {
+            return fail(NOT_FOUND, "No running job " + procId);
+        }
+        if (!"giveup".equals(operation) && owner == null) {
+            return fail(BAD_REQUEST, "The next step needs a recipient");
+        }
+        step.put("taskState", "finished");
+        step.put("operation", operation);
+        step.put("operationDesc", process.get("operationDesc"));
+        step.put("taskEndTime", System.currentTimeMillis());
+        job.put("dealResult", str(process.get("dealResult")));
+        int at = steps.indexOf(str(step.get("taskKey")));
+        if ("giveup".equals(operation)) {
+            moveJob(job, "giveup", String.valueOf(steps.size() + 1), null);
+        } else {
+            int next = "takeover".equals(operation) ? at : "back".equals(operation) ? Math.max(at - 1, 0) : at + 1;
+            moveJob(job, str(steps.get(next)), String.valueOf(next + 1), next + 1 < steps.size() ? owner : null);
+        }
+        return ok(job);
+    }
+
+    /**
+     * The patrol kinds: "create" makes a patrol task of the picked plants (inspectObjList) named
+     * taskName, in the first of the route's "states", with the user userId; its answer is
+     * {taskId, currentTaskId}. "assign" takes the task taskId (its procId) on: "submit" to the
+     * next state, "back" to the one before, "takeover" keeps it; userId becomes the assignee.
+     */
+    @SuppressWarnings("unchecked")
+    Answer patrol(Map<String, Object> route, Call call) {
+        List<Object> states = (List<Object>) route.get("states");
+        Map<String, Object> assignee = find("users", "userid", call.params.get("userId"));
+        if ("create".equals(route.get("mode"))) {
+            List<Object> objects = (List<Object>) call.params.getOrDefault("inspectObjList", new ArrayList<>());
+            if (objects.isEmpty() || str(call.params.get("taskName")).isEmpty() || assignee == null) {
+                return fail(BAD_REQUEST, "A patrol needs a name, plants and an assignee");
+            }
+            long id = 1;
+            for (Object o : collection("inspectTasks")) {
+                id = Math.max(id, toLong(field((Map<String, Object>) o, "inspectTask.id")) + 1);
+            }
+            String procId = "inspect:" + id;
+            String taskId = "task:" + procId;
+            Map<String, Object> first = (Map<String, Object>) objects.get(0);
+            Map<String, Object> task = new LinkedHashMap<>();
+            task.put("id", id);
+            task.put("procKey", "inspect");
+            task.put("procName", call.params.get("taskName"));
+            task.put("procId", procId);
+            task.put("procInsId", procId);
+            task.put("procDesc", call.params.get("taskDesc"));
+            task.put("procState", states.get(0));
+            task.put("busiState", states.get(0));
+            task.put("sId", first.get("sId"));
+            task.put("sName", first.get("sName"));
+            task.put("createUser", str(call.user().get("userid")));
+            task.put("isOp", "1");
+            task.put("domainId", call.user().get("domainid"));
+            task.put("currentTaskId", taskId);
+            task.put("currentAssignee", str(assignee.get("userid")));
+            task.put("startTime", System.currentTimeMillis());
+            task.put("updateTime", System.currentTimeMillis());
+            List<Object> details = new ArrayList<>();
+            for (Object o : objects) {
+                Map<String, Object> object = (Map<String, Object>) o;
+                Map<String, Object> info = new LinkedHashMap<>();
+                info.put("inspectId", id);
+                info.put("taskId", taskId);
+                info.put("taskState", states.get(0));
+                info.put("objId", object.get("objId"));
+                info.put("sId", object.get("sId"));
+                info.put("sName", object.get("sName"));
+                info.put("currentAssignee", assignee.get("userid"));
+                info.put("inspectResult", 0);
+                info.put("exceptionCount", 0);
+                info.put("completeTime", 0);
+                info.put("remark", "");
+                Map<String, Object> detail = new LinkedHashMap<>();
+                detail.put("detailInfo", info);
+                detail.put("stationInfo", find("stations", "stationCode", object.get("sId")));
+                details.add(detail);
+            }
+            Map<String, Object> record = new LinkedHashMap<>();
+            record.put("inspectTask", task);
+            record.put("currentUser", userView(assignee));
+            record.put("exeptionCount", 0);
+            record.put("currentTaskId", taskId);
+            record.put("taskDetailList", details);
+            collection("inspectTasks").add(record);
+            Map<String, Object> answer = new LinkedHashMap<>();
+            answer.put("taskId", procId);
+            answer.put("currentTaskId", taskId);
+            return ok(answer);
+        }
+        Map<String, Object> record = null;
+        for (Object o : collection("inspectTasks")) {
+            if (str(call.params.get("taskId")).equals(str(field((Map<String, Object>) o, "inspectTask.procId")))) {
+                record = (Map<String, Object>) o;
+            }
+        }
+        if (record == null || assignee == null) {
+            return fail(record == null ? NOT_FOUND : BAD_REQUEST, record == null ? "No such patrol" : "No such user");
+        }
+        Map<String, Object> task = (Map<String, Object>) record.get("inspectTask");
+        String operation = str(call.params.get("operation"));
+        int at = states.indexOf(str(task.get("procState")));
+        int next = "takeover".equals(operation) ? at : "back".equals(operation) ? Math.max(at - 1, 0) : Math.min(at + 1, states.size() - 1);
+        task.put("procState", states.get(next));
+        task.put("busiState", states.get(next));
+        task.put("currentAssignee", str(assignee.get("userid")));
+        task.put("updateTime", System.currentTimeMillis());
+        record.put("currentUser", userView(assignee));
+        for (Object o : (List<Object>) record.getOrDefault("taskDetailList", new ArrayList<>())) {
+            Map<String, Object> info = (Map<String, Object>) ((Map<String, Object>) o).get("detailInfo");
+            info.put("taskState", states.get(next));
+            info.put("currentAssignee", assignee.get("userid"));
+        }
+        return ok(Boolean.TRUE);
+    }
+
+    /** Puts a job in a state; with an owner its step of that state runs with them. */
+    void moveJob(Map<String, Object> job, String state, String code, Map<String, Object> owner) {
+        job.put("procState", state);
+        job.put("procStateCode", code);
+        job.put("updateTime", System.currentTimeMillis());
+        if (owner != null) {
+            job.put("ownerId", str(owner.get("userid")));
+            job.put("ownerName", owner.get("userName"));
+            jobStep(job, state, owner.get("userid"));
+        }
     }
 
     /**
