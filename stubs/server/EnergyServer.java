@@ -330,6 +330,7 @@ public class EnergyServer {
             case "loads": return loads(route, call);
             case "integrated": return integrated(route, call);
             case "image": return image(call);
+            case "curve": return curve(route, call);
             default:
                 Answer answer = fail(NOT_FOUND, "No handler found for " + path);
                 answer.status = 404;
@@ -714,6 +715,8 @@ public class EnergyServer {
     /**
      * The first record that passes the filters (optionally put under "wrap"), or the not-found
      * refusal; each filter's parameter must be given. With "set" the record's fields are set as it is read (a note read is marked read).
+     * With "take" the answer is the record's map of that name (a device's real-time signals), with
+     * the record's fields named in "with" beside its entries, or its list of that name as it is.
      */
     @SuppressWarnings("unchecked")
     Answer one(Map<String, Object> route, Call call) {
@@ -731,6 +734,16 @@ public class EnergyServer {
             found.get(0).put(e.getKey(), resolve(e.getValue(), call));
         }
         Object record = project(route, found.subList(0, 1)).get(0);
+        if (route.get("take") != null) {
+            Object taken = found.get(0).get(str(route.get("take")));
+            if (!(taken instanceof List)) {
+                taken = new LinkedHashMap<>(taken == null ? new LinkedHashMap<>() : (Map<String, Object>) taken);
+                for (Object f : (List<Object>) route.getOrDefault("with", new ArrayList<>())) {
+                    ((Map<String, Object>) taken).put(str(f), found.get(0).get(str(f)));
+                }
+            }
+            record = taken;
+        }
         if (route.get("wrap") != null) {
             Map<String, Object> wrapped = new LinkedHashMap<>();
             wrapped.put(str(route.get("wrap")), record);
@@ -852,14 +865,21 @@ public class EnergyServer {
 
     /**
      * With "fields", each record is cut to those fields (with "rows" true, as an array of their
-     * values as text); otherwise records go out whole.
+     * values as text); otherwise records go out whole. "as" gives a record's field under another
+     * name too ({"devESN": "devEsn"}: the name the app reads, then the stored field).
      */
     @SuppressWarnings("unchecked")
     List<Object> project(Map<String, Object> route, List<Map<String, Object>> records) {
         List<Object> fields = (List<Object>) route.get("fields");
         List<Object> out = new ArrayList<>();
         for (Map<String, Object> record : records) {
-            if (fields == null) {
+            if (fields == null && route.get("as") != null) {
+                Map<String, Object> named = new LinkedHashMap<>(record);
+                for (Map.Entry<String, Object> a : ((Map<String, Object>) route.get("as")).entrySet()) {
+                    named.put(a.getKey(), record.get(str(a.getValue())));
+                }
+                out.add(named);
+            } else if (fields == null) {
                 out.add(record);
             } else if (Boolean.TRUE.equals(route.get("rows"))) {
                 List<Object> row = new ArrayList<>();
@@ -1411,6 +1431,91 @@ public class EnergyServer {
             return ok(result);
         }
         return fail(NOT_FOUND, "No such record: " + wanted);
+    }
+
+    /**
+     * A device's readings ({time in epoch ms, devId, one field per signal}) from beginTime to
+     * endTime (epoch ms): the signals of the route's "types" entry for sDataType, named by its
+     * "names". The answer {dataType, phaseLineType (of the device's record in the "phase"
+     * collection), kpiName {signal: name}, echartMap {xAxis: [times], yData {name: [values]}},
+     * tableList: one row per day {collectTime, data {signal: {am: hours 0-11, pm: 12-23}}}}, a
+     * reading's value in its hour ("-" where none falls).
+     */
+    @SuppressWarnings("unchecked")
+    Answer curve(Map<String, Object> route, Call call) {
+        String type = str(call.params.get("sDataType"));
+        List<Object> signals = (List<Object>) ((Map<String, Object>) route.get("types")).get(type);
+        if (signals == null) {
+            return fail(BAD_REQUEST, "Unknown sDataType: " + type);
+        }
+        long begin = toLong(call.params.get("beginTime"));
+        long end = toLong(call.params.get("endTime"));
+        List<Map<String, Object>> readings = new ArrayList<>();
+        for (Map<String, Object> r : select(route, call)) {
+            if (toLong(r.get("time")) >= begin && toLong(r.get("time")) < end) {
+                readings.add(r);
+            }
+        }
+        readings.sort((a, b) -> Long.compare(toLong(a.get("time")), toLong(b.get("time"))));
+        Map<String, Object> names = (Map<String, Object>) route.get("names");
+        Map<String, Object> kpiName = new LinkedHashMap<>();
+        Map<String, Object> yData = new LinkedHashMap<>();
+        List<Object> xAxis = new ArrayList<>();
+        for (Map<String, Object> r : readings) {
+            xAxis.add(toLong(r.get("time")));
+        }
+        for (Object signal : signals) {
+            kpiName.put(str(signal), names.get(str(signal)));
+            List<Object> values = new ArrayList<>();
+            for (Map<String, Object> r : readings) {
+                values.add(r.get(str(signal)) == null ? "-" : str(r.get(str(signal))));
+            }
+            yData.put(str(names.get(str(signal))), values);
+        }
+        ZoneId zone = ZoneId.systemDefault();
+        List<Object> table = new ArrayList<>();
+        for (LocalDate day = Instant.ofEpochMilli(begin).atZone(zone).toLocalDate();
+                day.atStartOfDay(zone).toInstant().toEpochMilli() < end; day = day.plusDays(1)) {
+            Map<String, Object> data = new LinkedHashMap<>();
+            for (Object signal : signals) {
+                List<Object> hours = new ArrayList<>();
+                for (int h = 0; h < 24; h++) {
+                    String value = "-";
+                    for (Map<String, Object> r : readings) {
+                        ZonedDateTime at = Instant.ofEpochMilli(toLong(r.get("time"))).atZone(zone);
+                        if (at.toLocalDate().equals(day) && at.getHour() == h && r.get(str(signal)) != null) {
+                            value = str(r.get(str(signal)));
+                        }
+                    }
+                    hours.add(value);
+                }
+                Map<String, Object> halves = new LinkedHashMap<>();
+                halves.put("am", hours.subList(0, 12));
+                halves.put("pm", hours.subList(12, 24));
+                data.put(str(signal), halves);
+            }
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("collectTime", day.atStartOfDay(zone).toInstant().toEpochMilli());
+            row.put("data", data);
+            table.add(row);
+        }
+        Map<String, Object> phase = (Map<String, Object>) route.getOrDefault("phase", new LinkedHashMap<>());
+        int phaseLineType = 0;
+        for (Object o : collection(str(phase.get("from")))) {
+            if (str(call.params.get("sDevId")).equals(str(((Map<String, Object>) o).get(str(phase.get("match")))))) {
+                phaseLineType = toInt(((Map<String, Object>) o).get("phaseLineType"), 0);
+            }
+        }
+        Map<String, Object> echart = new LinkedHashMap<>();
+        echart.put("xAxis", xAxis);
+        echart.put("yData", yData);
+        Map<String, Object> result = new LinkedHashMap<>();
+        result.put("dataType", toInt(type, 0));
+        result.put("phaseLineType", phaseLineType);
+        result.put("kpiName", kpiName);
+        result.put("echartMap", echart);
+        result.put("tableList", table);
+        return ok(result);
     }
 
     static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("yyyy/MM/dd");
