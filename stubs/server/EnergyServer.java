@@ -343,6 +343,9 @@ public class EnergyServer {
             case "useCompare": return useCompare(route, call);
             case "economy": return economy(route, call);
             case "forecast": return forecast(route, call);
+            case "compareMore": return compareMore(route, call);
+            case "suggestions": return suggestions(route, call);
+            case "savingAnalysis": return savingAnalysis(route, call);
             case "image": return image(call);
             case "daysLeft": return daysLeft(route, call);
             case "bindState": return bindState(route, call);
@@ -529,7 +532,7 @@ public class EnergyServer {
             Map<String, Object> record = (Map<String, Object>) o;
             boolean keep = true;
             for (Map.Entry<String, Object> w : where.entrySet()) {
-                if (!str(w.getValue()).equals(str(record.get(w.getKey())))) {
+                if (!keys(w.getValue()).contains(str(record.get(w.getKey())))) {
                     keep = false;
                 }
             }
@@ -728,9 +731,12 @@ public class EnergyServer {
         return ok(page);
     }
 
-    /** How many records pass the filters; with "key" the count is the value of that key. */
+    /** How many records pass the filters; with "key" the count is the value of that key, with "none" whether there is none. */
     Answer count(Map<String, Object> route, Call call) {
         int n = select(route, call).size();
+        if (Boolean.TRUE.equals(route.get("none"))) {
+            return ok(n == 0);
+        }
         if (route.get("key") == null) {
             return ok(n);
         }
@@ -2255,6 +2261,282 @@ public class EnergyServer {
     static String forecastKey(Map<String, Object> record) {
         String id = str(record.get("locationId"));
         return id.isEmpty() ? toDouble(record.get("areaLat")) + "," + toDouble(record.get("areaLon")) : id;
+    }
+
+    /**
+     * A plant's ("ids") use of one energy ("devType": one of "energies" as in useCompare, or one
+     * whose "parts" convert several into one measure, e.g. standard coal per kWh, t and m³) from
+     * its metering devices' daily records and, for a day, its load readings. "time" (epoch ms) and
+     * "type" (day, month, year, total) pick the period. "mode": chart {today, yesterday: the
+     * period and the one before, per half hour of a day, day of a month or month of a year (0
+     * where nothing is recorded); total: xData (each year's first day) and yData (its sums)};
+     * detail {total, list: a page of rows, each the values of one period (the half hours of each
+     * day of the month, the days of each month of the year, the months of each year; null where
+     * none), then its sum and its first moment (epoch ms)}.
+     */
+    @SuppressWarnings("unchecked")
+    Answer compareMore(Map<String, Object> route, Call call) {
+        Map<String, Object> energies = (Map<String, Object>) route.get("energies");
+        Map<String, Object> spec = (Map<String, Object>) energies.get(str(call.params.get("devType")));
+        if (spec == null) {
+            return fail(BAD_REQUEST, "Unknown energy " + call.params.get("devType"));
+        }
+        Map<String, Object> parts = spec.get("parts") == null ? Map.of(str(call.params.get("devType")), 1.0) : (Map<String, Object>) spec.get("parts");
+        String plant = str(call.params.get("ids"));
+        Map<String, String> devTypes = new HashMap<>();
+        for (Object o : collection("devices")) {
+            devTypes.put(str(((Map<String, Object>) o).get("devId")), str(((Map<String, Object>) o).get("devTypeId")));
+        }
+        List<Map<String, Object>> daily = new ArrayList<>();
+        List<Map<String, Object>> readings = new ArrayList<>();
+        for (Map.Entry<String, Object> part : parts.entrySet()) {
+            Map<String, Object> one = (Map<String, Object>) energies.get(part.getKey());
+            Map<String, Object> recordRoute = new LinkedHashMap<>(route);
+            recordRoute.put("collection", one.get("collection"));
+            for (Map<String, Object> r : select(recordRoute, call)) {
+                if (plant.equals(str(r.get("stationCode"))) && str(one.get("devTypeId")).equals(devTypes.get(str(r.get("dId"))))) {
+                    daily.add(Map.of("date", r.get("date"), "v", toDouble(r.get(str(one.get("value")))) * toDouble(part.getValue())));
+                }
+            }
+            if (one.get("readings") != null && parts.size() == 1) {
+                recordRoute.put("collection", one.get("readings"));
+                for (Map<String, Object> r : select(recordRoute, call)) {
+                    if (plant.equals(str(r.get("stationCode")))) {
+                        readings.add(Map.of("time", r.get("time"), "v", toDouble(r.get(str(one.get("reading"))))));
+                    }
+                }
+            }
+        }
+        Map<String, Object> value = Map.of("value", "v", "reading", "v");
+        ZoneId zone = ZoneId.systemDefault();
+        String type = str(call.params.get("type"));
+        LocalDate at = Instant.ofEpochMilli(toLong(call.params.get("time"))).atZone(zone).toLocalDate();
+        int first = at.getYear();
+        for (Map<String, Object> r : daily) {
+            first = Math.min(first, dayOf(r) == null ? first : dayOf(r).getYear());
+        }
+        Map<String, Object> result = new LinkedHashMap<>();
+        if ("chart".equals(route.get("mode"))) {
+            if ("total".equals(type)) {
+                List<Object> xData = new ArrayList<>();
+                List<Object> yData = new ArrayList<>();
+                for (int y = first; y <= at.getYear(); y++) {
+                    Double sum = periodTotal(daily, value, "year", LocalDate.of(y, 1, 1));
+                    xData.add(LocalDate.of(y, 1, 1).atStartOfDay(zone).toInstant().toEpochMilli());
+                    yData.add(sum == null ? 0.0 : Math.round(sum * 1000) / 1000.0);
+                }
+                result.put("xData", xData);
+                result.put("yData", yData);
+            } else {
+                LocalDate from = periodStart(str(at.atStartOfDay(zone).toInstant().toEpochMilli()), type);
+                LocalDate before = "year".equals(type) ? from.minusYears(1) : "month".equals(type) ? from.minusMonths(1) : from.minusDays(1);
+                result.put("today", zeros(periodValues(daily, readings, value, type, from, 48)));
+                result.put("yesterday", zeros(periodValues(daily, readings, value, type, before, 48)));
+            }
+            return ok(result);
+        }
+        List<LocalDate> periods = new ArrayList<>();
+        String rowType = "day".equals(type) ? "day" : "month".equals(type) ? "month" : "year";
+        if ("day".equals(type)) {
+            for (LocalDate d = at.withDayOfMonth(1); d.getMonth() == at.getMonth(); d = d.plusDays(1)) {
+                periods.add(d);
+            }
+        } else if ("month".equals(type)) {
+            for (int m = 1; m <= 12; m++) {
+                periods.add(LocalDate.of(at.getYear(), m, 1));
+            }
+        } else {
+            for (int y = first; y <= at.getYear(); y++) {
+                periods.add(LocalDate.of(y, 1, 1));
+            }
+        }
+        if ("desc".equalsIgnoreCase(str(call.params.get("sort")))) {
+            java.util.Collections.reverse(periods);
+        }
+        int pageSize = Math.max(1, toInt(call.params.get("pageSize"), 10));
+        int from = Math.min((Math.max(1, toInt(call.params.get("page"), 1)) - 1) * pageSize, periods.size());
+        List<Object> rows = new ArrayList<>();
+        for (LocalDate period : periods.subList(from, Math.min(from + pageSize, periods.size()))) {
+            List<Object> row = new ArrayList<>();
+            for (Object v : periodValues(daily, readings, value, rowType, period, 48)) {
+                row.add("-".equals(v) ? null : toDouble(v));
+            }
+            Double sum = periodTotal(daily, value, rowType, period);
+            row.add(sum == null ? 0.0 : Math.round(sum * 1000) / 1000.0);
+            row.add(period.atStartOfDay(zone).toInstant().toEpochMilli());
+            rows.add(row);
+        }
+        result.put("total", periods.size());
+        result.put("list", rows);
+        return ok(result);
+    }
+
+    /**
+     * Energy-saving suggestions (the route's "collection", each with the ids of the users who like
+     * it, likedBy) and their comments ("comments": pId the suggestion, relateId the comment a reply
+     * answers). "mode": list (a page of the suggestions passing the filters, isMine true: the
+     * user's own; each with likes, comments and commentList, its comments with their replies as
+     * commentResponses; ordered by "orderBy", likes or createTime, "sort"); comments {list: the
+     * comments of suggestion "pId" with their replies}; like ("isLike" 1 adds the user to the
+     * likes of suggestion "pId", 0 takes it away); isLiked (whether the user likes it).
+     */
+    @SuppressWarnings("unchecked")
+    Answer suggestions(Map<String, Object> route, Call call) {
+        String mode = str(route.get("mode"));
+        String me = str(call.user().get("userid"));
+        List<Object> comments = collection(str(route.get("comments")));
+        if ("list".equals(mode)) {
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> record : select(route, call)) {
+                if (Boolean.parseBoolean(str(call.params.get("isMine"))) && !me.equals(str(record.get("userId")))) {
+                    continue;
+                }
+                Map<String, Object> row = new LinkedHashMap<>(record);
+                List<Object> likedBy = (List<Object>) record.getOrDefault("likedBy", new ArrayList<>());
+                row.remove("likedBy");
+                row.put("likes", likedBy.size());
+                row.put("isLike", keys(likedBy).contains(me));
+                int count = 0;
+                for (Object c : comments) {
+                    count += str(record.get("id")).equals(str(((Map<String, Object>) c).get("pId"))) ? 1 : 0;
+                }
+                row.put("comments", count);
+                row.put("commentList", commentTree(comments, str(record.get("id"))));
+                rows.add(row);
+            }
+            String orderBy = str(call.params.get("orderBy")).isEmpty() ? "createTime" : str(call.params.get("orderBy"));
+            Comparator<Map<String, Object>> order = (a, b) -> compare(a.get(orderBy), b.get(orderBy));
+            rows.sort("asc".equalsIgnoreCase(str(call.params.get("sort"))) ? order : order.reversed());
+            int pageSize = Math.max(1, toInt(call.params.get("pageSize"), 10));
+            int from = Math.min((Math.max(1, toInt(call.params.get("page"), 1)) - 1) * pageSize, rows.size());
+            Map<String, Object> page = new LinkedHashMap<>();
+            page.put("list", new ArrayList<Object>(rows.subList(from, Math.min(from + pageSize, rows.size()))));
+            page.put("total", rows.size());
+            page.put("pageCount", (rows.size() + pageSize - 1) / pageSize);
+            return ok(page);
+        }
+        String id = str(call.params.get("pId"));
+        if ("comments".equals(mode)) {
+            return ok(new LinkedHashMap<>(Map.of("list", commentTree(comments, id))));
+        }
+        for (Map<String, Object> record : select(route, call)) {
+            if (!id.equals(str(record.get("id")))) {
+                continue;
+            }
+            List<Object> likedBy = (List<Object>) record.computeIfAbsent("likedBy", k -> new ArrayList<>());
+            if ("isLiked".equals(mode)) {
+                return ok(keys(likedBy).contains(me));
+            }
+            likedBy.removeIf(u -> me.equals(str(u)));
+            if ("1".equals(str(call.params.get("isLike")))) {
+                likedBy.add(call.user().get("userid"));
+            }
+            return ok(Boolean.TRUE);
+        }
+        return fail(NOT_FOUND, "No such suggestion: " + id);
+    }
+
+    /**
+     * The energy-saving check of a plant ("consumptionCode") for the month (timeType 2) or year (3)
+     * of "startTime" (epoch ms): powerFactor from the plant's power factor readings (their average
+     * against the route's "standard"), peakPinggu from its daily use (the tip and peak share against
+     * "peakShare"), currentImbalance from the breakers' real-time phase currents (the largest
+     * spread in percent of their mean against "imbalance"); PLEASE_KEEP where the plant does well,
+     * an advice where it does not, and "No readings" for the checks without readings.
+     */
+    @SuppressWarnings("unchecked")
+    Answer savingAnalysis(Map<String, Object> route, Call call) {
+        String plant = str(call.params.get("consumptionCode"));
+        if (!keys(call.user().get("stationCodes")).contains(plant)) {
+            return fail(NOT_FOUND, "No such plant: " + plant);
+        }
+        ZoneId zone = ZoneId.systemDefault();
+        LocalDate from = periodStart(str(call.params.get("startTime")), "3".equals(str(call.params.get("timeType"))) ? "year" : "month");
+        LocalDate to = periodEnd(from, "3".equals(str(call.params.get("timeType"))) ? "year" : "month");
+        String none = "No readings";
+        Map<String, Object> result = new LinkedHashMap<>();
+        for (String check : List.of("currentImbalance", "equipmentPerformance", "harmonicAnalysis", "lineLoss", "peakPinggu", "powerFactor", "transformerLoss", "transformerOperation")) {
+            result.put(check, none);
+        }
+        double sum = 0;
+        int n = 0;
+        for (Object o : collection("powerFactors")) {
+            Map<String, Object> r = (Map<String, Object>) o;
+            LocalDate at = Instant.ofEpochMilli(toLong(r.get("time"))).atZone(zone).toLocalDate();
+            if (plant.equals(str(r.get("stationCode"))) && !at.isBefore(from) && at.isBefore(to)) {
+                sum += toDouble(r.get("powerFactor"));
+                n++;
+            }
+        }
+        double standard = toDouble(route.get("standard"));
+        if (n > 0) {
+            result.put("powerFactor", sum / n >= standard ? "PLEASE_KEEP" : String.format(Locale.ROOT,
+                    "The average power factor %.2f is under %.2f: add reactive power compensation.", sum / n, standard));
+        }
+        double peak = 0;
+        double total = 0;
+        for (Object o : collection("usage")) {
+            Map<String, Object> r = (Map<String, Object>) o;
+            LocalDate at = dayOf(r);
+            if (plant.equals(str(r.get("stationCode"))) && at != null && !at.isBefore(from) && at.isBefore(to)) {
+                peak += toDouble(r.get("tipUsePower")) + toDouble(r.get("peakUsePower"));
+                total += toDouble(r.get("usePower"));
+            }
+        }
+        if (total > 0) {
+            result.put("peakPinggu", peak / total <= toDouble(route.get("peakShare")) ? "PLEASE_KEEP" : String.format(Locale.ROOT,
+                    "Tip and peak hours take %.1f %% of the use: move loads to the flat and valley hours.", peak / total * 100));
+        }
+        double spread = -1;
+        for (Object o : collection("realTableData")) {
+            Map<String, Object> r = (Map<String, Object>) o;
+            if (plant.equals(str(r.get("stationCode")))) {
+                double a = toDouble(r.get("aI"));
+                double b = toDouble(r.get("bI"));
+                double c = toDouble(r.get("cI"));
+                double mean = (a + b + c) / 3;
+                spread = Math.max(spread, mean == 0 ? 0 : (Math.max(a, Math.max(b, c)) - Math.min(a, Math.min(b, c))) / mean * 100);
+            }
+        }
+        if (spread >= 0) {
+            result.put("currentImbalance", spread <= toDouble(route.get("imbalance")) ? "PLEASE_KEEP" : String.format(Locale.ROOT,
+                    "The phase currents differ by %.1f %%: spread the single-phase loads over the phases.", spread));
+        }
+        return ok(result);
+    }
+
+    /** The comments on suggestion "id" that answer no other comment, oldest first, each with its replies. */
+    @SuppressWarnings("unchecked")
+    static List<Object> commentTree(List<Object> comments, String id) {
+        List<Object> top = new ArrayList<>();
+        for (Object o : comments) {
+            Map<String, Object> c = (Map<String, Object>) o;
+            if (!id.equals(str(c.get("pId"))) || !str(c.get("relateId")).isEmpty()) {
+                continue;
+            }
+            Map<String, Object> node = new LinkedHashMap<>(c);
+            List<Object> replies = new ArrayList<>();
+            List<String> thread = new ArrayList<>(List.of(str(c.get("id"))));
+            for (Object r : comments) {
+                Map<String, Object> reply = (Map<String, Object>) r;
+                if (id.equals(str(reply.get("pId"))) && thread.contains(str(reply.get("relateId")))) {
+                    replies.add(reply);
+                    thread.add(str(reply.get("id")));
+                }
+            }
+            node.put("commentResponses", replies);
+            top.add(node);
+        }
+        top.sort((a, b) -> compare(((Map<String, Object>) a).get("createTime"), ((Map<String, Object>) b).get("createTime")));
+        return top;
+    }
+
+    static List<Object> zeros(List<Object> values) {
+        List<Object> out = new ArrayList<>();
+        for (Object v : values) {
+            out.add("-".equals(v) ? 0.0 : toDouble(v));
+        }
+        return out;
     }
 
     static List<Map<String, Object>> ofDevice(List<Map<String, Object>> records, String devId) {
