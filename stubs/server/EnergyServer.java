@@ -314,6 +314,7 @@ public class EnergyServer {
             case "object": return ok(resolve(route.get("data"), call));
             case "list": return list(route, call);
             case "map": return map(route, call);
+            case "group": return group(route, call);
             case "page": return page(route, call);
             case "count": return count(route, call);
             case "sum": return sum(route, call);
@@ -684,6 +685,28 @@ public class EnergyServer {
         Map<String, Object> result = new LinkedHashMap<>();
         for (Map<String, Object> record : select(route, call)) {
             result.put(str(record.get(str(route.get("mapKey")))), record.get(str(route.get("mapValue"))));
+        }
+        return ok(result);
+    }
+
+    /**
+     * The records grouped under a key made of their "groupBy" fields joined by commas (e.g. a
+     * user's "name,uId"); "dayOf" gives each record the day of month of an epoch ms field.
+     */
+    @SuppressWarnings("unchecked")
+    Answer group(Map<String, Object> route, Call call) {
+        Map<String, Object> result = new LinkedHashMap<>();
+        Map<String, Object> dayOf = (Map<String, Object>) route.getOrDefault("dayOf", new LinkedHashMap<>());
+        for (Map<String, Object> record : select(route, call)) {
+            StringBuilder key = new StringBuilder();
+            for (Object f : (List<Object>) route.get("groupBy")) {
+                key.append(key.length() > 0 ? "," : "").append(str(record.get(str(f))));
+            }
+            Map<String, Object> out = new LinkedHashMap<>(record);
+            for (Map.Entry<String, Object> d : dayOf.entrySet()) {
+                out.put(d.getKey(), Instant.ofEpochMilli(toLong(record.get(str(d.getValue())))).atZone(ZoneId.systemDefault()).getDayOfMonth());
+            }
+            ((List<Object>) result.computeIfAbsent(key.toString(), k -> new ArrayList<>())).add(out);
         }
         return ok(result);
     }

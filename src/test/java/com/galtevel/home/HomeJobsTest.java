@@ -1,0 +1,200 @@
+package com.galtevel.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Context;
+
+import com.franmontiel.persistentcookiejar.PersistentCookieJar;
+import com.franmontiel.persistentcookiejar.cache.SetCookieCache;
+import com.franmontiel.persistentcookiejar.persistence.SharedPrefsCookiePersistor;
+import com.galtevel.energy.bean.home.CarListBean;
+import com.galtevel.energy.bean.home.SparePartListBean;
+import com.galtevel.energy.bean.maintenance.signIn.SignInData;
+import com.galtevel.energy.maintenance.signin.SignInView;
+import com.galtevel.energy.presenter.car.HomePresenter;
+import com.galtevel.energy.presenter.car.SparePartPresenter;
+import com.galtevel.energy.view.home.CarListView;
+import com.galtevel.energy.view.home.SparePartView;
+import com.galtevel.signin.presenter.SignInPresenter;
+import com.huawei.solarsafe.MyHttpsUtils;
+import com.obsatro.baselibrary.BaseInitializer;
+import com.obsatro.netlibrary.net.HttpClient;
+import com.zhy.http.okhttp.callback.Callback;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.InputStreamReader;
+import java.lang.reflect.Proxy;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import okhttp3.Call;
+import okhttp3.OkHttpClient;
+import okhttp3.Response;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * The home shortcuts' screens through their presenters, against the server stand-in of
+ * stubs/server reached through the server setting as the app reaches it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class HomeJobsTest {
+
+    private static Process server;
+    private static String address;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        String java = new File(System.getProperty("java.home"), "bin/java").getPath();
+        server = new ProcessBuilder(java, "stubs/server/EnergyServer.java", "--port", "0", "--data", "stubs/server/data.json")
+                .redirectErrorStream(true).start();
+        BufferedReader out = new BufferedReader(new InputStreamReader(server.getInputStream(), StandardCharsets.UTF_8));
+        Matcher port = Pattern.compile("https://(127\\.0\\.0\\.1:\\d+)").matcher(String.valueOf(out.readLine()));
+        assertTrue("server did not start", port.find());
+        address = port.group(1);
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.destroy();
+    }
+
+    @Before
+    public void logIn() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        MyHttpsUtils.SSLParams ssl = MyHttpsUtils.getInstance().getSslSocketFactory();
+        BaseInitializer.init(app, new OkHttpClient.Builder()
+                .sslSocketFactory(ssl.sSLSocketFactory, ssl.trustManager)
+                .hostnameVerifier((hostname, session) -> true)
+                .cookieJar(new PersistentCookieJar(new SetCookieCache(), new SharedPrefsCookiePersistor(app)))
+                .build());
+        app.getSharedPreferences("fusionHome", Context.MODE_PRIVATE).edit().putString("ip", address).commit();
+        HttpClient.refreshUrls();
+        Map<String, String> params = new HashMap<>();
+        params.put("loginName", "operator");
+        params.put("password", "Solar#2026");
+        final String[] body = new String[1];
+        HttpClient.getInstance().postJsonWithToken(HttpClient.apiUrl + "/user/login", params, new Callback<String>() {
+            @Override
+            public String parseNetworkResponse(Response response, int id) throws Exception {
+                HttpClient.saveCookies(response);
+                return response.body().string();
+            }
+
+            @Override
+            public void onError(Call call, Exception e, int id) {
+                body[0] = "error: " + e;
+            }
+
+            @Override
+            public void onResponse(String response, int id) {
+                body[0] = response;
+            }
+        });
+        await(body);
+        assertTrue(body[0], body[0].contains("\"success\":true"));
+    }
+
+    /** Sign-in records of the month, grouped per "name,userId"; userId 0 is everyone, another id only that user. */
+    @Test
+    public void signInDataIsGroupedPerUserAndFilteredByTheUser() throws Exception {
+        final Object[] all = new Object[1];
+        final Object[] mine = new Object[1];
+        SignInPresenter presenter = new SignInPresenter();
+        presenter.onViewAttached(view(SignInView.class, (name, arg) -> {
+            if ("showSignInData".equals(name)) {
+                (all[0] == null ? all : mine)[0] = arg;
+            }
+        }));
+        Map<String, String> params = new HashMap<>();
+        params.put("beginTime", String.valueOf(System.currentTimeMillis() - 40L * 86_400_000L));
+        params.put("endTime", String.valueOf(System.currentTimeMillis()));
+        params.put("userId", "0");
+        presenter.getSignInData(params);
+        await(all);
+        assertEquals(2, ((SignInData) all[0]).getData().get("Plant Operator,1001").size());
+        assertEquals(1, ((SignInData) all[0]).getData().get("Plant Viewer,1002").size());
+        params.put("userId", "1002");
+        presenter.getSignInData(params);
+        await(mine);
+        assertEquals("[Plant Viewer,1002]", ((SignInData) mine[0]).getData().keySet().toString());
+    }
+
+    /** The spare parts of the user's company, filtered by type. */
+    @Test
+    public void sparePartsAreFilteredByType() throws Exception {
+        final Object[] list = new Object[1];
+        SparePartPresenter presenter = new SparePartPresenter();
+        presenter.onViewAttached(view(SparePartView.class, (name, arg) -> {
+            if ("showSparePartList".equals(name)) {
+                list[0] = arg;
+            }
+        }));
+        Map<String, String> params = new HashMap<>();
+        params.put("page", "1");
+        params.put("pageSize", "10");
+        params.put("devType", "2");
+        presenter.getSparePartList(params);
+        await(list);
+        SparePartListBean parts = (SparePartListBean) list[0];
+        assertEquals(1, parts.getTotal());
+        assertEquals("DC fuse 15A", parts.getList().get(0).getDevName());
+    }
+
+    /** The vehicles: status 0 is every vehicle, another status only those in it. */
+    @Test
+    public void vehiclesAreFilteredByStatus() throws Exception {
+        final Object[] list = new Object[1];
+        HomePresenter presenter = new HomePresenter();
+        presenter.onViewAttached(view(CarListView.class, (name, arg) -> {
+            if ("showCarList".equals(name)) {
+                list[0] = arg;
+            }
+        }));
+        Map<String, String> params = new HashMap<>();
+        params.put("page", "1");
+        params.put("pageSize", "10");
+        params.put("appSearch", "SH");
+        params.put("status", "4");
+        presenter.getCarList(params);
+        await(list);
+        CarListBean cars = (CarListBean) list[0];
+        assertEquals(1, cars.getTotal());
+        assertEquals("Chen Jun", cars.getList().get(0).getDriver());
+    }
+
+    interface Shown {
+        void show(String method, Object arg);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <V> V view(Class<V> type, Shown shown) {
+        return (V) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] {type}, (proxy, method, args) -> {
+            shown.show(method.getName(), args == null || args.length == 0 ? null : args[0]);
+            return null;
+        });
+    }
+
+    private static void await(Object[] slot) throws InterruptedException {
+        for (int i = 0; i < 200 && slot[0] == null; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue("no answer", slot[0] != null);
+    }
+}
