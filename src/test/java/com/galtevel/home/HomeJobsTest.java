@@ -10,6 +10,12 @@ import com.franmontiel.persistentcookiejar.PersistentCookieJar;
 import com.franmontiel.persistentcookiejar.cache.SetCookieCache;
 import com.franmontiel.persistentcookiejar.persistence.SharedPrefsCookiePersistor;
 import com.galtevel.energy.bean.home.CarListBean;
+import com.galtevel.energy.bean.home.RenewalListBean;
+import com.galtevel.energy.contract.standingbook.LedgerEntityView;
+import com.galtevel.ledger.presenter.LedgerStatePresenter;
+import com.galtevel.newPart.bean.ContactBean;
+import com.galtevel.newPart.contact.ContactPresenter;
+import com.galtevel.newPart.contact.ContactView;
 import com.galtevel.energy.bean.home.SparePartListBean;
 import com.galtevel.energy.bean.maintenance.signIn.SignInData;
 import com.galtevel.energy.maintenance.signin.SignInView;
@@ -176,6 +182,69 @@ public class HomeJobsTest {
         CarListBean cars = (CarListBean) list[0];
         assertEquals(1, cars.getTotal());
         assertEquals("Chen Jun", cars.getList().get(0).getDriver());
+    }
+
+    /** The renewal reminders of the user's plants, filtered by their expiry states ("ALL" is every state). */
+    @Test
+    public void renewalRemindersAreFilteredByState() throws Exception {
+        final Object[] list = new Object[1];
+        LedgerStatePresenter presenter = new LedgerStatePresenter();
+        presenter.onViewAttached(view(LedgerEntityView.class, (name, arg) -> {
+            if ("showEntityDeleted".equals(name)) {
+                list[0] = arg;
+            }
+        }));
+        Map<String, Object> params = new HashMap<>();
+        params.put("page", "1");
+        params.put("pageSize", "15");
+        params.put("status", "1,2");
+        presenter.loadRenewalList(params);
+        await(list);
+        RenewalListBean renewals = (RenewalListBean) list[0];
+        assertEquals(2, renewals.getList().size());
+        assertEquals("Riverside Power Co.", renewals.getList().get(0).getEnterpriseName());
+    }
+
+    /** A contact added is listed, filtered by the customer's name. */
+    @Test
+    public void anAddedContactIsListed() throws Exception {
+        final Object[] list = new Object[1];
+        ContactPresenter presenter = new ContactPresenter();
+        presenter.onViewAttached(view(ContactView.class, (name, arg) -> {
+            if ("getData".equals(name)) {
+                list[0] = arg;
+            }
+        }));
+        HashMap<String, String> contact = new HashMap<>();
+        contact.put("customerName", "Meadow Dairy");
+        contact.put("firstContact", "Sun Li");
+        final String[] added = new String[1];
+        presenter.addContact(contact, new Callback<String>() {
+            @Override
+            public String parseNetworkResponse(Response response, int id) throws Exception {
+                return response.body().string();
+            }
+
+            @Override
+            public void onError(Call call, Exception e, int id) {
+                added[0] = "error: " + e;
+            }
+
+            @Override
+            public void onResponse(String response, int id) {
+                added[0] = response;
+            }
+        });
+        await(added);
+        assertTrue(added[0], added[0].contains("\"success\":true"));
+        HashMap<String, String> params = new HashMap<>();
+        params.put("page", "1");
+        params.put("pageSize", "150");
+        params.put("customerName", "meadow");
+        params.put("address", "");
+        presenter.loadContacts(params);
+        await(list);
+        assertEquals("Sun Li", ((ContactBean) list[0]).getList().get(0).getFirstContact());
     }
 
     interface Shown {
