@@ -5,47 +5,69 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.Service;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.facebook.soloader.SoLoader;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * The host's part of a start, as a phone does it: the Application from the manifest, then the
- * launcher; every screen the app starts is brought up, and after each step the screen's texts and
- * controls are printed and a screenshot is written. Steps, separated by ';':
- * {@code tap:<text or id name>}, {@code type:<id name>=<text>}, {@code next} (turns a pager's page),
- * {@code back}, {@code wait:<ms>}.
+ * launcher, on a phone-sized screen (360x780 dp); every screen the app starts is brought up (a
+ * screen started for a result hands its result back to the one that asked when it finishes), every
+ * service it starts is created and started (bound ones bound), and after each step the screen's
+ * texts and controls (with a dialog or popup over it, and the notifications posted) are printed and
+ * a screenshot is written. Steps, separated by ';': {@code tap:<text or id name>},
+ * {@code type:<id name>=<text>}, {@code enter:<id name>[=<text>]} (the keyboard's action key),
+ * {@code next} (turns a pager's page), {@code scroll[:<id name>]} (a swipe up over the list),
+ * {@code back}, {@code wait:<ms>}; {@code <key>#<n>} names the n-th match on the screen.
  */
 public class AppStart {
 
     private final Application app;
     private final File shots;
     private final List<Activity> started = new ArrayList<>();
+    /** The screen each one started for a result asked from, with the request. */
+    private final Map<Activity, Object[]> forResult = new IdentityHashMap<>();
+    private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
+    private final Map<Object, Integer> shownAt = new IdentityHashMap<>();
     private int shot;
+    private int startId;
 
     public AppStart(File shots) {
         this.shots = shots;
         shots.mkdirs();
         // Robolectric's application has no native library folder for Fresco's loader
         SoLoader.setInTestMode();
+        RuntimeEnvironment.setQualifiers("w360dp-h780dp");
+        // a service the app binds is created and bound as Android does
+        System.setProperty("robolectric.bindRealServices", "true");
         app = RuntimeEnvironment.getApplication();
     }
 
@@ -85,7 +107,7 @@ public class AppStart {
 
     public void step(String step) {
         if (step.startsWith("tap:")) {
-            View v = find(root(), step.substring(4));
+            View v = find(step.substring(4));
             if (v == null) {
                 throw new IllegalStateException("nothing to tap: " + step);
             }
@@ -101,21 +123,54 @@ public class AppStart {
             }
         } else if (step.startsWith("type:")) {
             String[] kv = step.substring(5).split("=", 2);
-            View v = find(root(), kv[0]);
+            View v = find(kv[0]);
             if (!(v instanceof TextView)) {
                 throw new IllegalStateException("nothing to type in: " + step);
             }
             ((TextView) v).setText(kv.length > 1 ? kv[1] : "");
+        } else if (step.startsWith("enter:")) {
+            String[] kv = step.substring(6).split("=", 2);
+            View v = find(kv[0]);
+            if (!(v instanceof TextView)) {
+                throw new IllegalStateException("no field to send the key from: " + step);
+            }
+            TextView field = (TextView) v;
+            if (kv.length > 1) {
+                field.setText(kv[1]);
+            }
+            field.requestFocus();
+            // the keyboard's action key, as the input method sends it: the field's editor action
+            // (its listener, else an Enter key event), or the Enter key where the field has no action
+            EditorInfo info = new EditorInfo();
+            field.onCreateInputConnection(info);
+            if ((info.imeOptions & EditorInfo.IME_FLAG_NO_ENTER_ACTION) == 0) {
+                field.onEditorAction(info.imeOptions & EditorInfo.IME_MASK_ACTION);
+            } else {
+                field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+                field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+            }
         } else if (step.equals("next")) {
             androidx.viewpager.widget.ViewPager pager = pager(root());
             if (pager == null) {
                 throw new IllegalStateException("no pages to turn");
             }
             pager.setCurrentItem(pager.getCurrentItem() + 1, false);
+        } else if (step.equals("scroll") || step.startsWith("scroll:")) {
+            // a swipe up over the list (or the view named): its content moves up by its height
+            View v = step.equals("scroll") ? scrollable(root()) : find(step.substring(7));
+            if (v == null) {
+                throw new IllegalStateException("nothing to scroll: " + step);
+            }
+            if (v instanceof android.widget.AbsListView) {
+                ((android.widget.AbsListView) v).scrollListBy(v.getHeight());
+            } else {
+                v.scrollBy(0, v.getHeight());
+            }
         } else if (step.equals("back")) {
-            Activity a = top();
-            a.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
-            a.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
+            // to the window on top: a popup or dialog closes, else the screen takes it
+            View r = root();
+            r.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            r.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         } else if (step.startsWith("wait:")) {
             settle(Long.parseLong(step.substring(5)));
             return;
@@ -127,23 +182,44 @@ public class AppStart {
 
     /**
      * Lets the main looper run as time passes (the server's answers arrive on other threads; what
-     * the app posts with a delay runs when its time comes) and starts what the app asked to start.
+     * the app posts with a delay runs when its time comes), starts what the app asked to start,
+     * runs the services it started and hands a finished screen's result back.
      */
     public void settle(long millis) {
         long end = System.currentTimeMillis() + millis;
         do {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
-            Intent next = shadowOf(app).getNextStartedActivity();
-            while (next != null) {
-                startActivity(next);
-                shadowOf(Looper.getMainLooper()).idle();
-                next = shadowOf(app).getNextStartedActivity();
-            }
-            for (Activity a : new ArrayList<>(started)) {
-                Intent fromActivity = shadowOf(a).getNextStartedActivity();
-                if (fromActivity != null) {
-                    startActivity(fromActivity);
+            for (boolean more = true; more; ) {
+                more = false;
+                Activity caller = top();
+                IntentForResult next = shadowOf(caller).getNextStartedActivityForResult();
+                if (next != null) {
+                    shadowOf(app).getNextStartedActivity();
+                    startActivity(next, caller);
+                    more = true;
                 }
+                Intent service = shadowOf(app).getNextStartedService();
+                if (service != null) {
+                    startService(service);
+                    more = true;
+                }
+                Intent stopped = shadowOf(app).getNextStoppedService();
+                if (stopped != null && stopped.getComponent() != null) {
+                    ServiceController<? extends Service> s = services.remove(stopped.getComponent().getClassName());
+                    if (s != null) {
+                        s.destroy();
+                    }
+                    more = true;
+                }
+                for (Activity a : new ArrayList<>(forResult.keySet())) {
+                    if (a.isFinishing() || a.isDestroyed()) {
+                        Object[] asked = forResult.remove(a);
+                        shadowOf((Activity) asked[0]).receiveResult((Intent) asked[1],
+                                shadowOf(a).getResultCode(), shadowOf(a).getResultIntent());
+                        more = true;
+                    }
+                }
+                shadowOf(Looper.getMainLooper()).idle();
             }
             try {
                 Thread.sleep(50);
@@ -154,17 +230,46 @@ public class AppStart {
         } while (System.currentTimeMillis() < end);
     }
 
-    private void startActivity(Intent intent) {
+    private void startActivity(IntentForResult asked, Activity caller) {
+        Intent intent = asked.intent;
         if (intent.getComponent() == null) {
             return;
         }
         try {
             Class<? extends Activity> cls =
                     Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            started.add(Robolectric.buildActivity(cls, intent).setup().get());
+            Activity a = Robolectric.buildActivity(cls, intent).setup().get();
+            started.add(a);
+            if (asked.requestCode >= 0) {
+                forResult.put(a, new Object[] {caller, intent});
+            }
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** A started service: created the first time (onCreate), then given the start (onStartCommand). */
+    private void startService(Intent intent) {
+        if (intent.getComponent() == null) {
+            return;
+        }
+        String name = intent.getComponent().getClassName();
+        ServiceController<? extends Service> s = services.get(name);
+        try {
+            if (s == null) {
+                s = Robolectric.buildService(Class.forName(name).asSubclass(Service.class), intent).create();
+                services.put(name, s);
+            }
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+        s.withIntent(intent).startCommand(0, ++startId);
+    }
+
+    /** The running service of this class, or null. */
+    public Service service(Class<? extends Service> cls) {
+        ServiceController<? extends Service> s = services.get(cls.getName());
+        return s == null ? null : s.get();
     }
 
     public Activity top() {
@@ -181,9 +286,35 @@ public class AppStart {
         return d != null && d.isShowing() ? d : null;
     }
 
+    private PopupWindow popup() {
+        PopupWindow p = shadowOf(app).getLatestPopupWindow();
+        return p != null && p.isShowing() ? p : null;
+    }
+
+    /** Which of the dialog and the popup over the screen came last (is on top). */
+    private boolean popupOnTop() {
+        PopupWindow p = popup();
+        Dialog d = dialog();
+        return p != null && (d == null || order(p) > order(d));
+    }
+
+    private int order(Object window) {
+        Integer at = shownAt.get(window);
+        if (at == null) {
+            shownAt.put(window, at = shownAt.size());
+        }
+        return at;
+    }
+
     /** Whether the screen shows a view with this id name or text. */
     public boolean shows(String key) {
-        return find(root(), key) != null;
+        return find(key) != null;
+    }
+
+    /** The notifications posted and still shown, their titles and texts. */
+    public List<Notification> notifications() {
+        android.app.NotificationManager nm = (android.app.NotificationManager) app.getSystemService(android.content.Context.NOTIFICATION_SERVICE);
+        return shadowOf(nm).getAllNotifications();
     }
 
     /** The text of the latest toast shown, if any. */
@@ -192,6 +323,9 @@ public class AppStart {
     }
 
     public View root() {
+        if (popupOnTop()) {
+            return popup().getContentView().getRootView();
+        }
         Dialog d = dialog();
         return d != null ? d.getWindow().getDecorView() : top().getWindow().getDecorView();
     }
@@ -204,9 +338,16 @@ public class AppStart {
         if (d != null) {
             out.append(" + dialog");
         }
+        if (popup() != null) {
+            out.append(popupOnTop() ? " + popup" : " + popup under the dialog");
+        }
         out.append('\n');
         if (toast() != null) {
             out.append("  toast: \"").append(toast()).append("\"\n");
+        }
+        for (Notification n : notifications()) {
+            out.append("  notification: \"").append(n.extras.getCharSequence(Notification.EXTRA_TITLE))
+                    .append("\" \"").append(n.extras.getCharSequence(Notification.EXTRA_TEXT)).append("\"\n");
         }
         describe(root(), out, "  ");
         File png = new File(shots, String.format("screen-%02d.png", ++shot));
@@ -251,6 +392,26 @@ public class AppStart {
         }
     }
 
+    /** The first view on the screen whose content scrolls further down. */
+    private View scrollable(View v) {
+        if (v.getVisibility() != View.VISIBLE || !v.getGlobalVisibleRect(new android.graphics.Rect())) {
+            return null;
+        }
+        if (v.canScrollVertically(1)) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View found = scrollable(g.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     private androidx.viewpager.widget.ViewPager pager(View v) {
         if (v instanceof androidx.viewpager.widget.ViewPager && v.getVisibility() == View.VISIBLE) {
             return (androidx.viewpager.widget.ViewPager) v;
@@ -267,26 +428,36 @@ public class AppStart {
         return null;
     }
 
-    private View find(View v, String key) {
+    /** The view with this id name or text on the screen; {@code <key>#<n>} is its n-th match. */
+    private View find(String key) {
+        java.util.regex.Matcher nth = java.util.regex.Pattern.compile("(.+)#(\\d+)").matcher(key);
+        List<View> found = new ArrayList<>();
+        if (nth.matches()) {
+            find(root(), nth.group(1), found);
+            int n = Integer.parseInt(nth.group(2));
+            if (found.size() >= n && n > 0) {
+                return found.get(n - 1);
+            }
+            found.clear();
+        }
+        find(root(), key, found);
+        return found.isEmpty() ? null : found.get(0);
+    }
+
+    private void find(View v, String key, List<View> found) {
         if (v.getVisibility() != View.VISIBLE) {
-            return null;
+            return;
         }
-        if (v.getId() > 0 && key.equals(name(v.getId()))) {
-            return v;
-        }
-        if (v instanceof TextView && key.contentEquals(((TextView) v).getText())) {
-            return v;
+        if ((v.getId() > 0 && key.equals(name(v.getId())))
+                || (v instanceof TextView && key.contentEquals(((TextView) v).getText()))) {
+            found.add(v);
         }
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) {
-                View found = find(g.getChildAt(i), key);
-                if (found != null) {
-                    return found;
-                }
+                find(g.getChildAt(i), key, found);
             }
         }
-        return null;
     }
 
     private String name(int id) {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.galtevel.energy.view.NxMainActivity;
 import com.galtevel.energy.view.login.CELoginActivity;
+import com.galtevel.energy.view.maintenance.operationJobs.OperationJobsNewActivity;
 import com.huawei.solarsafe.R;
 
 import org.junit.After;
@@ -97,6 +98,17 @@ public class StartTest {
         start.run(LOG_IN.replace("Solar#2026", "Wrong#2026"));
         assertTrue(start.top() instanceof CELoginActivity);
         assertEquals(start.top().getString(R.string.user_psd_error), start.toast());
+    }
+
+    @Test
+    public void aFaultPickedForANewWorkOrderComesBackToTheForm() {
+        AppStart start = start();
+        toTheLoginScreen(start);
+        // the task list hands the picked fault back with setResult; the form loads and shows it
+        start.run(LOG_IN + ";tap:btn_pos;wait:2000;next;wait:3000;tap:iv_maintenance_add;wait:2000;"
+                + "tap:tv_jobs_task_add;wait:3000;tap:checkbox;tap:tv_confirm");
+        assertTrue(start.top() instanceof OperationJobsNewActivity);
+        assertTrue(showsSoon(start, "Replace the fan of INV-02"));
     }
 
     /** Whether the screen shows this within 20 s (a busy machine answers slowly). */
