@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import com.galtevel.energy.view.NxMainActivity;
 import com.galtevel.energy.view.login.CELoginActivity;
-import com.galtevel.energy.view.maintenance.operationJobs.OperationJobsNewActivity;
 import com.huawei.solarsafe.R;
 
 import org.junit.After;
@@ -100,19 +99,8 @@ public class StartTest {
         assertEquals(start.top().getString(R.string.user_psd_error), start.toast());
     }
 
-    @Test
-    public void aFaultPickedForANewWorkOrderComesBackToTheForm() {
-        AppStart start = start();
-        toTheLoginScreen(start);
-        // the task list hands the picked fault back with setResult; the form loads and shows it
-        start.run(LOG_IN + ";tap:btn_pos;wait:2000;next;wait:3000;tap:iv_maintenance_add;wait:2000;"
-                + "tap:tv_jobs_task_add;wait:3000;tap:checkbox;tap:tv_confirm");
-        assertTrue(start.top() instanceof OperationJobsNewActivity);
-        assertTrue(showsSoon(start, "Replace the fan of INV-02"));
-    }
-
     /** Whether the screen shows this within 20 s (a busy machine answers slowly). */
-    private static boolean showsSoon(AppStart start, String key) {
+    static boolean showsSoon(AppStart start, String key) {
         for (int i = 0; i < 40 && !start.shows(key); i++) {
             start.settle(500);
         }
@@ -120,13 +108,13 @@ public class StartTest {
     }
 
     /** The welcome flow; the app remembers in this JVM that it was taken and then opens at login. */
-    private static void toTheLoginScreen(AppStart start) {
+    static void toTheLoginScreen(AppStart start) {
         if (!(start.top() instanceof CELoginActivity)) {
             start.run(WELCOME_TO_LOGIN);
         }
     }
 
-    private AppStart start() {
+    AppStart start() {
         AppStart start = new AppStart(new File(System.getProperty("build.dir", "target"), "start"));
         start.useServer("127.0.0.1:" + port);
         start.launch();
