@@ -413,7 +413,10 @@ public class AppStart {
     }
 
     private androidx.viewpager.widget.ViewPager pager(View v) {
-        if (v instanceof androidx.viewpager.widget.ViewPager && v.getVisibility() == View.VISIBLE) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (v instanceof androidx.viewpager.widget.ViewPager) {
             return (androidx.viewpager.widget.ViewPager) v;
         }
         if (v instanceof ViewGroup) {

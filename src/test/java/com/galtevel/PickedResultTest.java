@@ -38,7 +38,8 @@ public class PickedResultTest {
     public void aTaskPickedForANewWorkOrderComesBackToTheForm() {
         AppStart start = stand.start();
         StartTest.toTheLoginScreen(start);
-        start.run(StartTest.LOG_IN + ";tap:btn_pos;wait:2000;next;wait:3000;tap:iv_maintenance_add;wait:2000");
+        start.run(StartTest.LOG_IN + ";tap:btn_pos;wait:2000;tap:rb_main_maintaince;wait:2000;next;wait:3000;"
+                + "tap:iv_maintenance_add;wait:2000");
         assertFalse(start.shows("tv_task_detail"));
         // the task list answers with setResult; the form's onActivityResult loads the picked task
         start.run("tap:tv_jobs_task_add;wait:3000;tap:checkbox;tap:tv_confirm");
