@@ -323,6 +323,7 @@ public class AppStart {
     }
 
     public View root() {
+        // a popup (an item picker, a filter) over the screen takes the taps while it is up
         if (popupOnTop()) {
             return popup().getContentView().getRootView();
         }
@@ -431,24 +432,36 @@ public class AppStart {
         return null;
     }
 
-    /** The view with this id name or text on the screen; {@code <key>#<n>} is its n-th match. */
+    /**
+     * The view with this id name or text on the screen, looked for first in the page a pager shows,
+     * then in the pages it keeps beside it; {@code <key>#<n>} is its n-th match.
+     */
     private View find(String key) {
         java.util.regex.Matcher nth = java.util.regex.Pattern.compile("(.+)#(\\d+)").matcher(key);
-        List<View> found = new ArrayList<>();
         if (nth.matches()) {
-            find(root(), nth.group(1), found);
+            List<View> found = matches(nth.group(1));
             int n = Integer.parseInt(nth.group(2));
             if (found.size() >= n && n > 0) {
                 return found.get(n - 1);
             }
-            found.clear();
         }
-        find(root(), key, found);
+        List<View> found = matches(key);
         return found.isEmpty() ? null : found.get(0);
     }
 
-    private void find(View v, String key, List<View> found) {
-        if (v.getVisibility() != View.VISIBLE) {
+    private List<View> matches(String key) {
+        List<View> found = new ArrayList<>();
+        find(root(), key, true, found);
+        List<View> all = new ArrayList<>();
+        find(root(), key, false, all);
+        all.removeAll(found);
+        found.addAll(all);
+        return found;
+    }
+
+    private void find(View v, String key, boolean shownPagesOnly, List<View> found) {
+        if (v.getVisibility() != View.VISIBLE || (shownPagesOnly && v.getParent() instanceof androidx.viewpager.widget.ViewPager
+                && v.getLeft() != ((View) v.getParent()).getScrollX())) {
             return;
         }
         if ((v.getId() > 0 && key.equals(name(v.getId())))
@@ -458,7 +471,7 @@ public class AppStart {
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) {
-                find(g.getChildAt(i), key, found);
+                find(g.getChildAt(i), key, shownPagesOnly, found);
             }
         }
     }
