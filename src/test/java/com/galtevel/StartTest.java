@@ -104,7 +104,7 @@ public class StartTest {
     }
 
     /** Whether the screen shows this within 20 s (a busy machine answers slowly). */
-    private static boolean showsSoon(AppStart start, String key) {
+    static boolean showsSoon(AppStart start, String key) {
         for (int i = 0; i < 40 && !start.shows(key); i++) {
             start.settle(500);
         }
@@ -112,13 +112,13 @@ public class StartTest {
     }
 
     /** The welcome flow; the app remembers in this JVM that it was taken and then opens at login. */
-    private static void toTheLoginScreen(AppStart start) {
+    static void toTheLoginScreen(AppStart start) {
         if (!(start.top() instanceof CELoginActivity)) {
             start.run(WELCOME_TO_LOGIN);
         }
     }
 
-    private AppStart start() {
+    AppStart start() {
         AppStart start = new AppStart(new File(System.getProperty("build.dir", "target"), "start"));
         start.useServer("127.0.0.1:" + port);
         start.launch();
