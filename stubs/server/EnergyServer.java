@@ -310,6 +310,12 @@ public class EnergyServer {
             case "checkLogin": return ok(Boolean.TRUE);
             case "needCheckCode": return ok(settingBool("needCheckCode"));
             case "checkCode": return checkCode(call);
+            case "sendVercode": return sendVercode(call);
+            case "checkVercode": return checkVercode(call);
+            case "resetPwd": return resetPwd(call);
+            case "domainExists": return domainExists(call);
+            case "installerRegister": return installerRegister(route, call);
+            case "sendEmail": return sendEmail(call);
             case "rights": return rights(call);
             case "sysId": return sysId(call);
             case "pushAccount": return pushAccount(call);
@@ -524,6 +530,154 @@ public class EnergyServer {
         return view;
     }
 
+    // ---------------------------------------------------------------- the login screen's other jobs
+    // Codes by SMS or e-mail (written to this log in their place), find password, installer registration.
+
+    /** A code was sent to the account and it is not the one given. */
+    static final int WRONG_VERIFY_CODE = 10010;
+    /** The phone or user name is already registered. */
+    static final int ALREADY_REGISTERED = 10012;
+
+    /** The code last sent to each account; ENERGY_VERCODE, where set, is the code every send makes. */
+    private final Map<String, String> sentCodes = new HashMap<>();
+    private final String fixedCode = System.getenv("ENERGY_VERCODE");
+
+    /** The user whose login name, e-mail or phone is this account, or null. */
+    @SuppressWarnings("unchecked")
+    Map<String, Object> account(String account) {
+        for (Object o : collection("users")) {
+            Map<String, Object> u = (Map<String, Object>) o;
+            if (!account.isEmpty() && (account.equals(str(u.get("loginName"))) || account.equals(str(u.get("mail")))
+                    || account.equals(str(u.get("tel"))))) {
+                return u;
+            }
+        }
+        return null;
+    }
+
+    /** Makes a six-digit code for the account and "sends" it: the log line stands for the SMS or e-mail. */
+    String sendCode(String account, String to, String use) {
+        String code = fixedCode != null && !fixedCode.isEmpty() ? fixedCode : String.format("%06d", random.nextInt(1_000_000));
+        sentCodes.put(account, code);
+        System.out.println("vercode " + code + " sent to " + to + " (" + use + ")");
+        return code;
+    }
+
+    boolean codeMatches(Call call) {
+        String sent = sentCodes.get(str(call.params.get("account")));
+        return sent != null && sent.equals(str(call.params.get("verCode")));
+    }
+
+    /** {account, useType}: PWDFINDBACK needs a known account, INSTALLERREG a phone not registered yet. */
+    Answer sendVercode(Call call) {
+        String account = str(call.params.get("account"));
+        String use = str(call.params.get("useType"));
+        Map<String, Object> user = account(account);
+        if ("INSTALLERREG".equals(use) && user != null) {
+            return fail(ALREADY_REGISTERED, "The phone is already registered");
+        }
+        if (!"INSTALLERREG".equals(use) && user == null) {
+            return fail(WRONG_USER_OR_PASSWORD, "No such account");
+        }
+        sendCode(account, account, use);
+        return ok(Boolean.TRUE);
+    }
+
+    /** {account, verCode}: whether the code is the one sent to the account. */
+    Answer checkVercode(Call call) {
+        return codeMatches(call) ? ok(Boolean.TRUE) : fail(WRONG_VERIFY_CODE, "Wrong verification code");
+    }
+
+    /** {account, pwd, verCode}: the account's new password; a refusal carries its reason as data. */
+    @SuppressWarnings("unchecked")
+    Answer resetPwd(Call call) {
+        Map<String, Object> user = account(str(call.params.get("account")));
+        Answer refusal = !codeMatches(call) ? fail(WRONG_VERIFY_CODE, "Wrong verification code")
+                : user == null ? fail(WRONG_USER_OR_PASSWORD, "No such account") : null;
+        if (refusal != null) {
+            ((Map<String, Object>) refusal.body).put("data", ((Map<String, Object>) refusal.body).get("message"));
+            return refusal;
+        }
+        sentCodes.remove(str(call.params.get("account")));
+        user.put("password", str(call.params.get("pwd")));
+        return ok(Boolean.TRUE);
+    }
+
+    /** {domainId, domainName}: success when another company (domain) has this name already. */
+    @SuppressWarnings("unchecked")
+    Answer domainExists(Call call) {
+        Map<String, Object> domain = find("domains", "domainName", call.params.get("domainName"));
+        boolean exists = domain != null && !str(domain.get("id")).equals(str(call.params.get("domainId")));
+        Answer answer = ok(exists);
+        ((Map<String, Object>) answer.body).put("success", exists);
+        return answer;
+    }
+
+    /**
+     * {domainId, account, verCode, domianName, password, userName[, invitationUser]}: a new user of
+     * the route's role (userType, systems and rights from the "roles" record), logging in by its user
+     * name; without a domainId the company is a new domain of that name.
+     */
+    @SuppressWarnings("unchecked")
+    Answer installerRegister(Map<String, Object> route, Call call) {
+        String account = str(call.params.get("account"));
+        String userName = str(call.params.get("userName"));
+        if (!codeMatches(call)) {
+            return fail(WRONG_VERIFY_CODE, "Wrong verification code");
+        }
+        if (account(account) != null || account(userName) != null) {
+            return fail(ALREADY_REGISTERED, "The phone or user name is already registered");
+        }
+        Object domainId = call.params.get("domainId");
+        if (str(domainId).isEmpty()) {
+            if (find("domains", "domainName", call.params.get("domianName")) != null) {
+                return fail(BAD_REQUEST, "The company exists: register with its invitation code");
+            }
+            Map<String, Object> domain = new LinkedHashMap<>();
+            domainId = nextId("domains");
+            domain.put("id", domainId);
+            domain.put("pid", 0);
+            domain.put("level", 1);
+            domain.put("domainName", str(call.params.get("domianName")));
+            domain.put("currency", "1");
+            domain.put("createTime", System.currentTimeMillis());
+            collection("domains").add(domain);
+        } else if (find("domains", "id", domainId) == null) {
+            return fail(BAD_REQUEST, "No such company");
+        }
+        Map<String, Object> role = find("roles", "roleName", route.get("role"));
+        Map<String, Object> user = (Map<String, Object>) Json.parse(Json.write(role == null ? new LinkedHashMap<>() : role));
+        user.remove("roleName");
+        long userid = 1;
+        for (Object o : collection("users")) {
+            userid = Math.max(userid, toLong(((Map<String, Object>) o).get("userid")) + 1);
+        }
+        user.put("userid", userid);
+        user.put("loginName", userName);
+        user.put("password", str(call.params.get("password")));
+        user.put("userName", userName);
+        user.put("tel", account);
+        user.put("domainid", toLong(domainId));
+        user.put("createDate", System.currentTimeMillis());
+        user.put("createUser", str(call.params.get("invitationUser")));
+        collection("users").add(user);
+        sentCodes.remove(account);
+        return ok(Boolean.TRUE);
+    }
+
+    /** {loginName, isLogin}: a code to the e-mail of the user; data says whether it went out. */
+    Answer sendEmail(Call call) {
+        Map<String, Object> user = account(str(call.params.get("loginName")));
+        if (user == null) {
+            return fail(WRONG_USER_OR_PASSWORD, "No such account");
+        }
+        if (str(user.get("mail")).isEmpty()) {
+            return fail(10024, "The account has no e-mail");
+        }
+        sendCode(str(call.params.get("loginName")), str(user.get("mail")), "EMAIL");
+        return ok(Boolean.TRUE);
+    }
+
     // ---------------------------------------------------------------- store routes
 
     /** Records of the route's collection that pass its filters, in the order asked for. */
@@ -575,7 +729,7 @@ public class EnergyServer {
      * of the same day), band (the parameter is the index of the band the field falls in, the
      * bounds last: "dispersion band all=-1 20|10|5|0"), due (the field is a due date; the comma
      * list names states 1 overdue, 2 within 30 days, 3 within 60). An absent or
-     * empty parameter, or one of the "all" values, does not filter.
+     * empty parameter, or one of the "all" values, does not filter; the user's empty list keeps nothing.
      */
     @SuppressWarnings("unchecked")
     boolean passes(Map<String, Object> record, String key, String spec, Call call) {
@@ -590,7 +744,7 @@ public class EnergyServer {
         }
         String text = value instanceof List ? join((List<Object>) value) : str(value);
         if (text.isEmpty()) {
-            return true;
+            return !(value instanceof List && key.startsWith("$user."));
         }
         if (parts.length > 2 && parts[2].startsWith("all=")) {
             for (String all : parts[2].substring(4).split("\\|")) {
