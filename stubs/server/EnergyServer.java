@@ -537,6 +537,8 @@ public class EnergyServer {
     static final int WRONG_VERIFY_CODE = 10010;
     /** The phone or user name is already registered. */
     static final int ALREADY_REGISTERED = 10012;
+    /** The account has no e-mail to send a code to (the app: "not use this email"). */
+    static final int NO_MAIL = 10024;
 
     /** The code last sent to each account; ENERGY_VERCODE, where set, is the code every send makes. */
     private final Map<String, String> sentCodes = new HashMap<>();
@@ -659,7 +661,9 @@ public class EnergyServer {
         user.put("tel", account);
         user.put("domainid", toLong(domainId));
         user.put("createDate", System.currentTimeMillis());
-        user.put("createUser", str(call.params.get("invitationUser")));
+        if (!str(call.params.get("invitationUser")).isEmpty()) {
+            user.put("invitationUser", str(call.params.get("invitationUser")));
+        }
         collection("users").add(user);
         sentCodes.remove(account);
         return ok(Boolean.TRUE);
@@ -672,7 +676,7 @@ public class EnergyServer {
             return fail(WRONG_USER_OR_PASSWORD, "No such account");
         }
         if (str(user.get("mail")).isEmpty()) {
-            return fail(10024, "The account has no e-mail");
+            return fail(NO_MAIL, "The account has no e-mail");
         }
         sendCode(str(call.params.get("loginName")), str(user.get("mail")), "EMAIL");
         return ok(Boolean.TRUE);
