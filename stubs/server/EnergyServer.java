@@ -354,6 +354,12 @@ public class EnergyServer {
             case "daysLeft": return daysLeft(route, call);
             case "bindState": return bindState(route, call);
             case "replaceList": return replaceList(route, call);
+            case "saveFrom": return saveFrom(route, call);
+            case "taken": return taken(route, call);
+            case "listIn": return listIn(route, call);
+            case "firstTaken": return firstTaken(route, call);
+            case "payOrder": return payOrder(route, call);
+            case "plantTree": return plantTree(route, call);
             default:
                 Answer answer = fail(NOT_FOUND, "No handler found for " + path);
                 answer.status = 404;
@@ -1045,6 +1051,232 @@ public class EnergyServer {
             records.add(record);
         }
         return ok(Boolean.TRUE);
+    }
+
+    /**
+     * Stores the object posted under "from" (a plant's form) with the rest of the request beside
+     * it: "rename" names the record's field for a posted one, "derive" maps a posted value to
+     * another field's, "join" copies a field from the record another collection's key names. The
+     * posted key ("key") changes that record (of the user's "ownList"); without it a new record gets
+     * the next key ("prefix" and the next "number" field's value, or that number), "stamp" fields, and the user's
+     * "ownList" gains it; "listOf" keeps one field of each item of a posted list; "spread" moves a
+     * posted map of lists into the records of another collection, each stamped with the key in
+     * "field" (a plant's prices per type, replacing its earlier ones). Answers {key}.
+     */
+    @SuppressWarnings("unchecked")
+    Answer saveFrom(Map<String, Object> route, Call call) {
+        String key = str(route.get("key"));
+        Map<String, Object> fields = new LinkedHashMap<>(call.params);
+        Object from = fields.remove(str(route.get("from")));
+        if (!(from instanceof Map)) {
+            return fail(BAD_REQUEST, "Missing parameter " + route.get("from"));
+        }
+        fields.putAll((Map<String, Object>) from);
+        for (Map.Entry<String, Object> r : ((Map<String, Object>) route.getOrDefault("rename", new LinkedHashMap<>())).entrySet()) {
+            if (fields.containsKey(str(r.getValue()))) {
+                fields.put(r.getKey(), fields.remove(str(r.getValue())));
+            }
+        }
+        for (Map.Entry<String, Object> d : ((Map<String, Object>) route.getOrDefault("derive", new LinkedHashMap<>())).entrySet()) {
+            Map<String, Object> rule = (Map<String, Object>) d.getValue();
+            Object value = ((Map<String, Object>) rule.get("map")).get(str(fields.get(str(rule.get("of")))));
+            if (value != null) {
+                fields.put(d.getKey(), value);
+            }
+        }
+        for (Map.Entry<String, Object> j : ((Map<String, Object>) route.getOrDefault("join", new LinkedHashMap<>())).entrySet()) {
+            Map<String, Object> join = (Map<String, Object>) j.getValue();
+            for (Object o : collection(str(join.get("from")))) {
+                Map<String, Object> other = (Map<String, Object>) o;
+                if (str(fields.get(str(join.get("by")))).equals(str(other.get(str(join.get("match")))))) {
+                    fields.put(j.getKey(), other.get(str(join.get("take"))));
+                }
+            }
+        }
+        for (Map.Entry<String, Object> l : ((Map<String, Object>) route.getOrDefault("listOf", new LinkedHashMap<>())).entrySet()) {
+            Map<String, Object> rule = (Map<String, Object>) l.getValue();
+            List<Object> values = new ArrayList<>();
+            for (Object item : (List<Object>) fields.getOrDefault(str(rule.get("of")), new ArrayList<>())) {
+                values.add(item instanceof Map ? ((Map<String, Object>) item).get(str(rule.get("take"))) : item);
+            }
+            fields.put(l.getKey(), values);
+        }
+        boolean owned = route.get("ownList") != null;
+        List<Object> own = owned ? (List<Object>) call.user().computeIfAbsent(str(route.get("ownList")), k -> new ArrayList<>()) : new ArrayList<>();
+        List<Object> records = collection(str(route.get("collection")));
+        String code = str(fields.get(key));
+        Map<String, Object> record = null;
+        for (Object o : records) {
+            if (!code.isEmpty() && code.equals(str(((Map<String, Object>) o).get(key)))) {
+                record = (Map<String, Object>) o;
+            }
+        }
+        if (!code.isEmpty() && (record == null || owned && !own.contains(code))) {
+            return fail(NOT_FOUND, "No such record: " + code);
+        }
+        String number = str(route.getOrDefault("number", "id"));
+        if (record == null) {
+            long next = 1;
+            for (Object o : records) {
+                next = Math.max(next, toLong(((Map<String, Object>) o).get(number)) + 1);
+            }
+            code = route.get("prefix") == null ? String.valueOf(next) : String.format("%s%03d", str(route.get("prefix")), next);
+            record = new LinkedHashMap<>();
+            record.put(number, next);
+            for (Map.Entry<String, Object> st : ((Map<String, Object>) route.getOrDefault("stamp", new LinkedHashMap<>())).entrySet()) {
+                record.put(st.getKey(), resolve(st.getValue(), call));
+            }
+            records.add(record);
+            own.add(code);
+        }
+        fields.remove(number);
+        fields.put(key, route.get("prefix") == null ? (Object) toLong(code) : code);
+        for (Map.Entry<String, Object> sp : ((Map<String, Object>) route.getOrDefault("spread", new LinkedHashMap<>())).entrySet()) {
+            Object posted = fields.remove(sp.getKey());
+            Map<String, Object> rule = (Map<String, Object>) sp.getValue();
+            String[] path = str(rule.get("field")).split("\\.");
+            if (!(posted instanceof Map) || ((Map<String, Object>) posted).isEmpty()) {
+                continue;
+            }
+            final String owner = code;
+            List<Object> into = collection(str(rule.get("into")));
+            into.removeIf(o -> owner.equals(str(field((Map<String, Object>) o, str(rule.get("field"))))));
+            for (Object list : ((Map<String, Object>) posted).values()) {
+                for (Object item : (List<Object>) list) {
+                    Map<String, Object> target = (Map<String, Object>) item;
+                    for (int i = 0; i < path.length - 1; i++) {
+                        target = (Map<String, Object>) target.computeIfAbsent(path[i], k -> new LinkedHashMap<>());
+                    }
+                    target.put(path[path.length - 1], code);
+                    into.add(item);
+                }
+            }
+        }
+        record.putAll(fields);
+        Map<String, Object> result = new LinkedHashMap<>();
+        result.put(key, fields.get(key));
+        return ok(result);
+    }
+
+    /** The location tree (see locations) down to the plants: the resources a person may be given. */
+    Answer plantTree(Map<String, Object> route, Call call) {
+        call.params.put("minLevel", "station");
+        return locations(route, call);
+    }
+
+    /**
+     * A new order of the user (status 1, to be paid) for the posted products ("productArr": each
+     * device's years), priced per device-year by the product type ("prices"), with the WeChat pay
+     * request that the pay stand-in ("pay": appid, partnerid, key) signs: "payReq" (the SDK's
+     * names) and, as text, "orderString" (the pay parameters' names). Nothing here pays: the order
+     * stays unpaid. Answers the order.
+     */
+    @SuppressWarnings("unchecked")
+    Answer payOrder(Map<String, Object> route, Call call) {
+        List<Object> products = (List<Object>) call.params.getOrDefault("productArr", new ArrayList<>());
+        if (products.isEmpty()) {
+            return fail(BAD_REQUEST, "Missing parameter productArr");
+        }
+        Map<String, Object> pay = (Map<String, Object>) route.get("pay");
+        double price = toDouble(((Map<String, Object>) route.get("prices")).get(str(call.params.get("productType"))));
+        double amount = 0;
+        for (Object p : products) {
+            amount += price * toDouble(((Map<String, Object>) p).get("renewYear"));
+        }
+        List<Object> orders = collection(str(route.get("collection")));
+        String orderNo = "PO" + LocalDate.now().format(DateTimeFormatter.BASIC_ISO_DATE) + String.format("%04d", orders.size() + 1);
+        Map<String, Object> order = new LinkedHashMap<>();
+        order.put("id", (long) orders.size() + 1);
+        order.put("orderNo", orderNo);
+        order.put("userId", call.user().get("userid"));
+        order.put("orderStatus", 1);
+        order.put("productCount", products.size());
+        order.put("productAmount", amount);
+        order.put("orderAmount", amount);
+        order.put("orderSource", str(call.params.get("SystemCode")));
+        order.put("useType", str(call.params.get("productType")));
+        order.put("createTime", System.currentTimeMillis());
+        for (String f : new String[] {"receivedName", "receivedTel", "address", "userRemark"}) {
+            order.put(f, call.params.get(f));
+        }
+        order.put("products", products);
+        Map<String, String> params = new java.util.TreeMap<>();
+        params.put("appid", str(pay.get("appid")));
+        params.put("partnerid", str(pay.get("partnerid")));
+        params.put("prepayid", "wx" + Long.toHexString(System.nanoTime()) + orderNo);
+        params.put("package", "Sign=WXPay");
+        params.put("noncestr", Long.toHexString(new SecureRandom().nextLong()));
+        params.put("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+        StringBuilder signed = new StringBuilder();
+        params.forEach((k, v) -> signed.append(k).append('=').append(v).append('&'));
+        signed.append("key=").append(str(pay.get("key")));
+        try {
+            StringBuilder hex = new StringBuilder();
+            for (byte b : java.security.MessageDigest.getInstance("MD5").digest(signed.toString().getBytes(StandardCharsets.UTF_8))) {
+                hex.append(String.format("%02X", b));
+            }
+            params.put("sign", hex.toString());
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+        order.put("prepayid", params.get("prepayid"));
+        order.put("orderString", Json.write(params));
+        Map<String, Object> payReq = new LinkedHashMap<>();
+        String[][] names = {{"appId", "appid"}, {"partnerId", "partnerid"}, {"prepayId", "prepayid"}, {"packageValue", "package"},
+                {"nonceStr", "noncestr"}, {"timeStamp", "timestamp"}, {"sign", "sign"}};
+        for (String[] n : names) {
+            payReq.put(n[0], params.get(n[1]));
+        }
+        order.put("payReq", payReq);
+        orders.add(order);
+        return ok(order);
+    }
+
+    /**
+     * The code of the first posted field ("checks": field to code, in order) that a record of the
+     * collection already has (a login name, phone or mail in use), else 0.
+     */
+    @SuppressWarnings("unchecked")
+    Answer firstTaken(Map<String, Object> route, Call call) {
+        for (Map.Entry<String, Object> check : ((Map<String, Object>) route.get("checks")).entrySet()) {
+            String wanted = str(call.params.get(check.getKey())).trim();
+            for (Object o : collection(str(route.get("collection")))) {
+                if (!wanted.isEmpty() && wanted.equalsIgnoreCase(str(((Map<String, Object>) o).get(check.getKey())).trim())) {
+                    return ok(check.getValue());
+                }
+            }
+        }
+        return ok(0);
+    }
+
+    /** A list answer (see list) one level deeper, under "wrap" (a place search's {tips} inside data.data). */
+    @SuppressWarnings("unchecked")
+    Answer listIn(Map<String, Object> route, Call call) {
+        Answer answer = list(route, call);
+        Map<String, Object> body = (Map<String, Object>) answer.body;
+        Map<String, Object> wrapped = new LinkedHashMap<>();
+        wrapped.put(str(route.get("wrap")), body.get("data"));
+        body.put("data", wrapped);
+        return answer;
+    }
+
+    /**
+     * Whether a record other than the posted key's ("key") already has the posted "field" (a name
+     * in use): success when one has, the not-found refusal when none.
+     */
+    @SuppressWarnings("unchecked")
+    Answer taken(Map<String, Object> route, Call call) {
+        String key = str(route.get("key"));
+        String field = str(route.get("field"));
+        String wanted = str(call.params.get(field)).trim();
+        for (Object o : collection(str(route.get("collection")))) {
+            Map<String, Object> record = (Map<String, Object>) o;
+            if (!wanted.isEmpty() && wanted.equalsIgnoreCase(str(record.get(field)).trim())
+                    && !str(record.get(key)).equals(str(call.params.get(key)))) {
+                return ok(Boolean.TRUE);
+            }
+        }
+        return fail(NOT_FOUND, "No record has " + field + " " + wanted);
     }
 
     /**

@@ -1,15 +1,36 @@
 package com.galtevel;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
+import android.widget.CompoundButton;
 
 import com.franmontiel.persistentcookiejar.PersistentCookieJar;
 import com.franmontiel.persistentcookiejar.cache.SetCookieCache;
 import com.franmontiel.persistentcookiejar.persistence.SharedPrefsCookiePersistor;
 import com.galtevel.energy.bean.ToDoTaskListBean;
+import com.galtevel.energy.view.my.SettingActivity;
+import com.huawei.solarsafe.R;
+import com.obsatro.push.PushService;
+import com.galtevel.energy.bean.my.stationmanager.StationManagerRequestBean;
+import com.galtevel.energy.view.my.stationmanager.StationManagerView;
+import com.galtevel.stationmanager.presenter.StationManagerPresenter;
+import com.google.gson.Gson;
+import com.huawei.solarsafe.bean.ResultInfo;
+import com.huawei.solarsafe.bean.common.ResultBean;
+import com.huawei.solarsafe.bean.paycenter.CreateOrderParams;
+import com.huawei.solarsafe.bean.paycenter.OrderArrParams;
+import com.huawei.solarsafe.bean.paycenter.OrderInfoBean;
+import com.huawei.solarsafe.bean.paycenter.OrderPayInfo;
+import com.huawei.solarsafe.bean.personmanagement.AreaId;
+import com.huawei.solarsafe.bean.personmanagement.CountUsersByNameBean;
+import com.huawei.solarsafe.bean.personmanagement.CreatePersonInfo;
+import com.huawei.solarsafe.presenter.personmanagement.PersonmanagementPresenter;
+import com.huawei.solarsafe.view.personmanagement.IPersonManagementView;
 import com.galtevel.energy.bean.my.NoReadNoteBean;
 import com.galtevel.energy.my.callbacks.MyDataView;
 import com.galtevel.profile.presenter.UserPresenter;
@@ -39,7 +60,9 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
@@ -144,15 +167,89 @@ public class MineJobsTest {
         assertEquals("Pat Operator", info.getUserInfo().getUserName());
     }
 
+    /** Create a plant: the name is free, the plant is stored and is then in the station list, by name. */
     @Test
-    public void theStationListHoldsTheUsersPlantsByName() throws Exception {
+    public void aPlantCreatedIsInTheStationList() throws Exception {
+        final List<Object> seen = new ArrayList<>();
+        StationManagerPresenter presenter = new StationManagerPresenter();
+        presenter.onViewAttached((StationManagerView) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{StationManagerView.class},
+                (proxy, method, args) -> {
+                    if (method.getName().startsWith("on")) {
+                        seen.add(args[0] == null ? "null" : args[0]);
+                    }
+                    return null;
+                }));
+        presenter.renameStation(null, "Bayside Solar");
+        awaitSize(seen, 1);
+        assertFalse(((ResultBean) seen.get(0)).isSuccess());
+        StationManagerRequestBean request = new StationManagerRequestBean();
+        request.getStation().setStationName("Bayside Solar");
+        request.getStation().setDomainId("2");
+        request.getStation().setStationAddress("8 Quay Road");
+        request.getStation().setFilterType("IE");
+        presenter.requestStationManager(request);
+        awaitSize(seen, 2);
+        assertTrue(((ResultBean) seen.get(1)).isSuccess());
         Map<String, String> page = new HashMap<>();
         page.put("page", "1");
         page.put("pageSize", "200");
         StationManagementListInfo info = (StationManagementListInfo) post("/station/page", page, StationManagementListInfo.class);
-        ChangeStationInfo first = info.getStationManegementList().getData().getList().get(0);
-        assertEquals("Hillcrest Rooftop PV", first.getStationName());
-        assertEquals(3, info.getStationManegementList().getData().getList().size());
+        List<ChangeStationInfo> list = info.getStationManegementList().getData().getList();
+        assertEquals(Arrays.asList("Bayside Solar", "Hillcrest Rooftop PV", "Lakeview Storage Plant", "Riverside Solar Park"),
+                Arrays.asList(list.get(0).getStationName(), list.get(1).getStationName(), list.get(2).getStationName(), list.get(3).getStationName()));
+        assertEquals("8 Quay Road", list.get(0).getStationAddr());
+    }
+
+    /** The name check: another plant's name is taken, a plant's own name is not. */
+    @Test
+    public void aPlantNameIsTakenOnlyByAnotherPlant() throws Exception {
+        Map<String, String> check = new HashMap<>();
+        check.put("stationName", "riverside solar park");
+        assertTrue(post("/station/nameRepeat", check, ResultInfo.class).isSuccess());
+        check.put("stationCode", "ST001");
+        assertFalse(post("/station/nameRepeat", check, ResultInfo.class).isSuccess());
+    }
+
+    /** Add a person: the login name is free, the person is saved and is then among the domain's people. */
+    @Test
+    public void aPersonAddedIsAmongTheDomainsPeople() throws Exception {
+        final List<Object> seen = new ArrayList<>();
+        PersonmanagementPresenter presenter = new PersonmanagementPresenter();
+        presenter.onViewAttached(new IPersonManagementView() {
+            public void requestData() { }
+            public void getData(BaseEntity entity) { seen.add(entity); }
+        });
+        Map<String, String> names = new HashMap<>();
+        names.put("loginName", "jlee");
+        names.put("tel", "+1-555-0142");
+        presenter.doRequestCountUsersByName(names);
+        awaitSize(seen, 1);
+        assertEquals(0, ((CountUsersByNameBean) seen.get(0)).getData());
+        CreatePersonInfo info = new CreatePersonInfo();
+        CreatePersonInfo.CreatePerson user = info.newCreatePerson();
+        user.setLoginName("jlee");
+        user.setUserName("Jo Lee");
+        user.setPassword("Field#2026");
+        user.setTel("+1-555-0142");
+        user.setDomainid("1");
+        info.setUser(user);
+        info.setAreaid(Collections.singletonList(new AreaId("ST002", "STATION")));
+        info.setRoleid(new String[]{"3"});
+        presenter.doRequestSaveUser(new Gson().toJson(info));
+        awaitSize(seen, 2);
+        assertTrue(seen.get(1).toString(), ((BaseEntity) seen.get(1)).isSuccess());
+        presenter.doRequestCountUsersByName(names);
+        awaitSize(seen, 3);
+        assertEquals(1, ((CountUsersByNameBean) seen.get(2)).getData());
+        Map<String, String> query = new HashMap<>();
+        query.put("userName", "Jo Lee");
+        final String[] body = new String[1];
+        HttpClient.getInstance().postJsonWithToken(HttpClient.apiUrl + "/user/queryUsers", query, new StringCallback() {
+            public void onError(Call call, Exception e, int id) { body[0] = "error: " + e; }
+            public void onResponse(String response, int id) { body[0] = response; }
+        });
+        await(body);
+        assertTrue(body[0], body[0].contains("\"loginName\":\"jlee\""));
     }
 
     @Test
@@ -161,20 +258,41 @@ public class MineJobsTest {
         assertEquals("Northern Region Energy Services", bean.getCompanyName());
     }
 
-    /** All orders: the pay center's host is the server set, so the page request goes out. */
+    /**
+     * Create an order and pay: the order carries the signed WeChat request, the WeChat query
+     * finds it unpaid (nothing pays here), and "All orders" (its host the server set) lists it first.
+     */
     @Test
-    public void allOrdersListsTheUsersOrdersNewestFirst() throws Exception {
-        final BaseEntity[] got = new BaseEntity[1];
+    public void anOrderCreatedStaysUnpaidAndLeadsAllOrders() throws Exception {
+        final List<Object> seen = new ArrayList<>();
         PayCenterPresenter presenter = new PayCenterPresenter();
         presenter.onViewAttached(new IPayCenterView() {
-            public void getData(BaseEntity entity) { got[0] = entity; }
-            public void getDataFail(String failMsg) { got[0] = new OrderInfoList(); }
+            public void getData(BaseEntity entity) { seen.add(entity); }
+            public void getDataFail(String failMsg) { seen.add(failMsg); }
         });
+        CreateOrderParams order = new CreateOrderParams();
+        order.setProductType(CreateOrderParams.VIR_FLOW);
+        order.setUserId(1001);
+        OrderArrParams product = new OrderArrParams();
+        product.setEsn("ES2301A0001");
+        product.setRenewYear("2");
+        order.setProductArr(Collections.singletonList(product));
+        presenter.createOrder(new Gson().toJson(order));
+        awaitSize(seen, 1);
+        OrderInfoBean created = ((OrderInfoBean) seen.get(0)).getInfoBean();
+        assertEquals(240.0, created.getOrderAmount(), 0.001);
+        assertEquals("wx0standin0pay", created.getPayReq().appId);
+        assertEquals(32, created.getPayReq().sign.length());
+        Map<String, String> query = new HashMap<>();
+        query.put("orderNo", created.getOrderNo());
+        presenter.wxQueryOrder(query);
+        awaitSize(seen, 2);
+        assertEquals(Integer.valueOf(1), ((OrderPayInfo) seen.get(1)).getInfoBean().getOrderStatus());
         presenter.queryOrderList("{\"page\":1,\"pageSize\":10,\"queryParms\":{\"orderStatus\":\"1,2,3,4,-5\"}}");
-        await(got);
-        OrderInfoList orders = (OrderInfoList) got[0];
-        assertEquals(3, orders.getTotal());
-        assertEquals("PO202612010001", orders.getInfoBeanList().get(0).getOrderNo());
+        awaitSize(seen, 3);
+        OrderInfoList orders = (OrderInfoList) seen.get(2);
+        assertEquals(4, orders.getTotal());
+        assertEquals(created.getOrderNo(), orders.getInfoBeanList().get(0).getOrderNo());
     }
 
     /** Head info: days to the earliest expiry of each service among the user's ESNs. */
@@ -208,6 +326,17 @@ public class MineJobsTest {
         bindState.getDevBindStatus("PNL2301A0001");
         awaitSize(seen, 3);
         assertEquals(Arrays.asList("getDevBindStatus 0", "connectSuccess PNL2301A0001", "getDevBindStatus 1"), seen);
+    }
+
+    /** Settings: the push switch turned on starts the push service. */
+    @Test
+    public void thePushSwitchStartsThePushService() {
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        CompoundButton push = settings.findViewById(R.id.switch_push);
+        push.setChecked(false);
+        push.setChecked(true);
+        Intent started = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(PushService.class.getName(), started.getComponent().getClassName());
     }
 
     static void awaitSize(List<Object> list, int size) throws InterruptedException {

@@ -7,6 +7,7 @@ import android.widget.ArrayAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import com.galtevel.energymanage.utils.EMCommonUtils;
 import com.google.gson.Gson;
 import com.huawei.solarsafe.R;
@@ -15,7 +16,6 @@ import com.huawei.solarsafe.bean.station.ChangeStationInfo;
 import com.huawei.solarsafe.bean.stationmagagement.StationListRequest;
 import com.huawei.solarsafe.bean.stationmagagement.StationManagementListInfo;
 import com.huawei.solarsafe.presenter.stationmanagement.CreateStationPresenter;
-import com.huawei.solarsafe.utils.SysUtils;
 import com.huawei.solarsafe.view.BaseActivity;
 
 import java.util.ArrayList;
@@ -90,7 +90,7 @@ public class StationManagementListActivity extends BaseActivity implements ICrea
         Bundle bundle = new Bundle();
         bundle.putBoolean("isNewStation", false);
         bundle.putString("stationCode", stations.get(position).getStationCode());
-        SysUtils.startActivity(this, EMCommonUtils.getStationManagerActivity(), bundle);
+        ActivityUtils.startActivity(bundle, this, EMCommonUtils.getStationManagerActivity());
     }
 
     // 新建电站
@@ -98,7 +98,7 @@ public class StationManagementListActivity extends BaseActivity implements ICrea
     public void onClick(View v) {
         Bundle bundle = new Bundle();
         bundle.putBoolean("isNewStation", true);
-        SysUtils.startActivity(this, EMCommonUtils.getStationManagerActivity(), bundle);
+        ActivityUtils.startActivity(bundle, this, EMCommonUtils.getStationManagerActivity());
     }
 
     @Override

@@ -1394,6 +1394,11 @@ public class StationManagerActivity extends AdaptBaseActivity<StationManagerPres
 
             addressInput.setTag(stationDetail.getLongitude() + "," + stationDetail.getLatitude());
             addressInput.setText(stationDetail.getStationAddr());
+            // The stored area goes into locationText's tag; onCityInfo rebuilds its tabs and text.
+            if (stationDetail.getProvinceId() != 0) {
+                locationText.setTag(new int[]{stationDetail.getProvinceId(), stationDetail.getCityId(), stationDetail.getCountyId()});
+                presenter.loadCityInfo(1, 0);
+            }
 
             contactsInput.setText(stationDetail.getStationLinkman());
 
