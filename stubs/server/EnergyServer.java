@@ -51,6 +51,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import java.util.TreeMap;
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -354,6 +355,7 @@ public class EnergyServer {
             case "daysLeft": return daysLeft(route, call);
             case "bindState": return bindState(route, call);
             case "replaceList": return replaceList(route, call);
+            case "modules": return modules(route, call);
             default:
                 Answer answer = fail(NOT_FOUND, "No handler found for " + path);
                 answer.status = 404;
@@ -1024,6 +1026,29 @@ public class EnergyServer {
             }
         }
         return ok(0);
+    }
+
+    /**
+     * A device's PV modules ("take" of the selected device, none when it holds none) and the
+     * module catalogue ("options" collection) as factory -> model -> power -> code.
+     */
+    @SuppressWarnings("unchecked")
+    Answer modules(Map<String, Object> route, Call call) {
+        List<Map<String, Object>> found = select(route, call);
+        if (found.isEmpty()) {
+            return fail(NOT_FOUND, "No such record");
+        }
+        Map<String, Object> options = new TreeMap<>();
+        for (Object o : collection(str(route.get("options")))) {
+            Map<String, Object> type = (Map<String, Object>) o;
+            Map<String, Object> models = (Map<String, Object>) options.computeIfAbsent(str(type.get("manufacturer")), k -> new TreeMap<>());
+            Map<String, Object> powers = (Map<String, Object>) models.computeIfAbsent(str(type.get("moduleVersion")), k -> new TreeMap<>());
+            powers.put(str(type.get("standardPower")), str(type.get("code")));
+        }
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("currentModule", found.get(0).getOrDefault(str(route.get("take")), new ArrayList<>()));
+        answer.put("options", options);
+        return ok(answer);
     }
 
     /**

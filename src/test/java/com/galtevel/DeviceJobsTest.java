@@ -16,6 +16,9 @@ import com.huawei.solarsafe.bean.device.DevBean;
 import com.huawei.solarsafe.bean.device.DevList;
 import com.huawei.solarsafe.bean.device.DevManagerGetSignalDataInfo;
 import com.huawei.solarsafe.bean.device.DevHistorySignalData;
+import com.huawei.solarsafe.bean.device.InitModuleOptionInfo;
+import com.huawei.solarsafe.bean.device.PvFactory;
+import com.huawei.solarsafe.bean.device.YTParamsEntity;
 import com.huawei.solarsafe.bean.device.SignalData;
 import com.huawei.solarsafe.net.CommonCallback;
 import com.huawei.solarsafe.presenter.devicemanagement.DevManagementPresenter;
@@ -173,6 +176,60 @@ public class DeviceJobsTest {
         for (DevBean dev : list.getList()) {
             assertEquals("DISCONNECTED", dev.getDevRuningStatus());
         }
+    }
+
+    /** An inverter's parameter list: a value set through the detail's presenter is what a later read gives. */
+    @Test
+    public void aSetParameterIsKeptAndReadBack() throws Exception {
+        final List<BaseEntity> got = new java.util.ArrayList<>();
+        DevManagementPresenter presenter = viewing(got);
+        Map<String, String> set = new HashMap<>();
+        set.put("dId", "10002");
+        set.put("sigId", "10002021");
+        set.put("value", "75");
+        presenter.requestSetYTParams(set);
+        awaitSize(got, 1);
+        assertTrue(got.get(0).success1);
+        presenter.requestYTParams(java.util.Collections.singletonMap("dId", "10002"));
+        awaitSize(got, 2);
+        List<YTParamsEntity.Item> items = ((YTParamsEntity) got.get(1)).getData();
+        assertEquals(1, items.size());
+        assertEquals("75", items.get(0).getSigValue());
+    }
+
+    /** The device info's PV strings: the inverter's stored modules and the module catalogue as factory, model, power. */
+    @Test
+    public void theModuleOptionsAreTheDevicesModulesAndTheCatalogue() throws Exception {
+        final List<BaseEntity> got = new java.util.ArrayList<>();
+        viewing(got).doRequestInitModuleOption("{\"devIdList\":[\"10002\"]}");
+        awaitSize(got, 1);
+        InitModuleOptionInfo info = (InitModuleOptionInfo) got.get(0);
+        assertEquals(1, info.getCurrentModuleList().size());
+        assertEquals(22, info.getCurrentModuleList().get(0).getModulesNumPerString());
+        PvFactory jinko = info.getPvFactoryList().get(0);
+        assertEquals("JinkoSolar", jinko.getFactotyName());
+        assertEquals(2, jinko.getPvModelList().size());
+        assertEquals("2", jinko.getPvModelList().get(1).getPvPowerList().get(0).getPowerCode());
+    }
+
+    static DevManagementPresenter viewing(final List<BaseEntity> got) {
+        DevManagementPresenter presenter = new DevManagementPresenter();
+        presenter.onViewAttached(new IDevManagementView() {
+            public void requestData() { }
+            public void getData(BaseEntity data) { got.add(data); }
+            public void getHistorySignalData(List<DevHistorySignalData> list) { }
+            public void getOptHistoryData(List<List<SignalData>> list) { }
+            public void getgetHistoryData(List<SignalData> list) { }
+        });
+        return presenter;
+    }
+
+    static void awaitSize(List<?> list, int size) throws InterruptedException {
+        for (int i = 0; i < 200 && list.size() < size; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(size, list.size());
     }
 
     static BaseEntity post(String path, Map<String, String> params, Class<? extends BaseEntity> bean) throws Exception {
