@@ -360,6 +360,8 @@ public class EnergyServer {
             case "firstTaken": return firstTaken(route, call);
             case "payOrder": return payOrder(route, call);
             case "plantTree": return plantTree(route, call);
+            case "devByEsn": return devByEsn(route, call);
+            case "plantDevices": return plantDevices(route, call);
             default:
                 Answer answer = fail(NOT_FOUND, "No handler found for " + path);
                 answer.status = 404;
@@ -1131,6 +1133,19 @@ public class EnergyServer {
         }
         fields.remove(number);
         fields.put(key, route.get("prefix") == null ? (Object) toLong(code) : code);
+        for (Map.Entry<String, Object> b : ((Map<String, Object>) route.getOrDefault("bind", new LinkedHashMap<>())).entrySet()) {
+            // "id@@name" entries: the unbound devices of those ids join the plant
+            Map<String, Object> rule = (Map<String, Object>) b.getValue();
+            for (Object entry : (List<Object>) fields.getOrDefault(b.getKey(), new ArrayList<>())) {
+                String id = str(entry).split("@@")[0];
+                for (Object o : collection(str(rule.get("into")))) {
+                    Map<String, Object> dev = (Map<String, Object>) o;
+                    if (id.equals(str(dev.get(str(rule.get("match"))))) && str(dev.get("stationCode")).isEmpty()) {
+                        dev.put("stationCode", code);
+                    }
+                }
+            }
+        }
         for (Map.Entry<String, Object> sp : ((Map<String, Object>) route.getOrDefault("spread", new LinkedHashMap<>())).entrySet()) {
             Object posted = fields.remove(sp.getKey());
             Map<String, Object> rule = (Map<String, Object>) sp.getValue();
@@ -1158,6 +1173,84 @@ public class EnergyServer {
         return ok(result);
     }
 
+    /** A device as the plant screens read it (id, esnCode, busiName, devTypeId, stationCode). */
+    static Map<String, Object> devBean(Map<String, Object> dev) {
+        Map<String, Object> bean = new LinkedHashMap<>();
+        bean.put("id", toLong(dev.get("devId")));
+        bean.put("esnCode", dev.get("devEsn"));
+        bean.put("busiName", dev.get("devName"));
+        bean.put("devTypeId", toLong(dev.get("devTypeId")));
+        bean.put("stationCode", dev.get("stationCode"));
+        return bean;
+    }
+
+    /**
+     * The device of the posted ESN ("esn") with the devices under it (parentId), or "has station"
+     * when a plant already has it; the not-found refusal when none has that ESN.
+     */
+    @SuppressWarnings("unchecked")
+    Answer devByEsn(Map<String, Object> route, Call call) {
+        for (Object o : collection("devices")) {
+            Map<String, Object> dev = (Map<String, Object>) o;
+            if (!str(dev.get("devEsn")).equals(str(call.params.get("esn")))) {
+                continue;
+            }
+            if (!str(dev.get("stationCode")).isEmpty()) {
+                return ok("has station");
+            }
+            List<Object> subs = new ArrayList<>();
+            for (Object c : collection("devices")) {
+                if (str(dev.get("devId")).equals(str(((Map<String, Object>) c).get("parentId")))) {
+                    subs.add(devBean((Map<String, Object>) c));
+                }
+            }
+            Map<String, Object> result = new LinkedHashMap<>();
+            result.put("dev", devBean(dev));
+            result.put("subDevFloor", "1");
+            result.put("subDevList", subs);
+            return ok(result);
+        }
+        return fail(NOT_FOUND, "No device has ESN " + call.params.get("esn"));
+    }
+
+    /**
+     * The devices of the posted plant ("stationCode", one of the user's): its loggers (devTypeId
+     * 2) each with the devices under it, and the others alone.
+     */
+    @SuppressWarnings("unchecked")
+    Answer plantDevices(Map<String, Object> route, Call call) {
+        String code = str(call.params.get("stationCode"));
+        if (!keys(call.user().get("stationCodes")).contains(code)) {
+            return fail(NOT_FOUND, "No such plant: " + code);
+        }
+        List<Object> collectors = new ArrayList<>();
+        List<Object> alone = new ArrayList<>();
+        for (Object o : collection("devices")) {
+            Map<String, Object> dev = (Map<String, Object>) o;
+            if (!code.equals(str(dev.get("stationCode"))) || !str(dev.get("parentId")).isEmpty()) {
+                continue;
+            }
+            if (!"2".equals(str(dev.get("devTypeId")))) {
+                alone.add(devBean(dev));
+                continue;
+            }
+            List<Object> subs = new ArrayList<>();
+            for (Object c : collection("devices")) {
+                if (str(dev.get("devId")).equals(str(((Map<String, Object>) c).get("parentId")))) {
+                    subs.add(devBean((Map<String, Object>) c));
+                }
+            }
+            Map<String, Object> collector = new LinkedHashMap<>();
+            collector.put("collector", devBean(dev));
+            collector.put("subDevlist", subs);
+            collectors.add(collector);
+        }
+        Map<String, Object> result = new LinkedHashMap<>();
+        result.put("aloneDevs", alone);
+        result.put("collectorList", collectors);
+        return ok(result);
+    }
+
     /** The location tree (see locations) down to the plants: the resources a person may be given. */
     Answer plantTree(Map<String, Object> route, Call call) {
         call.params.put("minLevel", "station");
@@ -1166,7 +1259,9 @@ public class EnergyServer {
 
     /**
      * A new order of the user (status 1, to be paid) for the posted products ("productArr": each
-     * device's years), priced per device-year by the product type ("prices"), with the WeChat pay
+     * device's years), priced per year by the user's device ("devices", by esn; its price field of
+     * the product type, "priceFields") less the discount of
+     * its years ("agios"; with "quote" only the amounts, nothing stored), with the WeChat pay
      * request that the pay stand-in ("pay": appid, partnerid, key) signs: "payReq" (the SDK's
      * names) and, as text, "orderString" (the pay parameters' names). Nothing here pays: the order
      * stays unpaid. Answers the order.
@@ -1178,10 +1273,34 @@ public class EnergyServer {
             return fail(BAD_REQUEST, "Missing parameter productArr");
         }
         Map<String, Object> pay = (Map<String, Object>) route.get("pay");
-        double price = toDouble(((Map<String, Object>) route.get("prices")).get(str(call.params.get("productType"))));
+        String type = str(call.params.get("productType"));
+        String priceField = str(((Map<String, Object>) route.get("priceFields")).get(type));
         double amount = 0;
+        double due = 0;
         for (Object p : products) {
-            amount += price * toDouble(((Map<String, Object>) p).get("renewYear"));
+            double years = toDouble(((Map<String, Object>) p).get("renewYear"));
+            double price = 0;
+            for (Object o : collection(str(route.get("devices")))) {
+                Map<String, Object> dev = (Map<String, Object>) o;
+                if (str(dev.get("esn")).equals(str(((Map<String, Object>) p).get("esn"))) && str(dev.get("userId")).equals(str(call.user().get("userid")))) {
+                    price = toDouble(dev.get(priceField));
+                }
+            }
+            double agio = 1;
+            for (Object o : collection("agios")) {
+                Map<String, Object> a = (Map<String, Object>) o;
+                if (type.equals(str(a.get("productType"))) && years >= toDouble(a.get("lowerNumber")) && years <= toDouble(a.get("upperNumber"))) {
+                    agio = toDouble(a.get("numberAgio"));
+                }
+            }
+            amount += price * years;
+            due += price * years * agio;
+        }
+        if (Boolean.TRUE.equals(route.get("quote"))) {
+            Map<String, Object> quote = new LinkedHashMap<>();
+            quote.put("productAmount", amount);
+            quote.put("orderAmount", Math.round(due * 100) / 100.0);
+            return ok(quote);
         }
         List<Object> orders = collection(str(route.get("collection")));
         String orderNo = "PO" + LocalDate.now().format(DateTimeFormatter.BASIC_ISO_DATE) + String.format("%04d", orders.size() + 1);
@@ -1192,9 +1311,10 @@ public class EnergyServer {
         order.put("orderStatus", 1);
         order.put("productCount", products.size());
         order.put("productAmount", amount);
-        order.put("orderAmount", amount);
+        order.put("orderAmount", Math.round(due * 100) / 100.0);
         order.put("orderSource", str(call.params.get("SystemCode")));
         order.put("useType", str(call.params.get("productType")));
+        order.put("useNo", str(((Map<String, Object>) products.get(0)).get("renewYear")));
         order.put("createTime", System.currentTimeMillis());
         for (String f : new String[] {"receivedName", "receivedTel", "address", "userRemark"}) {
             order.put(f, call.params.get(f));

@@ -18,6 +18,12 @@ import com.huawei.solarsafe.R;
 import com.obsatro.push.PushService;
 import com.galtevel.energy.bean.my.stationmanager.StationManagerRequestBean;
 import com.galtevel.energy.view.my.stationmanager.StationManagerView;
+import com.galtevel.energy.bean.my.stationmanager.DevBean;
+import com.galtevel.energy.bean.my.stationmanager.GetBindDevResponseBean;
+import com.galtevel.energy.bean.my.stationmanager.GetDevByEsnResponseBean;
+import com.galtevel.energy.my.stationmanager.PriceListView;
+import com.galtevel.stationmanager.presenter.DeviceQueryPresenter;
+import com.galtevel.stationmanager.presenter.PriceListPresenter;
 import com.galtevel.stationmanager.presenter.StationManagerPresenter;
 import com.google.gson.Gson;
 import com.huawei.solarsafe.bean.ResultInfo;
@@ -167,8 +173,9 @@ public class MineJobsTest {
         assertEquals("Pat Operator", info.getUserInfo().getUserName());
     }
 
-    /** Create a plant: the name is free, the plant is stored and is then in the station list, by name. */
+    /** Create a plant: the name is free, the plant is stored, then in the station list by name, and its prices are its own. */
     @Test
+    @SuppressWarnings("unchecked")
     public void aPlantCreatedIsInTheStationList() throws Exception {
         final List<Object> seen = new ArrayList<>();
         StationManagerPresenter presenter = new StationManagerPresenter();
@@ -187,6 +194,13 @@ public class MineJobsTest {
         request.getStation().setDomainId("2");
         request.getStation().setStationAddress("8 Quay Road");
         request.getStation().setFilterType("IE");
+        StationManagerRequestBean.PriceItemBean water = new StationManagerRequestBean.PriceItemBean();
+        water.setPrice(new StationManagerRequestBean.PriceItemBean.PriceBean());
+        water.getPrice().setPriceType(3);
+        StationManagerRequestBean.PriceItemBean.ItemsBean allDay = new StationManagerRequestBean.PriceItemBean.ItemsBean();
+        allDay.setPrice(4.1f);
+        water.setItems(Collections.singletonList(allDay));
+        request.getPricetotal().put(3, Collections.singletonList(water));
         presenter.requestStationManager(request);
         awaitSize(seen, 2);
         assertTrue(((ResultBean) seen.get(1)).isSuccess());
@@ -198,6 +212,50 @@ public class MineJobsTest {
         assertEquals(Arrays.asList("Bayside Solar", "Hillcrest Rooftop PV", "Lakeview Storage Plant", "Riverside Solar Park"),
                 Arrays.asList(list.get(0).getStationName(), list.get(1).getStationName(), list.get(2).getStationName(), list.get(3).getStationName()));
         assertEquals("8 Quay Road", list.get(0).getStationAddr());
+        PriceListPresenter prices = new PriceListPresenter();
+        prices.onViewAttached((PriceListView) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{PriceListView.class},
+                (proxy, method, args) -> {
+                    if (method.getName().equals("showPriceItems")) {
+                        seen.add(args[0]);
+                    }
+                    return null;
+                }));
+        Map<String, String> own = new HashMap<>();
+        own.put("stationId", list.get(0).getStationCode());
+        own.put("priceType", "3");
+        prices.loadPriceItems(own, 3, false);
+        awaitSize(seen, 3);
+        assertEquals(4.1f, ((List<StationManagerRequestBean.PriceItemBean>) seen.get(2)).get(0).getItems().get(0).getPrice(), 0.001f);
+    }
+
+    /** Bound devices: a device found by its ESN, joined to a plant and saved, is then the plant's (and taken). */
+    @Test
+    public void aDeviceJoinedByEsnIsThePlantsAfterTheSave() throws Exception {
+        final List<Object> seen = new ArrayList<>();
+        DeviceQueryPresenter presenter = new DeviceQueryPresenter();
+        presenter.onViewAttached((com.galtevel.energy.my.stationmanager.StationManagerView) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{com.galtevel.energy.my.stationmanager.StationManagerView.class}, (proxy, method, args) -> {
+                    if (method.getName().startsWith("show") || method.getName().startsWith("on")) {
+                        seen.add(args[0] == null ? "null" : args[0]);
+                    }
+                    return null;
+                }));
+        presenter.getDevByEsn("ES2312N0001");
+        awaitSize(seen, 1);
+        DevBean dev = ((GetDevByEsnResponseBean) seen.get(0)).getData().getDev();
+        StationManagerRequestBean request = new StationManagerRequestBean();
+        request.setStationCode("ST003");
+        request.getStation().setStationName("Lakeview Storage Plant");
+        request.getEsnlist().add(dev.getId() + "@@" + dev.getBusiName());
+        presenter.submitStationManager(request);
+        awaitSize(seen, 2);
+        assertTrue(((ResultBean) seen.get(1)).isSuccess());
+        presenter.getBindDevices("ST003");
+        awaitSize(seen, 3);
+        assertTrue(String.valueOf(((GetBindDevResponseBean) seen.get(2)).getData().getAloneDevs()).contains("ES2312N0001"));
+        presenter.getDevByEsn("ES2312N0001");
+        awaitSize(seen, 4);
+        assertEquals("null", seen.get(3));
     }
 
     /** The name check: another plant's name is taken, a plant's own name is not. */
@@ -259,7 +317,7 @@ public class MineJobsTest {
     }
 
     /**
-     * Create an order and pay: the order carries the signed WeChat request, the WeChat query
+     * Create an order and pay: priced from the device less the two-year discount, the order carries the signed WeChat request, the WeChat query
      * finds it unpaid (nothing pays here), and "All orders" (its host the server set) lists it first.
      */
     @Test
@@ -280,7 +338,7 @@ public class MineJobsTest {
         presenter.createOrder(new Gson().toJson(order));
         awaitSize(seen, 1);
         OrderInfoBean created = ((OrderInfoBean) seen.get(0)).getInfoBean();
-        assertEquals(240.0, created.getOrderAmount(), 0.001);
+        assertEquals(216.0, created.getOrderAmount(), 0.001);
         assertEquals("wx0standin0pay", created.getPayReq().appId);
         assertEquals(32, created.getPayReq().sign.length());
         Map<String, String> query = new HashMap<>();

@@ -1,6 +1,5 @@
 package com.huawei.solarsafe.view.personmanagement;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 import android.widget.ArrayAdapter;
@@ -13,6 +12,8 @@ import com.google.gson.Gson;
 import com.huawei.solarsafe.R;
 import com.huawei.solarsafe.bean.personmanagement.Person;
 import com.huawei.solarsafe.model.personmanagement.PersonManagementModel;
+import com.huawei.solarsafe.utils.LocalData;
+import com.huawei.solarsafe.utils.SysUtils;
 import com.huawei.solarsafe.view.BaseActivity;
 import com.obsatro.baselibrary.utils.AppToast;
 import com.zhy.http.okhttp.callback.StringCallback;
@@ -51,7 +52,12 @@ public class PersonManagementActivity extends BaseActivity {
         refreshLayout = (SwipeRefreshLayout) findViewById(R.id.person_listview_swiperefresh);
         refreshLayout.setOnRefreshListener(this::requestData);
         findViewById(R.id.iv_search_user_name).setOnClickListener(v -> requestData());
-        findViewById(R.id.btn_domain).setOnClickListener(v -> startActivity(new Intent(this, CreatePersonActivity.class)));
+        findViewById(R.id.btn_domain).setOnClickListener(v -> {
+            // the new person's domain is the user's, under the key CreatePersonActivity reads
+            Bundle bundle = new Bundle();
+            bundle.putString("domainid", LocalData.getInstance().getDomainId());
+            SysUtils.startActivity(this, CreatePersonActivity.class, bundle);
+        });
     }
 
     @Override
