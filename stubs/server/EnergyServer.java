@@ -852,11 +852,12 @@ public class EnergyServer {
     /**
      * Stores the posted fields as a new record of the collection; a posted key ("key", default id)
      * of a stored record changes that record instead. A new record's key gets the next number
-     * when not posted; "stamp" fields get values of the call ($now, $user.field); "join" fields
+     * when not posted; "stamp" fields get values of the call ($now, $user.field), which a posted empty value leaves; "numbers" fields
+     * posted as text are stored as numbers (empty: none); "join" fields
      * are copied from the record of another collection that the posted value names, e.g.
      * {"stationName": {"from": "stations", "match": "stationCode", "by": "stationCode", "take": "stationName"}};
      * "epochs" fields posted as "yyyy-MM-dd HH:mm:ss" are stored as epoch ms.
-     * The answer's data is the record's key.
+     * The answer's data is the record's key, or true with "answersSaved".
      */
     @SuppressWarnings("unchecked")
     Answer add(Map<String, Object> route, Call call) {
@@ -877,7 +878,16 @@ public class EnergyServer {
                 record.put(s.getKey(), resolve(s.getValue(), call));
             }
         }
-        record.putAll(call.params);
+        List<Object> numbers = (List<Object>) route.getOrDefault("numbers", new ArrayList<>());
+        for (Map.Entry<String, Object> sent : call.params.entrySet()) {
+            Object value = sent.getValue();
+            if (numbers.contains(sent.getKey()) && String.valueOf(value).matches("-?\\d*")) {
+                value = String.valueOf(value).isEmpty() ? null : (Object) Long.valueOf(String.valueOf(value));
+            }
+            if (!(isNew && (value == null || "".equals(value)) && record.containsKey(sent.getKey()))) {
+                record.put(sent.getKey(), value);
+            }
+        }
         for (Object f : (List<Object>) route.getOrDefault("epochs", new ArrayList<>())) {
             Matcher m = Pattern.compile("(\\d{4})-(\\d\\d)-(\\d\\d) (\\d\\d):(\\d\\d):(\\d\\d)").matcher(str(record.get(str(f))));
             if (m.matches()) {
@@ -907,7 +917,7 @@ public class EnergyServer {
             }
             records.add(record);
         }
-        return ok(record.get(key));
+        return ok(Boolean.TRUE.equals(route.get("answersSaved")) ? Boolean.TRUE : record.get(key));
     }
 
     /**
@@ -1767,6 +1777,7 @@ public class EnergyServer {
      * taskName, in the first of the route's "states", with the user userId; its answer is
      * {taskId, currentTaskId}. "assign" takes the task taskId (its procId) on: "submit" to the
      * next state, "back" to the one before, "takeover" keeps it; userId becomes the assignee.
+     * Its endTime (which the patrol list shows) is the time of its last step.
      */
     @SuppressWarnings("unchecked")
     Answer patrol(Map<String, Object> route, Call call) {
@@ -1802,6 +1813,7 @@ public class EnergyServer {
             task.put("currentAssignee", str(assignee.get("userid")));
             task.put("startTime", System.currentTimeMillis());
             task.put("updateTime", System.currentTimeMillis());
+            task.put("endTime", System.currentTimeMillis());
             List<Object> details = new ArrayList<>();
             for (Object o : objects) {
                 Map<String, Object> object = (Map<String, Object>) o;
@@ -1851,6 +1863,7 @@ public class EnergyServer {
         task.put("busiState", states.get(next));
         task.put("currentAssignee", str(assignee.get("userid")));
         task.put("updateTime", System.currentTimeMillis());
+        task.put("endTime", System.currentTimeMillis());
         record.put("currentUser", userView(assignee));
         for (Object o : (List<Object>) record.getOrDefault("taskDetailList", new ArrayList<>())) {
             Map<String, Object> info = (Map<String, Object>) ((Map<String, Object>) o).get("detailInfo");
