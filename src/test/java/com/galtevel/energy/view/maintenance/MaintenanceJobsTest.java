@@ -10,6 +10,8 @@ import android.content.Context;
 import com.franmontiel.persistentcookiejar.PersistentCookieJar;
 import com.franmontiel.persistentcookiejar.cache.SetCookieCache;
 import com.franmontiel.persistentcookiejar.persistence.SharedPrefsCookiePersistor;
+import com.galtevel.energy.bean.maintenance.DeviceBean;
+import com.galtevel.energy.bean.maintenance.FaultItemBean;
 import com.galtevel.energy.bean.maintenance.operationJobs.FiledBean;
 import com.galtevel.energy.bean.maintenance.operationJobs.ProcessBean;
 import com.galtevel.energy.bean.maintenance.operationJobs.TicketDetailBean;
@@ -18,6 +20,8 @@ import com.galtevel.energy.bean.maintenance.operationJobs.WorkListBean;
 import com.galtevel.energy.maintenance.assign.AssignResultView;
 import com.galtevel.energy.maintenance.operationjobs.TicketDetailView;
 import com.galtevel.energy.maintenance.operationjobs.TicketInfoView;
+import com.galtevel.energy.mvp.common.DefectPresenter;
+import com.galtevel.energy.view.maintenance.defect.DefectView;
 import com.galtevel.operationjobs.presenter.JobHandlePresenter;
 import com.galtevel.operationjobs.presenter.JobTicketDetailPresenter;
 import com.galtevel.presenter.patrol.PatrolTaskPresenter;
@@ -58,7 +62,7 @@ import okhttp3.Response;
 /**
  * The maintenance tab's saves and task lists, through the app's presenters and client, against the
  * server stand-in (stubs/server): a new job, a job's next step, a patrol created and assigned, the
- * dispersion bands, an electric test, a dispatch plan and a fault.
+ * dispersion bands, an electric test, a dispatch plan, a defect and a fault.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -232,11 +236,35 @@ public class MaintenanceJobsTest {
     }
 
     @Test
+    public void aDefectAddedThroughItsFormsPresenterIsSavedOnThePickedDevice() throws Exception {
+        final Object[] devices = new Object[1];
+        final Object[] saved = new Object[1];
+        DefectPresenter presenter = new DefectPresenter();
+        presenter.onViewAttached((DefectView) Proxy.newProxyInstance(DefectView.class.getClassLoader(), new Class<?>[] {DefectView.class},
+                (proxy, method, args) -> "showDevices".equals(method.getName()) ? devices[0] = args[0]
+                        : "showEmptyState".equals(method.getName()) ? saved[0] = args[0] : null));
+        presenter.loadDevices(map("stationCode", "ST002", "devType", "1"));
+        await(devices);
+        DeviceBean inverter = ((List<DeviceBean>) devices[0]).get(0);
+        assertEquals(1, ((List<?>) devices[0]).size());
+        presenter.checkDefectExists(map("stationCode", "ST002", "typeId", "1", "dId", inverter.getdId(), "description", "Cracked glass on string 3", "status", "1",
+                "discoverTime", String.valueOf(System.currentTimeMillis())));
+        await(saved);
+        assertEquals(Boolean.TRUE, saved[0]);
+        JSONObject defect = post("/defectManage/getDefects", map("searchStatus", "1,2,3")).getJSONObject("data").getJSONArray("list").getJSONObject(0);
+        assertEquals("Cracked glass on string 3", defect.getString("description"));
+        assertEquals("INV-R1", defect.getString("devName"));
+    }
+
+    @Test
     public void anAddedFaultNamesItsDeviceAndListsAmongTheOpenStates() throws Exception {
+        // as the form posts it: times and people not picked go out empty
         JSONObject added = post("/faultManage/addFaultManage", map("stationCode", "ST001", "deviceId", "10001", "devTypeId", "1",
-                "faultDescription", "AC breaker trips", "faultType", "1", "faultOrigin", "1"));
+                "faultDescription", "AC breaker trips", "faultType", "1", "faultOrigin", "1", "registerTime", "", "findUserId", ""));
         JSONObject fault = post("/faultManage/getFaultManageDetail", map("id", added.getString("data"))).getJSONObject("data");
         assertEquals("INV-01", fault.getString("deviceName"));
+        FaultItemBean read = new com.google.gson.Gson().fromJson(fault.toString(), FaultItemBean.class);
+        assertTrue(read.getRegisterTime() > 0);
         JSONArray open = post("/faultManage/queryFaultManage", map("faultStatus", "1,2,3", "faultDescription", "breaker")).getJSONObject("data").getJSONArray("list");
         assertEquals(1, open.length());
         assertFalse(post("/faultManage/queryFaultManage", map("faultStatus", "4", "faultDescription", "breaker")).getJSONObject("data").getJSONArray("list").length() > 0);
