@@ -227,6 +227,8 @@ public class EnergyServer {
         String type = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type")).toLowerCase(Locale.ROOT);
         if (body.startsWith("{")) {
             params.putAll((Map<String, Object>) Json.parse(body));
+        } else if (body.startsWith("[")) {
+            params.put("body", Json.parse(body));
         } else if (type.contains("x-www-form-urlencoded") && !body.isEmpty()) {
             params.putAll(formParams(body));
         }
@@ -269,6 +271,12 @@ public class EnergyServer {
     @SuppressWarnings("unchecked")
     synchronized Answer answer(String path, Map<String, Object> params, String sessionId, String client) {
         Map<String, Object> route = (Map<String, Object>) routes.get(path);
+        int slash = path.lastIndexOf('/');
+        if (route == null && slash > 0 && routes.get(path.substring(0, slash + 1) + "{id}") != null) {
+            // a path ending in a record's id (".../constructionSurvey/detail/9001") answers by the route written with {id} there
+            route = (Map<String, Object>) routes.get(path.substring(0, slash + 1) + "{id}");
+            params.put("id", path.substring(slash + 1));
+        }
         if (route == null) {
             Answer answer = fail(NOT_FOUND, "No handler found for " + path);
             answer.status = 404;
@@ -322,6 +330,11 @@ public class EnergyServer {
             case "count": return count(route, call);
             case "sum": return sum(route, call);
             case "one": return one(route, call);
+            case "apart": return apart(route, call);
+            case "statusDevices": return statusDevices(route, call);
+            case "statusSave": return statusSave(route, call);
+            case "filledDays": return filledDays(route, call);
+            case "deviceCurve": return deviceCurve(route, call);
             case "add": return add(route, call);
             case "update": return update(route, call);
             case "delete": return delete(route, call);
@@ -847,6 +860,160 @@ public class EnergyServer {
             return ok(wrapped);
         }
         return ok(record);
+    }
+
+    /**
+     * The record whose "id" is the posted id, split: its fields named in "apart" each at the top of
+     * the answer, all its other fields together under "rest" (a survey's lists beside its base info).
+     */
+    @SuppressWarnings("unchecked")
+    Answer apart(Map<String, Object> route, Call call) {
+        for (Map<String, Object> record : select(route, call)) {
+            if (str(record.get("id")).equals(str(call.params.get("id")))) {
+                Map<String, Object> rest = new LinkedHashMap<>(record);
+                Map<String, Object> result = new LinkedHashMap<>();
+                for (Object f : (List<Object>) route.get("apart")) {
+                    result.put(str(f), rest.remove(str(f)));
+                }
+                result.put(str(route.get("rest")), rest);
+                return ok(result);
+            }
+        }
+        return fail(NOT_FOUND, "No such record");
+    }
+
+    /**
+     * A page of devices (as "page"), each with "alreadyWrite": whether a status record of the
+     * device ("results" collection) overlaps the asked period (starTime to endTime, yyyy-MM-ddTHH:mm:ss).
+     */
+    @SuppressWarnings("unchecked")
+    Answer statusDevices(Map<String, Object> route, Call call) {
+        Answer answer = page(route, call);
+        String from = str(call.params.get("starTime"));
+        String to = str(call.params.get("endTime"));
+        for (Object o : (List<Object>) ((Map<String, Object>) ((Map<String, Object>) answer.body).get("data")).get("list")) {
+            Map<String, Object> device = (Map<String, Object>) o;
+            boolean written = false;
+            for (Object r : collection(str(route.get("results")))) {
+                Map<String, Object> result = (Map<String, Object>) r;
+                written |= str(result.get("deviceId")).equals(str(device.get("deviceId")))
+                        && str(result.get("startDate")).compareTo(to) <= 0 && str(result.get("endDate")).compareTo(from) >= 0;
+            }
+            device.put("alreadyWrite", written);
+        }
+        return answer;
+    }
+
+    /**
+     * Stores the posted status records (a JSON array; those without an id are new) with the next
+     * ids. A new record whose period overlaps another of its device is refused with code 10002;
+     * the answer carries "code" (0 when stored), which the app reads.
+     */
+    @SuppressWarnings("unchecked")
+    Answer statusSave(Map<String, Object> route, Call call) {
+        List<Object> stored = collection(str(route.get("collection")));
+        List<Object> all = new ArrayList<>(stored);
+        List<Map<String, Object>> fresh = new ArrayList<>();
+        for (Object o : (List<Object>) call.params.getOrDefault("body", new ArrayList<>())) {
+            Map<String, Object> row = (Map<String, Object>) o;
+            if (row.get("id") != null) {
+                continue;
+            }
+            for (Object other : all) {
+                Map<String, Object> r = (Map<String, Object>) other;
+                if (str(r.get("deviceId")).equals(str(row.get("deviceId")))
+                        && str(row.get("startDate")).compareTo(str(r.get("endDate"))) < 0
+                        && str(r.get("startDate")).compareTo(str(row.get("endDate"))) < 0) {
+                    Answer refusal = fail(10002, "The periods of the status records overlap");
+                    ((Map<String, Object>) refusal.body).put("code", 10002);
+                    return refusal;
+                }
+            }
+            all.add(row);
+            fresh.add(row);
+        }
+        long next = 1;
+        for (Object o : stored) {
+            next = Math.max(next, toLong(((Map<String, Object>) o).get("id")) + 1);
+        }
+        for (Map<String, Object> row : fresh) {
+            row.put("id", next++);
+            stored.add(row);
+        }
+        Answer answer = ok(Boolean.TRUE);
+        ((Map<String, Object>) answer.body).put("code", 0);
+        return answer;
+    }
+
+    /**
+     * The days of the asked month up to today, by day of month: whether each device asked (the
+     * "deviceId", else every device of the "projectId" in "devices") has a status record starting that day.
+     */
+    @SuppressWarnings("unchecked")
+    Answer filledDays(Map<String, Object> route, Call call) {
+        List<String> devices = new ArrayList<>();
+        for (Object o : collection(str(route.get("devices")))) {
+            Map<String, Object> device = (Map<String, Object>) o;
+            String wanted = str(call.params.get("deviceId"));
+            if (wanted.isEmpty() ? str(device.get("projectId")).equals(str(call.params.get("projectId")))
+                    : wanted.equals(str(device.get("deviceId")))) {
+                devices.add(str(device.get("deviceId")));
+            }
+        }
+        Map<String, Object> days = new LinkedHashMap<>();
+        String from = str(call.params.get("starTime"));
+        String to = str(call.params.get("endTime"));
+        if (from.length() < 10 || to.length() < 10) {
+            return fail(BAD_REQUEST, "Missing parameter starTime or endTime");
+        }
+        LocalDate last = LocalDate.parse(to.substring(0, 10)).isBefore(LocalDate.now()) ? LocalDate.parse(to.substring(0, 10)) : LocalDate.now();
+        for (LocalDate d = LocalDate.parse(from.substring(0, 10)); !d.isAfter(last); d = d.plusDays(1)) {
+            Set<String> filled = new LinkedHashSet<>();
+            for (Object o : collection(str(route.get("collection")))) {
+                Map<String, Object> result = (Map<String, Object>) o;
+                if (str(result.get("startDate")).startsWith(d.toString())) {
+                    filled.add(str(result.get("deviceId")));
+                }
+            }
+            days.put(String.valueOf(d.getDayOfMonth()), !devices.isEmpty() && filled.containsAll(devices));
+        }
+        return ok(days);
+    }
+
+    /**
+     * The power readings of each asked device ("deviceIds", a comma list) from startDate to endDate
+     * (yyyy-MM-ddTHH:mm:ss): [{deviceId, times: ["yyyy-MM-dd HH:mm:ss"...], datas: {activePower: [...]}}].
+     */
+    @SuppressWarnings("unchecked")
+    Answer deviceCurve(Map<String, Object> route, Call call) {
+        ZoneId zone = ZoneId.systemDefault();
+        List<Object> curves = new ArrayList<>();
+        for (String id : keys(call.params.get("deviceIds"))) {
+            List<Map<String, Object>> readings = new ArrayList<>();
+            for (Object o : collection(str(route.get("collection")))) {
+                Map<String, Object> r = (Map<String, Object>) o;
+                String time = Instant.ofEpochMilli(toLong(r.get("time"))).atZone(zone).toLocalDateTime().format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss"));
+                if (id.equals(str(r.get("deviceId"))) && time.compareTo(str(call.params.get("startDate"))) >= 0
+                        && time.compareTo(str(call.params.get("endDate"))) <= 0) {
+                    readings.add(r);
+                }
+            }
+            readings.sort((a, b) -> Long.compare(toLong(a.get("time")), toLong(b.get("time"))));
+            List<Object> times = new ArrayList<>();
+            List<Object> power = new ArrayList<>();
+            for (Map<String, Object> r : readings) {
+                times.add(Instant.ofEpochMilli(toLong(r.get("time"))).atZone(zone).toLocalDateTime().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+                power.add(r.get("activePower"));
+            }
+            Map<String, Object> datas = new LinkedHashMap<>();
+            datas.put("activePower", power);
+            Map<String, Object> curve = new LinkedHashMap<>();
+            curve.put("deviceId", toLong(id));
+            curve.put("times", times);
+            curve.put("datas", datas);
+            curves.add(curve);
+        }
+        return ok(curves);
     }
 
     /**

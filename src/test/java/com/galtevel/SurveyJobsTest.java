@@ -9,6 +9,16 @@ import android.content.Context;
 import com.franmontiel.persistentcookiejar.PersistentCookieJar;
 import com.franmontiel.persistentcookiejar.cache.SetCookieCache;
 import com.franmontiel.persistentcookiejar.persistence.SharedPrefsCookiePersistor;
+import com.galtevel.energy.bean.my.stationmanager.GetStationInfoResponseBean;
+import com.galtevel.energy.view.sitesurvey.details.SiteSurveyDetailPresenter;
+import com.galtevel.energy.view.sitesurvey.details.SiteSurveyDetailsInfoBean;
+import com.galtevel.energy.view.sitesurvey.details.SiteSurveyDetailsView;
+import com.galtevel.energy.view.sitesurvey.equipmentsdie.DefaultGroupShowPresenter;
+import com.galtevel.energy.view.sitesurvey.equipmentsdie.ExamineListPresenter;
+import com.galtevel.energy.view.sitesurvey.equipmentsdie.PanoramaBean;
+import com.galtevel.energy.view.sitesurvey.equipmentsdie.PanoramaListModel;
+import com.galtevel.energy.view.sitesurvey.equipmentsdie.ProcessRecordDataBean;
+import com.galtevel.energy.view.sitesurvey.equipmentsdie.ProcessRecordView;
 import com.galtevel.energy.view.sitesurvey.pagehome.SiteSurveyPageItem;
 import com.galtevel.energy.view.sitesurvey.pagehome.SiteSurveyPresenter;
 import com.galtevel.energy.view.sitesurvey.pagehome.SiteSurveyView;
@@ -21,6 +31,8 @@ import com.galtevel.energy.view.statusfilling.ProjectSelectView;
 import com.galtevel.energy.view.statusfilling.ProjectTreeBean;
 import com.galtevel.energy.view.statusfilling.StatusFillingPresenter;
 import com.huawei.solarsafe.MyApplicationTest;
+import com.huawei.solarsafe.bean.BaseEntity;
+import com.huawei.solarsafe.bean.common.ResultBean;
 import com.huawei.solarsafe.MyHttpsUtils;
 import com.obsatro.baselibrary.BaseInitializer;
 import com.obsatro.baselibrary.base.BaseResult;
@@ -32,6 +44,7 @@ import java.io.BufferedReader;
 import java.io.File;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
@@ -145,6 +158,84 @@ public class SurveyJobsTest {
         MineJobsTest.await(got);
         assertEquals(1, got[0].size());
         assertEquals("Freezer FZ-1", ((DevListBean) got[0].get(0)).deviceName);
+    }
+
+    /** A survey's detail, asked by the id in its path: its base info beside its cabinets and equipment side. */
+    @Test
+    public void theSurveyDetailComesByTheIdInItsPath() throws Exception {
+        final SiteSurveyDetailsInfoBean[] got = new SiteSurveyDetailsInfoBean[1];
+        SiteSurveyDetailPresenter presenter = new SiteSurveyDetailPresenter();
+        presenter.onViewAttached(new SiteSurveyDetailsView() {
+            public void onDetailLoaded(BaseResult<SiteSurveyDetailsInfoBean> result) { got[0] = result.getData(); }
+            public void onStationInfoLoaded(GetStationInfoResponseBean bean) { }
+            public void onDeviceLoaded(Integer position, BaseEntity devInfo) { }
+            public void onExamineFinished(BaseResult<Boolean> result, boolean isAgree) { }
+            public void showResult(ResultBean resultBean) { }
+            public void onSaveFinished(BaseResult<Boolean> result, boolean isSubmit) { }
+            public void showLoading() { }
+            public void dismissLoading() { }
+        });
+        Map<String, String> params = new HashMap<>();
+        params.put("id", "9001");
+        presenter.requestSurveyDetails(params);
+        MineJobsTest.await(got);
+        assertEquals("Harbor Logistics Park", got[0].getBaseInfo().getProjectName());
+        assertEquals("LV branch cabinet 1", got[0].getLowVoltageInfo().get(0).getName());
+        assertEquals("Conveyor CV-1", got[0].getTechnicInfo().get(0).getProcedureInfo().get(0).getDeviceInfo().get(0).getName());
+    }
+
+    /** The process record of a survey: its steps in time order; the panorama scenes of its project. */
+    @Test
+    public void theProcessRecordAndPanoramaScenesAreTheSurveysOwn() throws Exception {
+        final List<?>[] got = new List<?>[2];
+        ExamineListPresenter records = new ExamineListPresenter();
+        records.onViewAttached(new ProcessRecordView() {
+            public void showProcessRecords(boolean ok, ResultListBean<ProcessRecordDataBean> result) { got[0] = result.getData(); }
+            public void showLoading() { }
+            public void dismissLoading() { }
+        });
+        records.loadExamineList(java.util.Collections.singletonMap("id", "9003"));
+        DefaultGroupShowPresenter scenes = new DefaultGroupShowPresenter();
+        scenes.onViewAttached((PanoramaListModel) list -> got[1] = list);
+        scenes.loadDefaultGroupShow(java.util.Collections.singletonMap("projectId", "501"));
+        MineJobsTest.await(got);
+        for (int i = 0; i < 200 && got[1] == null; i++) {
+            Thread.sleep(50);
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        }
+        assertEquals(2, got[0].size());
+        assertEquals("Cabinet data complete", ((ProcessRecordDataBean) got[0].get(1)).getExaminationMessage());
+        assertEquals(2, ((PanoramaBean) got[1].get(0)).getScenes().size());
+    }
+
+    /** A status record submitted is stored and listed; one overlapping it is refused (code 10002). */
+    @Test
+    public void aSubmittedStatusIsListedAndAnOverlappingOneRefused() throws Exception {
+        final Object[] got = new Object[3];
+        StatusFillingPresenter presenter = new StatusFillingPresenter();
+        presenter.onViewAttached(new FillingView() {
+            public void onCodeResult(CodeResult<Boolean> result) { got[got[0] == null ? 0 : 1] = result.getCode(); }
+            public void onDev4m1eLoaded(List<Dev4m1eBean> list) { got[2] = list; }
+        });
+        String today = LocalDate.now().toString();
+        String row = "[{\"deviceId\":7102,\"startDate\":\"" + today + "T01:00:00\",\"endDate\":\"" + today
+                + "T03:00:00\",\"operator\":\"Sam Lee\"}]";
+        presenter.saveJson(row);
+        MineJobsTest.await(got);
+        presenter.saveJson(row.replace("T01:00", "T02:00").replace("T03:00", "T04:00"));
+        Map<String, Object> params = new HashMap<>();
+        params.put("deviceId", "7102");
+        params.put("starTime", today + "T00:00:00");
+        params.put("endTime", today + "T23:59:59");
+        presenter.loadDev4m1eList(params);
+        for (int i = 0; i < 200 && (got[1] == null || got[2] == null); i++) {
+            Thread.sleep(50);
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        }
+        assertEquals(0, got[0]);
+        assertEquals(10002, got[1]);
+        assertEquals("Sam Lee", ((List<Dev4m1eBean>) got[2]).get(0).getOperator());
+        assertEquals(1, ((List<?>) got[2]).size());
     }
 
     /** The status-filling view with nothing but what a test overrides. */
