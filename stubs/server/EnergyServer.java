@@ -2510,11 +2510,14 @@ public class EnergyServer {
      * stateSubsidyPeriod years), less unitOperativeCost per W and year and incomeTaxRate; the
      * investment is unitBuildCost per W: irr (percent), staticPaybackPeriod (years),
      * totalPostTaxProfit, selfUseRate (percent of the first year's generation), productPower,
-     * investment).
+     * investment); save (the parameters posted as the JSON text "EAParameter", of its stationCode,
+     * replace the stored ones they name, data true); readings (the plant's meter readings, the
+     * "readings" collection, replaced by the posted JSON text "list", empty for none).
      */
     @SuppressWarnings("unchecked")
     Answer economy(Map<String, Object> route, Call call) {
-        String code = str(call.params.get("stationCode"));
+        Map<String, Object> posted = "save".equals(route.get("mode")) ? (Map<String, Object>) Json.parse(str(call.params.get("EAParameter"))) : null;
+        String code = str(posted != null ? posted.get("stationCode") : call.params.get("stationCode"));
         Map<String, Object> plant = null;
         for (Object o : collection("stations")) {
             Map<String, Object> s = (Map<String, Object>) o;
@@ -2545,6 +2548,23 @@ public class EnergyServer {
         double hours = capacity == 0 ? 0 : toDouble(plant.get("totalYearCapacity")) / capacity;
         if ("index".equals(mode)) {
             return ok(params);
+        } else if ("save".equals(mode)) {
+            for (Map.Entry<String, Object> e : posted.entrySet()) {
+                if (params.containsKey(e.getKey()) && !str(e.getValue()).isEmpty()) {
+                    params.put(e.getKey(), str(e.getValue()));
+                }
+            }
+            return ok(Boolean.TRUE);
+        } else if ("readings".equals(mode)) {
+            List<Object> readings = collection(str(route.get("readings")));
+            readings.removeIf(o -> code.equals(str(((Map<String, Object>) o).get("stationCode"))));
+            String list = str(call.params.get("list"));
+            for (Object o : list.isEmpty() ? new ArrayList<>() : (List<Object>) Json.parse(list)) {
+                Map<String, Object> reading = new LinkedHashMap<>((Map<String, Object>) o);
+                reading.put("stationCode", code);
+                readings.add(reading);
+            }
+            return ok("success");
         } else if ("run".equals(mode)) {
             params.put("statTime", String.valueOf(System.currentTimeMillis()));
             return ok(Boolean.TRUE);

@@ -10,6 +10,8 @@ import com.franmontiel.persistentcookiejar.PersistentCookieJar;
 import com.franmontiel.persistentcookiejar.cache.SetCookieCache;
 import com.franmontiel.persistentcookiejar.persistence.SharedPrefsCookiePersistor;
 import com.galtevel.energymanage.analysis.presenter.IrrAnalysisPresenter;
+import com.galtevel.energymanage.bean.energysaving.CommentBean;
+import com.galtevel.energymanage.bean.energysaving.EnergyDiscussBean;
 import com.galtevel.energymanage.bean.home.EMUseDetailsChartBean;
 import com.galtevel.energymanage.bean.irr.IRRAnalysisBean;
 import com.galtevel.energymanage.bean.powerforecast.PowerForecastParamsBean;
@@ -17,6 +19,7 @@ import com.galtevel.energymanage.bean.powerforecast.PowerForecastingDataBean;
 import com.galtevel.energymanage.bean.home.EMUseDetailsPlanningBean;
 import com.galtevel.energymanage.bean.home.UseEnergyRankingDetailBean;
 import com.galtevel.energymanage.bean.home.UsageEnergyTimeComparisonCompareBean;
+import com.galtevel.energymanage.home.view.DataView;
 import com.galtevel.energymanage.home.view.TimeComparisonView;
 import com.galtevel.energymanage.home.view.UseDetailsView;
 import com.galtevel.energymanage.home.view.UseRankingView;
@@ -24,6 +27,7 @@ import com.galtevel.energymanage.presenter.ElectricityRankingPresenter;
 import com.galtevel.energymanage.presenter.UsageEnergyTimeComparisonPresenter;
 import com.galtevel.energymanage.presenter.UseDetailsPresenter;
 import com.galtevel.energymanage.presenter.powerforecast.PowerForecastPresenter;
+import com.galtevel.energymanage.view.energysaving.EnergyConservationPresenter;
 import com.galtevel.energymanage.view.powerforecast.PowerForecastView;
 import com.galtevel.energymanage.view2.IRRAnalysisView;
 import com.huawei.solarsafe.MyHttpsUtils;
@@ -223,6 +227,90 @@ public class EnergyManageJobsTest {
         assertEquals("5200.0", list.get(4).getInstalledCapacity());
         assertEquals("8.56", list.get(4).getIrr());
         assertEquals("9.9", list.get(4).getStaticPaybackPeriod());
+    }
+
+    /**
+     * Investment decision (the IRR analysis's parameter screen): a higher use-power price saved
+     * raises the plant's IRR; the meter readings saved are the ones listed back.
+     */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void savedInvestmentParametersAndReadingsAreWhatTheAnalysisUses() throws Exception {
+        final Object[] shown = new Object[4];
+        IrrAnalysisPresenter presenter = new IrrAnalysisPresenter();
+        presenter.onViewAttached(view(IRRAnalysisView.class, (name, arg) -> {
+            int slot = "showAnalysisList".equals(name) ? 0 : "showProgress".equals(name) ? 1
+                    : "showSaveStatus".equals(name) ? 2 : "showTableData".equals(name) ? 3 : -1;
+            if (slot >= 0) {
+                shown[slot] = arg;
+            }
+        }));
+        Map<String, Object> plant = new HashMap<>();
+        plant.put("page", "1");
+        plant.put("pageSize", "10");
+        plant.put("stationCode", "ST002");
+        presenter.queryIrrList(plant);
+        await(shown);
+        double before = Double.parseDouble(((List<IRRAnalysisBean>) shown[0]).get(4).getIrr());
+        Map<String, Object> parameters = new HashMap<>();
+        parameters.put("EAParameter", "{\"stationCode\":\"ST002\",\"usePowerPrice\":\"1.2\",\"onGridPrice\":\"\"}");
+        presenter.checkIrrFlag(parameters);
+        Map<String, Object> readings = new HashMap<>();
+        readings.put("stationCode", "ST002");
+        readings.put("list", "[{\"collectTime\":\"1764547200000\",\"startTime\":\"1764547200000\",\"endTime\":\"1767139200000\",\"usePower\":\"45000\"}]");
+        presenter.queryTaskRemark(readings);
+        for (int i = 0; i < 200 && (shown[1] == null || shown[2] == null); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(Boolean.TRUE, shown[1]);
+        assertEquals(Boolean.TRUE, shown[2]);
+        shown[0] = null;
+        presenter.queryIrrList(plant);
+        Map<String, Object> table = new HashMap<>();
+        table.put("stationCode", "ST002");
+        presenter.queryIrrTable(table);
+        await(shown);
+        for (int i = 0; i < 200 && shown[3] == null; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(Double.parseDouble(((List<IRRAnalysisBean>) shown[0]).get(4).getIrr()) > before);
+        List<Map<String, String>> rows = (List<Map<String, String>>) shown[3];
+        assertEquals(1, rows.size());
+        assertEquals("45000", rows.get(0).get("usePower"));
+    }
+
+    /** Energy-saving suggestions: a comment added to a suggestion is among its comments. */
+    @Test
+    public void aCommentAddedToASuggestionIsListedWithIt() throws Exception {
+        final Object[] shown = new Object[2];
+        EnergyConservationPresenter presenter = new EnergyConservationPresenter();
+        presenter.onViewAttached(view(DataView.class, (name, arg) -> shown[1] = arg));
+        Map<String, Object> comment = new HashMap<>();
+        comment.put("pId", "1");
+        comment.put("comment", "Move the defrost cycle to 02:00.");
+        presenter.addComment(comment, new com.zhy.http.okhttp.callback.StringCallback() {
+            @Override
+            public void onError(Call call, Exception e, int id) {
+                shown[0] = e;
+            }
+
+            @Override
+            public void onResponse(String response, int id) {
+                shown[0] = response;
+            }
+        });
+        await(shown);
+        Map<String, Object> suggestion = new HashMap<>();
+        suggestion.put("pId", "1");
+        presenter.loadComments(suggestion);
+        for (int i = 0; i < 200 && shown[1] == null; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        List<EnergyDiscussBean> comments = ((CommentBean) shown[1]).getList();
+        assertTrue(String.valueOf(shown[0]), comments.stream().anyMatch(c -> "Move the defrost cycle to 02:00.".equals(c.getComment())));
     }
 
     /** Power forecast: saved parameters (a larger capacity) and a run give the day's forecast at that capacity. */
