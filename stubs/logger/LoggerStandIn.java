@@ -8,7 +8,9 @@
 // A frame is 0x68, the body length (one byte), then the body: send and receive numbers (2 + 2),
 // the type (1), the qualifier (1), the cause (2, little-endian), the common address (2) and the
 // object address (3), then the data. A query (cause 0x90) is answered with cause 0x91 and the
-// item's data; a config (cause 0x92) stores its data and is echoed with cause 0x93; the
+// item's data (the connection limit, 0xD8, under 0x90 itself); a config (cause 0x92) stores its
+// data and is echoed with cause 0x93; the import start (0xC5, cause 0x8C) is answered with the
+// states 2 (devices taken) and 4 (import done; 5, failed, when it holds no devices); the
 // second-line devices (type 0xC4) go out in pages of at most 9 (cause 0x94), then the end (0x95).
 // The device record (type 0xC0: name, ESN, model and type of 20 bytes each, IP, status, version)
 // is what the name, ESN, model, type and IP configs (0xD3, 0xD0, 0xD2, 0xD1, 0xB5) change.
@@ -27,7 +29,7 @@ import java.util.Map;
 
 public class LoggerStandIn {
 
-    static final int DEVICE = 0xC0, SECOND_LINE = 0xC4, PAGE = 9, RECORD = 25;
+    static final int DEVICE = 0xC0, SECOND_LINE = 0xC4, IMPORT = 0xC5, PAGE = 9, RECORD = 25;
     /** Where each device-field config writes inside the device record: offset and length. */
     static final Map<Integer, int[]> DEVICE_FIELDS = Map.of(0xD3, new int[]{0, 20}, 0xD0, new int[]{20, 20},
             0xD2, new int[]{40, 20}, 0xD1, new int[]{60, 20}, 0xB5, new int[]{80, 4});
@@ -117,9 +119,14 @@ public class LoggerStandIn {
             }
             items.put(type, data);
             out.add(new Object[]{type, 0x93, data});
+        } else if (type == IMPORT && kind == 0x8C) {
+            // the import of the second-line devices: the devices taken (2), then the import done (4)
+            out.add(new Object[]{type, kind, new byte[]{2}});
+            out.add(new Object[]{type, kind, new byte[]{secondLine.isEmpty() ? (byte) 5 : 4}});
         } else if (kind == 0x90 || kind == 0x06) {
             byte[] item = items.getOrDefault(type, data);
-            out.add(new Object[]{type, kind + 1, item});
+            // the connection limit comes back under the query's own cause, the rest as its answer
+            out.add(new Object[]{type, type == 0xD8 ? kind : kind + 1, item});
         }
         session.inBatch = batch;
         return out;

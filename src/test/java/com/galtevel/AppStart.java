@@ -25,9 +25,14 @@ import com.facebook.soloader.SoLoader;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowNetwork;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -45,8 +50,11 @@ import java.util.Map;
  * texts and controls (with a dialog or popup over it, and the notifications posted) are printed and
  * a screenshot is written. Steps, separated by ';': {@code tap:<text or id name>},
  * {@code type:<id name>=<text>}, {@code enter:<id name>[=<text>]} (the keyboard's action key),
- * {@code next} (turns a pager's page), {@code scroll[:<id name>]} (a swipe up over the list),
- * {@code back}, {@code wait:<ms>}; {@code <key>#<n>} names the n-th match on the screen.
+ * {@code next[:<id name>]} (turns a pager's page), {@code scroll[:<id name>]} (a swipe up over
+ * the list), {@code back}, {@code wait:<ms>}; {@code <key>#<n>} names the n-th match on the screen.
+ * As on a phone, the screen below a new one is paused and stopped, and resumed (restarted) when the
+ * one over it finishes, which is then destroyed; external storage is mounted; a Wi-Fi network the
+ * app asks to join is joined (a logger's access point is the logger stand-in, see {@link #join}).
  */
 public class AppStart {
 
@@ -57,6 +65,14 @@ public class AppStart {
     private final Map<Activity, Object[]> forResult = new IdentityHashMap<>();
     private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
     private final Map<Object, Integer> shownAt = new IdentityHashMap<>();
+    /** Each screen's controller and where it is in its life: 3 resumed, 2 paused, 1 stopped. */
+    private final Map<Activity, ActivityController<? extends Activity>> controllers = new IdentityHashMap<>();
+    private final Map<Activity, Integer> states = new IdentityHashMap<>();
+    /** The Wi-Fi joins the app asked for (network request callbacks), with when each was asked. */
+    private final Map<Object, Long> joins = new IdentityHashMap<>();
+    /** The logger stand-in of this JVM (stubs/logger) and its ESN, started when the app joins its access point. */
+    private static Process logger;
+    private static String loggerEsn;
     private int shot;
     private int startId;
 
@@ -69,6 +85,25 @@ public class AppStart {
         // a service the app binds is created and bound as Android does
         System.setProperty("robolectric.bindRealServices", "true");
         app = RuntimeEnvironment.getApplication();
+        ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+        registerManifestReceivers();
+    }
+
+    /** A receiver the manifest declares gets the broadcasts its filters match, as the system hands them. */
+    private void registerManifestReceivers() {
+        try {
+            android.content.pm.ActivityInfo[] receivers = app.getPackageManager()
+                    .getPackageInfo(app.getPackageName(), android.content.pm.PackageManager.GET_RECEIVERS).receivers;
+            for (android.content.pm.ActivityInfo r : receivers == null ? new android.content.pm.ActivityInfo[0] : receivers) {
+                for (android.content.IntentFilter f : shadowOf(app.getPackageManager())
+                        .getIntentFiltersForReceiver(new android.content.ComponentName(app, r.name))) {
+                    app.registerReceiver((android.content.BroadcastReceiver) Class.forName(r.name).getConstructor().newInstance(),
+                            f, r.exported ? android.content.Context.RECEIVER_EXPORTED : android.content.Context.RECEIVER_NOT_EXPORTED);
+                }
+            }
+        } catch (ReflectiveOperationException | android.content.pm.PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Points the app's server setting (SharedPreferences fusionHome ip) at the given address. */
@@ -80,7 +115,7 @@ public class AppStart {
 
     public void launch() {
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        started.add(Robolectric.buildActivity(WelcomeActivity.class, launcher).setup().get());
+        show(Robolectric.buildActivity(WelcomeActivity.class, launcher));
         settle(1500);
     }
 
@@ -149,8 +184,9 @@ public class AppStart {
                 field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
                 field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
             }
-        } else if (step.equals("next")) {
-            androidx.viewpager.widget.ViewPager pager = pager(root());
+        } else if (step.equals("next") || step.startsWith("next:")) {
+            View named = step.equals("next") ? root() : find(step.substring(5));
+            androidx.viewpager.widget.ViewPager pager = named == null ? null : pager(named);
             if (pager == null) {
                 throw new IllegalStateException("no pages to turn");
             }
@@ -211,14 +247,8 @@ public class AppStart {
                     }
                     more = true;
                 }
-                for (Activity a : new ArrayList<>(forResult.keySet())) {
-                    if (a.isFinishing() || a.isDestroyed()) {
-                        Object[] asked = forResult.remove(a);
-                        shadowOf((Activity) asked[0]).receiveResult((Intent) asked[1],
-                                shadowOf(a).getResultCode(), shadowOf(a).getResultIntent());
-                        more = true;
-                    }
-                }
+                more |= finishScreens();
+                joinRequestedWifi();
                 shadowOf(Looper.getMainLooper()).idle();
             }
             try {
@@ -238,12 +268,148 @@ public class AppStart {
         try {
             Class<? extends Activity> cls =
                     Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            Activity a = Robolectric.buildActivity(cls, intent).setup().get();
-            started.add(a);
+            boolean below = !caller.isFinishing() && states.getOrDefault(caller, 0) == 3;
+            if (below) {
+                controllers.get(caller).pause();
+                states.put(caller, 2);
+            }
+            Activity a = show(Robolectric.buildActivity(cls, intent));
+            android.content.res.TypedArray style = a.obtainStyledAttributes(new int[] {android.R.attr.windowIsTranslucent});
+            if (below && !style.getBoolean(0, false)) {
+                controllers.get(caller).stop();
+                states.put(caller, 1);
+            }
+            style.recycle();
             if (asked.requestCode >= 0) {
                 forResult.put(a, new Object[] {caller, intent});
             }
         } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private Activity show(ActivityController<? extends Activity> controller) {
+        Activity a = controller.setup().get();
+        started.add(a);
+        controllers.put(a, controller);
+        states.put(a, 3);
+        return a;
+    }
+
+    /**
+     * The screens that finished, as a phone ends them: each is paused, the screen now on top is
+     * restarted if it was stopped, gets the result it asked for and is resumed, then the finished
+     * ones are stopped and destroyed. Whether any screen changed.
+     */
+    private boolean finishScreens() {
+        List<Activity> done = new ArrayList<>();
+        for (Activity a : started) {
+            if (a.isFinishing() && !a.isDestroyed() && controllers.containsKey(a)) {
+                done.add(a);
+                if (states.get(a) == 3) {
+                    controllers.get(a).pause();
+                    states.put(a, 2);
+                }
+            }
+        }
+        Activity top = top();
+        boolean back = !top.isFinishing() && states.getOrDefault(top, 3) < 3;
+        if (back && states.get(top) == 1) {
+            controllers.get(top).restart();
+        }
+        boolean changed = back || !done.isEmpty();
+        for (Activity a : new ArrayList<>(forResult.keySet())) {
+            if (a.isFinishing() || a.isDestroyed()) {
+                Object[] asked = forResult.remove(a);
+                shadowOf((Activity) asked[0]).receiveResult((Intent) asked[1],
+                        shadowOf(a).getResultCode(), shadowOf(a).getResultIntent());
+                changed = true;
+            }
+        }
+        if (back) {
+            controllers.get(top).resume();
+            states.put(top, 3);
+        }
+        for (Activity a : done) {
+            if (states.get(a) == 2) {
+                controllers.get(a).stop();
+            }
+            controllers.remove(a).destroy();
+            states.remove(a);
+        }
+        return changed;
+    }
+
+    /**
+     * The phone's part of a Wi-Fi join: a network the app asks for by its SSID (a request with a
+     * Wi-Fi specifier) is joined a second later, as the system reports it: the Wi-Fi connection
+     * info names the SSID, the Wi-Fi network is connected, the request's callback gets the network
+     * and the network state broadcast says connected.
+     */
+    private void joinRequestedWifi() {
+        Map<?, ?> asked = org.robolectric.util.ReflectionHelpers.getStaticField(ShadowConnectivityManager.class, "networkCallbacks");
+        for (Map.Entry<?, ?> e : new ArrayList<>(asked.entrySet())) {
+            android.net.NetworkRequest request = org.robolectric.util.ReflectionHelpers.getField(e.getValue(), "request");
+            if (!(request.getNetworkSpecifier() instanceof android.net.wifi.WifiNetworkSpecifier)) {
+                continue;
+            }
+            Long at = joins.putIfAbsent(e.getKey(), System.currentTimeMillis());
+            if (at != null && at > 0 && System.currentTimeMillis() - at >= 1000) {
+                joins.put(e.getKey(), 0L);
+                join(((android.net.wifi.WifiNetworkSpecifier) request.getNetworkSpecifier()).ssidPatternMatcher.getPath(), request);
+            }
+        }
+    }
+
+    /**
+     * Joins the network. A logger's access point {@code PNLogger_<ESN>} is the logger stand-in
+     * (stubs/logger/LoggerStandIn.java) with that ESN on 127.0.0.1:2434 (the app's port for it),
+     * started then, and the app's logger address setting ({@code loggerIP}) points at it.
+     */
+    private void join(String ssid, android.net.NetworkRequest request) {
+        if (ssid.startsWith("PNLogger_")) {
+            startLogger(ssid.substring(9));
+            com.huawei.solarsafe.utils.LocalData.getInstance().setLoggerIP("127.0.0.1");
+        }
+        android.net.wifi.WifiInfo info = new android.net.wifi.WifiInfo.Builder()
+                .setSsid(ssid.getBytes(java.nio.charset.StandardCharsets.UTF_8)).build();
+        shadowOf((android.net.wifi.WifiManager) app.getSystemService(android.content.Context.WIFI_SERVICE)).setConnectionInfo(info);
+        android.net.NetworkInfo connected = ShadowNetworkInfo.newInstance(android.net.NetworkInfo.DetailedState.CONNECTED,
+                android.net.ConnectivityManager.TYPE_WIFI, 0, true, android.net.NetworkInfo.State.CONNECTED);
+        ShadowConnectivityManager cm = shadowOf((android.net.ConnectivityManager) app.getSystemService(android.content.Context.CONNECTIVITY_SERVICE));
+        cm.setNetworkInfo(android.net.ConnectivityManager.TYPE_WIFI, connected);
+        android.net.Network network = ShadowNetwork.newInstance(100 + joins.size());
+        cm.addNetwork(network, connected);
+        cm.setNetworkCapabilities(network, new android.net.NetworkCapabilities(request.networkCapabilities));
+        app.sendBroadcast(new Intent(android.net.wifi.WifiManager.NETWORK_STATE_CHANGED_ACTION)
+                .putExtra(android.net.wifi.WifiManager.EXTRA_NETWORK_INFO, connected)
+                .putExtra(android.net.wifi.WifiManager.EXTRA_WIFI_INFO, info));
+    }
+
+    private static synchronized void startLogger(String esn) {
+        if (logger != null && logger.isAlive() && esn.equals(loggerEsn)) {
+            return;
+        }
+        try {
+            if (logger != null) {
+                logger.destroy();
+                logger.waitFor();
+            } else {
+                Runtime.getRuntime().addShutdownHook(new Thread(() -> logger.destroy()));
+            }
+            File log = new File(System.getProperty("build.dir", "target"), "start/logger.log");
+            String jdk = System.getProperty("java.home") + File.separator + "bin" + File.separator + "java";
+            logger = new ProcessBuilder(jdk, "stubs/logger/LoggerStandIn.java", "--port", "2434", "--esn", esn)
+                    .redirectErrorStream(true).redirectOutput(ProcessBuilder.Redirect.to(log)).start();
+            loggerEsn = esn;
+            long end = System.currentTimeMillis() + 60000;
+            while (!new String(java.nio.file.Files.readAllBytes(log.toPath())).contains("logger stand-in on")) {
+                if (!logger.isAlive() || System.currentTimeMillis() > end) {
+                    throw new IllegalStateException("the logger stand-in did not start (is port 2434 taken?), see " + log);
+                }
+                Thread.sleep(200);
+            }
+        } catch (java.io.IOException | InterruptedException e) {
             throw new IllegalStateException(e);
         }
     }

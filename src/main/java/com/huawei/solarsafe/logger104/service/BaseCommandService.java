@@ -418,8 +418,8 @@ public abstract class BaseCommandService extends Service {
          * Separate from the service's stopFlag. Only onDestroy sets it, so this thread keeps
          * running across reconnects.
          */
-        private boolean stopFlag;
-        private byte[] msg;
+        private volatile boolean stopFlag;
+        private volatile byte[] msg;
 
         @Override
         public void run() {

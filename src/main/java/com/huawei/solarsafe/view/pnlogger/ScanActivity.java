@@ -44,7 +44,7 @@ public class ScanActivity extends Activity implements IShowSecondView, View.OnCl
         setContentView(R.layout.activity_base);
         MyApplication.getApplication().addActivity(this);
         FrameLayout container = (FrameLayout) findViewById(R.id.common_container);
-        ((TextView) findViewById(R.id.tv_title)).setText(R.string.pnloger_collecter_imformation);
+        ((TextView) findViewById(R.id.tv_title)).setText(R.string.data_logger);
         findViewById(R.id.tv_left).setOnClickListener(this);
         LayoutInflater.from(this).inflate(R.layout.activity_pnlogger_scan, container);
         etEsn = (EditText) findViewById(R.id.et_pnloger_esn);

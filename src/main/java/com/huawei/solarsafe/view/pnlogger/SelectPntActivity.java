@@ -45,7 +45,7 @@ public class SelectPntActivity extends Activity implements ISelectPntView, View.
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_base);
         FrameLayout container = (FrameLayout) findViewById(R.id.common_container);
-        ((TextView) findViewById(R.id.tv_title)).setText(R.string.pnloger_collecter_imformation);
+        ((TextView) findViewById(R.id.tv_title)).setText(R.string.data_logger);
         findViewById(R.id.tv_left).setOnClickListener(this);
         LayoutInflater.from(this).inflate(R.layout.activity_pnlogger_select_pnt, container);
         etSearch = (EditText) findViewById(R.id.et_search_pnt);

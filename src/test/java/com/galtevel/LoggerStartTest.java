@@ -1,0 +1,55 @@
+package com.galtevel;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.huawei.solarsafe.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+
+/** Logger set-up from the start: the phone joins the logger's access point, the app talks to the logger stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = SophixStubApplication.class)
+@LazyApplication(LazyLoad.ON)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class LoggerStartTest {
+
+    private final StartTest host = new StartTest();
+
+    @Before
+    public void startTheServer() throws Exception {
+        host.startTheServer();
+    }
+
+    @After
+    public void stopTheServer() {
+        host.stopTheServer();
+    }
+
+    /** The logger's devices are read from it; a server address set on it is what it answers later. */
+    @Test
+    public void aJoinedLoggerShowsItsDevicesAndKeepsTheServerAddressSetOnIt() {
+        AppStart start = host.start();
+        StartTest.toTheLoginScreen(start);
+        start.run(StartTest.LOG_IN + ";tap:btn_pos;wait:2000;tap:rlMine;wait:1000;tap:tvDataConfig;wait:2000;tap:iv_buildstation;"
+                + "type:et_pnloger_esn=PNL2301A0001;tap:next_step_text;wait:2000;tap:tv_confirm");
+        // once the devices are read, the offer to set the server address of a logger bound to no plant
+        assertTrue(StartTest.showsSoon(start, "btn_neg"));
+        start.run("tap:btn_neg");
+        assertTrue(start.shows("PNL2301A0001INV2"));
+        start.run("tap:tv_right;wait:2000;tap:tv_srv_ip_cfg");
+        assertTrue(StartTest.showsSoon(start, "2404"));
+        start.run("type:et_input_text=127.0.0.1;type:et__text2=8443;tap:tv_right");
+        assertEquals(start.top().getString(R.string.cfg_success), start.toast());
+        start.run("tap:tv_srv_ip_cfg");
+        assertTrue(StartTest.showsSoon(start, "8443"));
+    }
+}
