@@ -55,7 +55,7 @@ public class LoggerStandIn {
         items.put(0xC8, server);
         items.put(0xB6, new byte[]{0, 0});
         items.put(0xB7, new byte[]{8, (byte) 0x80, 0x25, 0});
-        items.put(0xB8, new byte[]{0, 1});
+        items.put(0xB8, new byte[]{1, 0});
         items.put(0xC6, new byte[]{1});
         items.put(0xD8, new byte[]{80});
         items.put(0xBD, new byte[]{1});
