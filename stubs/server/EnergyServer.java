@@ -313,6 +313,7 @@ public class EnergyServer {
             case "rights": return rights(call);
             case "sysId": return sysId(call);
             case "pushAccount": return pushAccount(call);
+            case "pushAuth": return pushAuth(call);
             case "user": return ok(userView(call.user()));
             case "object": return ok(resolve(route.get("data"), call));
             case "list": return list(route, call);
@@ -505,7 +506,7 @@ public class EnergyServer {
         return ok(result);
     }
 
-    /** The push broker account of the user (the broker itself is not part of this stand-in). */
+    /** The push broker account of the user (the broker, src/test/java/com/galtevel/PushBroker.java, asks pushAuth). */
     Answer pushAccount(Call call) {
         Map<String, Object> user = call.user();
         Map<String, Object> result = new LinkedHashMap<>();
@@ -514,6 +515,17 @@ public class EnergyServer {
         result.put("topic", "user/" + str(user.get("userid")));
         result.put("address", "ssl://127.0.0.1:61614");
         return ok(result);
+    }
+
+    /** The push broker's check of a login: the user name and password /app/register gave a live session. */
+    Answer pushAuth(Call call) {
+        for (Session s : sessions.values()) {
+            if (!s.replaced && str(s.user.get("loginName")).equals(str(call.params.get("username")))
+                    && s.xsrfToken.equals(str(call.params.get("password")))) {
+                return ok(Boolean.TRUE);
+            }
+        }
+        return fail(WRONG_USER_OR_PASSWORD, "Wrong push user name or password");
     }
 
     /** The user record as the app reads it: everything but the password and the rights. */

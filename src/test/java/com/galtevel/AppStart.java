@@ -46,7 +46,9 @@ import java.util.Map;
  * a screenshot is written. Steps, separated by ';': {@code tap:<text or id name>},
  * {@code type:<id name>=<text>}, {@code enter:<id name>[=<text>]} (the keyboard's action key),
  * {@code next} (turns a pager's page), {@code scroll[:<id name>]} (a swipe up over the list),
- * {@code back}, {@code wait:<ms>}; {@code <key>#<n>} names the n-th match on the screen.
+ * {@code back}, {@code wait:<ms>}, {@code publish:<message>} (the server's push to the logged-in user, through
+ * the push broker, which steps that publish start beside the server stand-in); {@code <key>#<n>} names the
+ * n-th match on the screen.
  */
 public class AppStart {
 
@@ -68,6 +70,10 @@ public class AppStart {
         RuntimeEnvironment.setQualifiers("w360dp-h780dp");
         // a service the app binds is created and bound as Android does
         System.setProperty("robolectric.bindRealServices", "true");
+        if (System.getProperty("start.steps", "").contains("publish:")) {
+            // before the login, which connects the app's push service to it
+            PushBroker.start(shots);
+        }
         app = RuntimeEnvironment.getApplication();
     }
 
@@ -171,6 +177,9 @@ public class AppStart {
             View r = root();
             r.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
             r.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        } else if (step.startsWith("publish:")) {
+            publish(step.substring(8));
+            return;
         } else if (step.startsWith("wait:")) {
             settle(Long.parseLong(step.substring(5)));
             return;
@@ -264,6 +273,19 @@ public class AppStart {
             throw new IllegalStateException(e);
         }
         s.withIntent(intent).startCommand(0, ++startId);
+    }
+
+    /** The server's push: the message to the logged-in user's topic; prints what the app's push service logged of it. */
+    private void publish(String message) {
+        int before = org.robolectric.shadows.ShadowLog.getLogs().size();
+        PushBroker.running().publish(message);
+        settle(2500);
+        List<org.robolectric.shadows.ShadowLog.LogItem> logs = org.robolectric.shadows.ShadowLog.getLogs();
+        for (org.robolectric.shadows.ShadowLog.LogItem item : logs.subList(Math.min(before, logs.size()), logs.size())) {
+            if (item.tag.equals("mqtt_message") || item.tag.equals("PushService")) {
+                System.out.println("  push log: " + item.tag + ": " + item.msg);
+            }
+        }
     }
 
     /** The running service of this class, or null. */
