@@ -86,6 +86,8 @@ public class EnergyServer {
         final Map<String, Object> user;
         long lastUsed = System.currentTimeMillis();
         boolean replaced;
+        /** The push account /app/register gave was logged out (/app/pushLogOut). */
+        boolean pushOut;
 
         Session(String id, String xsrfToken, Map<String, Object> user) {
             this.id = id;
@@ -314,6 +316,7 @@ public class EnergyServer {
             case "sysId": return sysId(call);
             case "pushAccount": return pushAccount(call);
             case "pushAuth": return pushAuth(call);
+            case "pushLogout": return pushLogout(call);
             case "user": return ok(userView(call.user()));
             case "object": return ok(resolve(route.get("data"), call));
             case "list": return list(route, call);
@@ -509,6 +512,7 @@ public class EnergyServer {
     /** The push broker account of the user (the broker, src/test/java/com/galtevel/PushBroker.java, asks pushAuth). */
     Answer pushAccount(Call call) {
         Map<String, Object> user = call.user();
+        call.session.pushOut = false;
         Map<String, Object> result = new LinkedHashMap<>();
         result.put("username", str(user.get("loginName")));
         result.put("password", call.session.xsrfToken);
@@ -520,12 +524,18 @@ public class EnergyServer {
     /** The push broker's check of a login: the user name and password /app/register gave a live session. */
     Answer pushAuth(Call call) {
         for (Session s : sessions.values()) {
-            if (!s.replaced && str(s.user.get("loginName")).equals(str(call.params.get("username")))
+            if (!s.replaced && !s.pushOut && str(s.user.get("loginName")).equals(str(call.params.get("username")))
                     && s.xsrfToken.equals(str(call.params.get("password")))) {
                 return ok(Boolean.TRUE);
             }
         }
         return fail(WRONG_USER_OR_PASSWORD, "Wrong push user name or password");
+    }
+
+    /** The push account of the session logged out: the broker takes its login no more; answers its topic. */
+    Answer pushLogout(Call call) {
+        call.session.pushOut = true;
+        return ok(new LinkedHashMap<>(Map.of("topicid", "user/" + str(call.user().get("userid")))));
     }
 
     /** The user record as the app reads it: everything but the password and the rights. */

@@ -157,6 +157,9 @@ public final class PushBroker {
 
     /** Sends the message to every topic a client subscribed to (the logged-in user's). */
     public void publish(String message) {
+        if (topics.isEmpty()) {
+            log.println("no client listens: " + message + " not published");
+        }
         for (String topic : new HashSet<>(topics.values())) {
             server.internalPublish(MqttMessageBuilders.publish().topicName(topic).qos(MqttQoS.AT_LEAST_ONCE)
                     .retained(false).payload(Unpooled.copiedBuffer(message, StandardCharsets.UTF_8)).build(), "start");
