@@ -46,9 +46,7 @@ import java.util.Map;
  * a screenshot is written. Steps, separated by ';': {@code tap:<text or id name>},
  * {@code type:<id name>=<text>}, {@code enter:<id name>[=<text>]} (the keyboard's action key),
  * {@code next} (turns a pager's page), {@code scroll[:<id name>]} (a swipe up over the list),
- * {@code back}, {@code wait:<ms>}, {@code publish:<message>} (the server's push to the logged-in user, through
- * the push broker, which steps that publish start beside the server stand-in); {@code <key>#<n>} names the
- * n-th match on the screen.
+ * {@code back}, {@code wait:<ms>}; {@code <key>#<n>} names the n-th match on the screen.
  */
 public class AppStart {
 
@@ -70,10 +68,6 @@ public class AppStart {
         RuntimeEnvironment.setQualifiers("w360dp-h780dp");
         // a service the app binds is created and bound as Android does
         System.setProperty("robolectric.bindRealServices", "true");
-        if (System.getProperty("start.steps", "").contains("publish:")) {
-            // before the login, which connects the app's push service to it
-            PushBroker.start(shots);
-        }
         app = RuntimeEnvironment.getApplication();
     }
 
@@ -82,6 +76,10 @@ public class AppStart {
         app.getSharedPreferences("fusionHome", 0).edit().putString("ip", address).commit();
         com.huawei.solarsafe.utils.LocalData.getInstance().setIp(address);
         com.obsatro.netlibrary.net.HttpClient.refreshUrls();
+        if (System.getProperty("start.steps", "").contains("publish:")) {
+            // the push broker beside it, before the login that connects the app's push service to it
+            PushBroker.start(shots);
+        }
     }
 
     public void launch() {
@@ -275,7 +273,11 @@ public class AppStart {
         s.withIntent(intent).startCommand(0, ++startId);
     }
 
-    /** The server's push: the message to the logged-in user's topic; prints what the app's push service logged of it. */
+    /**
+     * The step {@code publish:<message>}, the server's push: the message to the logged-in user's topic through
+     * the push broker (which a start whose steps publish runs beside the server stand-in); prints what the
+     * app's push service logged of it.
+     */
     private void publish(String message) {
         int before = org.robolectric.shadows.ShadowLog.getLogs().size();
         PushBroker.running().publish(message);
