@@ -111,6 +111,10 @@ public class AppStart {
         app.getSharedPreferences("fusionHome", 0).edit().putString("ip", address).commit();
         com.huawei.solarsafe.utils.LocalData.getInstance().setIp(address);
         com.obsatro.netlibrary.net.HttpClient.refreshUrls();
+        if (System.getProperty("start.steps", "").contains("publish:")) {
+            // the push broker beside it, before the login that connects the app's push service to it
+            PushBroker.start(shots);
+        }
     }
 
     public void launch() {
@@ -207,6 +211,9 @@ public class AppStart {
             View r = root();
             r.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
             r.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        } else if (step.startsWith("publish:")) {
+            publish(step.substring(8));
+            return;
         } else if (step.startsWith("wait:")) {
             settle(Long.parseLong(step.substring(5)));
             return;
@@ -430,6 +437,23 @@ public class AppStart {
             throw new IllegalStateException(e);
         }
         s.withIntent(intent).startCommand(0, ++startId);
+    }
+
+    /**
+     * The step {@code publish:<message>}, the server's push: the message to the logged-in user's topic through
+     * the push broker (which a start whose steps publish runs beside the server stand-in); prints what the
+     * app's push service logged of it.
+     */
+    private void publish(String message) {
+        int before = org.robolectric.shadows.ShadowLog.getLogs().size();
+        PushBroker.running().publish(message);
+        settle(2500);
+        List<org.robolectric.shadows.ShadowLog.LogItem> logs = org.robolectric.shadows.ShadowLog.getLogs();
+        for (org.robolectric.shadows.ShadowLog.LogItem item : logs.subList(Math.min(before, logs.size()), logs.size())) {
+            if (item.tag.equals("mqtt_message") || item.tag.equals("PushService")) {
+                System.out.println("  push log: " + item.tag + ": " + item.msg);
+            }
+        }
     }
 
     /** The running service of this class, or null. */
