@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.widget.TextView;
 
 import com.galtevel.AppStart;
 import com.galtevel.SophixStubApplication;
@@ -30,7 +31,8 @@ import java.time.format.DateTimeFormatter;
 /**
  * The energy-management screens from the start: the home shortcuts open the use-power remind
  * (the plant's plan from the server in its table) and the use-power contrast (the plant's use of
- * today, summed by the server); the IRR analysis screen lays out its charts.
+ * today, summed by the server); the power forecast reloads after its parameters are saved; the IRR
+ * analysis screen lays out its charts.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SophixStubApplication.class)
@@ -84,6 +86,10 @@ public class EnergyManageStartTest {
         // today's electricity of the plant, summed by the server
         String today = LocalDate.now().format(DateTimeFormatter.ofPattern("yyyy/MM/dd"));
         assertTrue(showsSoon(start, today + start.top().getString(R.string.use_power) + "(kWh)：310.00"));
+        // power forecast (home banner): its capacity saved and the forecast run; the setting screen
+        // hands its result back and the forecast screen reloads the day's forecast at that capacity
+        start.run("back;tap:iv_ad_banner_img;wait:4000;tap:tv_setting;wait:2000;type:tv_station_name=6500;tap:btn_submit;wait:8000");
+        assertTrue(((TextView) start.top().findViewById(R.id.tv_capacity)).getText().toString().startsWith("6500.000kW"));
         // IRR analysis of the plant (its home banner page is the second, which the steps cannot
         // pick): the multi-axis charts are laid out in their RelativeLayout, the plant's
         // equivalent hours come from the server
