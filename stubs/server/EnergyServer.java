@@ -51,6 +51,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import java.util.TreeMap;
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -312,6 +313,12 @@ public class EnergyServer {
             case "checkLogin": return ok(Boolean.TRUE);
             case "needCheckCode": return ok(settingBool("needCheckCode"));
             case "checkCode": return checkCode(call);
+            case "sendVercode": return sendVercode(call);
+            case "checkVercode": return checkVercode(call);
+            case "resetPwd": return resetPwd(call);
+            case "domainExists": return domainExists(call);
+            case "installerRegister": return installerRegister(route, call);
+            case "sendEmail": return sendEmail(call);
             case "rights": return rights(call);
             case "sysId": return sysId(call);
             case "pushAccount": return pushAccount(call);
@@ -358,6 +365,13 @@ public class EnergyServer {
             case "daysLeft": return daysLeft(route, call);
             case "bindState": return bindState(route, call);
             case "replaceList": return replaceList(route, call);
+            case "saveFrom": return saveFrom(route, call);
+            case "taken": return taken(route, call);
+            case "listIn": return listIn(route, call);
+            case "firstTaken": return firstTaken(route, call);
+            case "payOrder": return payOrder(route, call);
+            case "plantTree": return plantTree(route, call);
+            case "modules": return modules(route, call);
             default:
                 Answer answer = fail(NOT_FOUND, "No handler found for " + path);
                 answer.status = 404;
@@ -546,6 +560,158 @@ public class EnergyServer {
         return view;
     }
 
+    // ---------------------------------------------------------------- the login screen's other jobs
+    // Codes by SMS or e-mail (written to this log in their place), find password, installer registration.
+
+    /** A code was sent to the account and it is not the one given. */
+    static final int WRONG_VERIFY_CODE = 10010;
+    /** The phone or user name is already registered. */
+    static final int ALREADY_REGISTERED = 10012;
+    /** The account has no e-mail to send a code to (the app: "not use this email"). */
+    static final int NO_MAIL = 10024;
+
+    /** The code last sent to each account; ENERGY_VERCODE, where set, is the code every send makes. */
+    private final Map<String, String> sentCodes = new HashMap<>();
+    private final String fixedCode = System.getenv("ENERGY_VERCODE");
+
+    /** The user whose login name, e-mail or phone is this account, or null. */
+    @SuppressWarnings("unchecked")
+    Map<String, Object> account(String account) {
+        for (Object o : collection("users")) {
+            Map<String, Object> u = (Map<String, Object>) o;
+            if (!account.isEmpty() && (account.equals(str(u.get("loginName"))) || account.equals(str(u.get("mail")))
+                    || account.equals(str(u.get("tel"))))) {
+                return u;
+            }
+        }
+        return null;
+    }
+
+    /** Makes a six-digit code for the account and "sends" it: the log line stands for the SMS or e-mail. */
+    String sendCode(String account, String to, String use) {
+        String code = fixedCode != null && !fixedCode.isEmpty() ? fixedCode : String.format("%06d", random.nextInt(1_000_000));
+        sentCodes.put(account, code);
+        System.out.println("vercode " + code + " sent to " + to + " (" + use + ")");
+        return code;
+    }
+
+    boolean codeMatches(Call call) {
+        String sent = sentCodes.get(str(call.params.get("account")));
+        return sent != null && sent.equals(str(call.params.get("verCode")));
+    }
+
+    /** {account, useType}: PWDFINDBACK needs a known account, INSTALLERREG a phone not registered yet. */
+    Answer sendVercode(Call call) {
+        String account = str(call.params.get("account"));
+        String use = str(call.params.get("useType"));
+        Map<String, Object> user = account(account);
+        if ("INSTALLERREG".equals(use) && user != null) {
+            return fail(ALREADY_REGISTERED, "The phone is already registered");
+        }
+        if (!"INSTALLERREG".equals(use) && user == null) {
+            return fail(WRONG_USER_OR_PASSWORD, "No such account");
+        }
+        sendCode(account, account, use);
+        return ok(Boolean.TRUE);
+    }
+
+    /** {account, verCode}: whether the code is the one sent to the account. */
+    Answer checkVercode(Call call) {
+        return codeMatches(call) ? ok(Boolean.TRUE) : fail(WRONG_VERIFY_CODE, "Wrong verification code");
+    }
+
+    /** {account, pwd, verCode}: the account's new password; a refusal carries its reason as data. */
+    @SuppressWarnings("unchecked")
+    Answer resetPwd(Call call) {
+        Map<String, Object> user = account(str(call.params.get("account")));
+        Answer refusal = !codeMatches(call) ? fail(WRONG_VERIFY_CODE, "Wrong verification code")
+                : user == null ? fail(WRONG_USER_OR_PASSWORD, "No such account") : null;
+        if (refusal != null) {
+            ((Map<String, Object>) refusal.body).put("data", ((Map<String, Object>) refusal.body).get("message"));
+            return refusal;
+        }
+        sentCodes.remove(str(call.params.get("account")));
+        user.put("password", str(call.params.get("pwd")));
+        return ok(Boolean.TRUE);
+    }
+
+    /** {domainId, domainName}: success when another company (domain) has this name already. */
+    @SuppressWarnings("unchecked")
+    Answer domainExists(Call call) {
+        Map<String, Object> domain = find("domains", "domainName", call.params.get("domainName"));
+        boolean exists = domain != null && !str(domain.get("id")).equals(str(call.params.get("domainId")));
+        Answer answer = ok(exists);
+        ((Map<String, Object>) answer.body).put("success", exists);
+        return answer;
+    }
+
+    /**
+     * {domainId, account, verCode, domianName, password, userName[, invitationUser]}: a new user of
+     * the route's role (userType, systems and rights from the "roles" record), logging in by its user
+     * name; without a domainId the company is a new domain of that name.
+     */
+    @SuppressWarnings("unchecked")
+    Answer installerRegister(Map<String, Object> route, Call call) {
+        String account = str(call.params.get("account"));
+        String userName = str(call.params.get("userName"));
+        if (!codeMatches(call)) {
+            return fail(WRONG_VERIFY_CODE, "Wrong verification code");
+        }
+        if (account(account) != null || account(userName) != null) {
+            return fail(ALREADY_REGISTERED, "The phone or user name is already registered");
+        }
+        Object domainId = call.params.get("domainId");
+        if (str(domainId).isEmpty()) {
+            if (find("domains", "domainName", call.params.get("domianName")) != null) {
+                return fail(BAD_REQUEST, "The company exists: register with its invitation code");
+            }
+            Map<String, Object> domain = new LinkedHashMap<>();
+            domainId = nextId("domains");
+            domain.put("id", domainId);
+            domain.put("pid", 0);
+            domain.put("level", 1);
+            domain.put("domainName", str(call.params.get("domianName")));
+            domain.put("currency", "1");
+            domain.put("createTime", System.currentTimeMillis());
+            collection("domains").add(domain);
+        } else if (find("domains", "id", domainId) == null) {
+            return fail(BAD_REQUEST, "No such company");
+        }
+        Map<String, Object> role = find("roles", "roleName", route.get("role"));
+        Map<String, Object> user = (Map<String, Object>) Json.parse(Json.write(role == null ? new LinkedHashMap<>() : role));
+        user.remove("roleName");
+        long userid = 1;
+        for (Object o : collection("users")) {
+            userid = Math.max(userid, toLong(((Map<String, Object>) o).get("userid")) + 1);
+        }
+        user.put("userid", userid);
+        user.put("loginName", userName);
+        user.put("password", str(call.params.get("password")));
+        user.put("userName", userName);
+        user.put("tel", account);
+        user.put("domainid", toLong(domainId));
+        user.put("createDate", System.currentTimeMillis());
+        if (!str(call.params.get("invitationUser")).isEmpty()) {
+            user.put("invitationUser", str(call.params.get("invitationUser")));
+        }
+        collection("users").add(user);
+        sentCodes.remove(account);
+        return ok(Boolean.TRUE);
+    }
+
+    /** {loginName, isLogin}: a code to the e-mail of the user; data says whether it went out. */
+    Answer sendEmail(Call call) {
+        Map<String, Object> user = account(str(call.params.get("loginName")));
+        if (user == null) {
+            return fail(WRONG_USER_OR_PASSWORD, "No such account");
+        }
+        if (str(user.get("mail")).isEmpty()) {
+            return fail(NO_MAIL, "The account has no e-mail");
+        }
+        sendCode(str(call.params.get("loginName")), str(user.get("mail")), "EMAIL");
+        return ok(Boolean.TRUE);
+    }
+
     // ---------------------------------------------------------------- store routes
 
     /** Records of the route's collection that pass its filters, in the order asked for. */
@@ -597,7 +763,7 @@ public class EnergyServer {
      * of the same day), band (the parameter is the index of the band the field falls in, the
      * bounds last: "dispersion band all=-1 20|10|5|0"), due (the field is a due date; the comma
      * list names states 1 overdue, 2 within 30 days, 3 within 60). An absent or
-     * empty parameter, or one of the "all" values, does not filter.
+     * empty parameter, or one of the "all" values, does not filter; the user's empty list keeps nothing.
      */
     @SuppressWarnings("unchecked")
     boolean passes(Map<String, Object> record, String key, String spec, Call call) {
@@ -612,7 +778,7 @@ public class EnergyServer {
         }
         String text = value instanceof List ? join((List<Object>) value) : str(value);
         if (text.isEmpty()) {
-            return true;
+            return !(value instanceof List && key.startsWith("$user."));
         }
         if (parts.length > 2 && parts[2].startsWith("all=")) {
             for (String all : parts[2].substring(4).split("\\|")) {
@@ -1049,6 +1215,29 @@ public class EnergyServer {
     }
 
     /**
+     * A device's PV modules ("take" of the selected device, none when it holds none) and the
+     * module catalogue ("options" collection) as factory -> model -> power -> code.
+     */
+    @SuppressWarnings("unchecked")
+    Answer modules(Map<String, Object> route, Call call) {
+        List<Map<String, Object>> found = select(route, call);
+        if (found.isEmpty()) {
+            return fail(NOT_FOUND, "No such record");
+        }
+        Map<String, Object> options = new TreeMap<>();
+        for (Object o : collection(str(route.get("options")))) {
+            Map<String, Object> type = (Map<String, Object>) o;
+            Map<String, Object> models = (Map<String, Object>) options.computeIfAbsent(str(type.get("manufacturer")), k -> new TreeMap<>());
+            Map<String, Object> powers = (Map<String, Object>) models.computeIfAbsent(str(type.get("moduleVersion")), k -> new TreeMap<>());
+            powers.put(str(type.get("standardPower")), str(type.get("code")));
+        }
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("currentModule", found.get(0).getOrDefault(str(route.get("take")), new ArrayList<>()));
+        answer.put("options", options);
+        return ok(answer);
+    }
+
+    /**
      * Replaces the records whose "keyField" is the posted "keyParam" by the posted list
      * ("listParam"), each stamped with that key (the devices of a logger as the app last set them).
      */
@@ -1067,6 +1256,232 @@ public class EnergyServer {
             records.add(record);
         }
         return ok(Boolean.TRUE);
+    }
+
+    /**
+     * Stores the object posted under "from" (a plant's form) with the rest of the request beside
+     * it: "rename" names the record's field for a posted one, "derive" maps a posted value to
+     * another field's, "join" copies a field from the record another collection's key names. The
+     * posted key ("key") changes that record (of the user's "ownList"); without it a new record gets
+     * the next key ("prefix" and the next "number" field's value, or that number), "stamp" fields, and the user's
+     * "ownList" gains it; "listOf" keeps one field of each item of a posted list; "spread" moves a
+     * posted map of lists into the records of another collection, each stamped with the key in
+     * "field" (a plant's prices per type, replacing its earlier ones). Answers {key}.
+     */
+    @SuppressWarnings("unchecked")
+    Answer saveFrom(Map<String, Object> route, Call call) {
+        String key = str(route.get("key"));
+        Map<String, Object> fields = new LinkedHashMap<>(call.params);
+        Object from = fields.remove(str(route.get("from")));
+        if (!(from instanceof Map)) {
+            return fail(BAD_REQUEST, "Missing parameter " + route.get("from"));
+        }
+        fields.putAll((Map<String, Object>) from);
+        for (Map.Entry<String, Object> r : ((Map<String, Object>) route.getOrDefault("rename", new LinkedHashMap<>())).entrySet()) {
+            if (fields.containsKey(str(r.getValue()))) {
+                fields.put(r.getKey(), fields.remove(str(r.getValue())));
+            }
+        }
+        for (Map.Entry<String, Object> d : ((Map<String, Object>) route.getOrDefault("derive", new LinkedHashMap<>())).entrySet()) {
+            Map<String, Object> rule = (Map<String, Object>) d.getValue();
+            Object value = ((Map<String, Object>) rule.get("map")).get(str(fields.get(str(rule.get("of")))));
+            if (value != null) {
+                fields.put(d.getKey(), value);
+            }
+        }
+        for (Map.Entry<String, Object> j : ((Map<String, Object>) route.getOrDefault("join", new LinkedHashMap<>())).entrySet()) {
+            Map<String, Object> join = (Map<String, Object>) j.getValue();
+            for (Object o : collection(str(join.get("from")))) {
+                Map<String, Object> other = (Map<String, Object>) o;
+                if (str(fields.get(str(join.get("by")))).equals(str(other.get(str(join.get("match")))))) {
+                    fields.put(j.getKey(), other.get(str(join.get("take"))));
+                }
+            }
+        }
+        for (Map.Entry<String, Object> l : ((Map<String, Object>) route.getOrDefault("listOf", new LinkedHashMap<>())).entrySet()) {
+            Map<String, Object> rule = (Map<String, Object>) l.getValue();
+            List<Object> values = new ArrayList<>();
+            for (Object item : (List<Object>) fields.getOrDefault(str(rule.get("of")), new ArrayList<>())) {
+                values.add(item instanceof Map ? ((Map<String, Object>) item).get(str(rule.get("take"))) : item);
+            }
+            fields.put(l.getKey(), values);
+        }
+        boolean owned = route.get("ownList") != null;
+        List<Object> own = owned ? (List<Object>) call.user().computeIfAbsent(str(route.get("ownList")), k -> new ArrayList<>()) : new ArrayList<>();
+        List<Object> records = collection(str(route.get("collection")));
+        String code = str(fields.get(key));
+        Map<String, Object> record = null;
+        for (Object o : records) {
+            if (!code.isEmpty() && code.equals(str(((Map<String, Object>) o).get(key)))) {
+                record = (Map<String, Object>) o;
+            }
+        }
+        if (!code.isEmpty() && (record == null || owned && !own.contains(code))) {
+            return fail(NOT_FOUND, "No such record: " + code);
+        }
+        String number = str(route.getOrDefault("number", "id"));
+        if (record == null) {
+            long next = 1;
+            for (Object o : records) {
+                next = Math.max(next, toLong(((Map<String, Object>) o).get(number)) + 1);
+            }
+            code = route.get("prefix") == null ? String.valueOf(next) : String.format("%s%03d", str(route.get("prefix")), next);
+            record = new LinkedHashMap<>();
+            record.put(number, next);
+            for (Map.Entry<String, Object> st : ((Map<String, Object>) route.getOrDefault("stamp", new LinkedHashMap<>())).entrySet()) {
+                record.put(st.getKey(), resolve(st.getValue(), call));
+            }
+            records.add(record);
+            own.add(code);
+        }
+        fields.remove(number);
+        fields.put(key, route.get("prefix") == null ? (Object) toLong(code) : code);
+        for (Map.Entry<String, Object> sp : ((Map<String, Object>) route.getOrDefault("spread", new LinkedHashMap<>())).entrySet()) {
+            Object posted = fields.remove(sp.getKey());
+            Map<String, Object> rule = (Map<String, Object>) sp.getValue();
+            String[] path = str(rule.get("field")).split("\\.");
+            if (!(posted instanceof Map) || ((Map<String, Object>) posted).isEmpty()) {
+                continue;
+            }
+            final String owner = code;
+            List<Object> into = collection(str(rule.get("into")));
+            into.removeIf(o -> owner.equals(str(field((Map<String, Object>) o, str(rule.get("field"))))));
+            for (Object list : ((Map<String, Object>) posted).values()) {
+                for (Object item : (List<Object>) list) {
+                    Map<String, Object> target = (Map<String, Object>) item;
+                    for (int i = 0; i < path.length - 1; i++) {
+                        target = (Map<String, Object>) target.computeIfAbsent(path[i], k -> new LinkedHashMap<>());
+                    }
+                    target.put(path[path.length - 1], code);
+                    into.add(item);
+                }
+            }
+        }
+        record.putAll(fields);
+        Map<String, Object> result = new LinkedHashMap<>();
+        result.put(key, fields.get(key));
+        return ok(result);
+    }
+
+    /** The location tree (see locations) down to the plants: the resources a person may be given. */
+    Answer plantTree(Map<String, Object> route, Call call) {
+        call.params.put("minLevel", "station");
+        return locations(route, call);
+    }
+
+    /**
+     * A new order of the user (status 1, to be paid) for the posted products ("productArr": each
+     * device's years), priced per device-year by the product type ("prices"), with the WeChat pay
+     * request that the pay stand-in ("pay": appid, partnerid, key) signs: "payReq" (the SDK's
+     * names) and, as text, "orderString" (the pay parameters' names). Nothing here pays: the order
+     * stays unpaid. Answers the order.
+     */
+    @SuppressWarnings("unchecked")
+    Answer payOrder(Map<String, Object> route, Call call) {
+        List<Object> products = (List<Object>) call.params.getOrDefault("productArr", new ArrayList<>());
+        if (products.isEmpty()) {
+            return fail(BAD_REQUEST, "Missing parameter productArr");
+        }
+        Map<String, Object> pay = (Map<String, Object>) route.get("pay");
+        double price = toDouble(((Map<String, Object>) route.get("prices")).get(str(call.params.get("productType"))));
+        double amount = 0;
+        for (Object p : products) {
+            amount += price * toDouble(((Map<String, Object>) p).get("renewYear"));
+        }
+        List<Object> orders = collection(str(route.get("collection")));
+        String orderNo = "PO" + LocalDate.now().format(DateTimeFormatter.BASIC_ISO_DATE) + String.format("%04d", orders.size() + 1);
+        Map<String, Object> order = new LinkedHashMap<>();
+        order.put("id", (long) orders.size() + 1);
+        order.put("orderNo", orderNo);
+        order.put("userId", call.user().get("userid"));
+        order.put("orderStatus", 1);
+        order.put("productCount", products.size());
+        order.put("productAmount", amount);
+        order.put("orderAmount", amount);
+        order.put("orderSource", str(call.params.get("SystemCode")));
+        order.put("useType", str(call.params.get("productType")));
+        order.put("createTime", System.currentTimeMillis());
+        for (String f : new String[] {"receivedName", "receivedTel", "address", "userRemark"}) {
+            order.put(f, call.params.get(f));
+        }
+        order.put("products", products);
+        Map<String, String> params = new java.util.TreeMap<>();
+        params.put("appid", str(pay.get("appid")));
+        params.put("partnerid", str(pay.get("partnerid")));
+        params.put("prepayid", "wx" + Long.toHexString(System.nanoTime()) + orderNo);
+        params.put("package", "Sign=WXPay");
+        params.put("noncestr", Long.toHexString(new SecureRandom().nextLong()));
+        params.put("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+        StringBuilder signed = new StringBuilder();
+        params.forEach((k, v) -> signed.append(k).append('=').append(v).append('&'));
+        signed.append("key=").append(str(pay.get("key")));
+        try {
+            StringBuilder hex = new StringBuilder();
+            for (byte b : java.security.MessageDigest.getInstance("MD5").digest(signed.toString().getBytes(StandardCharsets.UTF_8))) {
+                hex.append(String.format("%02X", b));
+            }
+            params.put("sign", hex.toString());
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+        order.put("prepayid", params.get("prepayid"));
+        order.put("orderString", Json.write(params));
+        Map<String, Object> payReq = new LinkedHashMap<>();
+        String[][] names = {{"appId", "appid"}, {"partnerId", "partnerid"}, {"prepayId", "prepayid"}, {"packageValue", "package"},
+                {"nonceStr", "noncestr"}, {"timeStamp", "timestamp"}, {"sign", "sign"}};
+        for (String[] n : names) {
+            payReq.put(n[0], params.get(n[1]));
+        }
+        order.put("payReq", payReq);
+        orders.add(order);
+        return ok(order);
+    }
+
+    /**
+     * The code of the first posted field ("checks": field to code, in order) that a record of the
+     * collection already has (a login name, phone or mail in use), else 0.
+     */
+    @SuppressWarnings("unchecked")
+    Answer firstTaken(Map<String, Object> route, Call call) {
+        for (Map.Entry<String, Object> check : ((Map<String, Object>) route.get("checks")).entrySet()) {
+            String wanted = str(call.params.get(check.getKey())).trim();
+            for (Object o : collection(str(route.get("collection")))) {
+                if (!wanted.isEmpty() && wanted.equalsIgnoreCase(str(((Map<String, Object>) o).get(check.getKey())).trim())) {
+                    return ok(check.getValue());
+                }
+            }
+        }
+        return ok(0);
+    }
+
+    /** A list answer (see list) one level deeper, under "wrap" (a place search's {tips} inside data.data). */
+    @SuppressWarnings("unchecked")
+    Answer listIn(Map<String, Object> route, Call call) {
+        Answer answer = list(route, call);
+        Map<String, Object> body = (Map<String, Object>) answer.body;
+        Map<String, Object> wrapped = new LinkedHashMap<>();
+        wrapped.put(str(route.get("wrap")), body.get("data"));
+        body.put("data", wrapped);
+        return answer;
+    }
+
+    /**
+     * Whether a record other than the posted key's ("key") already has the posted "field" (a name
+     * in use): success when one has, the not-found refusal when none.
+     */
+    @SuppressWarnings("unchecked")
+    Answer taken(Map<String, Object> route, Call call) {
+        String key = str(route.get("key"));
+        String field = str(route.get("field"));
+        String wanted = str(call.params.get(field)).trim();
+        for (Object o : collection(str(route.get("collection")))) {
+            Map<String, Object> record = (Map<String, Object>) o;
+            if (!wanted.isEmpty() && wanted.equalsIgnoreCase(str(record.get(field)).trim())
+                    && !str(record.get(key)).equals(str(call.params.get(key)))) {
+                return ok(Boolean.TRUE);
+            }
+        }
+        return fail(NOT_FOUND, "No record has " + field + " " + wanted);
     }
 
     /**
