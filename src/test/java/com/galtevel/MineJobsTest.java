@@ -228,7 +228,7 @@ public class MineJobsTest {
         assertEquals(4.1f, ((List<StationManagerRequestBean.PriceItemBean>) seen.get(2)).get(0).getItems().get(0).getPrice(), 0.001f);
     }
 
-    /** Bound devices: a device found by its ESN, joined to a plant and saved, is then the plant's (and taken). */
+    /** Bound devices: a logger found by its ESN (with the device under it), joined to a plant and saved, is then the plant's (and taken). */
     @Test
     public void aDeviceJoinedByEsnIsThePlantsAfterTheSave() throws Exception {
         final List<Object> seen = new ArrayList<>();
@@ -240,20 +240,24 @@ public class MineJobsTest {
                     }
                     return null;
                 }));
-        presenter.getDevByEsn("ES2312N0001");
+        presenter.getDevByEsn("LG2312N0001");
         awaitSize(seen, 1);
-        DevBean dev = ((GetDevByEsnResponseBean) seen.get(0)).getData().getDev();
+        GetDevByEsnResponseBean found = (GetDevByEsnResponseBean) seen.get(0);
         StationManagerRequestBean request = new StationManagerRequestBean();
         request.setStationCode("ST003");
         request.getStation().setStationName("Lakeview Storage Plant");
-        request.getEsnlist().add(dev.getId() + "@@" + dev.getBusiName());
+        for (DevBean dev : Arrays.asList(found.getData().getDev(), found.getSubDevList().get(0))) {
+            request.getEsnlist().add(dev.getId() + "@@" + dev.getBusiName());
+        }
         presenter.submitStationManager(request);
         awaitSize(seen, 2);
         assertTrue(((ResultBean) seen.get(1)).isSuccess());
         presenter.getBindDevices("ST003");
         awaitSize(seen, 3);
-        assertTrue(String.valueOf(((GetBindDevResponseBean) seen.get(2)).getData().getAloneDevs()).contains("ES2312N0001"));
-        presenter.getDevByEsn("ES2312N0001");
+        GetBindDevResponseBean.DataBean.CollectorListBean logger = ((GetBindDevResponseBean) seen.get(2)).getData().getCollectorList().get(0);
+        assertEquals("LG2312N0001", logger.getCollector().getEsnCode());
+        assertEquals("ES2312N0001", logger.getSubDevlist().get(0).getEsnCode());
+        presenter.getDevByEsn("LG2312N0001");
         awaitSize(seen, 4);
         assertEquals("null", seen.get(3));
     }
