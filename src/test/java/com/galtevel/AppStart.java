@@ -447,9 +447,14 @@ public class AppStart {
         return started.get(started.size() - 1);
     }
 
+    /** The dialog shown last, unless it belongs to a screen under the top one. */
     private Dialog dialog() {
         Dialog d = ShadowDialog.getLatestDialog();
-        return d != null && d.isShowing() ? d : null;
+        android.content.Context owner = d == null ? null : d.getContext();
+        while (!(owner instanceof Activity) && owner instanceof android.content.ContextWrapper) {
+            owner = ((android.content.ContextWrapper) owner).getBaseContext();
+        }
+        return d != null && d.isShowing() && (!(owner instanceof Activity) || owner == top()) ? d : null;
     }
 
     private PopupWindow popup() {
