@@ -514,7 +514,25 @@ public class AppStart {
 
     /** The text of the latest toast shown, if any. */
     public String toast() {
-        return org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+        String text = org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+        android.widget.Toast latest = org.robolectric.shadows.ShadowToast.getLatestToast();
+        if (text == null && latest != null && latest.getView() != null) {
+            // a toast with a view of its own (the utility library's) holds its text in that view
+            StringBuilder texts = new StringBuilder();
+            texts(latest.getView(), texts);
+            text = texts.toString().trim();
+        }
+        return text;
+    }
+
+    private static void texts(View v, StringBuilder out) {
+        if (v instanceof TextView) {
+            out.append(((TextView) v).getText()).append(' ');
+        } else if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                texts(((ViewGroup) v).getChildAt(i), out);
+            }
+        }
     }
 
     public View root() {
