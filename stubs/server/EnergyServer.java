@@ -354,6 +354,7 @@ public class EnergyServer {
             case "daysLeft": return daysLeft(route, call);
             case "bindState": return bindState(route, call);
             case "replaceList": return replaceList(route, call);
+            case "eventCounts": return eventCounts(route, call);
             default:
                 Answer answer = fail(NOT_FOUND, "No handler found for " + path);
                 answer.status = 404;
@@ -733,6 +734,47 @@ public class EnergyServer {
             ((List<Object>) result.computeIfAbsent(key.toString(), k -> new ArrayList<>())).add(out);
         }
         return ok(result);
+    }
+
+    /**
+     * The run statistics: the records that pass the filters counted per key of the "by" fields
+     * (e.g. a domain, a plant, or a device's signal), as a page of rows holding those fields,
+     * "alarmCount" and, per value of "countField", the counts named in "counts"
+     * (switchState on / off as switchOnCount / switchOffCount).
+     */
+    @SuppressWarnings("unchecked")
+    Answer eventCounts(Map<String, Object> route, Call call) {
+        Map<String, Map<String, Object>> rows = new LinkedHashMap<>();
+        Map<String, Object> counts = (Map<String, Object>) route.getOrDefault("counts", new LinkedHashMap<>());
+        for (Map<String, Object> record : select(route, call)) {
+            StringBuilder key = new StringBuilder();
+            for (Object f : (List<Object>) route.get("by")) {
+                key.append(str(record.get(str(f)))).append(',');
+            }
+            Map<String, Object> row = rows.computeIfAbsent(key.toString(), k -> {
+                Map<String, Object> r = new LinkedHashMap<>();
+                for (Object f : (List<Object>) route.get("by")) {
+                    r.put(str(f), record.get(str(f)));
+                }
+                r.put("alarmCount", 0);
+                for (Object c : counts.values()) {
+                    r.put(str(c), 0);
+                }
+                return r;
+            });
+            row.put("alarmCount", toInt(row.get("alarmCount"), 0) + 1);
+            Object c = counts.get(str(record.get(str(route.get("countField")))));
+            if (c != null) {
+                row.put(str(c), toInt(row.get(str(c)), 0) + 1);
+            }
+        }
+        List<Object> all = new ArrayList<>(rows.values());
+        int pageSize = Math.max(1, toInt(call.params.get("pageSize"), 10));
+        int from = Math.min((Math.max(1, toInt(call.params.get("page"), 1)) - 1) * pageSize, all.size());
+        Map<String, Object> page = new LinkedHashMap<>();
+        page.put("list", all.subList(from, Math.min(from + pageSize, all.size())));
+        page.put("total", all.size());
+        return ok(page);
     }
 
     /** A page {list, total, pageNo, pageSize, pageCount}, pages counted from 1. */

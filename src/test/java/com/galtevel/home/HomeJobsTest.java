@@ -17,6 +17,7 @@ import com.galtevel.newPart.bean.ContactBean;
 import com.galtevel.newPart.contact.ContactPresenter;
 import com.galtevel.newPart.contact.ContactView;
 import com.galtevel.energy.bean.home.SparePartListBean;
+import com.galtevel.energy.bean.home.standingBook.StationLedgerListBean;
 import com.galtevel.energy.bean.maintenance.signIn.SignInData;
 import com.galtevel.energy.maintenance.signin.SignInView;
 import com.galtevel.energy.presenter.car.HomePresenter;
@@ -203,6 +204,28 @@ public class HomeJobsTest {
         RenewalListBean renewals = (RenewalListBean) list[0];
         assertEquals(2, renewals.getList().size());
         assertEquals("Riverside Power Co.", renewals.getList().get(0).getEnterpriseName());
+    }
+
+    /** The plant ledgers of the user's plants, filtered by voltage level ("ALL" is every level). */
+    @Test
+    public void plantLedgersAreFilteredByVoltageLevel() throws Exception {
+        final Object[] list = new Object[1];
+        LedgerStatePresenter presenter = new LedgerStatePresenter();
+        presenter.onViewAttached(view(LedgerEntityView.class, (name, arg) -> {
+            if ("showEntityDeleted".equals(name)) {
+                list[0] = arg;
+            }
+        }));
+        Map<String, String> params = new HashMap<>();
+        params.put("page", "1");
+        params.put("pageSize", "20");
+        params.put("voltageLevel", "2");
+        params.put("buildState", "ALL");
+        presenter.searchStationLedgerList(params);
+        await(list);
+        StationLedgerListBean ledgers = (StationLedgerListBean) list[0];
+        assertEquals(2, ledgers.getTotal());
+        assertEquals("Lakeview Storage Plant", ledgers.getList().get(1).getStationName());
     }
 
     /** A contact added is listed, filtered by the customer's name. */
