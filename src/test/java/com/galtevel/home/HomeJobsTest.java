@@ -14,9 +14,16 @@ import com.galtevel.energy.bean.home.RenewalListBean;
 import com.galtevel.energy.contract.standingbook.LedgerEntityView;
 import com.galtevel.ledger.presenter.LedgerStatePresenter;
 import com.galtevel.newPart.bean.ContactBean;
+import com.galtevel.newPart.bean.SFBean;
+import com.galtevel.newPart.shoufei.ChargeBillPresenter;
+import com.galtevel.newPart.shoufei.ChargeBillView;
 import com.galtevel.newPart.contact.ContactPresenter;
 import com.galtevel.newPart.contact.ContactView;
 import com.galtevel.energy.bean.home.SparePartListBean;
+import com.galtevel.energy.bean.home.RunStatisticsListBean;
+import com.galtevel.energy.bean.home.RunStatisticsListItem;
+import com.galtevel.energy.presenter.car.RunStatisticsPresenter;
+import com.galtevel.energy.view.home.RunStatisticsView;
 import com.galtevel.energy.bean.home.standingBook.StationLedgerListBean;
 import com.galtevel.energy.bean.maintenance.signIn.SignInData;
 import com.galtevel.energy.maintenance.signin.SignInView;
@@ -226,6 +233,51 @@ public class HomeJobsTest {
         StationLedgerListBean ledgers = (StationLedgerListBean) list[0];
         assertEquals(2, ledgers.getTotal());
         assertEquals("Lakeview Storage Plant", ledgers.getList().get(1).getStationName());
+    }
+
+    /** Run statistics per plant: a breaker's switchings counted, with its openings and closings apart. */
+    @Test
+    public void switchingsAreCountedPerPlant() throws Exception {
+        final Object[] list = new Object[1];
+        RunStatisticsPresenter presenter = new RunStatisticsPresenter();
+        presenter.onViewAttached(view(RunStatisticsView.class, (name, arg) -> {
+            if ("showRunStatistics".equals(name)) {
+                list[0] = arg;
+            }
+        }));
+        Map<String, String> params = new HashMap<>();
+        params.put("page", "1");
+        params.put("pageSize", "10");
+        params.put("alarmTypeId", "1");
+        params.put("devTypeId", "206");
+        params.put("beginTime", String.valueOf(System.currentTimeMillis() - 2L * 86_400_000L));
+        presenter.getRunStatisticsDetail(params);
+        await(list);
+        RunStatisticsListItem plant = ((RunStatisticsListBean) list[0]).getList().get(0);
+        assertEquals(3, plant.getAlarmCount());
+        assertEquals(1, plant.getSwitchOnCount());
+        assertEquals(2, plant.getSwitchOffCount());
+    }
+
+    /** The fee items of the user's domain, by the item's name. */
+    @Test
+    public void feeItemsAreFoundByName() throws Exception {
+        final Object[] list = new Object[1];
+        ChargeBillPresenter presenter = new ChargeBillPresenter();
+        presenter.onViewAttached(view(ChargeBillView.class, (name, arg) -> {
+            if ("getData".equals(name)) {
+                list[0] = arg;
+            }
+        }));
+        HashMap<String, String> params = new HashMap<>();
+        params.put("page", "1");
+        params.put("pageSize", "10");
+        params.put("chargeItem", "test");
+        presenter.loadChargeList(params);
+        await(list);
+        SFBean fees = (SFBean) list[0];
+        assertEquals(1, fees.getTotal());
+        assertEquals("800 per test", fees.getListBeen().get(0).getPayStard());
     }
 
     /** A contact added is listed, filtered by the customer's name. */
