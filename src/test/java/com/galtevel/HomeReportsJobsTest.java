@@ -1,0 +1,204 @@
+package com.galtevel;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Context;
+
+import com.franmontiel.persistentcookiejar.PersistentCookieJar;
+import com.franmontiel.persistentcookiejar.cache.SetCookieCache;
+import com.franmontiel.persistentcookiejar.persistence.SharedPrefsCookiePersistor;
+import com.galtevel.energy.bean.IntelligentWarnListBean;
+import com.galtevel.energy.bean.home.statisticReport.RunningReportInfo;
+import com.galtevel.energy.contract.home.IntelligentWarnView;
+import com.galtevel.energy.contract.statisticreport.RunningReportView;
+import com.galtevel.energy.presenter.radar.HomeDataPresenter;
+import com.galtevel.energy.view.index.IntelligentWarnDetailActivity;
+import com.galtevel.presenter.statisticreport.RunningReportPresenter;
+import com.huawei.solarsafe.MyHttpsUtils;
+import com.obsatro.baselibrary.BaseInitializer;
+import com.obsatro.netlibrary.net.HttpClient;
+import com.zhy.http.okhttp.callback.Callback;
+
+import java.io.File;
+import java.lang.reflect.Proxy;
+import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.util.HashMap;
+import java.util.Map;
+
+import okhttp3.Call;
+import okhttp3.OkHttpClient;
+import okhttp3.Response;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * The home tab's report shortcuts (7 intelligent warning, 15 statistics report, 23 running
+ * reports): their presenters against the server stand-in, and the warning list with the detail
+ * its row opens from the start.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = SophixStubApplication.class)
+@LazyApplication(LazyLoad.ON)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class HomeReportsJobsTest {
+
+    private static Process server;
+    private static int port;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        try (ServerSocket free = new ServerSocket(0)) {
+            port = free.getLocalPort();
+        }
+        File log = new File(System.getProperty("build.dir", "target"), "start/server.log");
+        log.getParentFile().mkdirs();
+        server = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/java").getPath(), "stubs/server/EnergyServer.java",
+                "--port", String.valueOf(port), "--data", "stubs/server/data.json")
+                .redirectErrorStream(true).redirectOutput(ProcessBuilder.Redirect.appendTo(log)).start();
+        for (long end = System.currentTimeMillis() + 60000; ; Thread.sleep(200)) {
+            try (Socket s = new Socket()) {
+                s.connect(new InetSocketAddress("127.0.0.1", port), 500);
+                return;
+            } catch (java.io.IOException notYet) {
+                assertTrue("the server stand-in did not start", System.currentTimeMillis() < end && server.isAlive());
+            }
+        }
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.destroy();
+    }
+
+    /** Shortcut 7 from the start: the limits of the user's plants, and a row's detail. */
+    @Test
+    public void theWarningListShowsTheLimitsAndARowOpensItsDetail() {
+        AppStart start = new AppStart(new File(System.getProperty("build.dir", "target"), "start"));
+        start.useServer("127.0.0.1:" + port);
+        start.launch();
+        StartTest.toTheLoginScreen(start);
+        start.run(StartTest.LOG_IN + ";tap:btn_pos;wait:2000;next:vp_shortcut_entry;tap:Home shortcut entry intelligent warning;wait:3000");
+        assertTrue(StartTest.showsSoon(start, "Lakeview Storage Plant"));
+        start.run("tap:ll_container#3;wait:1000");
+        assertTrue(start.top() instanceof IntelligentWarnDetailActivity);
+        assertTrue(start.shows("PCS-01") && start.shows("8.0"));
+    }
+
+    /** The warning limits of the plants picked (a comma list), only among the user's plants. */
+    @Test
+    public void theWarningLimitsAreThoseOfThePickedPlants() throws Exception {
+        logIn();
+        final Object[] list = new Object[1];
+        HomeDataPresenter presenter = new HomeDataPresenter();
+        presenter.onViewAttached(view(IntelligentWarnView.class, (name, arg) -> {
+            if ("showWarnList".equals(name)) {
+                list[0] = arg;
+            }
+        }));
+        Map<String, String> params = new HashMap<>();
+        params.put("page", "1");
+        params.put("pageSize", "20");
+        params.put("stationCode", "ST002,ST003,ST004");
+        presenter.loadWarnList(params);
+        await(list);
+        IntelligentWarnListBean warnings = (IntelligentWarnListBean) list[0];
+        assertEquals(2, warnings.getTotal());
+        assertEquals("INV-R1", warnings.getList().get(0).getDevName());
+        assertEquals(Float.valueOf(10f), warnings.getList().get(1).getLow());
+    }
+
+    /** Running reports of the user's plants, newest first; the "unpublished" filter sends states 0 and 2. */
+    @Test
+    public void runningReportsAreTheUsersNewestFirstAndFilteredByState() throws Exception {
+        logIn();
+        final Object[] shown = new Object[1];
+        RunningReportPresenter presenter = new RunningReportPresenter();
+        presenter.onViewAttached(view(RunningReportView.class, (name, arg) -> {
+            if ("showRunningReport".equals(name)) {
+                shown[0] = arg;
+            }
+        }));
+        Map<String, Object> params = new HashMap<>();
+        params.put("page", "1");
+        params.put("pageSize", "10");
+        presenter.fetchRunningReport(params);
+        await(shown);
+        RunningReportInfo all = (RunningReportInfo) shown[0];
+        assertEquals(3, all.getTotal());
+        assertEquals("RR-2026-012", all.getList().get(0).getId());
+        shown[0] = null;
+        params.put("reportStatus", new String[]{"0", "2"});
+        presenter.fetchRunningReport(params);
+        await(shown);
+        assertEquals(2, ((RunningReportInfo) shown[0]).getTotal());
+    }
+
+    private static void logIn() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        MyHttpsUtils.SSLParams ssl = MyHttpsUtils.getInstance().getSslSocketFactory();
+        BaseInitializer.init(app, new OkHttpClient.Builder()
+                .sslSocketFactory(ssl.sSLSocketFactory, ssl.trustManager)
+                .hostnameVerifier((hostname, session) -> true)
+                .cookieJar(new PersistentCookieJar(new SetCookieCache(), new SharedPrefsCookiePersistor(app)))
+                .build());
+        app.getSharedPreferences("fusionHome", Context.MODE_PRIVATE).edit().putString("ip", "127.0.0.1:" + port).commit();
+        HttpClient.refreshUrls();
+        Map<String, String> params = new HashMap<>();
+        params.put("loginName", "operator");
+        params.put("password", "Solar#2026");
+        final String[] body = new String[1];
+        HttpClient.getInstance().postJsonWithToken(HttpClient.apiUrl + "/user/login", params, new Callback<String>() {
+            @Override
+            public String parseNetworkResponse(Response response, int id) throws Exception {
+                HttpClient.saveCookies(response);
+                return response.body().string();
+            }
+
+            @Override
+            public void onError(Call call, Exception e, int id) {
+                body[0] = "error: " + e;
+            }
+
+            @Override
+            public void onResponse(String response, int id) {
+                body[0] = response;
+            }
+        });
+        await(body);
+        assertTrue(body[0], body[0].contains("\"success\":true"));
+    }
+
+    interface Shown {
+        void show(String method, Object arg);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <V> V view(Class<V> type, Shown shown) {
+        return (V) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] {type}, (proxy, method, args) -> {
+            shown.show(method.getName(), args == null || args.length == 0 ? null : args[0]);
+            return null;
+        });
+    }
+
+    private static void await(Object[] slot) throws InterruptedException {
+        for (int i = 0; i < 200 && slot[0] == null; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue("no answer", slot[0] != null);
+    }
+}
