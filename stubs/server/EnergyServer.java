@@ -2040,11 +2040,12 @@ public class EnergyServer {
     /**
      * A usage report of daily records, one row per device of "dIds" (the records of "rows" that
      * pass the filters, e.g. the devices of the user's plants):
-     * reportType (or the parameter "typeParam" names) 1 is the day sTime (24 hourly columns, which
-     * daily records leave empty), 2 the days sTime..eTime (without eTime the month of sTime), 3 the
-     * year of sTime (one column per month); sTime is a day or epoch ms. Without "dIds" every
-     * device passing the filters gets a row. Each row: dId, dName,
-     * currentUsage and currentCost (sums over the period), previousUsage (the period before),
+     * reportType (or the parameter "typeParam" names) 1 is the day sTime (24 hourly columns, from
+     * the 24 values a daily record holds in the field "hours" names; else empty), 2 the days
+     * sTime..eTime (without eTime the month of sTime), 3 the year of sTime (one column per month);
+     * sTime is a day or epoch ms. Without "dIds" every device passing the filters gets a row. Each
+     * row: dId, dName (and name), currentUsage (and powerUsage, as text) and currentCost (sums
+     * over the period), previousUsage (the period before),
      * correspondingUsage (the same period a year before), their costs and rises in percent
      * (previousCost, previousUsageRatio ...) and usage1..usageN per column (null where no record falls).
      */
@@ -2091,6 +2092,7 @@ public class EnergyServer {
             Map<String, Object> row = new LinkedHashMap<>();
             row.put("dId", id);
             row.put("dName", device.get("devName"));
+            row.put("name", device.get("devName"));
             for (long c = 1; !"1".equals(type) && c <= ("3".equals(type) ? 12 : days); c++) {
                 row.put("usage" + c, null);
             }
@@ -2112,6 +2114,11 @@ public class EnergyServer {
                     if (!"1".equals(type)) {
                         String column = "usage" + ("3".equals(type) ? day.getMonthValue() : day.toEpochDay() - from.toEpochDay() + 1);
                         row.put(column, String.valueOf(Math.round((toDouble(row.get(column)) + v) * 1000) / 1000.0));
+                    } else if (record.get(str(route.get("hours"))) instanceof List) {
+                        List<Object> hours = (List<Object>) record.get(str(route.get("hours")));
+                        for (int h = 0; h < hours.size(); h++) {
+                            row.put("usage" + (h + 1), String.valueOf(Math.round((toDouble(row.get("usage" + (h + 1))) + toDouble(hours.get(h))) * 1000) / 1000.0));
+                        }
                     }
                 }
                 if (!day.isBefore(previous) && day.isBefore(previous.plusDays(days))) {
@@ -2124,6 +2131,7 @@ public class EnergyServer {
                 }
             }
             row.put("currentUsage", Math.round(current * 1000) / 1000.0);
+            row.put("powerUsage", String.valueOf(Math.round(current * 1000) / 1000.0));
             row.put("currentCost", Math.round(currentCost * 1000) / 1000.0);
             row.put("previousUsage", String.valueOf(Math.round(before * 1000) / 1000.0));
             row.put("correspondingUsage", String.valueOf(Math.round(yearBefore * 1000) / 1000.0));

@@ -15,6 +15,9 @@ import com.galtevel.energy.contract.home.IntelligentWarnView;
 import com.galtevel.energy.contract.statisticreport.RunningReportView;
 import com.galtevel.energy.presenter.radar.HomeDataPresenter;
 import com.galtevel.energy.view.index.IntelligentWarnDetailActivity;
+import com.galtevel.energymanage.bean.report.EmElectricityListReportBean;
+import com.galtevel.energymanage.presenter.report.EmElectricityListReportPresenter;
+import com.galtevel.energymanage.view.report2.ElectricityListView;
 import com.galtevel.presenter.statisticreport.RunningReportPresenter;
 import com.huawei.solarsafe.MyHttpsUtils;
 import com.obsatro.baselibrary.BaseInitializer;
@@ -26,7 +29,10 @@ import java.lang.reflect.Proxy;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 
 import okhttp3.Call;
@@ -51,9 +57,7 @@ import org.robolectric.shadows.ShadowLooper;
  * its row opens from the start.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = SophixStubApplication.class)
-@LazyApplication(LazyLoad.ON)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(sdk = 35)
 public class HomeReportsJobsTest {
 
     private static Process server;
@@ -86,6 +90,9 @@ public class HomeReportsJobsTest {
 
     /** Shortcut 7 from the start: the limits of the user's plants, and a row's detail. */
     @Test
+    @Config(application = SophixStubApplication.class)
+    @LazyApplication(LazyLoad.ON)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theWarningListShowsTheLimitsAndARowOpensItsDetail() {
         AppStart start = new AppStart(new File(System.getProperty("build.dir", "target"), "start"));
         start.useServer("127.0.0.1:" + port);
@@ -145,6 +152,33 @@ public class HomeReportsJobsTest {
         presenter.fetchRunningReport(params);
         await(shown);
         assertEquals(2, ((RunningReportInfo) shown[0]).getTotal());
+    }
+
+    /** The statistics report's use-power day table: a breaker's name, the day's total and its use per hour. */
+    @Test
+    public void theDayReportHoldsTheBreakersUsePerHour() throws Exception {
+        logIn();
+        final Object[] shown = new Object[1];
+        EmElectricityListReportPresenter presenter = new EmElectricityListReportPresenter();
+        presenter.onViewAttached(view(ElectricityListView.class, (name, arg) -> {
+            if ("showReportList".equals(name) || "getDataFail".equals(name)) {
+                shown[0] = arg;
+            }
+        }));
+        Map<String, String> params = new HashMap<>();
+        params.put("dIds", "20009");
+        params.put("devTypeId", "206");
+        params.put("reportType", "1");
+        params.put("timeType", "1");
+        params.put("sTime", new SimpleDateFormat("yyyy/MM/dd", Locale.ROOT).format(new Date()));
+        params.put("eTime", "");
+        presenter.loadListReport(params);
+        await(shown);
+        EmElectricityListReportBean.DataBean.ListBean row = ((EmElectricityListReportBean) shown[0]).getData().get(0);
+        assertEquals("BRK-2 incoming", row.getName());
+        assertEquals("310.0", row.getPowerUsage());
+        assertEquals("6.2", row.getUsage1());
+        assertEquals("18.6", row.getUsage9());
     }
 
     private static void logIn() throws Exception {
