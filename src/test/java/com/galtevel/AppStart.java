@@ -70,6 +70,8 @@ public class AppStart {
     private final Map<Activity, Integer> states = new IdentityHashMap<>();
     /** The Wi-Fi joins the app asked for (network request callbacks), with when each was asked. */
     private final Map<Object, Long> joins = new IdentityHashMap<>();
+    /** The page each web view was last told it loaded. */
+    private final Map<android.webkit.WebView, String> pages = new java.util.WeakHashMap<>();
     /** The logger stand-in of this JVM (stubs/logger) and its ESN, started when the app joins its access point. */
     private static Process logger;
     private static String loggerEsn;
@@ -256,6 +258,7 @@ public class AppStart {
                 }
                 more |= finishScreens();
                 joinRequestedWifi();
+                more |= loadPages(top().getWindow().getDecorView());
                 shadowOf(Looper.getMainLooper()).idle();
             }
             try {
@@ -391,6 +394,29 @@ public class AppStart {
         app.sendBroadcast(new Intent(android.net.wifi.WifiManager.NETWORK_STATE_CHANGED_ACTION)
                 .putExtra(android.net.wifi.WifiManager.EXTRA_NETWORK_INFO, connected)
                 .putExtra(android.net.wifi.WifiManager.EXTRA_WIFI_INFO, info));
+    }
+
+    /**
+     * A web view's page loads as on a phone: its client hears that the page it was given (not a
+     * script run in it) started and finished. Whether one did.
+     */
+    private boolean loadPages(View v) {
+        boolean loaded = false;
+        if (v instanceof android.webkit.WebView) {
+            android.webkit.WebView w = (android.webkit.WebView) v;
+            String url = shadowOf(w).getLastLoadedUrl();
+            android.webkit.WebViewClient client = shadowOf(w).getWebViewClient();
+            if (url != null && !url.startsWith("javascript:") && client != null && !url.equals(pages.put(w, url))) {
+                client.onPageStarted(w, url, null);
+                client.onPageFinished(w, url);
+                loaded = true;
+            }
+        } else if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                loaded |= loadPages(((ViewGroup) v).getChildAt(i));
+            }
+        }
+        return loaded;
     }
 
     private static synchronized void startLogger(String esn) {

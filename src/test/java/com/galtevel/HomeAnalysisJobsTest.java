@@ -1,0 +1,60 @@
+package com.galtevel;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.galtevel.energy.base.CeDeviceActivity;
+import com.galtevel.energy.view.analysis.CeAnalysisManageActivity;
+import com.galtevel.energy.view.home.station.mainlinedrawing.MainLineDrawManagerActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+
+/**
+ * The home shortcuts 24 (wiring diagram), 37 (analysis) and 38 (devices) from the start: each
+ * opens from the home grid and shows what the server stand-in holds.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = SophixStubApplication.class)
+@LazyApplication(LazyLoad.ON)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class HomeAnalysisJobsTest {
+
+    private final StartTest stand = new StartTest();
+
+    @Before
+    public void startTheServer() throws Exception {
+        stand.startTheServer();
+    }
+
+    @After
+    public void stopTheServer() {
+        stand.stopTheServer();
+    }
+
+    @Test
+    public void theWiringDiagramAnalysisAndDevicesShortcutsShowTheServersData() {
+        AppStart start = stand.start();
+        StartTest.toTheLoginScreen(start);
+        start.run(StartTest.LOG_IN + ";tap:btn_pos;wait:2000;tap:Home main wiring diagram;wait:2000");
+        assertTrue(start.top() instanceof MainLineDrawManagerActivity);
+        // the home plant's first diagram, then the plant's diagrams (another plant's is not among them)
+        assertTrue(StartTest.showsSoon(start, "Hillcrest 0.4 kV main wiring"));
+        start.run("tap:tvName");
+        assertTrue(start.shows("Hillcrest rooftop strings"));
+        assertFalse(start.shows("Riverside 10 kV main wiring"));
+        start.run("back;back;tap:Home power analysis;wait:2000");
+        assertTrue(start.top() instanceof CeAnalysisManageActivity);
+        assertTrue(StartTest.showsSoon(start, "(35.00%)")); // the peak share of the default plant's use
+        start.run("back;tap:Device management;wait:2000");
+        assertTrue(start.top() instanceof CeDeviceActivity);
+        assertTrue(StartTest.showsSoon(start, "EMI-01"));
+    }
+}
