@@ -226,14 +226,38 @@ public class EnergyServer {
         if (query != null) {
             params.putAll(formParams(query));
         }
-        String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).trim();
+        byte[] raw = exchange.getRequestBody().readAllBytes();
+        String body = new String(raw, StandardCharsets.UTF_8).trim();
         String type = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type")).toLowerCase(Locale.ROOT);
-        if (body.startsWith("{")) {
+        if (type.startsWith("multipart/form-data")) {
+            params.putAll(multipart(raw, String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"))));
+        } else if (body.startsWith("{")) {
             params.putAll((Map<String, Object>) Json.parse(body));
         } else if (body.startsWith("[")) {
             params.put("body", Json.parse(body));
         } else if (type.contains("x-www-form-urlencoded") && !body.isEmpty()) {
             params.putAll(formParams(body));
+        }
+        return params;
+    }
+
+    /** A multipart form's parts: a text part as its text, a file part as a data URL ("data:<type>;base64,...") of its bytes. */
+    static Map<String, Object> multipart(byte[] raw, String contentType) {
+        Map<String, Object> params = new LinkedHashMap<>();
+        String text = new String(raw, StandardCharsets.ISO_8859_1);
+        String boundary = "--" + contentType.replaceAll("(?i).*boundary=\"?([^\";]+)\"?.*", "$1");
+        for (String part : text.split(Pattern.quote(boundary))) {
+            int end = part.indexOf("\r\n\r\n");
+            Matcher name = Pattern.compile("(?i)name=\"([^\"]*)\"").matcher(end < 0 ? "" : part.substring(0, end));
+            if (!name.find()) {
+                continue;
+            }
+            String head = part.substring(0, end);
+            byte[] content = part.substring(end + 4, part.length() - (part.endsWith("\r\n") ? 2 : 0)).getBytes(StandardCharsets.ISO_8859_1);
+            Matcher type = Pattern.compile("(?i)content-type:\\s*([^\r\n]+)").matcher(head);
+            params.put(name.group(1), head.toLowerCase(Locale.ROOT).contains("filename=")
+                    ? "data:" + (type.find() ? type.group(1).trim() : "application/octet-stream") + ";base64," + Base64.getEncoder().encodeToString(content)
+                    : new String(content, StandardCharsets.UTF_8));
         }
         return params;
     }
@@ -387,6 +411,10 @@ public class EnergyServer {
             case "modules": return modules(route, call);
             case "devByEsn": return devByEsn(route, call);
             case "plantDevices": return plantDevices(route, call);
+            case "pvSave": return pvSave(route, call);
+            case "pvCapacities": return pvCapacities(route, call);
+            case "upload": return upload(route, call);
+            case "file": return file(route, call);
             case "eventCounts": return eventCounts(route, call);
             default:
                 Answer answer = fail(NOT_FOUND, "No handler found for " + path);
@@ -1493,7 +1521,7 @@ public class EnergyServer {
     Answer saveFrom(Map<String, Object> route, Call call) {
         String key = str(route.get("key"));
         Map<String, Object> fields = new LinkedHashMap<>(call.params);
-        Object from = fields.remove(str(route.get("from")));
+        Object from = route.get("from") == null ? new LinkedHashMap<>() : fields.remove(str(route.get("from")));
         if (!(from instanceof Map)) {
             return fail(BAD_REQUEST, "Missing parameter " + route.get("from"));
         }
@@ -1632,6 +1660,8 @@ public class EnergyServer {
             result.put("dev", devBean(dev));
             result.put("subDevFloor", "1");
             result.put("subDevList", subs);
+            result.put("subDevs", subs);
+            result.put("exits", true);
             return ok(result);
         }
         return fail(NOT_FOUND, "No device has ESN " + call.params.get("esn"));
@@ -1673,6 +1703,81 @@ public class EnergyServer {
         result.put("aloneDevs", alone);
         result.put("collectorList", collectors);
         return ok(result);
+    }
+
+    /**
+     * The string capacities posted for devices ("pvCapMap": PV number -> W, for each device named
+     * in "devInfo"): each device of the route's collection (the user's plants', by "devId") keeps
+     * them as pv1..pvN (the earlier ones dropped) and its capacity, their sum in kW.
+     */
+    @SuppressWarnings("unchecked")
+    Answer pvSave(Map<String, Object> route, Call call) {
+        Map<String, Object> caps = (Map<String, Object>) call.params.get("pvCapMap");
+        Map<String, Object> devs = (Map<String, Object>) call.params.get("devInfo");
+        if (caps == null || caps.isEmpty() || devs == null || devs.isEmpty()) {
+            return fail(BAD_REQUEST, "Missing parameter pvCapMap or devInfo");
+        }
+        call.params.put("devId", new ArrayList<>(devs.keySet()));
+        List<Map<String, Object>> found = select(route, call);
+        if (found.size() != devs.size()) {
+            return fail(NOT_FOUND, "No such device of your plants: " + devs.keySet());
+        }
+        double total = 0;
+        for (Object w : caps.values()) {
+            total += toDouble(w);
+        }
+        for (Map<String, Object> dev : found) {
+            dev.keySet().removeIf(k -> k.matches("pv\\d+"));
+            for (Map.Entry<String, Object> c : caps.entrySet()) {
+                dev.put("pv" + c.getKey(), str(c.getValue()));
+            }
+            dev.put("capacity", String.valueOf(total / 1000));
+        }
+        return ok(Boolean.TRUE);
+    }
+
+    /** The capacities (kW) of the devices of the posted "devIds" that have one: {map: id -> capacity, idList}. */
+    Answer pvCapacities(Map<String, Object> route, Call call) {
+        Map<String, Object> map = new LinkedHashMap<>();
+        for (Map<String, Object> dev : select(route, call)) {
+            if (dev.get("capacity") != null) {
+                map.put(str(dev.get("devId")), str(dev.get("capacity")));
+            }
+        }
+        Map<String, Object> result = new LinkedHashMap<>();
+        result.put("map", map);
+        result.put("idList", new ArrayList<>(map.keySet()));
+        return ok(result);
+    }
+
+    /** Stores the posted file part ("part", a data URL) with the other fields in the route's collection under the next id; answers the id. */
+    Answer upload(Map<String, Object> route, Call call) {
+        if (!str(call.params.get(str(route.get("part")))).startsWith("data:")) {
+            return fail(BAD_REQUEST, "Missing file part " + route.get("part"));
+        }
+        Map<String, Object> record = new LinkedHashMap<>(call.params);
+        long next = 1;
+        for (Object o : collection(str(route.get("collection")))) {
+            next = Math.max(next, toLong(((Map<?, ?>) o).get("fileId")) + 1);
+        }
+        record.put("fileId", String.valueOf(next));
+        collection(str(route.get("collection"))).add(record);
+        return ok(String.valueOf(next));
+    }
+
+    /** The stored file of the posted "fileId", sent as it is with its content type. */
+    Answer file(Map<String, Object> route, Call call) {
+        Map<String, Object> record = find(str(route.get("collection")), "fileId", str(call.params.get("fileId")));
+        String url = record == null ? "" : str(record.get(str(route.get("part"))));
+        if (!url.startsWith("data:")) {
+            Answer answer = fail(NOT_FOUND, "No such file: " + call.params.get("fileId"));
+            answer.status = 404;
+            return answer;
+        }
+        Answer answer = new Answer(null);
+        answer.rawType = url.substring(5, url.indexOf(';'));
+        answer.raw = Base64.getDecoder().decode(url.substring(url.indexOf(',') + 1));
+        return answer;
     }
 
     /** The location tree (see locations) down to the plants: the resources a person may be given. */

@@ -471,9 +471,13 @@ public class AppStart {
         return started.get(started.size() - 1);
     }
 
-    /** The dialog shown last, unless it belongs to a screen under the top one. */
+    /** The dialog shown last that still shows (a loading dialog gone leaves the one under it), unless it belongs to a screen under the top one. */
     private Dialog dialog() {
         Dialog d = ShadowDialog.getLatestDialog();
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; d != null && !d.isShowing() && i >= 0; i--) {
+            d = shown.get(i).isShowing() ? shown.get(i) : d;
+        }
         android.content.Context owner = d == null ? null : d.getContext();
         while (!(owner instanceof Activity) && owner instanceof android.content.ContextWrapper) {
             owner = ((android.content.ContextWrapper) owner).getBaseContext();

@@ -1,5 +1,6 @@
 package com.huawei.solarsafe.bean.stationmagagement;
 
+import com.google.gson.Gson;
 import com.huawei.solarsafe.bean.BaseEntity;
 import com.obsatro.baselibrary.bean.ServerRet;
 
@@ -29,11 +30,17 @@ public class BindDevPvInfo extends BaseEntity {
     }
 
     /**
-     * Always returns false; map and idList are filled only through the setters.
+     * The response's data object: map (device id -> capacity) and idList.
      */
     @Override
     public boolean parseJson(JSONObject jsonObject) throws Exception {
-        return false;
+        if (jsonObject == null) {
+            return false;
+        }
+        BindDevPvInfo info = new Gson().fromJson(jsonObject.toString(), BindDevPvInfo.class);
+        map = info.map;
+        idList = info.idList;
+        return true;
     }
 
     /**

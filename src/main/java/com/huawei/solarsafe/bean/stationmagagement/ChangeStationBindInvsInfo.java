@@ -1,13 +1,13 @@
 package com.huawei.solarsafe.bean.stationmagagement;
 
+import com.google.gson.Gson;
 import com.huawei.solarsafe.bean.BaseEntity;
 import com.obsatro.baselibrary.bean.ServerRet;
 
 import org.json.JSONObject;
 
 /**
- * Holds a ChangeStationBindInvsBean supplied through the setter. parseJson ignores its argument
- * and returns false, so nothing here is filled from JSON.
+ * Wraps the inverters bound to a station; the response's data object is ChangeStationBindInvsBean's data.
  */
 public class ChangeStationBindInvsInfo extends BaseEntity{
     private ChangeStationBindInvsBean changeStationBindInvsBean;
@@ -22,7 +22,12 @@ public class ChangeStationBindInvsInfo extends BaseEntity{
 
     @Override
     public boolean parseJson(JSONObject json) throws Exception {
-        return false;
+        if (json == null) {
+            return false;
+        }
+        // ChangeStationBindInvsBean is the whole reply; BaseEntity hands over its data object.
+        changeStationBindInvsBean = new Gson().fromJson(new JSONObject().put("data", json).toString(), ChangeStationBindInvsBean.class);
+        return true;
     }
 
     @Override

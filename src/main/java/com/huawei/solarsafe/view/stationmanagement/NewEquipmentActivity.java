@@ -4,13 +4,13 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import com.galtevel.energymanage.utils.EMCommonUtils;
 import com.huawei.solarsafe.R;
 import com.huawei.solarsafe.bean.device.DevTypeConstant;
 import com.huawei.solarsafe.bean.stationmagagement.DevInfo;
 import com.huawei.solarsafe.bean.stationmagagement.SubDev;
 import com.huawei.solarsafe.presenter.stationmanagement.NewEquipmentPresenter;
-import com.huawei.solarsafe.utils.SysUtils;
 import com.huawei.solarsafe.utils.customview.DialogUtil;
 import com.huawei.solarsafe.view.BaseActivity;
 
@@ -75,7 +75,7 @@ public class NewEquipmentActivity extends BaseActivity implements INewEquipmentV
         } else if (v.getId() == R.id.btn_new_equipment_create_station) {
             Bundle bundle = new Bundle();
             bundle.putBoolean("isNewStation", true);
-            SysUtils.startActivity(this, EMCommonUtils.getStationManagerActivity(), bundle);
+            ActivityUtils.startActivity(bundle, this, EMCommonUtils.getStationManagerActivity());
         }
     }
 
