@@ -3112,35 +3112,54 @@ public class EnergyServer {
     /**
      * The investment analysis of a plant ("stationCode") from its economy parameters (the record
      * of the route's "collection" for the plant) and its plant record (capacity in kW, this year's
-     * generation totalYearCapacity and use curYearUsedPower in kWh). "mode": index (the
-     * parameters); firstYear {ppr: equivalent full-load hours of the year}; progress {task:
+     * generation totalYearCapacity and use curYearUsedPower in kWh), or of a point ("areaLon",
+     * "areaLat", no stationCode) from the parameters saved for the point and the nearest of the
+     * user's plants that has parameters (its equivalent full-load hours; "searchDefault" true or
+     * nothing saved for the point: that plant's parameters are the point's defaults). "mode":
+     * index (the parameters); firstYear {ppr: equivalent full-load hours of the year; for a point
+     * productPower: the first year's generation of its capacity in kWh}; progress {task:
      * {running, progress, taskRemark}} (the analysis runs at once, so no task is ever left
      * running); run (records the analysis time, statTime); area (a page of results for installed
      * capacities of 20 % to 100 % of the plant's: over operationPeriod years the generation fades
-     * by the attenuation rates, the use grows by annualUsePowerGrowthRate, the self-used part
+     * by the attenuation rates, the use grows by annualUsePowerGrowthRate (a point's self-used
+     * part is its selfUseRate percent of the generation), the self-used part
      * earns usePowerPrice and the rest onGridPrice (plus unitStateSubsidy per kWh for
      * stateSubsidyPeriod years), less unitOperativeCost per W and year and incomeTaxRate; the
      * investment is unitBuildCost per W: irr (percent), staticPaybackPeriod (years),
      * totalPostTaxProfit, selfUseRate (percent of the first year's generation), productPower,
-     * investment); save (the parameters posted as the JSON text "EAParameter", of its stationCode,
-     * replace the stored ones they name, data true); readings (the plant's meter readings, the
-     * "readings" collection, replaced by the posted JSON text "list", empty for none).
+     * investment); result (that analysis of a point at its saved capacity, with selfInputRoi: the
+     * period's post-tax profit in percent of the own input, the investment less its loan share
+     * useLoanRate); save (the parameters posted as the JSON text "EAParameter", of its
+     * stationCode, replace the stored ones they name; of a point, they are the point's; data
+     * true); readings (the plant's meter readings, the "readings" collection, replaced by the
+     * posted JSON text "list", empty for none).
      */
     @SuppressWarnings("unchecked")
     Answer economy(Map<String, Object> route, Call call) {
         Map<String, Object> posted = "save".equals(route.get("mode")) ? (Map<String, Object>) Json.parse(str(call.params.get("EAParameter"))) : null;
-        String code = str(posted != null ? posted.get("stationCode") : call.params.get("stationCode"));
+        Map<String, Object> asked = posted != null ? posted : call.params;
+        String code = str(asked.get("stationCode"));
+        String point = code.isEmpty() && !str(asked.get("areaLat")).isEmpty() ? toDouble(asked.get("areaLat")) + "," + toDouble(asked.get("areaLon")) : null;
         Map<String, Object> plant = null;
-        for (Object o : collection("stations")) {
-            Map<String, Object> s = (Map<String, Object>) o;
-            if (code.equals(str(s.get("stationCode"))) && keys(call.user().get("stationCodes")).contains(code)) {
-                plant = s;
-            }
-        }
         Map<String, Object> params = null;
-        for (Object o : collection(str(route.get("collection")))) {
-            if (code.equals(str(((Map<String, Object>) o).get("stationCode")))) {
-                params = (Map<String, Object>) o;
+        Map<String, Object> area = null;
+        double nearest = Double.MAX_VALUE;
+        List<Object> store = collection(str(route.get("collection")));
+        for (Object o : store) {
+            Map<String, Object> p = (Map<String, Object>) o;
+            String own = str(p.get("stationCode"));
+            if (point != null && own.isEmpty() && point.equals(toDouble(p.get("areaLat")) + "," + toDouble(p.get("areaLon")))) {
+                area = p;
+            }
+            for (Object so : own.isEmpty() || !keys(call.user().get("stationCodes")).contains(own) ? List.of() : collection("stations")) {
+                Map<String, Object> s = (Map<String, Object>) so;
+                double distance = point == null ? 0 : Math.hypot(toDouble(s.get("latitude")) - toDouble(asked.get("areaLat")),
+                        toDouble(s.get("longitude")) - toDouble(asked.get("areaLon")));
+                if (own.equals(str(s.get("stationCode"))) && (point == null ? own.equals(code) : distance < nearest)) {
+                    plant = s;
+                    params = p;
+                    nearest = distance;
+                }
             }
         }
         String mode = str(route.get("mode"));
@@ -3158,6 +3177,24 @@ public class EnergyServer {
         }
         double capacity = toDouble(plant.get("capacity"));
         double hours = capacity == 0 ? 0 : toDouble(plant.get("totalYearCapacity")) / capacity;
+        if (point != null && "save".equals(mode)) {
+            store.removeIf(o -> str(((Map<String, Object>) o).get("stationCode")).isEmpty()
+                    && point.equals(toDouble(((Map<String, Object>) o).get("areaLat")) + "," + toDouble(((Map<String, Object>) o).get("areaLon"))));
+            store.add(new LinkedHashMap<>(posted));
+            return ok(Boolean.TRUE);
+        } else if (point != null && "index".equals(mode) && (area == null || Boolean.parseBoolean(str(call.params.get("searchDefault"))))) {
+            Map<String, Object> defaults = new LinkedHashMap<>(params);
+            defaults.remove("stationCode");
+            defaults.put("areaLat", call.params.get("areaLat"));
+            defaults.put("areaLon", call.params.get("areaLon"));
+            return ok(defaults);
+        } else if (point != null) {
+            if (area == null) {
+                return fail(NOT_FOUND, "Nothing saved for the point " + point);
+            }
+            params = new LinkedHashMap<>(params);
+            params.putAll(area);
+        }
         if ("index".equals(mode)) {
             return ok(params);
         } else if ("save".equals(mode)) {
@@ -3178,68 +3215,83 @@ public class EnergyServer {
             }
             return ok("success");
         } else if ("run".equals(mode)) {
-            params.put("statTime", String.valueOf(System.currentTimeMillis()));
+            (point == null ? params : area).put("statTime", String.valueOf(System.currentTimeMillis()));
             return ok(Boolean.TRUE);
         } else if ("firstYear".equals(mode)) {
             result.put("ppr", String.valueOf(Math.round(hours * 100) / 100.0));
+            if (point != null) {
+                result.put("productPower", Math.round(toDouble(params.get("capacity")) * hours * (1 - toDouble(params.get("firstYearAttenuationRate")) / 100) * 100) / 100.0);
+            }
             return ok(result);
+        } else if ("result".equals(mode)) {
+            Map<String, Object> row = investment(params, toDouble(params.get("capacity")), hours, -1, toDouble(params.get("selfUseRate")), code);
+            double own = toDouble(row.get("investment")) * (1 - toDouble(params.get("useLoanRate")) / 100);
+            row.put("selfInputRoi", String.valueOf(own == 0 ? 0 : Math.round(toDouble(row.get("totalPostTaxProfit")) / own * 10000) / 100.0));
+            return ok(row);
         }
         List<Object> rows = new ArrayList<>();
-        int years = toInt(params.get("operationPeriod"), 25);
         for (int step = 1; step <= 5; step++) {
-            double kw = capacity * step / 5;
-            double investment = kw * 1000 * toDouble(params.get("unitBuildCost"));
-            double produced = kw * hours * (1 - toDouble(params.get("firstYearAttenuationRate")) / 100);
-            double use = toDouble(plant.get("curYearUsedPower"));
-            double[] net = new double[years];
-            double firstSelf = 0;
-            for (int y = 0; y < years; y++) {
-                double self = Math.min(produced, use);
-                firstSelf = y == 0 ? self : firstSelf;
-                double income = self * toDouble(params.get("usePowerPrice")) + (produced - self) * toDouble(params.get("onGridPrice"))
-                        + (y < toInt(params.get("stateSubsidyPeriod"), 0) ? produced * toDouble(params.get("unitStateSubsidy")) : 0)
-                        - kw * 1000 * toDouble(params.get("unitOperativeCost"));
-                net[y] = income > 0 ? income * (1 - toDouble(params.get("incomeTaxRate")) / 100) : income;
-                produced *= 1 - toDouble(params.get("nonFirstYearAttenuationRate")) / 100;
-                use *= 1 + toDouble(params.get("annualUsePowerGrowthRate")) / 100;
-            }
-            double total = 0;
-            Double payback = null;
-            for (int y = 0; y < years; y++) {
-                if (payback == null && total + net[y] >= investment && net[y] > 0) {
-                    payback = y + (investment - total) / net[y];
-                }
-                total += net[y];
-            }
-            double low = -0.99;
-            double high = 1;
-            for (int i = 0; i < 100; i++) {
-                double rate = (low + high) / 2;
-                double present = 0;
-                for (int y = 0; y < years; y++) {
-                    present += net[y] / Math.pow(1 + rate, y + 1);
-                }
-                if (present > investment) {
-                    low = rate;
-                } else {
-                    high = rate;
-                }
-            }
-            Map<String, Object> row = new LinkedHashMap<>();
-            row.put("stationCode", code);
-            row.put("installedCapacity", String.valueOf(Math.round(kw * 100) / 100.0));
-            row.put("investment", Math.round(investment * 100) / 100.0);
-            row.put("productPower", Math.round(kw * hours * 100) / 100.0);
-            row.put("selfUseRate", String.valueOf(kw * hours == 0 ? 0 : Math.round(firstSelf / (kw * hours * (1 - toDouble(params.get("firstYearAttenuationRate")) / 100)) * 10000) / 100.0));
-            row.put("irr", String.valueOf(Math.round(low * 10000) / 100.0));
-            row.put("staticPaybackPeriod", payback == null ? "" : String.valueOf(Math.round(payback * 100) / 100.0));
-            row.put("totalPostTaxProfit", text(total - investment));
-            row.put("usePowerPrice", toDouble(params.get("usePowerPrice")));
-            rows.add(row);
+            rows.add(investment(params, capacity * step / 5, hours, toDouble(plant.get("curYearUsedPower")), 0, code));
         }
         result.put("list", rows);
         result.put("total", rows.size());
         return ok(result);
+    }
+
+    /**
+     * The investment analysis of kw kW at these economy parameters and full-load hours: the use
+     * ("use" kWh in the first year, or a fixed share of "selfRate" percent of the generation
+     * where use is negative) takes the generation first; see economy.
+     */
+    static Map<String, Object> investment(Map<String, Object> params, double kw, double hours, double use, double selfRate, String code) {
+        int years = toInt(params.get("operationPeriod"), 25);
+        double investment = kw * 1000 * toDouble(params.get("unitBuildCost"));
+        double produced = kw * hours * (1 - toDouble(params.get("firstYearAttenuationRate")) / 100);
+        double[] net = new double[years];
+        double firstSelf = 0;
+        for (int y = 0; y < years; y++) {
+            double self = use < 0 ? produced * selfRate / 100 : Math.min(produced, use);
+            firstSelf = y == 0 ? self : firstSelf;
+            double income = self * toDouble(params.get("usePowerPrice")) + (produced - self) * toDouble(params.get("onGridPrice"))
+                    + (y < toInt(params.get("stateSubsidyPeriod"), 0) ? produced * toDouble(params.get("unitStateSubsidy")) : 0)
+                    - kw * 1000 * toDouble(params.get("unitOperativeCost"));
+            net[y] = income > 0 ? income * (1 - toDouble(params.get("incomeTaxRate")) / 100) : income;
+            produced *= 1 - toDouble(params.get("nonFirstYearAttenuationRate")) / 100;
+            use *= 1 + toDouble(params.get("annualUsePowerGrowthRate")) / 100;
+        }
+        double total = 0;
+        Double payback = null;
+        for (int y = 0; y < years; y++) {
+            if (payback == null && total + net[y] >= investment && net[y] > 0) {
+                payback = y + (investment - total) / net[y];
+            }
+            total += net[y];
+        }
+        double low = -0.99;
+        double high = 1;
+        for (int i = 0; i < 100; i++) {
+            double rate = (low + high) / 2;
+            double present = 0;
+            for (int y = 0; y < years; y++) {
+                present += net[y] / Math.pow(1 + rate, y + 1);
+            }
+            if (present > investment) {
+                low = rate;
+            } else {
+                high = rate;
+            }
+        }
+        Map<String, Object> row = new LinkedHashMap<>();
+        row.put("stationCode", code);
+        row.put("installedCapacity", String.valueOf(Math.round(kw * 100) / 100.0));
+        row.put("investment", Math.round(investment * 100) / 100.0);
+        row.put("productPower", Math.round(kw * hours * 100) / 100.0);
+        row.put("selfUseRate", String.valueOf(kw * hours == 0 ? 0 : Math.round(firstSelf / (kw * hours * (1 - toDouble(params.get("firstYearAttenuationRate")) / 100)) * 10000) / 100.0));
+        row.put("irr", String.valueOf(Math.round(low * 10000) / 100.0));
+        row.put("staticPaybackPeriod", payback == null ? "" : String.valueOf(Math.round(payback * 100) / 100.0));
+        row.put("totalPostTaxProfit", text(total - investment));
+        row.put("usePowerPrice", toDouble(params.get("usePowerPrice")));
+        return row;
     }
 
     /**

@@ -18,6 +18,7 @@ import com.huawei.solarsafe.R;
 import com.huawei.solarsafe.bean.GlobalConstants;
 import com.huawei.solarsafe.utils.SysUtils;
 import com.huawei.solarsafe.utils.Utils;
+import com.huawei.solarsafe.view.pnlogger.HMSMapActivity;
 import com.galtevel.energy.base.NxBaseActivity;
 import com.galtevel.energy.bean.gson2.GsonAdapter2;
 import com.galtevel.energy.bean.maintenance.StationBean;
@@ -416,6 +417,7 @@ public class IRRAnalysisAreaActivity extends NxBaseActivity<IrrAnalysisPresenter
                     addBundle.putDouble("longtitude", areaLon);
                     addBundle.putDouble("latitude", areaLat);
                 }
+                SysUtils.startActivityForResult(this, HMSMapActivity.class, 7, addBundle);
                 break;
             case R.id.btn_irr_analysis_area_compute://开始试算
                 // Computing requires a location, a capacity and a self-use rate that are not

@@ -1,0 +1,178 @@
+package com.galtevel;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Context;
+import android.widget.TextView;
+
+import com.franmontiel.persistentcookiejar.PersistentCookieJar;
+import com.franmontiel.persistentcookiejar.cache.SetCookieCache;
+import com.franmontiel.persistentcookiejar.persistence.SharedPrefsCookiePersistor;
+import com.galtevel.energymanage.analysis.presenter.IrrAnalysisPresenter;
+import com.galtevel.energymanage.bean.irr.IRRAnalysisSettingBean;
+import com.galtevel.energymanage.view2.IRRAnalysisView;
+import com.huawei.solarsafe.MyHttpsUtils;
+import com.huawei.solarsafe.R;
+import com.obsatro.baselibrary.BaseInitializer;
+import com.obsatro.netlibrary.net.HttpClient;
+import com.zhy.http.okhttp.callback.Callback;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.InputStreamReader;
+import java.lang.reflect.Proxy;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import okhttp3.Call;
+import okhttp3.OkHttpClient;
+import okhttp3.Response;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * The IRR analysis of a point and the energy-saving screens of a plant: the area analysis from the
+ * home banner with its point picked on the map, and the investment analysis's presenter against
+ * the server stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = SophixStubApplication.class)
+@LazyApplication(LazyLoad.ON)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class EnergyIrrJobsTest {
+
+    private static Process server;
+    private static String address;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        String java = new File(System.getProperty("java.home"), "bin/java").getPath();
+        server = new ProcessBuilder(java, "stubs/server/EnergyServer.java", "--port", "0", "--data", "stubs/server/data.json")
+                .redirectErrorStream(true).start();
+        BufferedReader out = new BufferedReader(new InputStreamReader(server.getInputStream(), StandardCharsets.UTF_8));
+        Matcher port = Pattern.compile("https://(127\\.0\\.0\\.1:\\d+)").matcher(String.valueOf(out.readLine()));
+        assertTrue("server did not start", port.find());
+        address = port.group(1);
+        new Thread(() -> out.lines().forEach(line -> { })).start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.destroy();
+    }
+
+    /**
+     * IRR area analysis (home banner, page 2): a point picked on the map by its coordinates, 100 kW
+     * at 70 % self-use; the server computes from the nearest plant's parameters and hours.
+     */
+    @Test
+    public void theAreaAnalysisComputesForAPointPickedOnTheMap() {
+        AppStart start = new AppStart(new File(System.getProperty("build.dir", "target"), "start"));
+        start.useServer(address);
+        start.launch();
+        StartTest.toTheLoginScreen(start);
+        start.run(StartTest.LOG_IN + ";tap:btn_pos;wait:2000;next:banner_top;tap:iv_ad_banner_img#2;wait:3000;"
+                + "tap:tv_irr_analysis_projext_address;tap:btn_neg;type:etLon=121.5;enter:etLat=31.25;"
+                + "type:tvNear=Pudong Riverside;tap:btnConfirm;wait:3000;type:et_irr_analysis_area_capacity=100;"
+                + "type:et_irr_analysis_area_selfUseRate=70;tap:btn_irr_analysis_area_compute");
+        assertTrue(StartTest.showsSoon(start, "14.72"));
+        assertEquals("36.00", ((TextView) start.top().findViewById(R.id.tv_irr_analysis_area_investment)).getText().toString());
+        assertTrue(start.shows(start.top().getString(R.string.nx_home_firstYearPower, "10.381")));
+    }
+
+    /** A point's default parameters are those of the user's nearest plant that has any. */
+    @Test
+    public void aPointsDefaultsAreTheNearestPlantsParameters() throws Exception {
+        logIn("operator", "Solar#2026");
+        assertEquals("3.2", defaultsAt(31.19, 121.41).getUnitBuildCost());
+        // nearer to Lakeview (no parameters) than to Hillcrest: Hillcrest's
+        assertEquals("3.6", defaultsAt(31.32, 121.43).getUnitBuildCost());
+    }
+
+    private static IRRAnalysisSettingBean defaultsAt(double lat, double lon) throws Exception {
+        final Object[] shown = new Object[1];
+        IrrAnalysisPresenter presenter = new IrrAnalysisPresenter();
+        presenter.onViewAttached(view(IRRAnalysisView.class, (name, arg) -> {
+            if ("showSettingDetail".equals(name)) {
+                shown[0] = arg;
+            }
+        }));
+        Map<String, Object> point = new HashMap<>();
+        point.put("areaLon", lon);
+        point.put("areaLat", lat);
+        point.put("searchDefault", true);
+        presenter.querySettingBean(point, true);
+        await(shown);
+        return (IRRAnalysisSettingBean) shown[0];
+    }
+
+    static void logIn(String user, String password) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        MyHttpsUtils.SSLParams ssl = MyHttpsUtils.getInstance().getSslSocketFactory();
+        BaseInitializer.init(app, new OkHttpClient.Builder()
+                .sslSocketFactory(ssl.sSLSocketFactory, ssl.trustManager)
+                .hostnameVerifier((hostname, session) -> true)
+                .cookieJar(new PersistentCookieJar(new SetCookieCache(), new SharedPrefsCookiePersistor(app)))
+                .build());
+        app.getSharedPreferences("fusionHome", Context.MODE_PRIVATE).edit().putString("ip", address).commit();
+        HttpClient.refreshUrls();
+        Map<String, String> params = new HashMap<>();
+        params.put("loginName", user);
+        params.put("password", password);
+        final String[] body = new String[1];
+        HttpClient.getInstance().postJsonWithToken(HttpClient.apiUrl + "/user/login", params, new Callback<String>() {
+            @Override
+            public String parseNetworkResponse(Response response, int id) throws Exception {
+                HttpClient.saveCookies(response);
+                return response.body().string();
+            }
+
+            @Override
+            public void onError(Call call, Exception e, int id) {
+                body[0] = "error: " + e;
+            }
+
+            @Override
+            public void onResponse(String response, int id) {
+                body[0] = response;
+            }
+        });
+        await(body);
+        assertTrue(body[0], body[0].contains("\"success\":true"));
+    }
+
+    interface Shown {
+        void show(String method, Object arg);
+    }
+
+    @SuppressWarnings("unchecked")
+    static <V> V view(Class<V> type, Shown shown) {
+        return (V) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] {type}, (proxy, method, args) -> {
+            shown.show(method.getName(), args == null || args.length == 0 ? null : args[0]);
+            return null;
+        });
+    }
+
+    static void await(Object[] slot) throws InterruptedException {
+        for (int i = 0; i < 200 && slot[0] == null; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue("no answer", slot[0] != null);
+    }
+}
