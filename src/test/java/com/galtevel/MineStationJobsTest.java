@@ -144,6 +144,23 @@ public class MineStationJobsTest {
         }
     }
 
+    /** A device of no plant of the user's (the unbound INV-N1) keeps its strings: the save is refused. */
+    @Test
+    public void theStringsOfADeviceOfAnotherPlantAreNotSaved() throws Exception {
+        ChangeStationPresenter presenter = new ChangeStationPresenter();
+        presenter.onViewAttached(view(IChangeStationView.class));
+        presenter.saveDevCapData("{\"pvCapMap\":{\"1\":\"1000\"},\"devInfo\":{\"40002\":{\"id\":\"40002\"}}}");
+        presenter.queryDevPVInfo("{\"devIds\":[\"40002\"]}");
+        awaitSize(seen, 2);
+        for (Object reply : seen) {
+            if (reply instanceof SaveCapMassage) {
+                assertEquals(404, ((SaveCapMassage) reply).getFailCode());
+            } else {
+                assertEquals("8.0", ((BindDevPvInfo) reply).getMap().get("40002"));
+            }
+        }
+    }
+
     /** The create wizard's request: the plant is stored and is then among the user's plants. */
     @Test
     public void aPlantCreatedByTheWizardIsAmongTheUsersPlants() throws Exception {
