@@ -104,7 +104,8 @@ public class StationPopView extends FrameLayout {
      */
     public void setData(com.huawei.hms.maps.model.LatLng position, List<HomeStationListItem> stations,
                         AdapterView.OnItemClickListener listener) {
-        show(position.latitude, position.longitude, stations, listener);
+        // no spot before the first location fix: the rows then show no distance
+        show(position == null ? Double.NaN : position.latitude, position == null ? Double.NaN : position.longitude, stations, listener);
     }
 
     /**
@@ -207,7 +208,7 @@ public class StationPopView extends FrameLayout {
             ((TextView) row.getChildAt(0)).setText(item.getStationName());
             double km = distanceKm(latitude, longitude, item.getLatitude(), item.getLongitude());
             String address = item.getStationAddr() == null ? "" : item.getStationAddr();
-            ((TextView) row.getChildAt(1)).setText(String.format(Locale.getDefault(), "%.2fkm  %s", km, address));
+            ((TextView) row.getChildAt(1)).setText(Double.isNaN(km) ? address : String.format(Locale.getDefault(), "%.2fkm  %s", km, address));
             return row;
         }
     }

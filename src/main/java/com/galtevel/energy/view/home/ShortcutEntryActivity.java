@@ -452,6 +452,11 @@ public class ShortcutEntryActivity extends NxBaseActivity {
                                 R.drawable.basis_icon_investigation_img));
                     }
                     break;
+                case "132":   // 状态填报
+                    if(PermissionChecker.getInstance().hasAuth("status_filling")){
+                        shortcutItems.add(new ShortcutEntryBean("132", "状态填报", R.drawable.ic_status_filling));
+                    }
+                    break;
                 default:
                     break;
             }
