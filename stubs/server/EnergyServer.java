@@ -370,6 +370,7 @@ public class EnergyServer {
             case "useCompare": return useCompare(route, call);
             case "economy": return economy(route, call);
             case "forecast": return forecast(route, call);
+            case "dailyWeather": return dailyWeather(route, call);
             case "compareMore": return compareMore(route, call);
             case "suggestions": return suggestions(route, call);
             case "savingAnalysis": return savingAnalysis(route, call);
@@ -3240,6 +3241,42 @@ public class EnergyServer {
         result.put("list", rows);
         result.put("total", rows.size());
         return ok(result);
+    }
+
+    /**
+     * The daily weather of the place of the route's "collection" nearest to "longitudeLatitude"
+     * ("lon,lat"), from today on, as the weather service gives it: {results: [{location: {name},
+     * daily: [...]}]}.
+     */
+    @SuppressWarnings("unchecked")
+    Answer dailyWeather(Map<String, Object> route, Call call) {
+        String[] lonLat = str(call.params.get("longitudeLatitude")).split(",");
+        if (lonLat.length != 2) {
+            return fail(BAD_REQUEST, "Missing parameter longitudeLatitude");
+        }
+        String name = null;
+        double nearest = Double.MAX_VALUE;
+        for (Object o : collection(str(route.get("collection")))) {
+            Map<String, Object> w = (Map<String, Object>) o;
+            double distance = Math.hypot(toDouble(w.get("latitude")) - toDouble(lonLat[1]), toDouble(w.get("longitude")) - toDouble(lonLat[0]));
+            if (distance < nearest) {
+                name = str(w.get("name"));
+                nearest = distance;
+            }
+        }
+        String today = LocalDate.now().format(DAY);
+        List<Map<String, Object>> daily = new ArrayList<>();
+        for (Object o : collection(str(route.get("collection")))) {
+            Map<String, Object> w = (Map<String, Object>) o;
+            if (str(w.get("name")).equals(name) && str(w.get("date")).compareTo(today) >= 0) {
+                daily.add(w);
+            }
+        }
+        daily.sort(Comparator.comparing(w -> str(w.get("date"))));
+        Map<String, Object> found = new LinkedHashMap<>();
+        found.put("location", new LinkedHashMap<>(Map.of("name", name == null ? "" : name)));
+        found.put("daily", daily);
+        return ok(new LinkedHashMap<>(Map.of("results", List.of(found))));
     }
 
     /**

@@ -26,6 +26,7 @@ import com.huawei.hms.maps.model.Marker;
 import com.huawei.solarsafe.MyHttpsUtils;
 import com.huawei.solarsafe.R;
 import com.huawei.solarsafe.bean.cleaningsuggest.CleanSuggestListInfo;
+import com.huawei.solarsafe.bean.cleaningsuggest.WeatherAllInfo;
 import com.huawei.solarsafe.presenter.maintaince.cleaningsuggest.CleaningSuggestPresenter;
 import com.huawei.solarsafe.view.maintaince.main.ICleaningSuggestView;
 import com.obsatro.baselibrary.BaseInitializer;
@@ -147,6 +148,28 @@ public class HomeDiagnosisJobsTest {
         assertEquals("Riverside Solar Park", advice.getCleanSuggestInfos().get(0).getsName());
     }
 
+    /** Shortcut 4's weather of a plant: the place nearest to the plant's spot, its days from today on. */
+    @Test
+    public void theWeatherIsTheNearestPlacesFromToday() throws Exception {
+        logIn();
+        final Object[] weather = new Object[1];
+        CleaningSuggestPresenter presenter = new CleaningSuggestPresenter();
+        presenter.onViewAttached(view(ICleaningSuggestView.class, (name, arg) -> {
+            if ("getData".equals(name)) {
+                weather[0] = arg;
+            }
+        }));
+        Map<String, String> params = new HashMap<>();
+        params.put("longitudeLatitude", "121.41,31.19");
+        params.put("isDaily", "true");
+        presenter.getWeatherData(params);
+        await(weather);
+        WeatherAllInfo info = (WeatherAllInfo) weather[0];
+        assertEquals("Riverside", info.getLocationName());
+        assertEquals(2, info.getWeatherInfos().size());
+        assertEquals("Partly cloudy", info.getWeatherInfos().get(0).getText_day());
+    }
+
     /**
      * From the start: "More" lists every shortcut of the user's rights, and its edit finished
      * keeps them all on the home; then the map mode, where a tap on a marker lists its plants
@@ -199,7 +222,7 @@ public class HomeDiagnosisJobsTest {
         Collections.sort(names);
         assertTrue(names.size() > 0);
         assertEquals(tapped, names);
-        assertTrue(start.shows("Riverside Solar Park"));
+        assertTrue(start.shows(names.get(0)));
     }
 
     private static Object field(Object owner, String name) throws Exception {
