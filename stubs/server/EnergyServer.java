@@ -371,6 +371,7 @@ public class EnergyServer {
             case "economy": return economy(route, call);
             case "forecast": return forecast(route, call);
             case "dailyWeather": return dailyWeather(route, call);
+            case "cleanTotals": return cleanTotals(route, call);
             case "compareMore": return compareMore(route, call);
             case "suggestions": return suggestions(route, call);
             case "savingAnalysis": return savingAnalysis(route, call);
@@ -3238,6 +3239,42 @@ public class EnergyServer {
             row.put("usePowerPrice", toDouble(params.get("usePowerPrice")));
             rows.add(row);
         }
+        result.put("list", rows);
+        result.put("total", rows.size());
+        return ok(result);
+    }
+
+    /**
+     * The cleaning of each plant of the route's "collection" (filtered): from its cleanings in
+     * "records" (by "sId"), their number (clearTimes) and summed cost (totalCost), the latest one's
+     * cost and time (cost, nowTime) and the one's before (lastTime).
+     */
+    @SuppressWarnings("unchecked")
+    Answer cleanTotals(Map<String, Object> route, Call call) {
+        List<Object> rows = new ArrayList<>();
+        for (Map<String, Object> plant : select(route, call)) {
+            List<Map<String, Object>> mine = new ArrayList<>();
+            double total = 0;
+            for (Object o : collection(str(route.get("records")))) {
+                Map<String, Object> record = (Map<String, Object>) o;
+                if (str(record.get("sId")).equals(str(plant.get("stationCode")))) {
+                    mine.add(record);
+                    total += toDouble(record.get("clearCost"));
+                }
+            }
+            mine.sort(Comparator.comparing((Map<String, Object> r) -> toLong(r.get("clearBeginTime"))).reversed());
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("sId", plant.get("stationCode"));
+            row.put("sName", plant.get("stationName"));
+            row.put("capacity", plant.get("capacity"));
+            row.put("clearTimes", mine.size());
+            row.put("totalCost", total);
+            row.put("cost", mine.isEmpty() ? 0 : mine.get(0).get("clearCost"));
+            row.put("nowTime", mine.isEmpty() ? 0 : mine.get(0).get("clearBeginTime"));
+            row.put("lastTime", mine.size() < 2 ? 0 : mine.get(1).get("clearBeginTime"));
+            rows.add(row);
+        }
+        Map<String, Object> result = new LinkedHashMap<>();
         result.put("list", rows);
         result.put("total", rows.size());
         return ok(result);

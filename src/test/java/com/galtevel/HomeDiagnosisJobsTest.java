@@ -26,6 +26,8 @@ import com.huawei.hms.maps.model.Marker;
 import com.huawei.solarsafe.MyHttpsUtils;
 import com.huawei.solarsafe.R;
 import com.huawei.solarsafe.bean.cleaningsuggest.CleanSuggestListInfo;
+import com.huawei.solarsafe.bean.cleaningsuggest.EffectEvaluationInfo;
+import com.huawei.solarsafe.bean.cleaningsuggest.EffectEvaluationListInfo;
 import com.huawei.solarsafe.bean.cleaningsuggest.WeatherAllInfo;
 import com.huawei.solarsafe.presenter.maintaince.cleaningsuggest.CleaningSuggestPresenter;
 import com.huawei.solarsafe.view.maintaince.main.ICleaningSuggestView;
@@ -168,6 +170,28 @@ public class HomeDiagnosisJobsTest {
         assertEquals("Riverside", info.getLocationName());
         assertEquals(2, info.getWeatherInfos().size());
         assertEquals("Partly cloudy", info.getWeatherInfos().get(0).getText_day());
+    }
+
+    /** Shortcut 4's effect evaluation: a plant's cleanings counted and their costs summed. */
+    @Test
+    public void theEffectEvaluationSumsAPlantsCleanings() throws Exception {
+        logIn();
+        final Object[] totals = new Object[1];
+        CleaningSuggestPresenter presenter = new CleaningSuggestPresenter();
+        presenter.onViewAttached(view(ICleaningSuggestView.class, (name, arg) -> {
+            if ("getData".equals(name)) {
+                totals[0] = arg;
+            }
+        }));
+        Map<String, String> params = new HashMap<>();
+        params.put("page", "1");
+        params.put("pageSize", "1000");
+        params.put("stationName", "Riverside Solar Park");
+        presenter.getEffectEvaluationList(params);
+        await(totals);
+        EffectEvaluationInfo riverside = ((EffectEvaluationListInfo) totals[0]).getEffectEvaluationInfos().get(0);
+        assertEquals(2, riverside.getClearTimes());
+        assertEquals(2300.0, riverside.getTotalCost(), 0.001);
     }
 
     /**
