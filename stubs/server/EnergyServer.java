@@ -226,14 +226,38 @@ public class EnergyServer {
         if (query != null) {
             params.putAll(formParams(query));
         }
-        String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).trim();
+        byte[] raw = exchange.getRequestBody().readAllBytes();
+        String body = new String(raw, StandardCharsets.UTF_8).trim();
         String type = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type")).toLowerCase(Locale.ROOT);
-        if (body.startsWith("{")) {
+        if (type.startsWith("multipart/form-data")) {
+            params.putAll(multipart(raw, String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"))));
+        } else if (body.startsWith("{")) {
             params.putAll((Map<String, Object>) Json.parse(body));
         } else if (body.startsWith("[")) {
             params.put("body", Json.parse(body));
         } else if (type.contains("x-www-form-urlencoded") && !body.isEmpty()) {
             params.putAll(formParams(body));
+        }
+        return params;
+    }
+
+    /** A multipart form's parts: a text part as its text, a file part as a data URL ("data:<type>;base64,...") of its bytes. */
+    static Map<String, Object> multipart(byte[] raw, String contentType) {
+        Map<String, Object> params = new LinkedHashMap<>();
+        String text = new String(raw, StandardCharsets.ISO_8859_1);
+        String boundary = "--" + contentType.replaceAll("(?i).*boundary=\"?([^\";]+)\"?.*", "$1");
+        for (String part : text.split(Pattern.quote(boundary))) {
+            int end = part.indexOf("\r\n\r\n");
+            Matcher name = Pattern.compile("(?i)name=\"([^\"]*)\"").matcher(end < 0 ? "" : part.substring(0, end));
+            if (!name.find()) {
+                continue;
+            }
+            String head = part.substring(0, end);
+            byte[] content = part.substring(end + 4, part.length() - (part.endsWith("\r\n") ? 2 : 0)).getBytes(StandardCharsets.ISO_8859_1);
+            Matcher type = Pattern.compile("(?i)content-type:\\s*([^\r\n]+)").matcher(head);
+            params.put(name.group(1), head.toLowerCase(Locale.ROOT).contains("filename=")
+                    ? "data:" + (type.find() ? type.group(1).trim() : "application/octet-stream") + ";base64," + Base64.getEncoder().encodeToString(content)
+                    : new String(content, StandardCharsets.UTF_8));
         }
         return params;
     }
@@ -389,6 +413,10 @@ public class EnergyServer {
             case "modules": return modules(route, call);
             case "devByEsn": return devByEsn(route, call);
             case "plantDevices": return plantDevices(route, call);
+            case "pvSave": return pvSave(route, call);
+            case "pvCapacities": return pvCapacities(route, call);
+            case "upload": return upload(route, call);
+            case "file": return file(route, call);
             case "eventCounts": return eventCounts(route, call);
             default:
                 Answer answer = fail(NOT_FOUND, "No handler found for " + path);
@@ -1495,7 +1523,7 @@ public class EnergyServer {
     Answer saveFrom(Map<String, Object> route, Call call) {
         String key = str(route.get("key"));
         Map<String, Object> fields = new LinkedHashMap<>(call.params);
-        Object from = fields.remove(str(route.get("from")));
+        Object from = route.get("from") == null ? new LinkedHashMap<>() : fields.remove(str(route.get("from")));
         if (!(from instanceof Map)) {
             return fail(BAD_REQUEST, "Missing parameter " + route.get("from"));
         }
@@ -1634,6 +1662,8 @@ public class EnergyServer {
             result.put("dev", devBean(dev));
             result.put("subDevFloor", "1");
             result.put("subDevList", subs);
+            result.put("subDevs", subs);
+            result.put("exits", true);
             return ok(result);
         }
         return fail(NOT_FOUND, "No device has ESN " + call.params.get("esn"));
@@ -1675,6 +1705,81 @@ public class EnergyServer {
         result.put("aloneDevs", alone);
         result.put("collectorList", collectors);
         return ok(result);
+    }
+
+    /**
+     * The string capacities posted for devices ("pvCapMap": PV number -> W, for each device named
+     * in "devInfo"): each device of the route's collection (the user's plants', by "devId") keeps
+     * them as pv1..pvN (the earlier ones dropped) and its capacity, their sum in kW.
+     */
+    @SuppressWarnings("unchecked")
+    Answer pvSave(Map<String, Object> route, Call call) {
+        Map<String, Object> caps = (Map<String, Object>) call.params.get("pvCapMap");
+        Map<String, Object> devs = (Map<String, Object>) call.params.get("devInfo");
+        if (caps == null || caps.isEmpty() || devs == null || devs.isEmpty()) {
+            return fail(BAD_REQUEST, "Missing parameter pvCapMap or devInfo");
+        }
+        call.params.put("devId", new ArrayList<>(devs.keySet()));
+        List<Map<String, Object>> found = select(route, call);
+        if (found.size() != devs.size()) {
+            return fail(NOT_FOUND, "No such device of your plants: " + devs.keySet());
+        }
+        double total = 0;
+        for (Object w : caps.values()) {
+            total += toDouble(w);
+        }
+        for (Map<String, Object> dev : found) {
+            dev.keySet().removeIf(k -> k.matches("pv\\d+"));
+            for (Map.Entry<String, Object> c : caps.entrySet()) {
+                dev.put("pv" + c.getKey(), str(c.getValue()));
+            }
+            dev.put("capacity", String.valueOf(total / 1000));
+        }
+        return ok(Boolean.TRUE);
+    }
+
+    /** The capacities (kW) of the devices of the posted "devIds" that have one: {map: id -> capacity, idList}. */
+    Answer pvCapacities(Map<String, Object> route, Call call) {
+        Map<String, Object> map = new LinkedHashMap<>();
+        for (Map<String, Object> dev : select(route, call)) {
+            if (dev.get("capacity") != null) {
+                map.put(str(dev.get("devId")), str(dev.get("capacity")));
+            }
+        }
+        Map<String, Object> result = new LinkedHashMap<>();
+        result.put("map", map);
+        result.put("idList", new ArrayList<>(map.keySet()));
+        return ok(result);
+    }
+
+    /** Stores the posted file part ("part", a data URL) with the other fields in the route's collection under the next id; answers the id. */
+    Answer upload(Map<String, Object> route, Call call) {
+        if (!str(call.params.get(str(route.get("part")))).startsWith("data:")) {
+            return fail(BAD_REQUEST, "Missing file part " + route.get("part"));
+        }
+        Map<String, Object> record = new LinkedHashMap<>(call.params);
+        long next = 1;
+        for (Object o : collection(str(route.get("collection")))) {
+            next = Math.max(next, toLong(((Map<?, ?>) o).get("fileId")) + 1);
+        }
+        record.put("fileId", String.valueOf(next));
+        collection(str(route.get("collection"))).add(record);
+        return ok(String.valueOf(next));
+    }
+
+    /** The stored file of the posted "fileId", sent as it is with its content type. */
+    Answer file(Map<String, Object> route, Call call) {
+        Map<String, Object> record = find(str(route.get("collection")), "fileId", str(call.params.get("fileId")));
+        String url = record == null ? "" : str(record.get(str(route.get("part"))));
+        if (!url.startsWith("data:")) {
+            Answer answer = fail(NOT_FOUND, "No such file: " + call.params.get("fileId"));
+            answer.status = 404;
+            return answer;
+        }
+        Answer answer = new Answer(null);
+        answer.rawType = url.substring(5, url.indexOf(';'));
+        answer.raw = Base64.getDecoder().decode(url.substring(url.indexOf(',') + 1));
+        return answer;
     }
 
     /** The location tree (see locations) down to the plants: the resources a person may be given. */
@@ -3114,35 +3219,54 @@ public class EnergyServer {
     /**
      * The investment analysis of a plant ("stationCode") from its economy parameters (the record
      * of the route's "collection" for the plant) and its plant record (capacity in kW, this year's
-     * generation totalYearCapacity and use curYearUsedPower in kWh). "mode": index (the
-     * parameters); firstYear {ppr: equivalent full-load hours of the year}; progress {task:
+     * generation totalYearCapacity and use curYearUsedPower in kWh), or of a point ("areaLon",
+     * "areaLat", no stationCode) from the parameters saved for the point and the nearest of the
+     * user's plants that has parameters (its equivalent full-load hours; "searchDefault" true or
+     * nothing saved for the point: that plant's parameters are the point's defaults). "mode":
+     * index (the parameters); firstYear {ppr: equivalent full-load hours of the year; for a point
+     * productPower: the first year's generation of its capacity in kWh}; progress {task:
      * {running, progress, taskRemark}} (the analysis runs at once, so no task is ever left
      * running); run (records the analysis time, statTime); area (a page of results for installed
      * capacities of 20 % to 100 % of the plant's: over operationPeriod years the generation fades
-     * by the attenuation rates, the use grows by annualUsePowerGrowthRate, the self-used part
+     * by the attenuation rates, the use grows by annualUsePowerGrowthRate (a point's self-used
+     * part is its selfUseRate percent of the generation), the self-used part
      * earns usePowerPrice and the rest onGridPrice (plus unitStateSubsidy per kWh for
      * stateSubsidyPeriod years), less unitOperativeCost per W and year and incomeTaxRate; the
      * investment is unitBuildCost per W: irr (percent), staticPaybackPeriod (years),
      * totalPostTaxProfit, selfUseRate (percent of the first year's generation), productPower,
-     * investment); save (the parameters posted as the JSON text "EAParameter", of its stationCode,
-     * replace the stored ones they name, data true); readings (the plant's meter readings, the
-     * "readings" collection, replaced by the posted JSON text "list", empty for none).
+     * investment); result (that analysis of a point at its saved capacity, with selfInputRoi: the
+     * period's post-tax profit in percent of the own input, the investment less its loan share
+     * useLoanRate); save (the parameters posted as the JSON text "EAParameter", of its
+     * stationCode, replace the stored ones they name; of a point, they are the point's; data
+     * true); readings (the plant's meter readings, the "readings" collection, replaced by the
+     * posted JSON text "list", empty for none).
      */
     @SuppressWarnings("unchecked")
     Answer economy(Map<String, Object> route, Call call) {
         Map<String, Object> posted = "save".equals(route.get("mode")) ? (Map<String, Object>) Json.parse(str(call.params.get("EAParameter"))) : null;
-        String code = str(posted != null ? posted.get("stationCode") : call.params.get("stationCode"));
+        Map<String, Object> asked = posted != null ? posted : call.params;
+        String code = str(asked.get("stationCode"));
+        String point = code.isEmpty() && !str(asked.get("areaLat")).isEmpty() ? toDouble(asked.get("areaLat")) + "," + toDouble(asked.get("areaLon")) : null;
         Map<String, Object> plant = null;
-        for (Object o : collection("stations")) {
-            Map<String, Object> s = (Map<String, Object>) o;
-            if (code.equals(str(s.get("stationCode"))) && keys(call.user().get("stationCodes")).contains(code)) {
-                plant = s;
-            }
-        }
         Map<String, Object> params = null;
-        for (Object o : collection(str(route.get("collection")))) {
-            if (code.equals(str(((Map<String, Object>) o).get("stationCode")))) {
-                params = (Map<String, Object>) o;
+        Map<String, Object> area = null;
+        double nearest = Double.MAX_VALUE;
+        List<Object> store = collection(str(route.get("collection")));
+        for (Object o : store) {
+            Map<String, Object> p = (Map<String, Object>) o;
+            String own = str(p.get("stationCode"));
+            if (point != null && own.isEmpty() && point.equals(toDouble(p.get("areaLat")) + "," + toDouble(p.get("areaLon")))) {
+                area = p;
+            }
+            for (Object so : own.isEmpty() || !keys(call.user().get("stationCodes")).contains(own) ? List.of() : collection("stations")) {
+                Map<String, Object> s = (Map<String, Object>) so;
+                double distance = point == null ? 0 : Math.hypot(toDouble(s.get("latitude")) - toDouble(asked.get("areaLat")),
+                        toDouble(s.get("longitude")) - toDouble(asked.get("areaLon")));
+                if (own.equals(str(s.get("stationCode"))) && (point == null ? own.equals(code) : distance < nearest)) {
+                    plant = s;
+                    params = p;
+                    nearest = distance;
+                }
             }
         }
         String mode = str(route.get("mode"));
@@ -3160,6 +3284,24 @@ public class EnergyServer {
         }
         double capacity = toDouble(plant.get("capacity"));
         double hours = capacity == 0 ? 0 : toDouble(plant.get("totalYearCapacity")) / capacity;
+        if (point != null && "save".equals(mode)) {
+            store.removeIf(o -> str(((Map<String, Object>) o).get("stationCode")).isEmpty()
+                    && point.equals(toDouble(((Map<String, Object>) o).get("areaLat")) + "," + toDouble(((Map<String, Object>) o).get("areaLon"))));
+            store.add(new LinkedHashMap<>(posted));
+            return ok(Boolean.TRUE);
+        } else if (point != null && "index".equals(mode) && (area == null || Boolean.parseBoolean(str(call.params.get("searchDefault"))))) {
+            Map<String, Object> defaults = new LinkedHashMap<>(params);
+            defaults.remove("stationCode");
+            defaults.put("areaLat", call.params.get("areaLat"));
+            defaults.put("areaLon", call.params.get("areaLon"));
+            return ok(defaults);
+        } else if (point != null) {
+            if (area == null) {
+                return fail(NOT_FOUND, "Nothing saved for the point " + point);
+            }
+            params = new LinkedHashMap<>(params);
+            params.putAll(area);
+        }
         if ("index".equals(mode)) {
             return ok(params);
         } else if ("save".equals(mode)) {
@@ -3180,64 +3322,23 @@ public class EnergyServer {
             }
             return ok("success");
         } else if ("run".equals(mode)) {
-            params.put("statTime", String.valueOf(System.currentTimeMillis()));
+            (point == null ? params : area).put("statTime", String.valueOf(System.currentTimeMillis()));
             return ok(Boolean.TRUE);
         } else if ("firstYear".equals(mode)) {
             result.put("ppr", String.valueOf(Math.round(hours * 100) / 100.0));
+            if (point != null) {
+                result.put("productPower", Math.round(toDouble(params.get("capacity")) * hours * (1 - toDouble(params.get("firstYearAttenuationRate")) / 100) * 100) / 100.0);
+            }
             return ok(result);
+        } else if ("result".equals(mode)) {
+            Map<String, Object> row = investment(params, toDouble(params.get("capacity")), hours, -1, toDouble(params.get("selfUseRate")), code);
+            double own = toDouble(row.get("investment")) * (1 - toDouble(params.get("useLoanRate")) / 100);
+            row.put("selfInputRoi", String.valueOf(own == 0 ? 0 : Math.round(toDouble(row.get("totalPostTaxProfit")) / own * 10000) / 100.0));
+            return ok(row);
         }
         List<Object> rows = new ArrayList<>();
-        int years = toInt(params.get("operationPeriod"), 25);
         for (int step = 1; step <= 5; step++) {
-            double kw = capacity * step / 5;
-            double investment = kw * 1000 * toDouble(params.get("unitBuildCost"));
-            double produced = kw * hours * (1 - toDouble(params.get("firstYearAttenuationRate")) / 100);
-            double use = toDouble(plant.get("curYearUsedPower"));
-            double[] net = new double[years];
-            double firstSelf = 0;
-            for (int y = 0; y < years; y++) {
-                double self = Math.min(produced, use);
-                firstSelf = y == 0 ? self : firstSelf;
-                double income = self * toDouble(params.get("usePowerPrice")) + (produced - self) * toDouble(params.get("onGridPrice"))
-                        + (y < toInt(params.get("stateSubsidyPeriod"), 0) ? produced * toDouble(params.get("unitStateSubsidy")) : 0)
-                        - kw * 1000 * toDouble(params.get("unitOperativeCost"));
-                net[y] = income > 0 ? income * (1 - toDouble(params.get("incomeTaxRate")) / 100) : income;
-                produced *= 1 - toDouble(params.get("nonFirstYearAttenuationRate")) / 100;
-                use *= 1 + toDouble(params.get("annualUsePowerGrowthRate")) / 100;
-            }
-            double total = 0;
-            Double payback = null;
-            for (int y = 0; y < years; y++) {
-                if (payback == null && total + net[y] >= investment && net[y] > 0) {
-                    payback = y + (investment - total) / net[y];
-                }
-                total += net[y];
-            }
-            double low = -0.99;
-            double high = 1;
-            for (int i = 0; i < 100; i++) {
-                double rate = (low + high) / 2;
-                double present = 0;
-                for (int y = 0; y < years; y++) {
-                    present += net[y] / Math.pow(1 + rate, y + 1);
-                }
-                if (present > investment) {
-                    low = rate;
-                } else {
-                    high = rate;
-                }
-            }
-            Map<String, Object> row = new LinkedHashMap<>();
-            row.put("stationCode", code);
-            row.put("installedCapacity", String.valueOf(Math.round(kw * 100) / 100.0));
-            row.put("investment", Math.round(investment * 100) / 100.0);
-            row.put("productPower", Math.round(kw * hours * 100) / 100.0);
-            row.put("selfUseRate", String.valueOf(kw * hours == 0 ? 0 : Math.round(firstSelf / (kw * hours * (1 - toDouble(params.get("firstYearAttenuationRate")) / 100)) * 10000) / 100.0));
-            row.put("irr", String.valueOf(Math.round(low * 10000) / 100.0));
-            row.put("staticPaybackPeriod", payback == null ? "" : String.valueOf(Math.round(payback * 100) / 100.0));
-            row.put("totalPostTaxProfit", text(total - investment));
-            row.put("usePowerPrice", toDouble(params.get("usePowerPrice")));
-            rows.add(row);
+            rows.add(investment(params, capacity * step / 5, hours, toDouble(plant.get("curYearUsedPower")), 0, code));
         }
         result.put("list", rows);
         result.put("total", rows.size());
@@ -3314,6 +3415,62 @@ public class EnergyServer {
         found.put("location", new LinkedHashMap<>(Map.of("name", name == null ? "" : name)));
         found.put("daily", daily);
         return ok(new LinkedHashMap<>(Map.of("results", List.of(found))));
+    }
+
+    /**
+     * The investment analysis of kw kW at these economy parameters and full-load hours: the use
+     * ("use" kWh in the first year, or a fixed share of "selfRate" percent of the generation
+     * where use is negative) takes the generation first; see economy.
+     */
+    static Map<String, Object> investment(Map<String, Object> params, double kw, double hours, double use, double selfRate, String code) {
+        int years = toInt(params.get("operationPeriod"), 25);
+        double investment = kw * 1000 * toDouble(params.get("unitBuildCost"));
+        double produced = kw * hours * (1 - toDouble(params.get("firstYearAttenuationRate")) / 100);
+        double[] net = new double[years];
+        double firstSelf = 0;
+        for (int y = 0; y < years; y++) {
+            double self = use < 0 ? produced * selfRate / 100 : Math.min(produced, use);
+            firstSelf = y == 0 ? self : firstSelf;
+            double income = self * toDouble(params.get("usePowerPrice")) + (produced - self) * toDouble(params.get("onGridPrice"))
+                    + (y < toInt(params.get("stateSubsidyPeriod"), 0) ? produced * toDouble(params.get("unitStateSubsidy")) : 0)
+                    - kw * 1000 * toDouble(params.get("unitOperativeCost"));
+            net[y] = income > 0 ? income * (1 - toDouble(params.get("incomeTaxRate")) / 100) : income;
+            produced *= 1 - toDouble(params.get("nonFirstYearAttenuationRate")) / 100;
+            use *= 1 + toDouble(params.get("annualUsePowerGrowthRate")) / 100;
+        }
+        double total = 0;
+        Double payback = null;
+        for (int y = 0; y < years; y++) {
+            if (payback == null && total + net[y] >= investment && net[y] > 0) {
+                payback = y + (investment - total) / net[y];
+            }
+            total += net[y];
+        }
+        double low = -0.99;
+        double high = 1;
+        for (int i = 0; i < 100; i++) {
+            double rate = (low + high) / 2;
+            double present = 0;
+            for (int y = 0; y < years; y++) {
+                present += net[y] / Math.pow(1 + rate, y + 1);
+            }
+            if (present > investment) {
+                low = rate;
+            } else {
+                high = rate;
+            }
+        }
+        Map<String, Object> row = new LinkedHashMap<>();
+        row.put("stationCode", code);
+        row.put("installedCapacity", String.valueOf(Math.round(kw * 100) / 100.0));
+        row.put("investment", Math.round(investment * 100) / 100.0);
+        row.put("productPower", Math.round(kw * hours * 100) / 100.0);
+        row.put("selfUseRate", String.valueOf(kw * hours == 0 ? 0 : Math.round(firstSelf / (kw * hours * (1 - toDouble(params.get("firstYearAttenuationRate")) / 100)) * 10000) / 100.0));
+        row.put("irr", String.valueOf(Math.round(low * 10000) / 100.0));
+        row.put("staticPaybackPeriod", payback == null ? "" : String.valueOf(Math.round(payback * 100) / 100.0));
+        row.put("totalPostTaxProfit", text(total - investment));
+        row.put("usePowerPrice", toDouble(params.get("usePowerPrice")));
+        return row;
     }
 
     /**
