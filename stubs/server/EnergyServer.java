@@ -396,6 +396,7 @@ public class EnergyServer {
             case "forecast": return forecast(route, call);
             case "dailyWeather": return dailyWeather(route, call);
             case "cleanTotals": return cleanTotals(route, call);
+            case "cleanSettingSave": return cleanSettingSave(route, call);
             case "compareMore": return compareMore(route, call);
             case "suggestions": return suggestions(route, call);
             case "savingAnalysis": return savingAnalysis(route, call);
@@ -3343,6 +3344,34 @@ public class EnergyServer {
         result.put("list", rows);
         result.put("total", rows.size());
         return ok(result);
+    }
+
+    /**
+     * Saves a plant's cleaning parameters (the route's "collection", by "sId" = "stationCode"): each
+     * posted "setting" {id, value} into the setting of that id, and the last cleaning's "cost" and
+     * time ("clearTime", epoch ms) as its lastCost.
+     */
+    @SuppressWarnings("unchecked")
+    Answer cleanSettingSave(Map<String, Object> route, Call call) {
+        for (Object o : collection(str(route.get("collection")))) {
+            Map<String, Object> record = (Map<String, Object>) o;
+            if (!str(record.get("sId")).equals(str(call.params.get("stationCode")))) {
+                continue;
+            }
+            for (Object posted : (List<Object>) call.params.getOrDefault("setting", new ArrayList<>())) {
+                for (Object setting : (List<Object>) ((Map<String, Object>) record.get("setting")).get("list")) {
+                    if (str(((Map<String, Object>) setting).get("id")).equals(str(((Map<String, Object>) posted).get("id")))) {
+                        ((Map<String, Object>) setting).put("value", str(((Map<String, Object>) posted).get("value")));
+                    }
+                }
+            }
+            Map<String, Object> last = new LinkedHashMap<>();
+            last.put("cost", str(call.params.get("cost")));
+            last.put("nowTime", toLong(call.params.get("clearTime")));
+            record.put("lastCost", new LinkedHashMap<>(Map.of("list", new ArrayList<>(List.of(last)))));
+            return ok(Boolean.TRUE);
+        }
+        return fail(NOT_FOUND, "No such record");
     }
 
     /**
