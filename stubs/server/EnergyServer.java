@@ -394,6 +394,9 @@ public class EnergyServer {
             case "useCompare": return useCompare(route, call);
             case "economy": return economy(route, call);
             case "forecast": return forecast(route, call);
+            case "dailyWeather": return dailyWeather(route, call);
+            case "cleanTotals": return cleanTotals(route, call);
+            case "cleanSettingSave": return cleanSettingSave(route, call);
             case "compareMore": return compareMore(route, call);
             case "suggestions": return suggestions(route, call);
             case "savingAnalysis": return savingAnalysis(route, call);
@@ -3349,6 +3352,106 @@ public class EnergyServer {
         result.put("list", rows);
         result.put("total", rows.size());
         return ok(result);
+    }
+
+    /**
+     * Saves a plant's cleaning parameters (the route's "collection", by "sId" = "stationCode"): each
+     * posted "setting" {id, value} into the setting of that id, and the last cleaning's "cost" and
+     * time ("clearTime", epoch ms) as its lastCost.
+     */
+    @SuppressWarnings("unchecked")
+    Answer cleanSettingSave(Map<String, Object> route, Call call) {
+        for (Object o : collection(str(route.get("collection")))) {
+            Map<String, Object> record = (Map<String, Object>) o;
+            if (!str(record.get("sId")).equals(str(call.params.get("stationCode")))) {
+                continue;
+            }
+            for (Object posted : (List<Object>) call.params.getOrDefault("setting", new ArrayList<>())) {
+                for (Object setting : (List<Object>) ((Map<String, Object>) record.get("setting")).get("list")) {
+                    if (str(((Map<String, Object>) setting).get("id")).equals(str(((Map<String, Object>) posted).get("id")))) {
+                        ((Map<String, Object>) setting).put("value", str(((Map<String, Object>) posted).get("value")));
+                    }
+                }
+            }
+            Map<String, Object> last = new LinkedHashMap<>();
+            last.put("cost", str(call.params.get("cost")));
+            last.put("nowTime", toLong(call.params.get("clearTime")));
+            record.put("lastCost", new LinkedHashMap<>(Map.of("list", new ArrayList<>(List.of(last)))));
+            return ok(Boolean.TRUE);
+        }
+        return fail(NOT_FOUND, "No such record");
+    }
+
+    /**
+     * The cleaning of each plant of the route's "collection" (filtered): from its cleanings in
+     * "records" (by "sId"), their number (clearTimes) and summed cost (totalCost), the latest one's
+     * cost and time (cost, nowTime) and the one's before (lastTime).
+     */
+    @SuppressWarnings("unchecked")
+    Answer cleanTotals(Map<String, Object> route, Call call) {
+        List<Object> rows = new ArrayList<>();
+        for (Map<String, Object> plant : select(route, call)) {
+            List<Map<String, Object>> mine = new ArrayList<>();
+            double total = 0;
+            for (Object o : collection(str(route.get("records")))) {
+                Map<String, Object> record = (Map<String, Object>) o;
+                if (str(record.get("sId")).equals(str(plant.get("stationCode")))) {
+                    mine.add(record);
+                    total += toDouble(record.get("clearCost"));
+                }
+            }
+            mine.sort(Comparator.comparing((Map<String, Object> r) -> toLong(r.get("clearBeginTime"))).reversed());
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("sId", plant.get("stationCode"));
+            row.put("sName", plant.get("stationName"));
+            row.put("capacity", plant.get("capacity"));
+            row.put("clearTimes", mine.size());
+            row.put("totalCost", total);
+            row.put("cost", mine.isEmpty() ? 0 : mine.get(0).get("clearCost"));
+            row.put("nowTime", mine.isEmpty() ? 0 : mine.get(0).get("clearBeginTime"));
+            row.put("lastTime", mine.size() < 2 ? 0 : mine.get(1).get("clearBeginTime"));
+            rows.add(row);
+        }
+        Map<String, Object> result = new LinkedHashMap<>();
+        result.put("list", rows);
+        result.put("total", rows.size());
+        return ok(result);
+    }
+
+    /**
+     * The daily weather of the place of the route's "collection" nearest to "longitudeLatitude"
+     * ("lon,lat"), from today on, as the weather service gives it: {results: [{location: {name},
+     * daily: [...]}]}.
+     */
+    @SuppressWarnings("unchecked")
+    Answer dailyWeather(Map<String, Object> route, Call call) {
+        String[] lonLat = str(call.params.get("longitudeLatitude")).split(",");
+        if (lonLat.length != 2) {
+            return fail(BAD_REQUEST, "Missing parameter longitudeLatitude");
+        }
+        String name = null;
+        double nearest = Double.MAX_VALUE;
+        for (Object o : collection(str(route.get("collection")))) {
+            Map<String, Object> w = (Map<String, Object>) o;
+            double distance = Math.hypot(toDouble(w.get("latitude")) - toDouble(lonLat[1]), toDouble(w.get("longitude")) - toDouble(lonLat[0]));
+            if (distance < nearest) {
+                name = str(w.get("name"));
+                nearest = distance;
+            }
+        }
+        String today = LocalDate.now().format(DAY);
+        List<Map<String, Object>> daily = new ArrayList<>();
+        for (Object o : collection(str(route.get("collection")))) {
+            Map<String, Object> w = (Map<String, Object>) o;
+            if (str(w.get("name")).equals(name) && str(w.get("date")).compareTo(today) >= 0) {
+                daily.add(w);
+            }
+        }
+        daily.sort(Comparator.comparing(w -> str(w.get("date"))));
+        Map<String, Object> found = new LinkedHashMap<>();
+        found.put("location", new LinkedHashMap<>(Map.of("name", name == null ? "" : name)));
+        found.put("daily", daily);
+        return ok(new LinkedHashMap<>(Map.of("results", List.of(found))));
     }
 
     /**
