@@ -344,6 +344,7 @@ public class EnergyServer {
             case "apart": return apart(route, call);
             case "statusDevices": return statusDevices(route, call);
             case "statusSave": return statusSave(route, call);
+            case "surveySave": return surveySave(route, call);
             case "filledDays": return filledDays(route, call);
             case "deviceCurve": return deviceCurve(route, call);
             case "add": return add(route, call);
@@ -1175,6 +1176,80 @@ public class EnergyServer {
         Answer answer = ok(Boolean.TRUE);
         ((Map<String, Object>) answer.body).put("code", 0);
         return answer;
+    }
+
+    /**
+     * A site survey saved or examined: the posted "baseInfo" (its "id" names the stored survey; none
+     * makes a new one with the next id) merged into the record with the posted cabinets and equipment
+     * side. A save ("examine" false) keeps the state, a new survey or "isSubmit" true of a draft or
+     * rebutted survey moves it on (new 0, submitted 1); an examination ("isPass") moves a survey to be
+     * reviewed (1 pass 3, rebut 2; 4 pass 6, rebut 5) or a construction submitted (3, 5 to 4). A step
+     * is recorded in "records" as the examination node (the state it left, a new one's 0) with its result and opinion.
+     */
+    @SuppressWarnings("unchecked")
+    Answer surveySave(Map<String, Object> route, Call call) {
+        if (!(call.params.get("baseInfo") instanceof Map)) {
+            return fail(BAD_REQUEST, "Missing parameter baseInfo");
+        }
+        Map<String, Object> base = (Map<String, Object>) call.params.get("baseInfo");
+        List<Object> surveys = collection(str(route.get("collection")));
+        Map<String, Object> record = null;
+        long next = 1;
+        for (Object o : surveys) {
+            Map<String, Object> r = (Map<String, Object>) o;
+            next = Math.max(next, toLong(r.get("id")) + 1);
+            record = str(r.get("id")).equals(str(base.get("id"))) ? r : record;
+        }
+        boolean examine = Boolean.TRUE.equals(route.get("examine"));
+        int from = record == null ? -1 : (int) toLong(record.get("status"));
+        Object pass = call.params.get("isPass");
+        int to = from;
+        if (examine && Boolean.TRUE.equals(pass)) {
+            to = from == 1 ? 3 : from == 3 || from == 5 ? 4 : from == 4 ? 6 : -2;
+        } else if (examine) {
+            to = from == 1 ? 2 : from == 4 ? 5 : -2;
+        } else if (Boolean.TRUE.equals(call.params.get("isSubmit"))) {
+            to = from <= 0 || from == 2 ? 1 : -2;
+        } else if (from < 0) {
+            to = 0;
+        }
+        if (examine && pass == null) {
+            return fail(BAD_REQUEST, "Missing parameter isPass");
+        }
+        if (to == -2 || (examine && record == null)) {
+            return fail(10001, "The survey can't take this step in its state " + from);
+        }
+        if (record == null) {
+            record = new LinkedHashMap<>();
+            record.put("id", String.valueOf(next));
+            record.put("creatorId", call.user().get("userid"));
+            surveys.add(record);
+        }
+        record.putAll(base);
+        record.put("id", str(record.get("id")));
+        for (String part : new String[] {"highVoltageInfo", "lowVoltageInfo", "technicInfo"}) {
+            if (call.params.get(part) != null) {
+                record.put(part, call.params.get(part));
+            }
+        }
+        record.put("status", to);
+        if (to != from && to != 0) {
+            Map<String, Object> step = new LinkedHashMap<>();
+            List<Object> steps = collection(str(route.get("records")));
+            step.put("id", "e" + (steps.size() + 1) + "-" + System.currentTimeMillis());
+            step.put("businessId", record.get("id"));
+            step.put("businessType", 1);
+            step.put("createTime", java.time.OffsetDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSSSSxx")));
+            step.put("creator", call.user().get("userName"));
+            step.put("creatorId", call.user().get("userid"));
+            step.put("examinationNode", Math.max(from, 0));
+            step.put("examinationResult", Boolean.FALSE.equals(pass) ? "0" : "1");
+            step.put("examinationMessage", str(call.params.get("reviewMessage")));
+            step.put("reviewerId", str(call.params.get("reviewerId")));
+            step.put("reviewerName", str(call.params.get("reviewerName")));
+            steps.add(step);
+        }
+        return ok(Boolean.TRUE);
     }
 
     /**

@@ -51,7 +51,8 @@ import java.util.Map;
  * a screenshot is written. Steps, separated by ';': {@code tap:<text or id name>},
  * {@code type:<id name>=<text>}, {@code enter:<id name>[=<text>]} (the keyboard's action key),
  * {@code next[:<id name>]} (turns a pager's page), {@code scroll[:<id name>]} (a swipe up over
- * the list), {@code back}, {@code wait:<ms>}; {@code <key>#<n>} names the n-th match on the screen.
+ * the list), {@code back}, {@code wait:<ms>}, {@code js:<script>=<value>} (the page's part in a
+ * WebView, see {@link #page}); {@code <key>#<n>} names the n-th match on the screen.
  * As on a phone, the screen below a new one is paused and stopped, and resumed (restarted) when the
  * one over it finishes, which is then destroyed; external storage is mounted; a Wi-Fi network the
  * app asks to join is joined (a logger's access point is the logger stand-in, see {@link #join}).
@@ -109,6 +110,9 @@ public class AppStart {
     /** Points the app's server setting (SharedPreferences fusionHome ip) at the given address. */
     public void useServer(String address) {
         app.getSharedPreferences("fusionHome", 0).edit().putString("ip", address).commit();
+        // the app's HTTP client keeps the settings of this JVM's first application
+        ((android.content.SharedPreferences) org.robolectric.util.ReflectionHelpers.getField(
+                com.obsatro.netlibrary.net.HttpClient.getInstance(), "preferences")).edit().putString("ip", address).commit();
         com.huawei.solarsafe.utils.LocalData.getInstance().setIp(address);
         com.obsatro.netlibrary.net.HttpClient.refreshUrls();
         if (System.getProperty("start.steps", "").contains("publish:")) {
@@ -211,6 +215,8 @@ public class AppStart {
             View r = root();
             r.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
             r.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        } else if (step.startsWith("js:")) {
+            page(step.substring(3));
         } else if (step.startsWith("publish:")) {
             publish(step.substring(8));
             return;
@@ -419,6 +425,69 @@ public class AppStart {
         } catch (java.io.IOException | InterruptedException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /**
+     * The step {@code js:<script>=<value>}, the page's part in the screen's WebView (Robolectric's
+     * runs no page): the script the app ran there last ({@code evaluateJavascript}) gets the page's
+     * answer, its value as JSON, on the main thread; or {@code js:<name>.<method>=<args>} calls the
+     * method of the object the app registered under that name ({@code addJavascriptInterface}), with
+     * the comma-separated args, on a bridge thread of its own as the WebView does.
+     */
+    private void page(String call) {
+        String[] kv = call.split("=", 2);
+        String value = kv.length > 1 ? kv[1] : "";
+        android.webkit.WebView web = webView(root());
+        if (web == null) {
+            throw new IllegalStateException("no page on the screen: js:" + call);
+        }
+        org.robolectric.shadows.ShadowWebView page = shadowOf(web);
+        if (kv[0].equals(page.getLastEvaluatedJavascript()) && page.getLastEvaluatedJavascriptCallback() != null) {
+            page.getLastEvaluatedJavascriptCallback().onReceiveValue(value);
+            return;
+        }
+        int dot = kv[0].indexOf('.');
+        Object bridge = dot < 0 ? null : page.getJavascriptInterface(kv[0].substring(0, dot));
+        String name = kv[0].substring(dot + 1);
+        String[] args = value.isEmpty() ? new String[0] : value.split(",", -1);
+        for (java.lang.reflect.Method m : bridge == null ? new java.lang.reflect.Method[0] : bridge.getClass().getMethods()) {
+            if (m.getName().equals(name) && m.getParameterCount() == args.length && m.isAnnotationPresent(android.webkit.JavascriptInterface.class)) {
+                Object[] values = new Object[args.length];
+                for (int i = 0; i < args.length; i++) {
+                    Class<?> t = m.getParameterTypes()[i];
+                    values[i] = t == int.class ? Integer.valueOf(args[i]) : t == double.class ? Double.valueOf(args[i])
+                            : t == boolean.class ? Boolean.valueOf(args[i]) : args[i];
+                }
+                Thread thread = new Thread(() -> {
+                    try {
+                        m.invoke(bridge, values);
+                    } catch (ReflectiveOperationException e) {
+                        throw new IllegalStateException(e);
+                    }
+                }, "JavaBridge");
+                thread.start();
+                try {
+                    thread.join();
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+                return;
+            }
+        }
+        throw new IllegalStateException("the page ran no " + kv[0] + " and has no such interface method: js:" + call);
+    }
+
+    private static android.webkit.WebView webView(View v) {
+        if (v instanceof android.webkit.WebView) {
+            return (android.webkit.WebView) v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            android.webkit.WebView found = webView(((ViewGroup) v).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** A started service: created the first time (onCreate), then given the start (onStartCommand). */

@@ -70,7 +70,7 @@ import org.robolectric.annotation.Config;
 public class SurveyJobsTest {
 
     private static Process server;
-    private static String address;
+    static String address;
 
     @BeforeClass
     public static void startServer() throws Exception {

@@ -46,11 +46,11 @@ class SiteSurveyDetailPresenter : CallbackPresenter<SiteSurveyDetailsView,
     }
 
     fun requestSurveyState(param: Map<String, Any?>, flag: Boolean) {
-        model?.examineSurvey(param, SurveyFlagCallback(flag))
+        model?.saveOrUpdateSurvey(param, SurveyFlagCallback(flag))
     }
 
     fun requestSurveyData(param: Map<String, Any?>, flag: Boolean) {
-        model?.saveOrUpdateSurvey(param, SurveyStateCallback(flag))
+        model?.examineSurvey(param, SurveyStateCallback(flag))
     }
 
     fun requestDevInfoByEsn(id: Int?, esn: String) {

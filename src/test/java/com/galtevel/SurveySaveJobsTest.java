@@ -1,0 +1,200 @@
+package com.galtevel;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.galtevel.energy.bean.my.stationmanager.GetStationInfoResponseBean;
+import com.galtevel.energy.view.sitesurvey.details.SiteSurveyDetailPresenter;
+import com.galtevel.energy.view.sitesurvey.details.SiteSurveyDetailsInfoBean;
+import com.galtevel.energy.view.sitesurvey.details.SiteSurveyDetailsView;
+import com.galtevel.energy.view.sitesurvey.equipmentsdie.ExamineListPresenter;
+import com.galtevel.energy.view.sitesurvey.equipmentsdie.ProcessRecordDataBean;
+import com.galtevel.energy.view.sitesurvey.equipmentsdie.ProcessRecordView;
+import com.galtevel.energy.view.sitesurvey.pagehome.SiteSurveyPageItem;
+import com.galtevel.energy.view.sitesurvey.pagehome.SiteSurveyPresenter;
+import com.galtevel.energy.view.sitesurvey.pagehome.SiteSurveyView;
+import com.huawei.solarsafe.MyApplicationTest;
+import com.huawei.solarsafe.bean.BaseEntity;
+import com.huawei.solarsafe.bean.common.ResultBean;
+import com.obsatro.baselibrary.base.BaseResult;
+import com.obsatro.baselibrary.bean.common.ResultListBean;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+import org.robolectric.shadows.ShadowLooper;
+
+/** Site survey saves: a new equipment-side device (from the start), and a survey's save, submit and review. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = SophixStubApplication.class)
+@LazyApplication(LazyLoad.ON)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class SurveySaveJobsTest {
+
+    /** A device added to the draft, its place marked on the panorama page, saved with the survey and shown from the server. */
+    @Test
+    public void aNewDeviceMarkedOnThePanoramaIsSavedWithTheSurveyAndShown() throws Exception {
+        StartTest stand = new StartTest();
+        stand.startTheServer();
+        try {
+            AppStart start = stand.start();
+            StartTest.toTheLoginScreen(start);
+            start.run(StartTest.LOG_IN + ";tap:btn_pos;wait:2000;tap:Home sitesurvey;wait:3000;tap:stv_edit;wait:3000;tap:Sorting;wait:2000;"
+                    + "tap:tvAdd;type:etDevName#2=Chiller CH-2;type:etDevNum#2=CH-2;type:etRatedPower#2=22;type:etWorkShop#2=Warehouse A;"
+                    + "tap:tvDistributionName#2;tap:LV branch cabinet 1#2;tap:tvPosition#2;wait:2000;tap:tvFlag;"
+                    + "js:_getScenePickedPosition()={\"id\":32,\"position\":{\"posX\":2.5,\"posY\":0.4,\"posZ\":-2.0}};tap:tv_save;tap:tv_save");
+            assertEquals("保存成功", start.toast());
+            start.run("tap:stv_edit;wait:3000;tap:Sorting");
+            assertTrue(StartTest.showsSoon(start, "Chiller CH-2"));
+            assertTrue(start.shows("设备已标记#2"));
+        } finally {
+            stand.stopTheServer();
+        }
+    }
+
+    /** A draft submitted, then passed by its reviewer: the list shows it to be installed, its process record both steps. */
+    @Test
+    @Config(sdk = 35, application = MyApplicationTest.TestApplication.class)
+    public void aSurveySubmittedAndPassedIsListedToBeInstalled() throws Exception {
+        SurveyJobsTest.startServer();
+        try {
+            logIn();
+            Object[] got = new Object[4];
+            SiteSurveyDetailPresenter detail = detail(got);
+            detail.requestSurveyState(survey("9001", "isSubmit", true), false);
+            await(got, 0);
+            detail.requestSurveyData(review("9001", true), false);
+            await(got, 1);
+            assertEquals(Boolean.TRUE, got[0]);
+            assertEquals(Boolean.TRUE, got[1]);
+            assertTrue(ids(page(3)).contains("9001"));
+            List<ProcessRecordDataBean> steps = records("9001");
+            assertEquals(2, steps.size());
+            assertEquals(Integer.valueOf(1), steps.get(1).getExaminationNode());
+            assertEquals("Cabinets checked", steps.get(1).getExaminationMessage());
+        } finally {
+            SurveyJobsTest.stopServer();
+        }
+    }
+
+    /** A draft can't be examined; a survey rebutted goes back to its surveyor, its step marked rebutted. */
+    @Test
+    @Config(sdk = 35, application = MyApplicationTest.TestApplication.class)
+    public void aDraftIsNotExaminedAndARebutReturnsTheSurvey() throws Exception {
+        SurveyJobsTest.startServer();
+        try {
+            logIn();
+            Object[] got = new Object[4];
+            SiteSurveyDetailPresenter detail = detail(got);
+            detail.requestSurveyData(review("9001", true), false);
+            await(got, 1);
+            assertNotEquals(Boolean.TRUE, got[1]);
+            got[1] = null;
+            detail.requestSurveyData(review("9002", false), false);
+            await(got, 1);
+            assertEquals(Collections.singletonList("9002"), ids(page(2)));
+            assertEquals("0", records("9002").get(1).getExaminationResult());
+        } finally {
+            SurveyJobsTest.stopServer();
+        }
+    }
+
+    /** The login of SurveyJobsTest; the app's HTTP client keeps the settings of this JVM's first application, so they name the server too. */
+    private static void logIn() throws Exception {
+        android.content.SharedPreferences held = org.robolectric.util.ReflectionHelpers.getField(
+                com.obsatro.netlibrary.net.HttpClient.getInstance(), "preferences");
+        held.edit().putString("ip", SurveyJobsTest.address).commit();
+        new SurveyJobsTest().logIn();
+    }
+
+    /** The detail presenter, its save's result in got[0] and its examination's in got[1] ("none" for no data). */
+    private static SiteSurveyDetailPresenter detail(Object[] got) {
+        SiteSurveyDetailPresenter presenter = new SiteSurveyDetailPresenter();
+        presenter.onViewAttached(new SiteSurveyDetailsView() {
+            public void onDetailLoaded(BaseResult<SiteSurveyDetailsInfoBean> result) { }
+            public void onStationInfoLoaded(GetStationInfoResponseBean bean) { }
+            public void onDeviceLoaded(Integer position, BaseEntity devInfo) { }
+            public void onExamineFinished(BaseResult<Boolean> result, boolean isAgree) { got[1] = result == null || result.getData() == null ? "none" : result.getData(); }
+            public void showResult(ResultBean resultBean) { }
+            public void onSaveFinished(BaseResult<Boolean> result, boolean isSubmit) { got[0] = result == null || result.getData() == null ? "none" : result.getData(); }
+            public void showLoading() { }
+            public void dismissLoading() { }
+        });
+        return presenter;
+    }
+
+    private static Map<String, Object> survey(String id, String key, Object value) {
+        Map<String, Object> base = new HashMap<>();
+        base.put("id", id);
+        Map<String, Object> data = new HashMap<>();
+        data.put("baseInfo", base);
+        data.put(key, value);
+        return data;
+    }
+
+    private static Map<String, Object> review(String id, boolean pass) {
+        Map<String, Object> data = survey(id, "isPass", pass);
+        data.put("reviewerId", "1002");
+        data.put("reviewerName", "Riley Reviewer");
+        data.put("reviewMessage", pass ? "Cabinets checked" : "Meters missing");
+        return data;
+    }
+
+    /** The surveys of the list in one state. */
+    private static List<SiteSurveyPageItem> page(int status) throws Exception {
+        Object[] got = new Object[1];
+        SiteSurveyPresenter presenter = new SiteSurveyPresenter();
+        presenter.onViewAttached(new SiteSurveyView() {
+            public void onPageResult(BaseResult<ResultListBean<SiteSurveyPageItem>> res) { got[0] = res.getData().getData(); }
+            public void onDeleteResult(BaseResult<Boolean> res, Integer position) { }
+            public void showLoading() { }
+            public void dismissLoading() { }
+        });
+        Map<String, Object> params = new HashMap<>();
+        params.put("statusSet", new Integer[] {status});
+        params.put("page", 1);
+        params.put("pageSize", 15);
+        presenter.fetchPage(params);
+        await(got, 0);
+        return (List<SiteSurveyPageItem>) got[0];
+    }
+
+    private static List<String> ids(List<SiteSurveyPageItem> items) {
+        List<String> ids = new ArrayList<>();
+        for (SiteSurveyPageItem item : items) {
+            ids.add(item.getId());
+        }
+        return ids;
+    }
+
+    private static List<ProcessRecordDataBean> records(String id) throws Exception {
+        Object[] got = new Object[1];
+        ExamineListPresenter records = new ExamineListPresenter();
+        records.onViewAttached(new ProcessRecordView() {
+            public void showProcessRecords(boolean ok, ResultListBean<ProcessRecordDataBean> result) { got[0] = result.getData(); }
+            public void showLoading() { }
+            public void dismissLoading() { }
+        });
+        records.loadExamineList(Collections.singletonMap("id", id));
+        await(got, 0);
+        return (List<ProcessRecordDataBean>) got[0];
+    }
+
+    private static void await(Object[] got, int slot) throws InterruptedException {
+        for (int i = 0; i < 200 && got[slot] == null; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+    }
+}
