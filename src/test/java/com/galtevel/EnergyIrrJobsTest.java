@@ -7,11 +7,16 @@ import android.app.Application;
 import android.content.Context;
 import android.widget.TextView;
 
+import com.facebook.soloader.SoLoader;
 import com.franmontiel.persistentcookiejar.PersistentCookieJar;
 import com.franmontiel.persistentcookiejar.cache.SetCookieCache;
 import com.franmontiel.persistentcookiejar.persistence.SharedPrefsCookiePersistor;
 import com.galtevel.energymanage.analysis.presenter.IrrAnalysisPresenter;
+import com.galtevel.energymanage.bean.energysaving.AllSavingBean;
+import com.galtevel.energymanage.bean.energysaving.EnergySavingBean;
 import com.galtevel.energymanage.bean.irr.IRRAnalysisSettingBean;
+import com.galtevel.energymanage.home.view.DataView;
+import com.galtevel.energymanage.view.energysaving.EnergyConservationPresenter;
 import com.galtevel.energymanage.view2.IRRAnalysisView;
 import com.huawei.solarsafe.MyHttpsUtils;
 import com.huawei.solarsafe.R;
@@ -25,9 +30,11 @@ import java.io.InputStreamReader;
 import java.lang.reflect.Proxy;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import java.util.stream.Collectors;
 
 import okhttp3.Call;
 import okhttp3.OkHttpClient;
@@ -104,6 +111,42 @@ public class EnergyIrrJobsTest {
         assertEquals("3.6", defaultsAt(31.32, 121.43).getUnitBuildCost());
     }
 
+    /**
+     * Energy-saving suggestions of the single-station home (the one-plant owner's energy-use
+     * plant): only the plant's are listed; a like counts the user once and is taken back by 0.
+     */
+    @Test
+    public void aPlantsSuggestionsAreItsOwnAndALikeCountsTheUserOnce() throws Exception {
+        logIn("owner", "Owner#2026");
+        EnergyConservationPresenter presenter = new EnergyConservationPresenter();
+        final Object[] shown = new Object[1];
+        presenter.onViewAttached(view(DataView.class, (name, arg) -> shown[0] = "getData".equals(name) ? arg : shown[0]));
+        assertEquals("[ST004, ST004]", suggestions(presenter, shown).stream().map(AllSavingBean::getStationCode).collect(Collectors.toList()).toString());
+        for (int isLike : new int[] {1, 1, 0}) {
+            Map<String, Object> like = new HashMap<>();
+            like.put("isLike", isLike);
+            like.put("pId", "4");
+            shown[0] = null;
+            presenter.addLike(like);
+            await(shown);
+            if (isLike == 1) {
+                assertEquals(1, suggestions(presenter, shown).stream().filter(s -> "4".equals(s.getId())).findFirst().get().getLikes());
+            }
+        }
+        assertEquals(0, suggestions(presenter, shown).stream().filter(s -> "4".equals(s.getId())).findFirst().get().getLikes());
+    }
+
+    private static List<AllSavingBean> suggestions(EnergyConservationPresenter presenter, Object[] shown) throws Exception {
+        Map<String, String> params = new HashMap<>();
+        params.put("page", "1");
+        params.put("pageSize", "10");
+        params.put("stationCodes", "ST004");
+        shown[0] = null;
+        presenter.loadSuggestions(params);
+        await(shown);
+        return ((EnergySavingBean) shown[0]).getAllSavingBeanList();
+    }
+
     private static IRRAnalysisSettingBean defaultsAt(double lat, double lon) throws Exception {
         final Object[] shown = new Object[1];
         IrrAnalysisPresenter presenter = new IrrAnalysisPresenter();
@@ -122,6 +165,8 @@ public class EnergyIrrJobsTest {
     }
 
     static void logIn(String user, String password) throws Exception {
+        // Robolectric's application has no native library folder for Fresco's loader
+        SoLoader.setInTestMode();
         Application app = RuntimeEnvironment.getApplication();
         MyHttpsUtils.SSLParams ssl = MyHttpsUtils.getInstance().getSslSocketFactory();
         BaseInitializer.init(app, new OkHttpClient.Builder()

@@ -730,6 +730,8 @@ public class IRRParameterSettingActivity extends NxBaseActivity<IrrAnalysisPrese
     @Override public void showTableData(List<Map<String, String>> tableData) {
         dismissLoading();
         historyAdapter.setNewData(tableData);
+        // Rows that come before the posted controllers exist are measured when they are made.
+        if (historyAnimatorItem == null) return;
         // While historyAnimationInit is true, the height is recomputed with false; otherwise with
         // true.
         if (historyAnimationInit) {
