@@ -35,19 +35,19 @@ public class StationStatusPopup extends BasePopupWindow{
                 if(listener != null){
                     switch (checkedId){
                         case R.id.rb_all:{
-                            listener.onSelected("");
+                            listener.onSelected("-1");
                             break;
                         }
                         case R.id.rb_normal:{
-                            listener.onSelected("");
+                            listener.onSelected("3");
                             break;
                         }
                         case R.id.rb_fault:{
-                            listener.onSelected("");
+                            listener.onSelected("2");
                             break;
                         }
                         case R.id.rb_break_chain:{
-                            listener.onSelected("");
+                            listener.onSelected("1");
                             break;
                         }
 
