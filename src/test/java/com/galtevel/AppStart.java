@@ -48,8 +48,10 @@ import java.util.Map;
  * screen started for a result hands its result back to the one that asked when it finishes), every
  * service it starts is created and started (bound ones bound), and after each step the screen's
  * texts and controls (with a dialog or popup over it, and the notifications posted) are printed and
- * a screenshot is written. Steps, separated by ';': {@code tap:<text or id name>},
- * {@code type:<id name>=<text>}, {@code enter:<id name>[=<text>]} (the keyboard's action key),
+ * a screenshot is written. Steps, separated by ';': {@code tap:<text or id name>} (as a finger:
+ * the view is brought into sight, then the window on top is touched at its centre; a view not on
+ * the screen fails the step), {@code type:<id name>=<text>} (touches the field so, then types),
+ * {@code enter:<id name>[=<text>]} (the same, then the keyboard's action key),
  * {@code next[:<id name>]} (turns a pager's page), {@code scroll[:<id name>]} (a swipe up over
  * the list), {@code back}, {@code wait:<ms>}, {@code js:<script>=<value>} (the page's part in a
  * WebView, see {@link #page}); {@code <key>#<n>} names the n-th match on the screen.
@@ -156,22 +158,17 @@ public class AppStart {
             if (v == null) {
                 throw new IllegalStateException("nothing to tap: " + step);
             }
-            // the tap goes to the nearest view that takes it: a listener up the tree, or a list's row
-            while (v != null && !v.performClick()) {
-                if (v.getParent() instanceof android.widget.AdapterView) {
-                    android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) v.getParent();
-                    int row = list.getPositionForView(v);
-                    list.performItemClick(v, row, list.getItemIdAtPosition(row));
-                    break;
-                }
-                v = v.getParent() instanceof View ? (View) v.getParent() : null;
-            }
+            touch(v, step.substring(4));
         } else if (step.startsWith("type:")) {
             String[] kv = step.substring(5).split("=", 2);
             View v = find(kv[0]);
             if (!(v instanceof TextView)) {
                 throw new IllegalStateException("nothing to type in: " + step);
             }
+            touch(v, kv[0]);
+            // the keyboard comes up before the first key: what the touch started (a focus
+            // listener's request) has its time
+            settle(1000);
             ((TextView) v).setText(kv.length > 1 ? kv[1] : "");
         } else if (step.startsWith("enter:")) {
             String[] kv = step.substring(6).split("=", 2);
@@ -179,8 +176,10 @@ public class AppStart {
             if (!(v instanceof TextView)) {
                 throw new IllegalStateException("no field to send the key from: " + step);
             }
+            touch(v, kv[0]);
             TextView field = (TextView) v;
             if (kv.length > 1) {
+                settle(1000);
                 field.setText(kv[1]);
             }
             field.requestFocus();
@@ -229,6 +228,32 @@ public class AppStart {
             throw new IllegalArgumentException("unknown step: " + step);
         }
         settle(2500);
+    }
+
+    /**
+     * A finger on the view: it is brought into sight (its scrolling parents scrolled to it, then laid
+     * out), must then be on the screen (its centre in the window on top), and that window gets a
+     * touch (down, up) at its centre, so whatever is drawn there takes it.
+     */
+    private void touch(View v, String key) {
+        v.requestRectangleOnScreen(new android.graphics.Rect(0, 0, v.getWidth(), v.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+        View window = root();
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f;
+        float y = at[1] + v.getHeight() / 2f;
+        if (x < 0 || y < 0 || x >= window.getWidth() || y >= window.getHeight()
+                || !v.getGlobalVisibleRect(new android.graphics.Rect())) {
+            throw new IllegalStateException("not on the screen: " + key);
+        }
+        long now = android.os.SystemClock.uptimeMillis();
+        for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+            android.view.MotionEvent e = android.view.MotionEvent.obtain(now, now, action, x, y, 0);
+            e.setSource(android.view.InputDevice.SOURCE_TOUCHSCREEN);
+            window.dispatchTouchEvent(e);
+            e.recycle();
+        }
     }
 
     /**

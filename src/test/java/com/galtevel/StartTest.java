@@ -84,6 +84,7 @@ public class StartTest {
         // the home tab first: a plant, and the shortcut grid of the user's rights
         assertTrue(showsSoon(start, "Hillcrest Rooftop PV"));
         assertTrue(start.shows(start.top().getString(R.string.nx_home_alarm_manage)));
+        // a touch on the maintenance tab: the tab bar is on the screen under the home tab's content
         start.run("tap:rb_main_maintaince");
         assertTrue(showsSoon(start, "Grid loss"));
         start.run("tap:rb_main_device");
