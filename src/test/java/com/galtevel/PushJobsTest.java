@@ -1,7 +1,9 @@
 package com.galtevel;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
 
 import org.eclipse.paho.client.mqttv3.MqttClient;
 import org.eclipse.paho.client.mqttv3.MqttConnectOptions;
@@ -23,7 +25,7 @@ import java.io.File;
 /**
  * The push job from the start: after login the app's push service registers with the server
  * stand-in, logs in to the push broker with the account it was given and listens on the user's
- * topic; a message the server pushes there reaches the service.
+ * topic; a message the server pushes there shows as a notification.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SophixStubApplication.class)
@@ -57,6 +59,12 @@ public class PushJobsTest {
         String alarm = "{\"msgType\":\"alarm\",\"message\":\"Grid loss at Hillcrest Rooftop PV\"}";
         start.run("publish:" + alarm);
         assertTrue(ShadowLog.getLogsForTag("mqtt_message").stream().anyMatch(l -> l.msg.equals(alarm)));
+        // it shows as a notification with the payload as its text; a tap opens the app
+        android.app.Notification shown = start.notifications().stream()
+                .filter(n -> alarm.equals(String.valueOf(n.extras.getCharSequence(android.app.Notification.EXTRA_TEXT))))
+                .findFirst().orElseThrow(AssertionError::new);
+        assertEquals(WelcomeActivity.class.getName(),
+                shadowOf(shown.contentIntent).getSavedIntent().getComponent().getClassName());
         // an account the server did not give is refused
         MqttClient other = new MqttClient("ssl://127.0.0.1:61614", "other", new MemoryPersistence());
         MqttConnectOptions wrong = new MqttConnectOptions();

@@ -11,10 +11,12 @@ import com.facebook.drawee.backends.pipeline.Fresco;
 import com.franmontiel.persistentcookiejar.PersistentCookieJar;
 import com.franmontiel.persistentcookiejar.cache.SetCookieCache;
 import com.franmontiel.persistentcookiejar.persistence.SharedPrefsCookiePersistor;
+import com.huawei.solarsafe.service.PushNotifier;
 import com.obsatro.baselibrary.BaseInitializer;
 import com.obsatro.baselibrary.base.ProjectType;
 import com.obsatro.baselibrary.utils.ActivityStackHelper;
 import com.obsatro.netlibrary.net.HttpClient;
+import com.obsatro.push.PushService;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -67,6 +69,7 @@ public class MyApplication extends Application {
         // apiUrl follows the saved server address ("ip" of fusionHome), baseUrl the saved "dip".
         HttpClient.refreshUrls();
         Fresco.initialize(this);
+        PushService.setListener(new PushNotifier(this));
     }
 
     /**
