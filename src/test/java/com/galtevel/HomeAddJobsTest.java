@@ -65,7 +65,7 @@ public class HomeAddJobsTest {
         assertTrue(start.top() instanceof SelectStationActivity);
         assertTrue(start.shows("Lakeview Storage Plant"));
         assertFalse(start.shows("Riverside Solar Park"));
-        start.run("back;tap:Home shortcut mail list;wait:3000");
+        start.run("back;next:vp_shortcut_entry;tap:Home shortcut mail list;wait:3000");
         assertTrue(start.shows("Riverside Power Co."));
     }
 
@@ -84,7 +84,7 @@ public class HomeAddJobsTest {
     public void aSignInWithoutALocationTakesTheAddressFromTheNotesAndIsCounted() {
         AppStart start = stand.start();
         home(start);
-        start.run("tap:Home shortcut entry sign in manager;wait:4000;tap:button2;tap:rb_statistics;wait:3000");
+        start.run("next:vp_shortcut_entry;tap:Home shortcut entry sign in manager;wait:4000;tap:button2;tap:rb_statistics;wait:3000");
         int before = signIns(start);
         start.run("tap:rb_sign_in;tap:iv_sign_background;wait:2000;tap:tv_sure;wait:500");
         assertEquals("请在备注信息里填写地址", start.toast());
