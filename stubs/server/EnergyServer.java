@@ -1916,7 +1916,7 @@ public class EnergyServer {
         order.put("orderNo", orderNo);
         order.put("userId", call.user().get("userid"));
         order.put("orderStatus", 1);
-        order.put("productCount", products.size());
+        order.put("orderProductCount", products.size());
         order.put("productAmount", amount);
         order.put("orderAmount", Math.round(due * 100) / 100.0);
         order.put("orderSource", str(call.params.get("SystemCode")));
@@ -2339,13 +2339,14 @@ public class EnergyServer {
      * with their times, avgLoad, diffPeakValley, diffPeakValleyRatio in percent of the maximum),
      * ordered by "orderBy"/"sort"; chart: the average per hour, day or month (xData) of this
      * period (yData1) and of the one before (yData2, "-" where no reading falls), with the
-     * period's maximum and minimum; factor: per device the average, highest and lowest reading of
+     * period's maximum and minimum and, as "analysis", its average against the one before and its
+     * peak-valley difference; factor: per device the average, highest and lowest reading of
      * the route's "measure" (default PowerFactor: powerFactor, maxPowerFactor ...), the last two
      * less the route's "standard", and the share of readings at or above it, or within its
      * "tolerance" when given ("ratioKey", default pQualifiedRatio, percent), as a page and all
-     * of them as "charts"; ratio: the table's rows with maxLoadRatio/minLoadRatio (percent of the
-     * device's "rating" field) and maxLoadUseHour; voltage: a row per device and "groupBy" (phase)
-     * with its extremes (max, min) and their deviation from the device's rating (maxDev, minDev,
+     * of them as "charts", each device's average and share as a line of "summarys"; ratio: the
+     * table's rows with maxLoadRatio/minLoadRatio (percent of the device's "rating" field) and
+     * maxLoadUseHour; voltage: a row per device and "groupBy" (phase) with its extremes (max, min) and their deviation from the device's rating (maxDev, minDev,
      * percent) and the device's share of readings within "tolerance" percent of it
      * (uQualifiedRatio); transformer: one transformer's month (see below). "summary" adds the
      * devices beyond each bound, "onePerDevice" keeps a device's first row only.
@@ -2414,7 +2415,9 @@ public class EnergyServer {
                 xData.add("year".equals(type) || "month".equals(type) ? String.valueOf(b + 1) : String.format("%02d:00", b));
             }
             Map<String, Object> chart = loadExtremes(period, value);
-            chart.put("analysis", new ArrayList<>());
+            chart.put("analysis", chart.isEmpty() ? new ArrayList<>() : List.of(
+                    "Average load " + chart.get("avgLoad") + " against " + loadExtremes(previous, value).getOrDefault("avgLoad", "-") + " the period before",
+                    "Peak-valley difference " + chart.get("diffPeakValley") + " (" + chart.get("diffPeakValleyRatio") + "% of the highest load)"));
             chart.put("xData", xData);
             chart.put("yData1", loadBuckets(period, value, type, buckets));
             chart.put("yData2", loadBuckets(previous, value, type, buckets));
@@ -2499,7 +2502,14 @@ public class EnergyServer {
         page.put("total", rows.size());
         if ("factor".equals(route.get("mode"))) {
             page.put("charts", rows);
-            page.put("summarys", new ArrayList<>());
+            List<Object> summarys = new ArrayList<>();
+            for (Map<String, Object> row : rows) {
+                String measure = str(route.getOrDefault("measure", "PowerFactor"));
+                summarys.add(row.get("devName") + ": " + row.get(Character.toLowerCase(measure.charAt(0)) + measure.substring(1)) + " on average, "
+                        + row.get(str(route.getOrDefault("ratioKey", "pQualifiedRatio"))) + "% of readings "
+                        + (route.get("tolerance") == null ? "at or above " + route.get("standard") : "within " + route.get("tolerance") + " of " + route.get("standard")));
+            }
+            page.put("summarys", summarys);
         }
         if (route.get("summary") != null) {
             // Each summary names the devices whose "key" is beyond its "above" or "below" bound.

@@ -280,6 +280,7 @@ public class MyHttpsUtilsServerTest {
         assertEquals("INV-01", inv01.get("devName"));
         assertEquals("0.31", inv01.get("maxDiffGridFrequency"));
         assertEquals("83.33", inv01.get("fQualifiedRatio"));
+        assertEquals("INV-01: 50.067 on average, 83.33% of readings within 0.2 of 50", shown[0].getSummarys().get(0));
     }
 
     @Test

@@ -1176,7 +1176,9 @@ public class Utils {
             ToastUtil.showMessage(context.getString(R.string.request_time_out));
         } else if (e instanceof ConnectException || e instanceof UnknownHostException) {
             ToastUtil.showNetErrorToast(context);
-        } else {
+        } else if (!"Canceled".equals(e.getMessage())) {
+            // A call the app cancelled itself (the logout's answer cancels those still running,
+            // the login screen's among them) failed nothing the user asked for.
             ToastUtil.showMessage(context.getString(R.string.req_fail));
         }
     }

@@ -13,15 +13,19 @@ import com.galtevel.e.a.b.analysis.DetailListPresenter;
 import com.galtevel.e.a.b.analysis.HarmonicPresenter;
 import com.galtevel.e.a.b.analysis.ImbalancePresenter;
 import com.galtevel.e.a.b.analysis.PowerAnalysisPresenter;
+import com.galtevel.e.a.b.analysis.PowerFactorPresenter;
 import com.galtevel.e.a.b.analysis.SummaryPresenter;
 import com.galtevel.energy.callback.analysis.AnalysisDataView;
 import com.galtevel.energy.bean.analysis.AdjustPriceBean;
 import com.galtevel.energy.bean.analysis.InverterLoadBean;
 import com.galtevel.energy.bean.analysis.currentImbalance.AnalysisCurrentImbalanceInfo;
+import com.galtevel.energy.bean.analysis.powerFactor.AnalysisPowerFactorInfo;
 import com.galtevel.energy.bean.analysis.hormonic.HarmonicInfoCurrentVoltageInfo;
 import com.galtevel.energy.callback.analysis.AdjustPriceView;
 import com.galtevel.energy.callback.analysis.CurrentImbalanceView;
 import com.galtevel.energy.callback.analysis.HarmonicView;
+import com.galtevel.energy.callback.analysis.PowerFactorView;
+import com.galtevel.energy.callback.analysis.ReturnParamView;
 import com.galtevel.energy.mvp.contract.EnergyDataView;
 import com.galtevel.station.presenter.StationListPresenter2;
 import com.huawei.solarsafe.bean.report.InverterReportKpi;
@@ -43,6 +47,7 @@ import java.lang.reflect.Proxy;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.ZoneId;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -309,6 +314,21 @@ public class AnalysisReportServerTest {
         double factor = month.getTotalUsePower() / Math.hypot(month.getTotalUsePower(), month.getForwardReactiveCap());
         assertEquals(factor, month.getAdPowerFactor(), 0.001);
         assertEquals(Math.round((0.9 - month.getAdPowerFactor()) * 100) * 0.5, month.getAdPowerCostsDevition(), 0.001);
+    }
+
+    @Test
+    public void thePowerFactorSummaryGivesEachDevicesAverageAndShareAtTheStandard() throws Exception {
+        Object[] info = new Object[1];
+        PowerFactorPresenter presenter = new PowerFactorPresenter();
+        presenter.onViewAttached(view(PowerFactorView.class, "showPowerFactor", info, ReturnParamView.class));
+        Map<String, String> params = new HashMap<>();
+        params.put("consumptionCode", "ST001");
+        params.put("timeType", "1");
+        params.put("startTime", today("ST001").get("sTime"));
+        presenter.queryPowerFactor(params);
+        await(info);
+        assertEquals(Arrays.asList("INV-01: 0.933 on average, 83.33% of readings at or above 0.9",
+                "INV-02: 0.905 on average, 66.67% of readings at or above 0.9"), ((AnalysisPowerFactorInfo) info[0]).getSummarys());
     }
 
     private static void await(Object[] slot) throws InterruptedException {

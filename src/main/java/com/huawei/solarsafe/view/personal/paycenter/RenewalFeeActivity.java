@@ -215,7 +215,7 @@ public class RenewalFeeActivity extends BaseActivity<PayCenterPresenter> impleme
             DecimalFormat df = new DecimalFormat("0.000");
             DiscountPriceBean discountPriceBean = (DiscountPriceBean) o;
             tvOriginalPrice.setText(getString(R.string.old_price) + Utils.getCrrucy() + " " + df.format(discountPriceBean.getProductAmount()));
-            tvMoney.setText(LocalData.getInstance().getCrrucy() + df.format(discountPriceBean.getOrderAmount()));
+            tvMoney.setText(Utils.getCrrucy() + df.format(discountPriceBean.getOrderAmount()));
         } else if (o instanceof AgioListBean) {
             DecimalFormat df = new DecimalFormat("0.0");
             AgioListBean info = (AgioListBean) o;
