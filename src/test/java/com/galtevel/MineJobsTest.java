@@ -2,6 +2,7 @@ package com.galtevel;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -59,6 +60,8 @@ import com.huawei.solarsafe.bean.user.info.UserInfo;
 import com.huawei.solarsafe.net.CommonCallback;
 import com.obsatro.baselibrary.BaseInitializer;
 import com.obsatro.netlibrary.net.HttpClient;
+import com.galtevel.login.presenter.LoginPresenter;
+import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
 import org.junit.AfterClass;
@@ -72,6 +75,7 @@ import org.robolectric.Shadows;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -343,6 +347,7 @@ public class MineJobsTest {
         awaitSize(seen, 1);
         OrderInfoBean created = ((OrderInfoBean) seen.get(0)).getInfoBean();
         assertEquals(216.0, created.getOrderAmount(), 0.001);
+        assertEquals(Integer.valueOf(1), created.getOrderProductCount());
         assertEquals("wx0standin0pay", created.getPayReq().appId);
         assertEquals(32, created.getPayReq().sign.length());
         Map<String, String> query = new HashMap<>();
@@ -399,6 +404,19 @@ public class MineJobsTest {
         push.setChecked(true);
         Intent started = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertEquals(PushService.class.getName(), started.getComponent().getClassName());
+    }
+
+    /** Logout: its answer cancels every call still running (the login screen's logo among them); they show no error. */
+    @Test
+    public void aCallTheLogoutCancelsShowsNoError() throws InterruptedException {
+        new LoginPresenter().getLogoAndTitle("1");
+        OkHttpUtils.getInstance().getOkHttpClient().dispatcher().cancelAll();
+        for (int i = 0; i < 100 && OkHttpUtils.getInstance().getOkHttpClient().dispatcher().runningCallsCount() > 0; i++) {
+            Thread.sleep(50);
+        }
+        Thread.sleep(200);
+        ShadowLooper.idleMainLooper();
+        assertNull(ShadowToast.getTextOfLatestToast());
     }
 
     static void awaitSize(List<Object> list, int size) throws InterruptedException {
