@@ -390,6 +390,7 @@ public class EnergyServer {
             case "adjustPrice": return adjustPrice(route, call);
             case "bands": return bands(route, call);
             case "job": return job(route, call);
+            case "canHandle": return canHandle(route, call);
             case "patrol": return patrol(route, call);
             case "energyPlan": return energyPlan(route, call);
             case "useCompare": return useCompare(route, call);
@@ -2727,6 +2728,20 @@ public class EnergyServer {
             moveJob(job, str(steps.get(next)), String.valueOf(next + 1), next + 1 < steps.size() ? owner : null);
         }
         return ok(job);
+    }
+
+    /**
+     * Whether the user may take the job's running step (procId, taskId): the route's "yes" as the
+     * message when it is that step and the user its assignee, else its "no".
+     */
+    @SuppressWarnings("unchecked")
+    Answer canHandle(Map<String, Object> route, Call call) {
+        Map<String, Object> step = runningStep(call.params.get("procId"));
+        boolean may = step != null && str(step.get("taskId")).equals(str(call.params.get("taskId")))
+                && str(step.get("assignee")).equals(str(call.user().get("userid")));
+        Answer answer = ok(null);
+        ((Map<String, Object>) answer.body).put("message", route.get(may ? "yes" : "no"));
+        return answer;
     }
 
     /**

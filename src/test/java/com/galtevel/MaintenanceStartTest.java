@@ -3,6 +3,8 @@ package com.galtevel;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.TextView;
+
 import com.galtevel.energy.view.NxMainActivity;
 
 import org.junit.After;
@@ -36,9 +38,8 @@ public class MaintenanceStartTest {
 
     @Test
     public void aNewWorkOrderIsRefusedWithoutItsDescriptionThenSavedAndListed() {
-        AppStart start = stand.start();
-        StartTest.toTheLoginScreen(start);
-        start.run(StartTest.LOG_IN + ";tap:btn_pos;wait:2000;tap:rb_main_maintaince;wait:2000;tap:Maintaince tab name operation jobs;wait:3000;"
+        AppStart start = logIn(stand.start());
+        start.run("tap:rb_main_maintaince;wait:2000;tap:Maintaince tab name operation jobs;wait:3000;"
                 + "tap:iv_maintenance_add;wait:2000;tap:tv_start_time;tap:btnSubmit;tap:tv_end_time;tap:btnSubmit;tap:tv_submit");
         assertEquals(start.top().getString(com.huawei.solarsafe.R.string.nx_om_task_desc_empty), start.toast());
         start.run("type:emojiet_content#3=Swap the fan of INV-02;tap:tv_jobs_task_add;wait:3000;tap:checkbox;tap:tv_confirm;wait:2000;"
@@ -46,5 +47,28 @@ public class MaintenanceStartTest {
                 + "tap:tv_submit;wait:2000;tap:Maintaince tab name alarm;wait:1000;tap:Maintaince tab name operation jobs");
         assertTrue(start.top() instanceof NxMainActivity);
         assertTrue(StartTest.showsSoon(start, "Swap the fan of INV-02"));
+    }
+
+    @Test
+    public void aJobInItsHandlingStepIsSubmittedToItsConfirmation() {
+        AppStart start = logIn(stand.start());
+        start.run("tap:rb_main_maintaince;wait:2000;tap:Maintaince tab name operation jobs;wait:3000;"
+                + "tap:Tighten the DC connectors of string 4;wait:3000;tap:tv_submit;wait:2000;type:emojiet_content=Connectors tightened;"
+                + "tap:rb_ticket_handle_2;tap:tv_choose_person;wait:3000;tap:Plant Operator;tap:rl_confirm;wait:1000;tap:tv_submit;wait:3000");
+        assertEquals(start.top().getString(com.huawei.solarsafe.R.string.submit_ok), start.toast());
+        start.run("tap:Tighten the DC connectors of string 4;wait:3000");
+        TextView state = start.top().findViewById(com.huawei.solarsafe.R.id.tv_ticket_state);
+        assertEquals(start.top().getString(com.huawei.solarsafe.R.string.to_be_determined), state.getText().toString());
+    }
+
+    /** Logged in; the notice after the login shows only the first time in this JVM. */
+    private static AppStart logIn(AppStart start) {
+        StartTest.toTheLoginScreen(start);
+        start.run(StartTest.LOG_IN);
+        if (!(start.top() instanceof NxMainActivity)) {
+            start.run("tap:btn_pos");
+        }
+        start.run("wait:2000");
+        return start;
     }
 }

@@ -444,7 +444,7 @@ public class AddDispatchPlanActivity extends NxBaseActivity<DispatchPlanPresente
      */
     private void showCompanyPicker(View v) {
         if (companyListPopup == null) {
-            companyListPopup = new ItemListPopup(this, companyDatas, true, getString(R.string.nx_shortcut_selectBelongCompany));
+            companyListPopup = new ItemListPopup(this, companyDatas, true, getString(R.string.nx_shortcut_selectBelongCompany), et_affiliated_company);
         }
         companyListPopup.showAtGravity(v, Gravity.BOTTOM);
     }
