@@ -1,9 +1,11 @@
 package com.galtevel;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.huawei.solarsafe.R;
+import com.huawei.solarsafe.view.pnlogger.StationListActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -38,8 +40,8 @@ public class LoggerStartTest {
     @Test
     public void aJoinedLoggerShowsItsDevicesAndKeepsTheServerAddressSetOnIt() {
         AppStart start = host.start();
-        StartTest.toTheLoginScreen(start);
-        start.run(StartTest.LOG_IN + ";tap:btn_pos;wait:2000;tap:rlMine;wait:1000;tap:tvDataConfig;wait:2000;tap:iv_buildstation;"
+        StartTest.logIn(start);
+        start.run("wait:2000;tap:rlMine;wait:1000;tap:tvDataConfig;wait:2000;tap:iv_buildstation;"
                 + "type:et_pnloger_esn=PNL2301A0001;tap:next_step_text;wait:2000;tap:tv_confirm");
         // once the devices are read, the offer to set the server address of a logger bound to no plant
         assertTrue(StartTest.showsSoon(start, "btn_neg"));
@@ -51,5 +53,31 @@ public class LoggerStartTest {
         assertEquals(start.top().getString(R.string.cfg_success), start.toast());
         start.run("tap:tv_srv_ip_cfg");
         assertTrue(StartTest.showsSoon(start, "8443"));
+    }
+
+    /** A logger bound to a plant: back on the plant list, no loading dialog is left over it and it takes a pick. */
+    @Test
+    public void aBoundLoggerLeavesAUsablePlantList() {
+        AppStart start = host.start();
+        StartTest.logIn(start);
+        start.run("wait:2000;tap:rlMine;wait:1000;tap:tvDataConfig;wait:2000;tap:iv_buildstation;"
+                + "type:et_pnloger_esn=LG2312N0001;tap:next_step_text;wait:2000;tap:tv_cancel;tap:tv_left;tap:iv_unconnected_num;wait:1000;"
+                + "tap:cb_select;tap:next_step;wait:2000;tap:Lakeview Storage Plant;tap:next_step;wait:1000;tap:btn_conn_finish;wait:1000;back");
+        assertTrue(start.top() instanceof StationListActivity);
+        start.run("tap:Riverside Solar Park");
+        assertTrue(start.shows("Riverside Solar Park"));
+    }
+
+    /** The second-line devices' batch button shows the rows' boxes; pressed again with a row checked it deletes that row. */
+    @Test
+    public void theBatchButtonDeletesTheCheckedDevice() {
+        AppStart start = host.start();
+        StartTest.logIn(start);
+        start.run("wait:2000;tap:rlMine;wait:1000;tap:tvDataConfig;wait:2000;tap:iv_buildstation;"
+                + "type:et_pnloger_esn=LG2312N0001;tap:next_step_text;wait:2000;tap:tv_confirm");
+        assertTrue(StartTest.showsSoon(start, "btn_neg"));
+        start.run("tap:btn_neg;tap:tv_batch;tap:cb_batch_del#2;tap:tv_batch");
+        assertTrue(start.shows("LG2312N0001INV1"));
+        assertFalse(start.shows("LG2312N0001INV2"));
     }
 }

@@ -118,6 +118,15 @@ public class StartTest {
         }
     }
 
+    /** To the main screen as the seeded user; the privacy terms, asked once in this JVM, are taken when asked. */
+    static void logIn(AppStart start) {
+        toTheLoginScreen(start);
+        start.run(LOG_IN);
+        if (start.shows("btn_pos")) {
+            start.run("tap:btn_pos");
+        }
+    }
+
     AppStart start() {
         AppStart start = new AppStart(new File(System.getProperty("build.dir", "target"), "start"));
         start.useServer("127.0.0.1:" + port);

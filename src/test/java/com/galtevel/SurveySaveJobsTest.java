@@ -1,6 +1,7 @@
 package com.galtevel;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -49,8 +50,8 @@ public class SurveySaveJobsTest {
         stand.startTheServer();
         try {
             AppStart start = stand.start();
-            StartTest.toTheLoginScreen(start);
-            start.run(StartTest.LOG_IN + ";tap:btn_pos;wait:2000;tap:Home sitesurvey;wait:3000;tap:stv_edit;wait:3000;tap:Sorting;wait:2000;"
+            StartTest.logIn(start);
+            start.run("wait:2000;tap:Home sitesurvey;wait:3000;tap:stv_edit;wait:3000;tap:Sorting;wait:2000;"
                     + "tap:tvAdd;type:etDevName#2=Chiller CH-2;type:etDevNum#2=CH-2;type:etRatedPower#2=22;type:etWorkShop#2=Warehouse A;"
                     + "tap:tvDistributionName#2;tap:LV branch cabinet 1#2;tap:tvPosition#2;wait:2000;tap:tvFlag;"
                     + "js:_getScenePickedPosition()={\"id\":32,\"position\":{\"posX\":2.5,\"posY\":0.4,\"posZ\":-2.0}};tap:tv_save;tap:tv_save");
@@ -58,6 +59,25 @@ public class SurveySaveJobsTest {
             start.run("tap:stv_edit;wait:3000;tap:Sorting");
             assertTrue(StartTest.showsSoon(start, "Chiller CH-2"));
             assertTrue(start.shows("设备已标记#2"));
+        } finally {
+            stand.stopTheServer();
+        }
+    }
+
+    /** The survey list narrowed from the start: a keyword (the keyboard's search) lists only the surveys it names, the filter's status only those in it. */
+    @Test
+    public void theSurveyListIsNarrowedByKeywordAndStatus() throws Exception {
+        StartTest stand = new StartTest();
+        stand.startTheServer();
+        try {
+            AppStart start = stand.start();
+            StartTest.logIn(start);
+            start.run("wait:2000;tap:Home sitesurvey;wait:3000;enter:et=Harbor;wait:2000");
+            assertTrue(start.shows("Harbor Logistics Park cold store"));
+            assertFalse(start.shows("Greenfield Zero-Carbon Campus"));
+            start.run("tap:iv_right;tap:待安装;tap:tv_confirm;wait:2000");
+            assertTrue(start.shows("Harbor Logistics Park cold store"));
+            assertFalse(start.shows("Harbor Logistics Park"));
         } finally {
             stand.stopTheServer();
         }

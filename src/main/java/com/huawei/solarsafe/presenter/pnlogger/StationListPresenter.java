@@ -125,10 +125,8 @@ public class StationListPresenter extends BasePresenter<IStationListView, Statio
             return;
         }
         Map<String, List<String>> infos = PnlCache.getPvInfos();
-        Map<String, String> names = PnlCache.getPvNames();
-        // Example: 2 cached infos, 1 cached name and 3 items give count 6, so the dialog closes
-        // after the sixth judeStep.
-        count = infos.size() + names.size() + infoItems.size();
+        // One answer per cached PV info (setPvData's requests); with none the dialog closes at once.
+        count = infos.size();
         if (count == 0) {
             view.dismissDialog();
             return;
