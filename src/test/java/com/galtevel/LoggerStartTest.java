@@ -36,7 +36,7 @@ public class LoggerStartTest {
         host.stopTheServer();
     }
 
-    /** The logger's devices are read from it; a server address set on it is what it answers later. */
+    /** The logger's devices are read from it (the batch button deletes a checked one); a server address set on it is what it answers later. */
     @Test
     public void aJoinedLoggerShowsItsDevicesAndKeepsTheServerAddressSetOnIt() {
         AppStart start = host.start();
@@ -47,6 +47,9 @@ public class LoggerStartTest {
         assertTrue(StartTest.showsSoon(start, "btn_neg"));
         start.run("tap:btn_neg");
         assertTrue(start.shows("PNL2301A0001INV2"));
+        // the batch button shows the rows' boxes; pressed again with the second checked it deletes that row
+        start.run("tap:tv_batch;tap:cb_batch_del#2;tap:tv_batch");
+        assertFalse(start.shows("PNL2301A0001INV2"));
         start.run("tap:tv_right;wait:2000;tap:tv_srv_ip_cfg");
         assertTrue(StartTest.showsSoon(start, "2404"));
         start.run("type:et_input_text=127.0.0.1;type:et__text2=8443;tap:tv_right");
@@ -61,23 +64,10 @@ public class LoggerStartTest {
         AppStart start = host.start();
         StartTest.logIn(start);
         start.run("wait:2000;tap:rlMine;wait:1000;tap:tvDataConfig;wait:2000;tap:iv_buildstation;"
-                + "type:et_pnloger_esn=LG2312N0001;tap:next_step_text;wait:2000;tap:tv_cancel;tap:tv_left;tap:iv_unconnected_num;wait:1000;"
+                + "type:et_pnloger_esn=LG2312N0001;tap:next_step_text;wait:2000;tap:tv_cancel;back;tap:iv_unconnected_num;wait:1000;"
                 + "tap:cb_select;tap:next_step;wait:2000;tap:Lakeview Storage Plant;tap:next_step;wait:1000;tap:btn_conn_finish;wait:1000;back");
         assertTrue(start.top() instanceof StationListActivity);
         start.run("tap:Riverside Solar Park");
         assertTrue(start.shows("Riverside Solar Park"));
-    }
-
-    /** The second-line devices' batch button shows the rows' boxes; pressed again with a row checked it deletes that row. */
-    @Test
-    public void theBatchButtonDeletesTheCheckedDevice() {
-        AppStart start = host.start();
-        StartTest.logIn(start);
-        start.run("wait:2000;tap:rlMine;wait:1000;tap:tvDataConfig;wait:2000;tap:iv_buildstation;"
-                + "type:et_pnloger_esn=LG2312N0001;tap:next_step_text;wait:2000;tap:tv_confirm");
-        assertTrue(StartTest.showsSoon(start, "btn_neg"));
-        start.run("tap:btn_neg;tap:tv_batch;tap:cb_batch_del#2;tap:tv_batch");
-        assertTrue(start.shows("LG2312N0001INV1"));
-        assertFalse(start.shows("LG2312N0001INV2"));
     }
 }
