@@ -838,7 +838,7 @@ public class EnergyServer {
         Object own = field(record, field);
         switch (op) {
             case "in":
-                for (String v : text.split(",")) {
+                for (String v : keys(text)) {
                     if (v.trim().equals(str(own))) {
                         return true;
                     }
@@ -1362,7 +1362,8 @@ public class EnergyServer {
      * are copied from the record of another collection that the posted value names, e.g.
      * {"stationName": {"from": "stations", "match": "stationCode", "by": "stationCode", "take": "stationName"}};
      * "epochs" fields posted as "yyyy-MM-dd HH:mm:ss" are stored as epoch ms.
-     * The answer's data is the record's key, or true with "answersSaved".
+     * The answer's data is the record's key, or true with "answersSaved"; with "wrap" that value
+     * goes under the names it gives ("data.success": {"data": {"success": true}}).
      */
     @SuppressWarnings("unchecked")
     Answer add(Map<String, Object> route, Call call) {
@@ -1422,7 +1423,12 @@ public class EnergyServer {
             }
             records.add(record);
         }
-        return ok(Boolean.TRUE.equals(route.get("answersSaved")) ? Boolean.TRUE : record.get(key));
+        Object saved = Boolean.TRUE.equals(route.get("answersSaved")) ? Boolean.TRUE : record.get(key);
+        String[] wrap = route.get("wrap") == null ? new String[0] : str(route.get("wrap")).split("\\.");
+        for (int i = wrap.length - 1; i >= 0; i--) {
+            saved = new LinkedHashMap<>(Map.of(wrap[i], saved));
+        }
+        return ok(saved);
     }
 
     /**
@@ -3053,7 +3059,8 @@ public class EnergyServer {
     /**
      * Energy use against its plan, per month of a year, for the plants of "stationCodes" (all the
      * user's when absent). "type" (0 electricity, 1 water, 2 gas) picks one of the route's "types"
-     * {plan: the plan type id (ptId) of the "plans" records, collection, value, devTypeId}: the
+     * {plan: the plan type id (ptId) of the "plans" records, collection, value, devTypeId}, or one
+     * whose "parts" sum others at a factor each (3: all energy in standard coal): the
      * daily records of the plants' devices (of that type when given) give the actual use, the plan
      * records {stationCode, ptId, pmYearDate, pmJan..pmDec} the plan. beginTime and endTime (epoch
      * ms) give the years. "mode": chart {YDataOfPlan, YData} (12 months of the begin year, "" where
@@ -3064,17 +3071,18 @@ public class EnergyServer {
      */
     @SuppressWarnings("unchecked")
     Answer energyPlan(Map<String, Object> route, Call call) {
-        Map<String, Object> spec = (Map<String, Object>) ((Map<String, Object>) route.get("types")).get(str(call.params.get("type")));
+        Map<String, Object> types = (Map<String, Object>) route.get("types");
+        Map<String, Object> spec = (Map<String, Object>) types.get(str(call.params.get("type")));
         if (spec == null) {
             return fail(BAD_REQUEST, "Unknown type " + call.params.get("type"));
         }
+        Map<String, Object> parts = spec.get("parts") == null ? Map.of(str(call.params.get("type")), 1.0) : (Map<String, Object>) spec.get("parts");
         ZoneId zone = ZoneId.systemDefault();
         int first = Instant.ofEpochMilli(toLong(call.params.get("beginTime"))).atZone(zone).getYear();
         int last = Instant.ofEpochMilli(toLong(call.params.get("endTime"))).atZone(zone).getYear();
         Map<String, Object> plansRoute = new LinkedHashMap<>(route);
         plansRoute.put("collection", route.get("plans"));
         Map<String, Object> useRoute = new LinkedHashMap<>(route);
-        useRoute.put("collection", spec.get("collection"));
         Map<String, String> devTypes = new HashMap<>();
         for (Object o : collection("devices")) {
             devTypes.put(str(((Map<String, Object>) o).get("devId")), str(((Map<String, Object>) o).get("devTypeId")));
@@ -3085,23 +3093,28 @@ public class EnergyServer {
             plan.put(y, new Double[12]);
             actual.put(y, new Double[12]);
         }
-        for (Map<String, Object> record : select(plansRoute, call)) {
-            Double[] months = plan.get(toInt(record.get("pmYearDate"), 0));
-            for (int m = 0; months != null && str(spec.get("plan")).equals(str(record.get("ptId"))) && m < 12; m++) {
-                months[m] = (months[m] == null ? 0 : months[m]) + toDouble(record.get("pm" + MONTHS[m]));
+        for (Map.Entry<String, Object> part : parts.entrySet()) {
+            Map<String, Object> one = (Map<String, Object>) types.get(part.getKey());
+            double factor = toDouble(part.getValue());
+            useRoute.put("collection", one.get("collection"));
+            for (Map<String, Object> record : select(plansRoute, call)) {
+                Double[] months = plan.get(toInt(record.get("pmYearDate"), 0));
+                for (int m = 0; months != null && str(one.get("plan")).equals(str(record.get("ptId"))) && m < 12; m++) {
+                    months[m] = (months[m] == null ? 0 : months[m]) + toDouble(record.get("pm" + MONTHS[m])) * factor;
+                }
             }
-        }
-        for (Map<String, Object> record : select(useRoute, call)) {
-            LocalDate at;
-            try {
-                at = LocalDate.parse(str(record.get("date")), DAY);
-            } catch (RuntimeException e) {
-                continue;
-            }
-            Double[] months = actual.get(at.getYear());
-            if (months != null && (spec.get("devTypeId") == null || str(spec.get("devTypeId")).equals(devTypes.get(str(record.get("dId")))))) {
-                int m = at.getMonthValue() - 1;
-                months[m] = (months[m] == null ? 0 : months[m]) + toDouble(record.get(str(spec.get("value"))));
+            for (Map<String, Object> record : select(useRoute, call)) {
+                LocalDate at;
+                try {
+                    at = LocalDate.parse(str(record.get("date")), DAY);
+                } catch (RuntimeException e) {
+                    continue;
+                }
+                Double[] months = actual.get(at.getYear());
+                if (months != null && (one.get("devTypeId") == null || str(one.get("devTypeId")).equals(devTypes.get(str(record.get("dId")))))) {
+                    int m = at.getMonthValue() - 1;
+                    months[m] = (months[m] == null ? 0 : months[m]) + toDouble(record.get(str(one.get("value")))) * factor;
+                }
             }
         }
         String mode = str(route.get("mode"));
@@ -3495,12 +3508,17 @@ public class EnergyServer {
 
     /**
      * The daily weather of the place of the route's "collection" nearest to "longitudeLatitude"
-     * ("lon,lat"), from today on, as the weather service gives it: {results: [{location: {name},
-     * daily: [...]}]}.
+     * ("lon,lat", or "lat:lon" as the single-station home sends it), from today on, as the weather
+     * service gives it: {results: [{location: {name}, daily: [...]}]}; with "now" {weather: [{now:
+     * {text, temperature} of today, future: [{date, text, high, low, wind}]}]}.
      */
     @SuppressWarnings("unchecked")
     Answer dailyWeather(Map<String, Object> route, Call call) {
         String[] lonLat = str(call.params.get("longitudeLatitude")).split(",");
+        String[] latLon = str(call.params.get("longitudeLatitude")).split(":");
+        if (lonLat.length != 2 && latLon.length == 2) {
+            lonLat = new String[] {latLon[1], latLon[0]};
+        }
         if (lonLat.length != 2) {
             return fail(BAD_REQUEST, "Missing parameter longitudeLatitude");
         }
@@ -3523,6 +3541,19 @@ public class EnergyServer {
             }
         }
         daily.sort(Comparator.comparing(w -> str(w.get("date"))));
+        if (Boolean.TRUE.equals(route.get("now"))) {
+            List<Object> future = new ArrayList<>();
+            for (Map<String, Object> w : daily) {
+                future.add(new LinkedHashMap<>(Map.of("date", str(w.get("date")), "text", str(w.get("text_day")), "high", str(w.get("high")),
+                        "low", str(w.get("low")), "wind", str(w.get("wind_direction")) + " " + str(w.get("wind_scale")))));
+            }
+            Map<String, Object> now = new LinkedHashMap<>();
+            if (!daily.isEmpty() && today.equals(str(daily.get(0).get("date")))) {
+                now.put("text", daily.get(0).get("text_day"));
+                now.put("temperature", daily.get(0).get("temperature"));
+            }
+            return ok(new LinkedHashMap<>(Map.of("weather", List.of(Map.of("now", now, "future", future)))));
+        }
         Map<String, Object> found = new LinkedHashMap<>();
         found.put("location", new LinkedHashMap<>(Map.of("name", name == null ? "" : name)));
         found.put("daily", daily);

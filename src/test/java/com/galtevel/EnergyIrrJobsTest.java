@@ -11,15 +11,23 @@ import com.facebook.soloader.SoLoader;
 import com.franmontiel.persistentcookiejar.PersistentCookieJar;
 import com.franmontiel.persistentcookiejar.cache.SetCookieCache;
 import com.franmontiel.persistentcookiejar.persistence.SharedPrefsCookiePersistor;
+import com.galtevel.energy.callback.data.home.HomeSuggestionView;
 import com.galtevel.energymanage.analysis.presenter.IrrAnalysisPresenter;
+import com.galtevel.energymanage.bean.home.EMEnergyAddAndModifySavePlanBean;
 import com.galtevel.energymanage.bean.energysaving.AllSavingBean;
 import com.galtevel.energymanage.bean.energysaving.EnergySavingBean;
 import com.galtevel.energymanage.bean.irr.IRRAnalysisSettingBean;
 import com.galtevel.energymanage.home.view.DataView;
+import com.galtevel.energymanage.home.view.SavePlanView;
+import com.galtevel.energymanage.presenter.PlanEditPresenter;
 import com.galtevel.energymanage.view.energysaving.EnergyConservationPresenter;
 import com.galtevel.energymanage.view2.IRRAnalysisView;
+import com.galtevel.home.presenter.StationPresenter;
 import com.huawei.solarsafe.MyHttpsUtils;
 import com.huawei.solarsafe.R;
+import com.huawei.solarsafe.bean.station.kpi.StationWeatherInfo;
+import com.huawei.solarsafe.bean.station.kpi.WeatherInfo;
+import com.huawei.solarsafe.utils.Utils;
 import com.obsatro.baselibrary.BaseInitializer;
 import com.obsatro.netlibrary.net.HttpClient;
 import com.zhy.http.okhttp.callback.Callback;
@@ -54,8 +62,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The IRR analysis of a point and the energy-saving screens of a plant: the area analysis from the
- * home banner with its point picked on the map, and the investment analysis's presenter against
- * the server stand-in.
+ * home banner with its point picked on the map, and the investment analysis's, the suggestions'
+ * and the single-station home's presenters against the server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SophixStubApplication.class)
@@ -134,6 +142,60 @@ public class EnergyIrrJobsTest {
             }
         }
         assertEquals(0, suggestions(presenter, shown).stream().filter(s -> "4".equals(s.getId())).findFirst().get().getLikes());
+    }
+
+    /** A suggestion added on the single-station home is saved with no error and listed. */
+    @Test
+    public void aSuggestionAddedIsSavedWithNoErrorAndListed() throws Exception {
+        logIn("owner", "Owner#2026");
+        final Object[] saved = new Object[1];
+        PlanEditPresenter presenter = new PlanEditPresenter();
+        presenter.onViewAttached(view(SavePlanView.class, (name, arg) -> saved[0] = arg));
+        Map<String, String> map = new HashMap<>();
+        map.put("stationCode", "ST004");
+        map.put("suggestion", "Defrost the evaporators at night");
+        map.put("suggestionType", "1");
+        map.put("userId", "1003");
+        map.put("userName", "owner");
+        presenter.requestPlanEdit(map);
+        await(saved);
+        assertTrue(String.valueOf(saved[0]), saved[0] instanceof EMEnergyAddAndModifySavePlanBean && ((EMEnergyAddAndModifySavePlanBean) saved[0]).isSuccess());
+        final Object[] shown = new Object[1];
+        EnergyConservationPresenter list = new EnergyConservationPresenter();
+        list.onViewAttached(view(DataView.class, (name, arg) -> shown[0] = "getData".equals(name) ? arg : shown[0]));
+        assertTrue(suggestions(list, shown).stream().anyMatch(s -> "Defrost the evaporators at night".equals(s.getSuggestion())));
+    }
+
+    /** The single-station home: the weather of the plant's place (sent "lat:lon") and the year's plan in standard coal. */
+    @Test
+    public void theSingleStationHomeShowsItsWeatherAndPlan() throws Exception {
+        logIn("owner", "Owner#2026");
+        final Object[] weather = new Object[1];
+        final Object[] plan = new Object[1];
+        StationPresenter presenter = new StationPresenter();
+        presenter.onViewAttached(view(HomeSuggestionView.class, (name, arg) -> {
+            if ("showSuggestionEntity".equals(name)) {
+                weather[0] = arg;
+            } else if ("showFloatValues".equals(name)) {
+                plan[0] = arg;
+            }
+        }));
+        Map<String, String> map = new HashMap<>();
+        map.put("longitudeLatitude", "31.22:121.48");
+        presenter.getWeatherData(map);
+        await(weather);
+        WeatherInfo.WeatherBean place = ((StationWeatherInfo) weather[0]).getWeatherInfo().getWeather().get(0);
+        assertEquals("9", place.getNow().getTemperature());
+        assertEquals("Sunny", place.getFuture().get(0).getText());
+        Map<String, String> params = new HashMap<>();
+        params.put("beginTime", Utils.getYearStartMonthTime(System.currentTimeMillis()) + "");
+        params.put("endTime", Utils.getYearStartMonthTime(System.currentTimeMillis()) + "");
+        params.put("isLife", "false");
+        params.put("stationCodes", "[\"ST004\"]");
+        params.put("type", "3");
+        presenter.loadYearPower(params);
+        await(plan);
+        assertEquals("[147480.0, 479.31, 0.33]", String.valueOf(plan[0]));
     }
 
     private static List<AllSavingBean> suggestions(EnergyConservationPresenter presenter, Object[] shown) throws Exception {

@@ -1,6 +1,7 @@
 package com.galtevel;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -18,6 +19,7 @@ import com.galtevel.energy.view.index.IntelligentWarnDetailActivity;
 import com.galtevel.energymanage.bean.report.EmElectricityListReportBean;
 import com.galtevel.energymanage.presenter.report.EmElectricityListReportPresenter;
 import com.galtevel.energymanage.view.report2.ElectricityListView;
+import com.galtevel.newPart.shoufei.SFListDetailActivity;
 import com.galtevel.presenter.statisticreport.RunningReportPresenter;
 import com.huawei.solarsafe.MyHttpsUtils;
 import com.obsatro.baselibrary.BaseInitializer;
@@ -52,9 +54,10 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * The home tab's report shortcuts (7 intelligent warning, 15 statistics report, 23 running
- * reports): their presenters against the server stand-in, and the warning list with the detail
- * its row opens from the start.
+ * The home tab's report shortcuts (7 intelligent warning, 14 fees, 15 statistics report, 16 run
+ * statistics, 23 running reports): their presenters against the server stand-in, and from the
+ * start the warning list with the detail its row opens and its plant filter, the run statistics
+ * per domain and plant, and the fee search.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -88,21 +91,53 @@ public class HomeReportsJobsTest {
         server.destroy();
     }
 
-    /** Shortcut 7 from the start: the limits of the user's plants, and a row's detail. */
+    /**
+     * Shortcut 7 from the start: the limits of the user's plants, a row's detail, then the plant
+     * filter's pick (Hillcrest) lists only that plant's limits.
+     */
     @Test
     @Config(application = SophixStubApplication.class)
     @LazyApplication(LazyLoad.ON)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theWarningListShowsTheLimitsAndARowOpensItsDetail() {
-        AppStart start = new AppStart(new File(System.getProperty("build.dir", "target"), "start"));
-        start.useServer("127.0.0.1:" + port);
-        start.launch();
-        StartTest.toTheLoginScreen(start);
-        start.run(StartTest.LOG_IN + ";tap:btn_pos;wait:2000;next:vp_shortcut_entry;tap:Home shortcut entry intelligent warning;wait:3000");
+        AppStart start = loggedIn();
+        start.run("next:vp_shortcut_entry;tap:Home shortcut entry intelligent warning;wait:3000");
         assertTrue(StartTest.showsSoon(start, "Lakeview Storage Plant"));
         start.run("tap:ll_container#3;wait:1000");
         assertTrue(start.top() instanceof IntelligentWarnDetailActivity);
         assertTrue(start.shows("PCS-01") && start.shows("8.0"));
+        start.run("back;tap:iv_search;wait:3000;tap:iv_tree_state;wait:500;tap:cl_content#3;tap:tvConfirmSelect;wait:3000");
+        assertTrue(StartTest.showsSoon(start, "INV-R1"));
+        assertFalse(start.shows("PCS-01") || start.shows("INV-01"));
+    }
+
+    /** Shortcut 16 from the start: a breaker's switchings counted per domain, then per plant. */
+    @Test
+    @Config(application = SophixStubApplication.class)
+    @LazyApplication(LazyLoad.ON)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void runStatisticsCountPerDomainThenPerPlant() {
+        AppStart start = loggedIn();
+        start.run("tap:Home shortcut entry run statistics;wait:3000;tap:rb_qy_statistics;wait:3000");
+        assertTrue(StartTest.showsSoon(start, "Northern Region"));
+        start.run("tap:rb_tq_statistics;wait:3000");
+        assertTrue(StartTest.showsSoon(start, "Riverside Solar Park") && start.shows("Number of trips3"));
+        assertFalse(start.shows("Northern Region"));
+    }
+
+    /** Shortcut 14 from the start: the fee search finds "wash" alone, and its row opens its detail. */
+    @Test
+    @Config(application = SophixStubApplication.class)
+    @LazyApplication(LazyLoad.ON)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theFeeSearchFindsAnItemWhoseRowOpensItsDetail() {
+        AppStart start = loggedIn();
+        start.run("tap:Home shortcut charger list;wait:3000;enter:filter_edit=wash;wait:2000");
+        assertTrue(StartTest.showsSoon(start, "Panel washing"));
+        assertFalse(start.shows("Annual maintenance"));
+        start.run("tap:Panel washing;wait:1000");
+        assertTrue(start.top() instanceof SFListDetailActivity);
+        assertTrue(start.shows("2 per module"));
     }
 
     /** The warning limits of the plants picked (a comma list), only among the user's plants. */
@@ -179,6 +214,20 @@ public class HomeReportsJobsTest {
         assertEquals("310.0", row.getPowerUsage());
         assertEquals("6.2", row.getUsage1());
         assertEquals("18.6", row.getUsage9());
+    }
+
+    /** The start at the main screen after the login (the privacy terms are asked once in a JVM). */
+    private static AppStart loggedIn() {
+        AppStart start = new AppStart(new File(System.getProperty("build.dir", "target"), "start"));
+        start.useServer("127.0.0.1:" + port);
+        start.launch();
+        StartTest.toTheLoginScreen(start);
+        start.run(StartTest.LOG_IN);
+        if (start.shows("btn_pos")) {
+            start.run("tap:btn_pos");
+        }
+        start.run("wait:2000");
+        return start;
     }
 
     private static void logIn() throws Exception {

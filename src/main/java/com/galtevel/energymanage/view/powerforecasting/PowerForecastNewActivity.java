@@ -170,6 +170,7 @@ public class PowerForecastNewActivity extends NxBaseActivity<PowerForecastPresen
         if (this.stationType != 6) {
             realLabel.setVisibility(View.VISIBLE);
             stationItem = new DetailItemView("station", getString(R.string.nx_home_stationSelect), name, DetailItemView.ItemType.EDIT_CHOOSE, this, stationRequestCode, true);
+            stationItem.setUnit(getString(R.string.please_select));
 
             ArrayList<DetailItemView> list = new ArrayList<>();
             list.add(stationItem);
@@ -349,6 +350,7 @@ public class PowerForecastNewActivity extends NxBaseActivity<PowerForecastPresen
         } else {
             addressItem = new DetailItemView("address", getString(R.string.nx_home_projectAddress), "", DetailItemView.ItemType.EDIT_CHOOSE, this, addressRequestCode, true);
         }
+        addressItem.setUnit(getString(R.string.please_select));
         // Type 6 has no station item, so the address item is the only one shown.
         if (stationType == 6) {
             ArrayList<DetailItemView> list = new ArrayList<>();

@@ -335,7 +335,7 @@ public abstract class BaseStationTreeRecyclerAdapter<B> extends RecyclerView.Ada
     @NonNull
     @Override
     public MViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View item = View.inflate(mContext, R.layout.item_station_picker, null);
+        View item = LayoutInflater.from(mContext).inflate(R.layout.item_station_picker, parent, false);
         return new MViewHolder(item);
     }
 

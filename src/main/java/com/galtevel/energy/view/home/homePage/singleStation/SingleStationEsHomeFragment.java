@@ -747,6 +747,7 @@ public class SingleStationEsHomeFragment extends BaseHomeFragment<StationPresent
     protected void initData2() {
         addButton = findView(R.id.iv_add);
         settingButton = findView(R.id.iv_setting);
+        utilizationRateText = findView(R.id.tv_utilization_rate);
         settingButton.setOnClickListener(this);
         addButton.setOnClickListener(this);
         if (baseActivity instanceof SingleStationHomeActivity) {
