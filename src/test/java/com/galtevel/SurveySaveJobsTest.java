@@ -52,9 +52,9 @@ public class SurveySaveJobsTest {
             AppStart start = stand.start();
             StartTest.logIn(start);
             start.run("wait:2000;tap:Home sitesurvey;wait:3000;tap:stv_edit;wait:3000;tap:Equipment Side;wait:1000;tap:Sorting;wait:2000;"
-                    + "tap:tvAdd;type:etDevName#2=Chiller CH-2;type:etDevNum#2=CH-2;type:etRatedPower#2=22;type:etWorkShop#2=Warehouse A;"
-                    + "tap:tvDistributionName#2;tap:LV branch cabinet 1#2;tap:tvPosition#2;wait:2000;tap:tvFlag;"
-                    + "js:_getScenePickedPosition()={\"id\":32,\"position\":{\"posX\":2.5,\"posY\":0.4,\"posZ\":-2.0}};tap:tv_save;tap:tv_save");
+                    + "tap:tvAdd;tap:tvDistributionName#2;tap:LV branch cabinet 1#2;type:etDevName#2=Chiller CH-2;type:etDevNum#2=CH-2;type:etRatedPower#2=22;"
+                    + "type:etWorkShop#2=Warehouse A;wait:1000;tap:tvPosition#2;wait:2000;tap:tvFlag;"
+                    + "js:_getScenePickedPosition()={\"id\":32,\"position\":{\"posX\":2.5,\"posY\":0.4,\"posZ\":-2.0}};wait:1000;tap:tv_save;wait:1000;tap:tv_save");
             assertEquals("保存成功", start.toast());
             start.run("tap:stv_edit;wait:3000;tap:Equipment Side;wait:1000;tap:Sorting");
             assertTrue(StartTest.showsSoon(start, "Chiller CH-2"));
