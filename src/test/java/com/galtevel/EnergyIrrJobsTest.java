@@ -101,7 +101,7 @@ public class EnergyIrrJobsTest {
         start.useServer(address);
         start.launch();
         StartTest.toTheLoginScreen(start);
-        start.run(StartTest.LOG_IN + ";tap:btn_pos;wait:2000;next:banner_top;tap:iv_ad_banner_img#2;wait:3000;"
+        start.run(StartTest.LOG_IN + ";tap:btn_pos;wait:2000;tap:iv_ad_banner_img;wait:3000;"
                 + "tap:tv_irr_analysis_projext_address;tap:btn_neg;type:etLon=121.5;enter:etLat=31.25;"
                 + "type:tvNear=Pudong Riverside;tap:btnConfirm;wait:3000;type:et_irr_analysis_area_capacity=100;"
                 + "type:et_irr_analysis_area_selfUseRate=70;tap:btn_irr_analysis_area_compute");
