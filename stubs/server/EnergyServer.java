@@ -909,15 +909,31 @@ public class EnergyServer {
         return ok(result);
     }
 
-    /** A field of the record; a dotted name reads inside nested records ("inspectTask.procState"). */
+    /**
+     * A field of the record; a dotted name reads inside nested records ("inspectTask.procState"),
+     * through a list into each of its records, their values gathered in one list
+     * ("technicInfo.procedureInfo.deviceInfo.name": a survey's device names).
+     */
     @SuppressWarnings("unchecked")
     static Object field(Map<String, Object> record, String name) {
         Object value = record;
         for (String part : name.split("\\.")) {
-            if (!(value instanceof Map)) {
+            if (value instanceof List) {
+                List<Object> all = new ArrayList<>();
+                for (Object o : (List<Object>) value) {
+                    Object own = o instanceof Map ? ((Map<String, Object>) o).get(part) : null;
+                    if (own instanceof List) {
+                        all.addAll((List<Object>) own);
+                    } else if (own != null) {
+                        all.add(own);
+                    }
+                }
+                value = all;
+            } else if (value instanceof Map) {
+                value = ((Map<String, Object>) value).get(part);
+            } else {
                 return null;
             }
-            value = ((Map<String, Object>) value).get(part);
         }
         return value;
     }
@@ -1035,11 +1051,17 @@ public class EnergyServer {
         return ok(page);
     }
 
-    /** How many records pass the filters; with "key" the count is the value of that key, with "none" whether there is none. */
+    /**
+     * How many records pass the filters; with "key" the count is the value of that key, with "none"
+     * whether there is none (and the route's "message" as the message: "success", which a survey's name check reads).
+     */
+    @SuppressWarnings("unchecked")
     Answer count(Map<String, Object> route, Call call) {
         int n = select(route, call).size();
         if (Boolean.TRUE.equals(route.get("none"))) {
-            return ok(n == 0);
+            Answer answer = ok(n == 0);
+            ((Map<String, Object>) answer.body).put("message", route.get("message"));
+            return answer;
         }
         if (route.get("key") == null) {
             return ok(n);
