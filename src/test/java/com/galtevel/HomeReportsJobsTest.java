@@ -101,7 +101,7 @@ public class HomeReportsJobsTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theWarningListShowsTheLimitsAndARowOpensItsDetail() {
         AppStart start = loggedIn();
-        start.run("next:vp_shortcut_entry;tap:Home shortcut entry intelligent warning;wait:3000");
+        start.run("next:vp_shortcut_entry;next:vp_shortcut_entry;tap:Home shortcut entry intelligent warning;wait:3000");
         assertTrue(StartTest.showsSoon(start, "Lakeview Storage Plant"));
         start.run("tap:ll_container#3;wait:1000");
         assertTrue(start.top() instanceof IntelligentWarnDetailActivity);
@@ -118,7 +118,7 @@ public class HomeReportsJobsTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void runStatisticsCountPerDomainThenPerPlant() {
         AppStart start = loggedIn();
-        start.run("tap:Home shortcut entry run statistics;wait:3000;tap:rb_qy_statistics;wait:3000");
+        start.run("next:vp_shortcut_entry;tap:Home shortcut entry run statistics;wait:3000;tap:rb_qy_statistics;wait:3000");
         assertTrue(StartTest.showsSoon(start, "Northern Region"));
         start.run("tap:rb_tq_statistics;wait:3000");
         assertTrue(StartTest.showsSoon(start, "Riverside Solar Park") && start.shows("Number of trips3"));
@@ -132,7 +132,7 @@ public class HomeReportsJobsTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theFeeSearchFindsAnItemWhoseRowOpensItsDetail() {
         AppStart start = loggedIn();
-        start.run("tap:Home shortcut charger list;wait:3000;enter:filter_edit=wash;wait:2000");
+        start.run("next:vp_shortcut_entry;tap:Home shortcut charger list;wait:3000;enter:filter_edit=wash;wait:2000");
         assertTrue(StartTest.showsSoon(start, "Panel washing"));
         assertFalse(start.shows("Annual maintenance"));
         start.run("tap:Panel washing;wait:1000");
