@@ -216,7 +216,7 @@ public class HomeDiagnosisJobsTest {
     @SuppressWarnings("unchecked")
     private static void fromTheStart(AppStart start) throws Exception {
         StartTest.toTheLoginScreen(start);
-        start.run(StartTest.LOG_IN + ";tap:btn_pos;wait:2000;next:vp_shortcut_entry;tap:More;wait:1000");
+        start.run(StartTest.LOG_IN + ";tap:btn_pos;wait:2000;next:vp_shortcut_entry;next:vp_shortcut_entry;tap:More;wait:1000");
         assertTrue(start.shows("状态填报"));
         start.run("tap:tv_edit;tap:tv_right;wait:1000");
         assertTrue(start.shows("状态填报"));
