@@ -101,8 +101,9 @@ public class EnergyIrrJobsTest {
         start.useServer(address);
         start.launch();
         StartTest.toTheLoginScreen(start);
-        start.run(StartTest.LOG_IN + ";tap:btn_pos;wait:2000;tap:iv_ad_banner_img;wait:3000;"
-                + "tap:tv_irr_analysis_projext_address;tap:btn_neg;type:etLon=121.5;enter:etLat=31.25;"
+        start.run(StartTest.LOG_IN + ";tap:btn_pos;wait:2000");
+        StartTest.bannerAtItsFirstPage(start);
+        start.run("next:banner_ad_img;tap:iv_ad_banner_img;wait:3000;tap:tv_irr_analysis_projext_address;tap:btn_neg;type:etLon=121.5;enter:etLat=31.25;"
                 + "type:tvNear=Pudong Riverside;tap:btnConfirm;wait:3000;type:et_irr_analysis_area_capacity=100;"
                 + "type:et_irr_analysis_area_selfUseRate=70;tap:btn_irr_analysis_area_compute");
         assertTrue(StartTest.showsSoon(start, "14.72"));

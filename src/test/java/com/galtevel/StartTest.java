@@ -112,6 +112,23 @@ public class StartTest {
         return start.shows(key);
     }
 
+    /**
+     * Waits, as a user does, until the home's ad banner (it turns its page every 3 s, back to the
+     * first at once, to the others by a scroll) has just turned to its first page; then a finger
+     * holds it there (it turns no more by itself), so that a tap or a swipe that follows lands on it.
+     */
+    public static void bannerAtItsFirstPage(AppStart start) {
+        androidx.viewpager.widget.ViewPager pager = (androidx.viewpager.widget.ViewPager)
+                ((android.view.ViewGroup) start.top().findViewById(R.id.banner_ad_img)).getChildAt(0);
+        for (int i = 0; i < 200 && pager.getCurrentItem() == 0; i++) {
+            start.settle(50);
+        }
+        for (int i = 0; i < 200 && pager.getCurrentItem() != 0; i++) {
+            start.settle(50);
+        }
+        ((com.zhouwei.mzbanner.MZBannerView<?>) start.top().findViewById(R.id.banner_ad_img)).pause();
+    }
+
     /** The welcome flow; the app remembers in this JVM that it was taken and then opens at login. */
     static void toTheLoginScreen(AppStart start) {
         if (!(start.top() instanceof CELoginActivity)) {

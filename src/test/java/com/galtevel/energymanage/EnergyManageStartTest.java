@@ -79,16 +79,19 @@ public class EnergyManageStartTest {
         start.launch();
         start.run("tap:cbClause;tap:private_dialog_yes;next;next;tap:btn_start_login;"
                 + "type:et_input_account=operator;type:et_input_psw=Solar#2026;tap:tv_login;tap:btn_pos;wait:3000");
-        start.run("tap:Home use power remind;wait:3000");
-        // the plant's electricity plan of the year, the first cell of the table's total row
-        assertTrue(showsSoon(start, "312000.000"));
-        start.run("back;tap:Home use power contrast;wait:3000");
+        start.run("tap:Home use power contrast;wait:3000");
         // today's electricity of the plant, summed by the server
         String today = LocalDate.now().format(DateTimeFormatter.ofPattern("yyyy/MM/dd"));
         assertTrue(showsSoon(start, today + start.top().getString(R.string.use_power) + "(kWh)：310.00"));
+        // the remind is on the shortcut grid's second page
+        start.run("back;next:vp_shortcut_entry;tap:Home use power remind;wait:3000");
+        // the plant's electricity plan of the year, the first cell of the table's total row
+        assertTrue(showsSoon(start, "312000.000"));
         // power forecast (home banner): its capacity saved and the forecast run; the setting screen
         // hands its result back and the forecast screen reloads the day's forecast at that capacity
-        start.run("back;tap:iv_ad_banner_img;wait:4000;tap:tv_setting;wait:2000;type:tv_station_name=6500;tap:btn_submit;wait:8000");
+        start.run("back");
+        com.galtevel.StartTest.bannerAtItsFirstPage(start);
+        start.run("tap:iv_ad_banner_img;wait:4000;tap:tv_setting;wait:2000;type:tv_station_name=6500;tap:btn_submit;wait:8000");
         assertTrue(((TextView) start.top().findViewById(R.id.tv_capacity)).getText().toString().startsWith("6500.000kW"));
         // IRR analysis of the plant (its home banner page is the second, which the steps cannot
         // pick): the multi-axis charts are laid out in their RelativeLayout, the plant's
