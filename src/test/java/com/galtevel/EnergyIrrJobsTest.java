@@ -13,13 +13,10 @@ import com.franmontiel.persistentcookiejar.cache.SetCookieCache;
 import com.franmontiel.persistentcookiejar.persistence.SharedPrefsCookiePersistor;
 import com.galtevel.energy.callback.data.home.HomeSuggestionView;
 import com.galtevel.energymanage.analysis.presenter.IrrAnalysisPresenter;
-import com.galtevel.energymanage.bean.home.EMEnergyAddAndModifySavePlanBean;
 import com.galtevel.energymanage.bean.energysaving.AllSavingBean;
 import com.galtevel.energymanage.bean.energysaving.EnergySavingBean;
 import com.galtevel.energymanage.bean.irr.IRRAnalysisSettingBean;
 import com.galtevel.energymanage.home.view.DataView;
-import com.galtevel.energymanage.home.view.SavePlanView;
-import com.galtevel.energymanage.presenter.PlanEditPresenter;
 import com.galtevel.energymanage.view.energysaving.EnergyConservationPresenter;
 import com.galtevel.energymanage.view2.IRRAnalysisView;
 import com.galtevel.home.presenter.StationPresenter;
@@ -145,26 +142,25 @@ public class EnergyIrrJobsTest {
         assertEquals(0, suggestions(presenter, shown).stream().filter(s -> "4".equals(s.getId())).findFirst().get().getLikes());
     }
 
-    /** A suggestion added on the single-station home is saved with no error and listed. */
+    /**
+     * A suggestion added from the suggestions screen of the single-station home (the owner's
+     * energy-use plant), as a user does it: saved with no error and listed.
+     */
     @Test
-    public void aSuggestionAddedIsSavedWithNoErrorAndListed() throws Exception {
-        logIn("owner", "Owner#2026");
-        final Object[] saved = new Object[1];
-        PlanEditPresenter presenter = new PlanEditPresenter();
-        presenter.onViewAttached(view(SavePlanView.class, (name, arg) -> saved[0] = arg));
-        Map<String, String> map = new HashMap<>();
-        map.put("stationCode", "ST004");
-        map.put("suggestion", "Defrost the evaporators at night");
-        map.put("suggestionType", "1");
-        map.put("userId", "1003");
-        map.put("userName", "owner");
-        presenter.requestPlanEdit(map);
-        await(saved);
-        assertTrue(String.valueOf(saved[0]), saved[0] instanceof EMEnergyAddAndModifySavePlanBean && ((EMEnergyAddAndModifySavePlanBean) saved[0]).isSuccess());
-        final Object[] shown = new Object[1];
-        EnergyConservationPresenter list = new EnergyConservationPresenter();
-        list.onViewAttached(view(DataView.class, (name, arg) -> shown[0] = "getData".equals(name) ? arg : shown[0]));
-        assertTrue(suggestions(list, shown).stream().anyMatch(s -> "Defrost the evaporators at night".equals(s.getSuggestion())));
+    public void aSuggestionAddedIsSavedWithNoErrorAndListed() {
+        AppStart start = new AppStart(new File(System.getProperty("build.dir", "target"), "start"));
+        start.useServer(address);
+        start.launch();
+        StartTest.toTheLoginScreen(start);
+        start.run(StartTest.LOG_IN.replace("=operator", "=owner").replace("Solar#2026", "Owner#2026") + ";wait:2000");
+        if (start.shows("btn_pos")) {
+            start.run("tap:btn_pos");
+        }
+        start.run("tap:Eastgate Cold Storage;wait:4000;tap:view_flipper_energy_saving;wait:3000;tap:em_iv_add;wait:1000;"
+                + "type:emojiet_content=Defrost the evaporators at night;tap:btn_submit");
+        assertTrue(StartTest.showsSoon(start, "Defrost the evaporators at night"));
+        assertTrue(start.top() instanceof com.galtevel.energymanage.view.energysaving.EmEnergySavingActivity);
+        assertEquals(null, start.toast());
     }
 
     /** The single-station home: the weather of the plant's place (sent "lat:lon") and the year's plan in standard coal. */
