@@ -1732,13 +1732,14 @@ public class EnergyServer {
         return ok(result);
     }
 
-    /** A device as the plant screens read it (id, esnCode, busiName, devTypeId, stationCode). */
+    /** A device as the plant screens read it (id, esnCode, busiName, devTypeId, modelVersionCode, stationCode). */
     static Map<String, Object> devBean(Map<String, Object> dev) {
         Map<String, Object> bean = new LinkedHashMap<>();
         bean.put("id", toLong(dev.get("devId")));
         bean.put("esnCode", dev.get("devEsn"));
         bean.put("busiName", dev.get("devName"));
         bean.put("devTypeId", toLong(dev.get("devTypeId")));
+        bean.put("modelVersionCode", dev.get("modelVersionCode"));
         bean.put("stationCode", dev.get("stationCode"));
         return bean;
     }
