@@ -158,14 +158,21 @@ public class AppStart {
             if (v == null) {
                 throw new IllegalStateException("nothing to tap: " + step);
             }
-            touch(v, step.substring(4));
+            touch(v, step.substring(4), 0);
+        } else if (step.startsWith("swipe:")) {
+            View v = find(step.substring(6));
+            if (v == null) {
+                throw new IllegalStateException("nothing to swipe: " + step);
+            }
+            // a finger drawn leftwards across the view (a list row's swipe menu opens so)
+            touch(v, step.substring(6), v.getWidth() * 0.8f);
         } else if (step.startsWith("type:")) {
             String[] kv = step.substring(5).split("=", 2);
             View v = find(kv[0]);
             if (!(v instanceof TextView)) {
                 throw new IllegalStateException("nothing to type in: " + step);
             }
-            touch(v, kv[0]);
+            touch(v, kv[0], 0);
             // the keyboard comes up before the first key: what the touch started (a focus
             // listener's request) has its time
             settle(1000);
@@ -176,7 +183,7 @@ public class AppStart {
             if (!(v instanceof TextView)) {
                 throw new IllegalStateException("no field to send the key from: " + step);
             }
-            touch(v, kv[0]);
+            touch(v, kv[0], 0);
             TextView field = (TextView) v;
             if (kv.length > 1) {
                 settle(1000);
@@ -233,9 +240,10 @@ public class AppStart {
     /**
      * A finger on the view: it is brought into sight (its scrolling parents scrolled to it, then laid
      * out), must then be on the screen (its centre in the window on top), and that window gets a
-     * touch (down, up) at its centre, so whatever is drawn there takes it.
+     * touch (down, up) at its centre, so whatever is drawn there takes it; with a sideways travel
+     * the finger goes down right of the centre and moves that far left before it is lifted.
      */
-    private void touch(View v, String key) {
+    private void touch(View v, String key, float travel) {
         v.requestRectangleOnScreen(new android.graphics.Rect(0, 0, v.getWidth(), v.getHeight()), true);
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
         View window = root();
@@ -248,8 +256,12 @@ public class AppStart {
             throw new IllegalStateException("not on the screen: " + key);
         }
         long now = android.os.SystemClock.uptimeMillis();
-        for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
-            android.view.MotionEvent e = android.view.MotionEvent.obtain(now, now, action, x, y, 0);
+        int[] actions = travel == 0 ? new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}
+                : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_MOVE,
+                        android.view.MotionEvent.ACTION_MOVE, android.view.MotionEvent.ACTION_UP};
+        for (int i = 0; i < actions.length; i++) {
+            float fingerX = x + travel / 2 - travel * Math.min(i, 2) / 2;
+            android.view.MotionEvent e = android.view.MotionEvent.obtain(now, now + i * 20, actions[i], fingerX, y, 0);
             e.setSource(android.view.InputDevice.SOURCE_TOUCHSCREEN);
             window.dispatchTouchEvent(e);
             e.recycle();

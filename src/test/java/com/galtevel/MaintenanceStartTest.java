@@ -3,7 +3,10 @@ package com.galtevel;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.galtevel.energy.view.NxMainActivity;
 
@@ -59,6 +62,17 @@ public class MaintenanceStartTest {
         start.run("tap:Tighten the DC connectors of string 4;wait:3000");
         TextView state = start.top().findViewById(com.huawei.solarsafe.R.id.tv_ticket_state);
         assertEquals(start.top().getString(com.huawei.solarsafe.R.string.to_be_determined), state.getText().toString());
+    }
+
+    @Test
+    public void anAlarmIsAcknowledgedFromItsRowsSwipeMenu() {
+        AppStart start = logIn(stand.start());
+        // the row's menu (clear, confirm) lies beyond its right edge until the row is swiped left
+        start.run("tap:rb_main_maintaince;wait:2000;swipe:String reverse connection;tap:tv_confirm_alarm;tap:button1;wait:2000");
+        View row = ((RecyclerView) start.top().findViewById(com.huawei.solarsafe.R.id.rlv_alarm)).getChildAt(0);
+        assertEquals("String reverse connection", ((TextView) row.findViewById(com.huawei.solarsafe.R.id.tv_alarm_name)).getText().toString());
+        assertEquals(start.top().getString(com.huawei.solarsafe.R.string.nx_alarm_status_confirmed),
+                ((TextView) row.findViewById(com.huawei.solarsafe.R.id.tv_alarm_state)).getText().toString());
     }
 
     /** Logged in; the notice after the login shows only the first time in this JVM. */

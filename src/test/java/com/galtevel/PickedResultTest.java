@@ -44,6 +44,8 @@ public class PickedResultTest {
         // the task list answers with setResult; the form's onActivityResult loads the picked task
         start.run("tap:tv_jobs_task_add;wait:3000;tap:checkbox;tap:tv_confirm");
         assertTrue(start.top() instanceof OperationJobsNewActivity);
-        assertTrue(StartTest.showsSoon(start, "tv_task_detail"));
+        assertTrue(StartTest.showsSoon(start, "Fan of INV-02 is noisy"));
+        // only the defect picked: the row's checkbox leaves the touch to its row
+        assertFalse(start.shows("Breaker contacts show wear"));
     }
 }
