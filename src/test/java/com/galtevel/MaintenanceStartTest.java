@@ -75,6 +75,16 @@ public class MaintenanceStartTest {
                 ((TextView) row.findViewById(com.huawei.solarsafe.R.id.tv_alarm_state)).getText().toString());
     }
 
+    @Test
+    public void aFaultAddedIsListedAndItsRowOpensItsDetail() {
+        AppStart start = logIn(stand.start());
+        start.run("tap:rb_main_maintaince;wait:2000;tap:Maintaince tab name task man;wait:3000;tap:ll_fault;wait:2000;"
+                + "tap:iv_maintenance_add;wait:3000;tap:sblx_tv;tap:Inverter;wait:2000;tap:fxsj_tv;tap:btnSubmit;"
+                + "type:gzms_et=AC breaker trips at noon;tap:submit_btn;wait:3000;tap:iv_filter;tap:confirm_tv;wait:3000;tap:whole_view;wait:3000");
+        assertTrue(start.top() instanceof com.galtevel.energy.view.maintenance.fault.FaultDetailActivity);
+        assertEquals("AC breaker trips at noon", ((TextView) start.top().findViewById(com.huawei.solarsafe.R.id.gzms_et)).getText().toString());
+    }
+
     /** Logged in; the notice after the login shows only the first time in this JVM. */
     private static AppStart logIn(AppStart start) {
         StartTest.toTheLoginScreen(start);
