@@ -36,7 +36,7 @@ public class LoggerStartTest {
         host.stopTheServer();
     }
 
-    /** The logger's devices are read from it (the batch button deletes a checked one); a server address set on it is what it answers later. */
+    /** The logger's devices are read from it (the batch button deletes a checked one); a server address set on it is what it answers later; so is its new name. */
     @Test
     public void aJoinedLoggerShowsItsDevicesAndKeepsTheServerAddressSetOnIt() {
         AppStart start = host.start();
@@ -56,6 +56,9 @@ public class LoggerStartTest {
         assertEquals(start.top().getString(R.string.cfg_success), start.toast());
         start.run("tap:tv_srv_ip_cfg");
         assertTrue(StartTest.showsSoon(start, "8443"));
+        // renamed from its name's row: the parameters screen shows the name the logger answers
+        start.run("back;tap:layout_device_name;type:et_input_text=Roof logger;tap:tv_right;wait:2000");
+        assertEquals("Roof logger", ((android.widget.TextView) start.top().findViewById(R.id.et_device_name)).getText().toString());
     }
 
     /** A logger bound to a plant: back on the plant list, no loading dialog is left over it and it takes a pick. */
