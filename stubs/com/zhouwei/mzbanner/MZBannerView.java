@@ -50,7 +50,8 @@ public class MZBannerView<T> extends RelativeLayout {
                 return;
             }
             int next = (viewPager.getCurrentItem() + 1) % pages.size();
-            viewPager.setCurrentItem(next, next != 0);
+            // at once: a smooth scroll moves only as frames are drawn, and the page shown must be the page taken
+            viewPager.setCurrentItem(next, false);
             handler.postDelayed(this, DELAY);
         }
     };

@@ -207,6 +207,22 @@ public class AppStart {
                 throw new IllegalStateException("no pages to turn");
             }
             pager.setCurrentItem(pager.getCurrentItem() + 1, false);
+        } else if (step.startsWith("until:")) {
+            // the user waits for pages that turn by themselves (a banner) to turn to the page given
+            String[] kv = step.substring(6).split("=", 2);
+            View named = find(kv[0]);
+            androidx.viewpager.widget.ViewPager pager = named == null ? null : pager(named);
+            if (pager == null) {
+                throw new IllegalStateException("no pages to wait for: " + step);
+            }
+            int page = Integer.parseInt(kv[1]);
+            for (int i = 0; i < 400 && pager.getCurrentItem() == page; i++) {
+                settle(50);
+            }
+            for (int i = 0; i < 400 && pager.getCurrentItem() != page; i++) {
+                settle(50);
+            }
+            return;
         } else if (step.equals("scroll") || step.startsWith("scroll:")) {
             // a swipe up over the list (or the view named): its content moves up by its height
             View v = step.equals("scroll") ? scrollable(root()) : find(step.substring(7));
