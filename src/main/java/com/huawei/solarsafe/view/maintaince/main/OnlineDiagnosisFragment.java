@@ -265,8 +265,8 @@ public class OnlineDiagnosisFragment extends Fragment implements IOnlineDiagnosi
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         mainView = inflater.inflate(R.layout.fragment_onlinediagnosis, container, false);
 
-        View view = inflater.inflate(R.layout.dispsionstate_item_view, null, false);
         RelativeLayout headView = mainView.findViewById(R.id.head_view_rl);
+        View view = inflater.inflate(R.layout.dispsionstate_item_view, headView, false);
 
         barChart = (BarChart) view.findViewById(R.id.chart_bottom);
 
