@@ -1425,17 +1425,7 @@ public class EnergyServer {
                         .atZone(ZoneId.systemDefault()).toInstant().toEpochMilli());
             }
         }
-        Map<String, Object> joins = (Map<String, Object>) route.getOrDefault("join", new LinkedHashMap<>());
-        for (Map.Entry<String, Object> j : joins.entrySet()) {
-            Map<String, Object> join = (Map<String, Object>) j.getValue();
-            String value = str(record.get(str(join.get("by"))));
-            for (Object o : collection(str(join.get("from")))) {
-                Map<String, Object> other = (Map<String, Object>) o;
-                if (!value.isEmpty() && value.equals(str(other.get(str(join.get("match")))))) {
-                    record.put(j.getKey(), other.get(str(join.get("take"))));
-                }
-            }
-        }
+        join(route, record);
         if (isNew) {
             if (str(record.get(key)).isEmpty()) {
                 long next = 1;
@@ -1454,10 +1444,26 @@ public class EnergyServer {
         return ok(saved);
     }
 
+    /** "join": a field taken from the record of another collection whose "match" field is the record's "by" field. */
+    @SuppressWarnings("unchecked")
+    void join(Map<String, Object> route, Map<String, Object> record) {
+        Map<String, Object> joins = (Map<String, Object>) route.getOrDefault("join", new LinkedHashMap<>());
+        for (Map.Entry<String, Object> j : joins.entrySet()) {
+            Map<String, Object> join = (Map<String, Object>) j.getValue();
+            String value = str(record.get(str(join.get("by"))));
+            for (Object o : collection(str(join.get("from")))) {
+                Map<String, Object> other = (Map<String, Object>) o;
+                if (!value.isEmpty() && value.equals(str(other.get(str(join.get("match")))))) {
+                    record.put(j.getKey(), other.get(str(join.get("take"))));
+                }
+            }
+        }
+    }
+
     /**
      * Changes the records whose key field is one of the posted keys (one value, a comma list or an
      * array, or the "$user.field" that keyParam names): the posted fields are merged in (unless "merge" is false), then the "set" fields are
-     * set ($now, $user.field ...).
+     * set ($now, $user.field ...) and the "join" fields taken.
      */
     @SuppressWarnings("unchecked")
     Answer update(Map<String, Object> route, Call call) {
@@ -1480,6 +1486,7 @@ public class EnergyServer {
                 for (Map.Entry<String, Object> e : set.entrySet()) {
                     record.put(e.getKey(), resolve(e.getValue(), call));
                 }
+                join(route, record);
                 changed++;
             }
         }

@@ -47,6 +47,9 @@ public class LoggerStartTest {
         assertTrue(StartTest.showsSoon(start, "btn_neg"));
         start.run("tap:btn_neg");
         assertTrue(start.shows("PNL2301A0001INV2"));
+        // the add button gives a third row
+        start.run("tap:layout_add_device");
+        assertTrue(start.shows("3"));
         // the batch button shows the rows' boxes; pressed again with the second checked it deletes that row
         start.run("tap:tv_batch;tap:cb_batch_del#2;tap:tv_batch");
         assertFalse(start.shows("PNL2301A0001INV2"));
@@ -61,16 +64,25 @@ public class LoggerStartTest {
         assertEquals("Roof logger", ((android.widget.TextView) start.top().findViewById(R.id.et_device_name)).getText().toString());
     }
 
-    /** A logger bound to a plant: back on the plant list, no loading dialog is left over it and it takes a pick. */
+    /** Two loggers bound at once: one scan screen and one toast; back on the plant list (no loading dialog left, it takes a pick); none is left not connected. */
     @Test
-    public void aBoundLoggerLeavesAUsablePlantList() {
+    public void twoLoggersBoundAtOnceLeaveAUsablePlantListAndNoneNotConnected() {
         AppStart start = host.start();
         StartTest.logIn(start);
         start.run("wait:2000;tap:rlMine;wait:1000;tap:tvDataConfig;wait:2000;tap:iv_buildstation;"
-                + "type:et_pnloger_esn=LG2312N0001;tap:next_step_text;wait:2000;tap:tv_cancel;back;tap:iv_unconnected_num;wait:1000;"
-                + "tap:cb_select;tap:next_step;wait:2000;tap:Lakeview Storage Plant;tap:next_step;wait:1000;tap:btn_conn_finish;wait:1000;back");
+                + "type:et_pnloger_esn=LG2312N0001;tap:next_step_text;wait:2000;tap:tv_cancel;"
+                + "type:et_pnloger_esn=PNL2301A0001;tap:next_step_text;wait:2000;tap:tv_cancel;tap:tv_left;wait:1000");
+        assertEquals("2", ((android.widget.TextView) start.top().findViewById(R.id.tv_unconnected_num)).getText().toString());
+        start.run("tap:iv_unconnected_num;wait:1000;tap:cb_select;tap:cb_select#2;tap:next_step;wait:2000;"
+                + "tap:Lakeview Storage Plant;tap:next_step;wait:1000");
+        int toasts = org.robolectric.shadows.ShadowToast.shownToastCount();
+        start.run("tap:btn_conn_finish;wait:1000");
+        assertEquals(toasts + 1, org.robolectric.shadows.ShadowToast.shownToastCount());
+        start.run("tap:tv_left");
         assertTrue(start.top() instanceof StationListActivity);
         start.run("tap:Riverside Solar Park");
         assertTrue(start.shows("Riverside Solar Park"));
+        start.run("tap:tv_left;tap:tv_left;wait:1000");
+        assertFalse(start.top().findViewById(R.id.rl_unconnected_num).isShown());
     }
 }

@@ -1,16 +1,18 @@
 package com.huawei.solarsafe.presenter.pnlogger;
 
 import com.huawei.solarsafe.R;
+import com.huawei.solarsafe.logger104.database.PntConnectDao;
 import com.huawei.solarsafe.logger104.utils.PntCommonCallback;
 import com.huawei.solarsafe.model.pnlogger.StationOperator;
 import com.huawei.solarsafe.presenter.BasePresenter;
+import com.huawei.solarsafe.utils.LocalData;
 import com.huawei.solarsafe.view.pnlogger.IConnectStationView;
 
 import java.util.List;
 
 /**
- * Binds the loggers (by ESN) to the chosen station. Each ESN is reported to the view as connected
- * or not, with the message to show.
+ * Binds the loggers (by ESN) to the chosen station. Each ESN is stored as connected or not; the
+ * view is told once, with the message to show.
  */
 public class ConnectStationPresenter extends BasePresenter<IConnectStationView, StationOperator> {
 
@@ -43,12 +45,20 @@ public class ConnectStationPresenter extends BasePresenter<IConnectStationView, 
                     return;
                 }
                 view.dismissDialog();
-                for (String sn : snList) {
-                    if (success) {
-                        view.connectSuccess(sn, msg);
-                    } else {
-                        view.connectFail(sn, msg);
-                    }
+                if (snList.isEmpty()) {
+                    return;
+                }
+                // The view toasts and leaves for the scan screen at each call: the state of every
+                // logger but the last is stored here, the view is told once, with the last.
+                String owner = LocalData.getInstance().getIp() + "::" + LocalData.getInstance().getLoginName();
+                for (String sn : snList.subList(0, snList.size() - 1)) {
+                    PntConnectDao.getInstance().updateConnectStatusByEsn(sn, success ? 1 : 0, owner);
+                }
+                String last = snList.get(snList.size() - 1);
+                if (success) {
+                    view.connectSuccess(last, msg);
+                } else {
+                    view.connectFail(last, msg);
                 }
             }
         });
