@@ -111,6 +111,19 @@ public class HomeReportsJobsTest {
         assertFalse(start.shows("PCS-01") || start.shows("INV-01"));
     }
 
+    /** Shortcut 7 with the manage right: a limit deleted from its row's swipe menu leaves the list. */
+    @Test
+    @Config(application = SophixStubApplication.class)
+    @LazyApplication(LazyLoad.ON)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aWarningLimitIsDeletedFromItsRow() {
+        AppStart start = loggedIn();
+        start.run("next:vp_shortcut_entry;next:vp_shortcut_entry;tap:Home shortcut entry intelligent warning;wait:3000;"
+                + "swipe:PCS-01;tap:tv_delete#3;wait:500;tap:btn_pos;wait:3000");
+        assertTrue(StartTest.showsSoon(start, "INV-R1"));
+        assertFalse(start.shows("PCS-01"));
+    }
+
     /** Shortcut 16 from the start: a breaker's switchings counted per domain, then per plant. */
     @Test
     @Config(application = SophixStubApplication.class)

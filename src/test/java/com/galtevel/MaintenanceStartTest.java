@@ -85,6 +85,16 @@ public class MaintenanceStartTest {
         assertEquals("AC breaker trips at noon", ((TextView) start.top().findViewById(com.huawei.solarsafe.R.id.gzms_et)).getText().toString());
     }
 
+    @Test
+    public void theAlarmKindsOfTheUsersRightsFilterTheAlarms() {
+        AppStart start = logIn(stand.start());
+        start.run("tap:rb_main_maintaince;wait:2000;tap:Alarm type communication;wait:3000");
+        RecyclerView list = start.top().findViewById(com.huawei.solarsafe.R.id.rlv_alarm);
+        java.util.List<?> alarms = ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
+        assertEquals(3, alarms.size());
+        assertEquals("Communication interrupted", ((TextView) list.getChildAt(0).findViewById(com.huawei.solarsafe.R.id.tv_alarm_name)).getText().toString());
+    }
+
     /** Logged in; the notice after the login shows only the first time in this JVM. */
     private static AppStart logIn(AppStart start) {
         StartTest.toTheLoginScreen(start);

@@ -13,8 +13,9 @@ import java.util.List;
 
 /**
  * A group of text items that flow onto as many lines as they need. Several items may be checked,
- * or one only after setChoiceMode(true). The items come from addItem/addItems/append or from
- * android:entries in the layout; an item's position is its index in the group.
+ * or one only after setChoiceMode(true) or with android:choiceMode="singleChoice" in the layout.
+ * The items come from addItem/addItems/append or from android:entries in the layout; an item's
+ * position is its index in the group.
  * <p>
  * The listener hears every change of an item, whether a tap or a call made it, except the changes
  * made from inside the listener itself and the items a single choice unchecks.
@@ -59,8 +60,10 @@ public class MultiLineRadioGroup extends ViewGroup {
     public MultiLineRadioGroup(Context context, AttributeSet attrs) {
         super(context, attrs);
         spacing = (int) (8 * context.getResources().getDisplayMetrics().density + 0.5f);
-        TypedArray a = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.entries});
+        // android:choiceMode="singleChoice" (1) in the layout: one item at most, as setChoiceMode(true)
+        TypedArray a = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.entries, android.R.attr.choiceMode});
         CharSequence[] entries = a.getTextArray(0);
+        singleChoice = a.getInt(1, 0) == 1;
         a.recycle();
         if (entries != null) {
             for (CharSequence entry : entries) {

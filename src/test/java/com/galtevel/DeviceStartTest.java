@@ -1,0 +1,68 @@
+package com.galtevel;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.galtevel.energy.view.NxMainActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+
+/** The device tab's jobs behind the operator's device rights, from the start. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = SophixStubApplication.class)
+@LazyApplication(LazyLoad.ON)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class DeviceStartTest {
+
+    private final StartTest stand = new StartTest();
+
+    @Before
+    public void startTheServer() throws Exception {
+        stand.startTheServer();
+    }
+
+    @After
+    public void stopTheServer() {
+        stand.stopTheServer();
+    }
+
+    @Test
+    public void aBreakersDetailShowsItsOverLimitAlarmsSwitchingsAndFaults() {
+        AppStart start = logIn(stand.start());
+        start.run("tap:rb_main_device;wait:3000;tap:BRK-1 incoming;wait:3000;tap:Over limit info;wait:3000");
+        assertTrue(StartTest.showsSoon(start, "Phase A current over limit"));
+        start.run("tap:Run statistics switching closing;wait:3000");
+        assertTrue(StartTest.showsSoon(start, "Open and clos times5"));
+        start.run("tap:Break down repair;wait:3000");
+        assertTrue(StartTest.showsSoon(start, "Om fault descReplace the worn trip unit of BRK-1"));
+    }
+
+    @Test
+    public void theAreaFilterListsTheDevicesOfAnArea() {
+        AppStart start = logIn(stand.start());
+        start.run("tap:rb_main_device;wait:3000;tap:tv_device_list_filter_all;wait:1000;tap:Energy use area;wait:3000");
+        assertTrue(StartTest.showsSoon(start, "Water main"));
+        assertFalse(start.shows("INV-01"));
+        start.run("tap:tv_device_list_filter_all;wait:1000;tap:Booster station;wait:3000");
+        assertTrue(StartTest.showsSoon(start, "BoxTx-01"));
+        assertFalse(start.shows("BRK-1 incoming"));
+    }
+
+    private static AppStart logIn(AppStart start) {
+        StartTest.toTheLoginScreen(start);
+        start.run(StartTest.LOG_IN);
+        if (!(start.top() instanceof NxMainActivity)) {
+            start.run("tap:btn_pos");
+        }
+        start.run("wait:2000");
+        return start;
+    }
+}
