@@ -50,7 +50,8 @@ import java.util.Map;
  * texts and controls (with a dialog or popup over it, and the notifications posted) are printed and
  * a screenshot is written. Steps, separated by ';': {@code tap:<text or id name>} (as a finger:
  * the view is brought into sight, then the window on top is touched at its centre; a view not on
- * the screen fails the step), {@code type:<id name>=<text>} (touches the field so, then types),
+ * the screen fails the step), {@code type:<id name>=<text>} (touches the field so, then types, only
+ * into an enabled field that took the touch and holds the focus, else the step fails),
  * {@code enter:<id name>[=<text>]} (the same, then the keyboard's action key),
  * {@code next[:<id name>]} (turns a pager's page), {@code scroll[:<id name>]} (a swipe up over
  * the list), {@code back}, {@code wait:<ms>}, {@code js:<script>=<value>} (the page's part in a
@@ -80,6 +81,8 @@ public class AppStart {
     private static String loggerEsn;
     private int shot;
     private int startId;
+    /** The view that took the last touch's down. */
+    private View touched;
 
     public AppStart(File shots) {
         this.shots = shots;
@@ -176,6 +179,7 @@ public class AppStart {
             // the keyboard comes up before the first key: what the touch started (a focus
             // listener's request) has its time
             settle(1000);
+            typeable(v, kv[0]);
             ((TextView) v).setText(kv.length > 1 ? kv[1] : "");
         } else if (step.startsWith("enter:")) {
             String[] kv = step.substring(6).split("=", 2);
@@ -187,9 +191,11 @@ public class AppStart {
             TextView field = (TextView) v;
             if (kv.length > 1) {
                 settle(1000);
+            }
+            typeable(v, kv[0]);
+            if (kv.length > 1) {
                 field.setText(kv[1]);
             }
-            field.requestFocus();
             // the keyboard's action key, as the input method sends it: the field's editor action
             // (its listener, else an Enter key event), or the Enter key where the field has no action
             EditorInfo info = new EditorInfo();
@@ -279,8 +285,39 @@ public class AppStart {
             float fingerX = x + travel / 2 - travel * Math.min(i, 2) / 2;
             android.view.MotionEvent e = android.view.MotionEvent.obtain(now, now + i * 20, actions[i], fingerX, y, 0);
             e.setSource(android.view.InputDevice.SOURCE_TOUCHSCREEN);
-            window.dispatchTouchEvent(e);
+            boolean taken = window.dispatchTouchEvent(e);
             e.recycle();
+            if (i == 0) {
+                touched = taken ? touchTarget(window) : null;
+            }
+        }
+    }
+
+    /** The view that took the finger's down, the innermost of the window's chain of touch targets. */
+    private static View touchTarget(View v) {
+        Object target;
+        while (v instanceof ViewGroup && (target = org.robolectric.util.ReflectionHelpers.getField(v, "mFirstTouchTarget")) != null) {
+            v = org.robolectric.util.ReflectionHelpers.getField(target, "child");
+        }
+        return v;
+    }
+
+    /**
+     * As on a phone, the keys go only to the focused field that the finger reached: the field must
+     * be enabled, have taken the touch (no view drawn over it, a dialog in the same window, took
+     * it) and hold the focus, or the step fails naming it.
+     */
+    private void typeable(View field, String key) {
+        if (!field.isEnabled()) {
+            throw new IllegalStateException("not enabled, no typing: " + key);
+        }
+        if (touched != field) {
+            throw new IllegalStateException("the touch did not reach the field: " + key + " (it reached "
+                    + (touched == null ? "nothing" : touched.getClass().getSimpleName()
+                    + (touched.getId() > 0 && name(touched.getId()) != null ? " #" + name(touched.getId()) : "")) + ")");
+        }
+        if (!field.isFocused()) {
+            throw new IllegalStateException("the field does not hold the focus, no typing: " + key);
         }
     }
 
@@ -633,9 +670,14 @@ public class AppStart {
         return d != null && d.isShowing() && (!(owner instanceof Activity) || owner == top()) ? d : null;
     }
 
+    /** The popup shown last that still shows, while the screen that owns it is the one in front (a screen it opened covers it). */
     private PopupWindow popup() {
         PopupWindow p = shadowOf(app).getLatestPopupWindow();
-        return p != null && p.isShowing() ? p : null;
+        android.content.Context owner = p == null || p.getContentView() == null ? null : p.getContentView().getContext();
+        while (!(owner instanceof Activity) && owner instanceof android.content.ContextWrapper) {
+            owner = ((android.content.ContextWrapper) owner).getBaseContext();
+        }
+        return p != null && p.isShowing() && (!(owner instanceof Activity) || owner == top()) ? p : null;
     }
 
     /** Which of the dialog and the popup over the screen came last (is on top). */

@@ -87,11 +87,12 @@ public class EnergyManageStartTest {
         start.run("back;next:vp_shortcut_entry;tap:Home use power remind;wait:3000");
         // the plant's electricity plan of the year, the first cell of the table's total row
         assertTrue(showsSoon(start, "312000.000"));
-        // power forecast (home banner): its capacity saved and the forecast run; the setting screen
-        // hands its result back and the forecast screen reloads the day's forecast at that capacity
+        // power forecast (home banner): in area mode (in plant mode the capacity is locked) its
+        // capacity saved and the forecast run; the setting screen hands its result back and the
+        // forecast screen reloads the day's forecast at that capacity
         start.run("back");
         com.galtevel.StartTest.bannerAtItsFirstPage(start);
-        start.run("tap:iv_ad_banner_img;wait:4000;tap:tv_setting;wait:2000;type:tv_station_name=6500;tap:btn_submit;wait:8000");
+        start.run("tap:iv_ad_banner_img;wait:4000;tap:rb_area;wait:3000;tap:tv_setting;wait:2000;type:tv_station_name=6500;tap:btn_submit;wait:8000");
         assertTrue(((TextView) start.top().findViewById(R.id.tv_capacity)).getText().toString().startsWith("6500.000kW"));
         // IRR analysis of the plant (its home banner page is the second, which the steps cannot
         // pick): the multi-axis charts are laid out in their RelativeLayout, the plant's
