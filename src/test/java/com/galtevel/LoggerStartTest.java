@@ -17,7 +17,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
-/** Logger set-up from the start: the phone joins the logger's access point, the app talks to the logger stand-in. */
+/** Logger set-up from the start (the phone joins the logger's access point, the app talks to the logger stand-in), and the Mine tab's feedback. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SophixStubApplication.class)
 @LazyApplication(LazyLoad.ON)
@@ -62,6 +62,17 @@ public class LoggerStartTest {
         // renamed from its name's row: the parameters screen shows the name the logger answers
         start.run("back;tap:layout_device_name;type:et_input_text=Roof logger;tap:tv_right;wait:2000");
         assertEquals("Roof logger", ((android.widget.TextView) start.top().findViewById(R.id.et_device_name)).getText().toString());
+    }
+
+    /** Mine: a question asked in the customer feedback is listed (the latest first). */
+    @Test
+    public void aQuestionAskedInTheFeedbackIsListed() {
+        AppStart start = host.start();
+        StartTest.logIn(start);
+        start.run("wait:2000;tap:rlMine;wait:1000;tap:tvCustomerFeedback;wait:2000;tap:btn_user_feedback_quesetion;wait:1500;"
+                + "type:emojiet_content=The water meter of Riverside reads zero.;tap:tv_right;wait:2000");
+        assertEquals(start.top().getString(R.string.add_feedback_success), start.toast());
+        assertTrue(start.shows("The water meter of Riverside reads zero."));
     }
 
     /** Two loggers bound at once: one scan screen and one toast; back on the plant list (no loading dialog left, it takes a pick); none is left not connected. */
