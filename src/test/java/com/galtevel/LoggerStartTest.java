@@ -64,6 +64,18 @@ public class LoggerStartTest {
         assertEquals("Roof logger", ((android.widget.TextView) start.top().findViewById(R.id.et_device_name)).getText().toString());
     }
 
+    /** A logger joined to a new plant by its ESN: its row reads the model version the server holds. */
+    @Test
+    public void aLoggerJoinedToANewPlantShowsItsModel() {
+        AppStart start = host.start();
+        StartTest.logIn(start);
+        start.run("wait:2000;tap:rlMine;wait:1000;tap:tvStationManager;wait:2000;tap:iv_right;wait:2000;tap:tvCompanyName;wait:1000;"
+                + "tap:iv_tree_state;tap:Northern Region Rooftops;tap:button2;wait:1000;type:etStationName=Bayside Solar;tap:tvLocation;wait:1000;"
+                + "tap:Eastern Province;wait:1000;tap:Harbour City;wait:1000;tap:Dock District;wait:1000;enter:etAddress=Quay;wait:1500;"
+                + "tap:8 Quay Road/Dock District;tap:tvAddDeviceTrue;wait:2000;tap:tvAdd;enter:etSN=LG2312N0001;wait:2000");
+        assertTrue(start.shows(start.top().getString(R.string.equipment_type_) + "LG-V2"));
+    }
+
     /** Mine: a question asked in the customer feedback is listed (the latest first). */
     @Test
     public void aQuestionAskedInTheFeedbackIsListed() {
