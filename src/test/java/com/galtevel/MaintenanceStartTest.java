@@ -1,6 +1,7 @@
 package com.galtevel;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -20,7 +21,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
-/** The maintenance tab's main flow from the start: a new work order filled in, saved and listed. */
+/** The maintenance tab's flows from the start: work orders, alarms and their filter, faults, IV scan tasks. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SophixStubApplication.class)
 @LazyApplication(LazyLoad.ON)
@@ -83,6 +84,53 @@ public class MaintenanceStartTest {
                 + "type:gzms_et=AC breaker trips at noon;tap:submit_btn;wait:3000;tap:iv_filter;tap:confirm_tv;wait:3000;tap:whole_view;wait:3000");
         assertTrue(start.top() instanceof com.galtevel.energy.view.maintenance.fault.FaultDetailActivity);
         assertEquals("AC breaker trips at noon", ((TextView) start.top().findViewById(com.huawei.solarsafe.R.id.gzms_et)).getText().toString());
+    }
+
+    @Test
+    public void anAlarmFilterOfOneLevelListsOnlyAlarmsOfThatLevel() {
+        AppStart start = logIn(stand.start());
+        // the popup's Confirm lies below its lists: it is reached on the screen
+        start.run("tap:rb_main_maintaince;wait:2000;tap:Maintaince tab name operation jobs;wait:2000;tap:Maintaince tab name alarm;wait:1000;"
+                + "tap:iv_filter;wait:1000;tap:Push alarm level seriousness;tap:tv_confirm;wait:2000");
+        RecyclerView list = start.top().findViewById(com.huawei.solarsafe.R.id.rlv_alarm);
+        assertTrue(list.getChildCount() > 0);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            assertEquals(start.top().getString(com.huawei.solarsafe.R.string.nx_alarm_level_serious),
+                    ((TextView) list.getChildAt(i).findViewById(com.huawei.solarsafe.R.id.tv_alarm_level)).getText().toString());
+        }
+    }
+
+    @Test
+    public void theAlarmSwitchShowsTheEarlyWarningsThenTheAlarmQueryWithItsFilter() {
+        AppStart start = logIn(stand.start());
+        start.run("tap:rb_main_maintaince;wait:2000;tap:Early warning;wait:3000");
+        assertTrue(StartTest.showsSoon(start, "String current low"));
+        assertFalse(start.shows("rlv_alarm"));
+        assertFalse(start.shows("iv_filter"));
+        start.run("tap:Alarm query;wait:2000");
+        assertTrue(start.shows("rlv_alarm") && start.shows("iv_filter"));
+    }
+
+    @Test
+    public void aCompletedJobsDetailOffersNoStepButtons() {
+        AppStart start = logIn(stand.start());
+        start.run("tap:rb_main_maintaince;wait:2000;tap:Maintaince tab name operation jobs;wait:3000;tap:Reset the logger;wait:3000");
+        assertTrue(start.top() instanceof com.galtevel.energy.view.maintenance.operationJobs.OperationJobsDetailActivity);
+        for (int id : new int[] {com.huawei.solarsafe.R.id.tv_back, com.huawei.solarsafe.R.id.tv_handover, com.huawei.solarsafe.R.id.tv_submit}) {
+            assertFalse(start.top().findViewById(id).isShown());
+        }
+    }
+
+    @Test
+    public void aScanningIvTaskIsCanceledAndAFinishedOnesDetailComparesItsStringsCurves() {
+        AppStart start = logIn(stand.start());
+        start.run("tap:rb_main_maintaince;wait:2000;tap:Maintaince tab name smart diagnosls;wait:2000;tap:ll_iv_curve;wait:2000;"
+                + "tap:bt_cancel_scan;wait:2000");
+        assertTrue(StartTest.showsSoon(start, start.top().getString(com.huawei.solarsafe.R.string.iv_canceld)));
+        start.run("tap:bt_scan_detail;wait:3000");
+        assertTrue(start.top() instanceof com.huawei.solarsafe.view.maintaince.ivcurve.IvCurveComparedActivity);
+        com.github.mikephil.charting.charts.LineChart chart = start.top().findViewById(com.huawei.solarsafe.R.id.chart_ivcurev_compared);
+        assertEquals(3, chart.getData().getDataSetCount());
     }
 
     /** Logged in; the notice after the login shows only the first time in this JVM. */

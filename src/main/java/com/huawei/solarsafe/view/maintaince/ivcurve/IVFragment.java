@@ -20,9 +20,13 @@ import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.huawei.solarsafe.R;
 import com.huawei.solarsafe.bean.BaseEntity;
+import com.huawei.solarsafe.bean.ResultInfo;
+import com.huawei.solarsafe.bean.ivcurve.StationFaultListInfo;
 import com.huawei.solarsafe.bean.ivcurve.TaskResultBean;
 import com.huawei.solarsafe.bean.ivcurve.TaskResultInfo;
+import com.huawei.solarsafe.databinding.ItemIvCurveBinding;
 import com.huawei.solarsafe.net.CommonCallback;
+import com.huawei.solarsafe.utils.Utils;
 import com.obsatro.netlibrary.net.HttpClient;
 
 import java.util.ArrayList;
@@ -34,11 +38,13 @@ import okhttp3.Call;
 
 /**
  * IV诊断: the IV scan tasks, searched by task name. Pulling down reloads, pulling up loads the
- * next page; "add" opens CreatIVNewTeskActivity.
+ * next page; "add" opens CreatIVNewTeskActivity. A scanning task's row shows its progress and
+ * cancels it; a finished one's detail compares the curves of its strings (IvCurveComparedActivity).
  */
 public class IVFragment extends Fragment implements View.OnClickListener, PullToRefreshBase.OnRefreshListener2<ListView> {
     private static final String TAG = "IVFragment";
     public static final String URL_IV_TASK_LIST = "/ivcurve/listTask";//IV任务列表
+    public static final String URL_IV_TASK_CANCEL = "/ivcurve/cancelTask";//取消IV任务
     private static final int PAGE_SIZE = 20;
 
     private PullToRefreshListView listView;
@@ -149,6 +155,22 @@ public class IVFragment extends Fragment implements View.OnClickListener, PullTo
         });
     }
 
+    /**
+     * Cancels a scanning task, then reloads the list.
+     */
+    private void cancelTask(String taskId) {
+        Map<String, String> params = new HashMap<>();
+        params.put("taskId", taskId);
+        HttpClient.refreshUrls().postJsonWithToken(HttpClient.apiUrl + URL_IV_TASK_CANCEL, params, new CommonCallback(ResultInfo.class) {
+            @Override
+            public void onResponse(BaseEntity response, int id) {
+                if (isAdded()) {
+                    freshData();
+                }
+            }
+        });
+    }
+
     private class TaskAdapter extends BaseAdapter {
         @Override
         public int getCount() {
@@ -170,10 +192,25 @@ public class IVFragment extends Fragment implements View.OnClickListener, PullTo
             if (convertView == null) {
                 convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_iv_curve, parent, false);
             }
-            TaskResultInfo info = getItem(position);
-            ((TextView) convertView.findViewById(R.id.tv_iv_task_name)).setText(info.getTaskName());
-            ((TextView) convertView.findViewById(R.id.tv_iv_count)).setText(info.getStationName());
-            ((TextView) convertView.findViewById(R.id.tv_iv_progress)).setText(String.valueOf(info.getStatus()));
+            final TaskResultInfo info = getItem(position);
+            ItemIvCurveBinding row = ItemIvCurveBinding.bind(convertView);
+            row.tvIvTaskName.setText(info.getTaskName());
+            row.tvIvCheckTime.setText(info.getStationName() + "  " + Utils.getTimeYYMMDDHHMMSS(info.getCreateTime()));
+            int strings = info.getPvList() == null ? 0 : info.getPvList().size();
+            row.tvIvCount.setText(getString(R.string.iv_string_count, strings));
+            int progress = info.getStatus() == 2 ? 100 : info.getProgress();
+            row.progressIv.setProgress(progress);
+            row.tvIvProgress.setText(progress + "%");
+            row.llProgress.setVisibility(info.getStatus() == 1 ? View.VISIBLE : View.GONE);
+            row.llShowReport.setVisibility(info.getStatus() == 2 ? View.VISIBLE : View.GONE);
+            row.tvCanceld.setVisibility(info.getStatus() == 3 ? View.VISIBLE : View.GONE);
+            row.btCancelScan.setOnClickListener(v -> cancelTask(info.getId()));
+            row.btScanDetail.setOnClickListener(v -> {
+                Intent intent = new Intent(getActivity(), IvCurveComparedActivity.class);
+                intent.putExtra("taskId", info.getId());
+                intent.putExtra("toComparedlist", new ArrayList<>(info.getPvList() == null ? new ArrayList<StationFaultListInfo>() : info.getPvList()));
+                startActivity(intent);
+            });
             return convertView;
         }
     }
