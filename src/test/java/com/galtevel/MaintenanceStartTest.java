@@ -122,6 +122,17 @@ public class MaintenanceStartTest {
     }
 
     @Test
+    public void aPlantPickedInTheCleaningSearchsTreeAndConfirmedNarrowsTheSuggestions() {
+        AppStart start = logIn(stand.start());
+        // the picker's buttons read Cancel and Confirm (they read Button1 and Button2)
+        start.run("tap:rb_main_maintaince;wait:2000;tap:Maintaince tab name smart diagnosls;wait:2000;tap:ll_clean_suggest;wait:2000;"
+                + "tap:iv_search;wait:1000;tap:station_tree;wait:3000;tap:Hillcrest Rooftop PV;tap:Confirm;wait:3000");
+        RecyclerView list = start.top().findViewById(com.huawei.solarsafe.R.id.cleaning_suggest);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("Hillcrest Rooftop PV", ((TextView) list.getChildAt(0).findViewById(com.huawei.solarsafe.R.id.station_name)).getText().toString());
+    }
+
+    @Test
     public void aScanningIvTaskIsCanceledAndAFinishedOnesDetailComparesItsStringsCurves() {
         AppStart start = logIn(stand.start());
         start.run("tap:rb_main_maintaince;wait:2000;tap:Maintaince tab name smart diagnosls;wait:2000;tap:ll_iv_curve;wait:2000;"
