@@ -1075,6 +1075,8 @@ public class EnergyServer {
      * Sums of record fields: "sums" maps each answer key to the field summed; with "switch" the
      * request parameter named there picks one of "cases" (each such a map of keys to fields); a
      * map in place of a field gives a nested map of sums. With "valueOf" the answer is that one sum alone.
+     * "lists" maps answer keys to lists of fields (a list of their sums), "shares" an answer key to
+     * such a list whose parts of its total it gives in percent, "fixed" keys to values put as they are.
      */
     @SuppressWarnings("unchecked")
     Answer sum(Map<String, Object> route, Call call) {
@@ -1087,7 +1089,21 @@ public class EnergyServer {
                 return fail(BAD_REQUEST, "Unknown " + route.get("switch") + ": " + choice);
             }
         }
-        Map<String, Object> result = sums(fields, select(route, call));
+        List<Map<String, Object>> records = select(route, call);
+        Map<String, Object> result = sums(fields == null ? new LinkedHashMap<>() : fields, records);
+        for (Map.Entry<String, Object> list : ((Map<String, Object>) route.getOrDefault("lists", Map.of())).entrySet()) {
+            Map<String, Object> parts = new LinkedHashMap<>();
+            for (Object f : (List<Object>) list.getValue()) {
+                parts.put(str(f), f);
+            }
+            result.put(list.getKey(), new ArrayList<>(sums(parts, records).values()));
+        }
+        for (Map.Entry<String, Object> share : ((Map<String, Object>) route.getOrDefault("shares", Map.of())).entrySet()) {
+            List<Object> of = (List<Object>) result.get(str(share.getValue()));
+            double total = of.stream().mapToDouble(EnergyServer::toDouble).sum();
+            result.put(share.getKey(), of.stream().map(v -> total == 0 ? 0.0 : Math.round(toDouble(v) * 10000 / total) / 100.0).collect(java.util.stream.Collectors.toList()));
+        }
+        result.putAll((Map<String, Object>) route.getOrDefault("fixed", Map.of()));
         return ok(route.get("valueOf") == null ? result : result.get(str(route.get("valueOf"))));
     }
 
