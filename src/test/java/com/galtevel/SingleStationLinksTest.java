@@ -1,0 +1,128 @@
+package com.galtevel;
+
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import com.galtevel.energy.base.CeDeviceActivity;
+import com.galtevel.energy.base.CeReportActivity;
+import com.galtevel.energy.view.analysis.CeAnalysisManageActivity;
+import com.galtevel.energy.view.home.ShortcutEntryActivity;
+import com.galtevel.energy.view.home.renewalManage.RenewalManageListActivity;
+import com.galtevel.energy.view.home.standingbook.StandingBookManageActivity;
+import com.galtevel.energy.view.home.station.maintaince.AlarmManagerActivity;
+import com.galtevel.energy.view.index.IntelliGentWarnListActivity;
+import com.galtevel.newPart.DataQueryActivity;
+import com.galtevel.newPart.shoufei.SFListActivity;
+import com.huawei.solarsafe.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+
+/**
+ * The single-station home's links (the SingleLink rights of the seeded owner): each opens its
+ * screen at the owner's plant, Eastgate Cold Storage, with the plant's data from the server stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = SophixStubApplication.class)
+@LazyApplication(LazyLoad.ON)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class SingleStationLinksTest {
+
+    private final StartTest stand = new StartTest();
+
+    @Before
+    public void startTheServer() throws Exception {
+        stand.startTheServer();
+    }
+
+    @After
+    public void stopTheServer() {
+        stand.stopTheServer();
+    }
+
+    private AppStart toThePlantsHome() {
+        AppStart start = stand.start();
+        StartTest.toTheLoginScreen(start);
+        start.run(StartTest.LOG_IN.replace("=operator", "=owner").replace("Solar#2026", "Owner#2026") + ";wait:2000");
+        if (start.shows("btn_pos")) {
+            start.run("tap:btn_pos");
+        }
+        start.run("tap:Eastgate Cold Storage;wait:4000");
+        return start;
+    }
+
+    /** The plant's breaker: its history, its day report, the device list, the plant's alarm and ledgers. */
+    @Test
+    public void theLinksShowThePlantsBreakerAlarmAndLedgers() {
+        AppStart start = toThePlantsHome();
+        // the peak/valley card of the home: today's use per tariff period
+        assertTrue(StartTest.showsSoon(start, "Tip: 585.00kWh, 702.00"));
+        start.run("tap:History imformation;wait:3000");
+        assertTrue(start.top() instanceof DataQueryActivity);
+        assertTrue(StartTest.showsSoon(start, "BRK-E1 incoming") && start.shows("2400.000"));
+        start.run("back;tap:Home shortcut entry statistics report;wait:3000;tap:rb_report_power_use_power;wait:3000");
+        assertTrue(start.top() instanceof CeReportActivity);
+        assertTrue(StartTest.showsSoon(start, "BRK-E1 incoming"));
+        start.run("back;tap:Device management;wait:3000");
+        assertTrue(start.top() instanceof CeDeviceActivity);
+        assertTrue(StartTest.showsSoon(start, "BRK-E1 incoming"));
+        start.run("back;tap:Home alarm manage;wait:3000");
+        assertTrue(start.top() instanceof AlarmManagerActivity);
+        assertTrue(StartTest.showsSoon(start, "Compressor overload"));
+        start.run("back;tap:Home shortcut entry ledger manager;wait:3000");
+        assertTrue(start.top() instanceof StandingBookManageActivity);
+        assertTrue(StartTest.showsSoon(start, "40 East Gate Road"));
+        start.run("tap:Home standing book device ledger;wait:3000");
+        assertTrue(StartTest.showsSoon(start, "TR-E1 main transformer"));
+    }
+
+    /** The analyses, the use contrast, the wiring diagram and the use remind, at the plant. */
+    @Test
+    public void theLinksAnalyseThePlantsUse() {
+        AppStart start = toThePlantsHome();
+        start.run("tap:Home power analysis;wait:3000");
+        assertTrue(start.top() instanceof CeAnalysisManageActivity);
+        assertTrue(StartTest.showsSoon(start, "1365kWh"));
+        start.run("back;tap:Home use power contrast;wait:3000");
+        assertTrue(StartTest.showsSoon(start, "tv_time_blue"));
+        assertTrue(((TextView) start.top().findViewById(R.id.tv_time_blue)).getText().toString().endsWith("Use power(MWh)：3.90"));
+        start.run("back;tap:Home main wiring diagram;wait:3000");
+        assertTrue(StartTest.showsSoon(start, "Eastgate 0.4 kV main wiring"));
+        start.run("back;tap:Home use power remind;wait:3000");
+        assertTrue(StartTest.showsSoon(start, "0.330%"));
+    }
+
+    /** The grid's second page: running reports, fees (one edited), limits and the renewal of the plant; then "More". */
+    @Test
+    public void theSecondPagesLinksShowThePlantsReportsLimitsAndRenewal() {
+        AppStart start = toThePlantsHome();
+        start.run("next:vp_shortcut_entry;tap:Push config filter push type station report;wait:3000");
+        assertTrue(StartTest.showsSoon(start, "Eastgate Cold Storage") && !start.shows("Riverside Solar Park"));
+        start.run("back;tap:Home shortcut charger list;wait:3000");
+        assertTrue(start.top() instanceof SFListActivity);
+        assertTrue(StartTest.showsSoon(start, "Annual maintenance"));
+        // the fee manage right: an item's standard edited in its detail, confirmed
+        start.run("tap:Annual maintenance;wait:2000;tap:tv_right;type:edit_standard=15000 per plant and year;tap:tv_right;tap:btn_pos;wait:3000");
+        if (!(start.top() instanceof SFListActivity)) {
+            start.run("back;wait:2000");
+        }
+        assertTrue(StartTest.showsSoon(start, "15000 per plant and year"));
+        start.run("back;tap:Home shortcut entry intelligent warning;wait:3000");
+        assertTrue(start.top() instanceof IntelliGentWarnListActivity);
+        assertTrue(StartTest.showsSoon(start, "Phase A current(A)"));
+        start.run("back;tap:Home shortcut entry renewal remind;wait:3000");
+        assertTrue(start.top() instanceof RenewalManageListActivity);
+        assertTrue(StartTest.showsSoon(start, "Eastgate Cold Chain Ltd."));
+        start.run("back;tap:More;wait:2000");
+        assertTrue(start.top() instanceof ShortcutEntryActivity);
+        assertTrue(start.shows("Home shortcut entry renewal remind"));
+    }
+}
