@@ -1390,6 +1390,14 @@ public class EnergyServer {
      */
     @SuppressWarnings("unchecked")
     Answer add(Map<String, Object> route, Call call) {
+        // "from": the record posted as one parameter (an object, or its JSON text) instead of as the parameters
+        Object from = route.get("from") == null ? null : call.params.remove(str(route.get("from")));
+        if (from instanceof String && ((String) from).trim().startsWith("{")) {
+            from = Json.parse((String) from);
+        }
+        if (from instanceof Map) {
+            call.params.putAll((Map<String, Object>) from);
+        }
         List<Object> records = collection(str(route.get("collection")));
         String key = str(route.getOrDefault("key", "id"));
         Map<String, Object> record = null;
@@ -2030,10 +2038,11 @@ public class EnergyServer {
             Map<String, Object> record = (Map<String, Object>) o;
             if (!wanted.isEmpty() && wanted.equalsIgnoreCase(str(record.get(field)).trim())
                     && !str(record.get(key)).equals(str(call.params.get(key)))) {
-                return ok(Boolean.TRUE);
+                return route.get("wrap") == null ? ok(Boolean.TRUE) : ok(new LinkedHashMap<>(Map.of(str(route.get("wrap")), true)));
             }
         }
-        return fail(NOT_FOUND, "No record has " + field + " " + wanted);
+        // with "wrap" the answer is {<wrap>: true|false} ({isExist: false} when the name is free)
+        return route.get("wrap") == null ? fail(NOT_FOUND, "No record has " + field + " " + wanted) : ok(new LinkedHashMap<>(Map.of(str(route.get("wrap")), false)));
     }
 
     /**
