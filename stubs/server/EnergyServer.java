@@ -1406,6 +1406,14 @@ public class EnergyServer {
      */
     @SuppressWarnings("unchecked")
     Answer add(Map<String, Object> route, Call call) {
+        // "from": the record posted as one parameter (an object, or its JSON text) instead of as the parameters
+        Object from = route.get("from") == null ? null : call.params.remove(str(route.get("from")));
+        if (from instanceof String && ((String) from).trim().startsWith("{")) {
+            from = Json.parse((String) from);
+        }
+        if (from instanceof Map) {
+            call.params.putAll((Map<String, Object>) from);
+        }
         List<Object> records = collection(str(route.get("collection")));
         String key = str(route.getOrDefault("key", "id"));
         Map<String, Object> record = null;
@@ -1441,17 +1449,7 @@ public class EnergyServer {
                         .atZone(ZoneId.systemDefault()).toInstant().toEpochMilli());
             }
         }
-        Map<String, Object> joins = (Map<String, Object>) route.getOrDefault("join", new LinkedHashMap<>());
-        for (Map.Entry<String, Object> j : joins.entrySet()) {
-            Map<String, Object> join = (Map<String, Object>) j.getValue();
-            String value = str(record.get(str(join.get("by"))));
-            for (Object o : collection(str(join.get("from")))) {
-                Map<String, Object> other = (Map<String, Object>) o;
-                if (!value.isEmpty() && value.equals(str(other.get(str(join.get("match")))))) {
-                    record.put(j.getKey(), other.get(str(join.get("take"))));
-                }
-            }
-        }
+        join(route, record);
         if (isNew) {
             if (str(record.get(key)).isEmpty()) {
                 long next = 1;
@@ -1470,10 +1468,26 @@ public class EnergyServer {
         return ok(saved);
     }
 
+    /** "join": a field taken from the record of another collection whose "match" field is the record's "by" field. */
+    @SuppressWarnings("unchecked")
+    void join(Map<String, Object> route, Map<String, Object> record) {
+        Map<String, Object> joins = (Map<String, Object>) route.getOrDefault("join", new LinkedHashMap<>());
+        for (Map.Entry<String, Object> j : joins.entrySet()) {
+            Map<String, Object> join = (Map<String, Object>) j.getValue();
+            String value = str(record.get(str(join.get("by"))));
+            for (Object o : collection(str(join.get("from")))) {
+                Map<String, Object> other = (Map<String, Object>) o;
+                if (!value.isEmpty() && value.equals(str(other.get(str(join.get("match")))))) {
+                    record.put(j.getKey(), other.get(str(join.get("take"))));
+                }
+            }
+        }
+    }
+
     /**
      * Changes the records whose key field is one of the posted keys (one value, a comma list or an
      * array, or the "$user.field" that keyParam names): the posted fields are merged in (unless "merge" is false), then the "set" fields are
-     * set ($now, $user.field ...).
+     * set ($now, $user.field ...) and the "join" fields taken.
      */
     @SuppressWarnings("unchecked")
     Answer update(Map<String, Object> route, Call call) {
@@ -1496,6 +1510,7 @@ public class EnergyServer {
                 for (Map.Entry<String, Object> e : set.entrySet()) {
                     record.put(e.getKey(), resolve(e.getValue(), call));
                 }
+                join(route, record);
                 changed++;
             }
         }
@@ -2046,10 +2061,11 @@ public class EnergyServer {
             Map<String, Object> record = (Map<String, Object>) o;
             if (!wanted.isEmpty() && wanted.equalsIgnoreCase(str(record.get(field)).trim())
                     && !str(record.get(key)).equals(str(call.params.get(key)))) {
-                return ok(Boolean.TRUE);
+                return route.get("wrap") == null ? ok(Boolean.TRUE) : ok(new LinkedHashMap<>(Map.of(str(route.get("wrap")), true)));
             }
         }
-        return fail(NOT_FOUND, "No record has " + field + " " + wanted);
+        // with "wrap" the answer is {<wrap>: true|false} ({isExist: false} when the name is free)
+        return route.get("wrap") == null ? fail(NOT_FOUND, "No record has " + field + " " + wanted) : ok(new LinkedHashMap<>(Map.of(str(route.get("wrap")), false)));
     }
 
     /**
