@@ -421,6 +421,7 @@ public class EnergyServer {
             case "upload": return upload(route, call);
             case "file": return file(route, call);
             case "eventCounts": return eventCounts(route, call);
+            case "ranking": return ranking(route, call);
             default:
                 Answer answer = fail(NOT_FOUND, "No handler found for " + path);
                 answer.status = 404;
@@ -1027,6 +1028,42 @@ public class EnergyServer {
         page.put("list", all.subList(from, Math.min(from + pageSize, all.size())));
         page.put("total", all.size());
         return ok(page);
+    }
+
+    /**
+     * The records counted per key of their "by" fields, most first, the first "top" of them: rows
+     * of those fields (named as "as" says) and "count"; with "listKey" as {listKey: rows} and the
+     * "also" keys beside it (the alarm rankings: per plant, device or alarm name).
+     */
+    @SuppressWarnings("unchecked")
+    Answer ranking(Map<String, Object> route, Call call) {
+        List<Object> by = (List<Object>) route.get("by");
+        Map<String, Object> as = (Map<String, Object>) route.getOrDefault("as", new LinkedHashMap<>());
+        Map<String, Map<String, Object>> rows = new LinkedHashMap<>();
+        for (Map<String, Object> record : select(route, call)) {
+            StringBuilder key = new StringBuilder();
+            for (Object f : by) {
+                key.append(str(record.get(str(f)))).append(',');
+            }
+            Map<String, Object> row = rows.computeIfAbsent(key.toString(), k -> {
+                Map<String, Object> r = new LinkedHashMap<>();
+                for (Object f : by) {
+                    r.put(str(as.getOrDefault(str(f), f)), record.get(str(f)));
+                }
+                return r;
+            });
+            row.put("count", toInt(row.get("count"), 0) + 1);
+        }
+        List<Map<String, Object>> all = new ArrayList<>(rows.values());
+        all.sort((a, b) -> Integer.compare(toInt(b.get("count"), 0), toInt(a.get("count"), 0)));
+        List<Object> top = new ArrayList<>(all.subList(0, Math.min(toInt(route.get("top"), all.size()), all.size())));
+        if (route.get("listKey") == null) {
+            return ok(top);
+        }
+        Map<String, Object> result = new LinkedHashMap<>();
+        result.put(str(route.get("listKey")), top);
+        result.putAll((Map<String, Object>) resolve(route.getOrDefault("also", new LinkedHashMap<>()), call));
+        return ok(result);
     }
 
     /** A page {list, total, pageNo, pageSize, pageCount}, pages counted from 1. */
