@@ -87,6 +87,17 @@ public class LoggerStartTest {
         assertTrue(start.shows("The water meter of Riverside reads zero."));
     }
 
+    /** A reply (right app_dealQuestion) to another user's question is sent and shows under it. */
+    @Test
+    public void aReplyToAnotherUsersQuestionShowsUnderIt() {
+        AppStart start = host.start();
+        StartTest.logIn(start);
+        start.run("wait:2000;tap:rlMine;wait:1000;tap:tvCustomerFeedback;wait:2000;tap:ll_user_feedback_btn_respondent;wait:2000;"
+                + "type:emojiet_content=A saving tip comes with the next reading.;tap:tv_right;wait:2000");
+        assertEquals(start.top().getString(R.string.reply_success), start.toast());
+        assertTrue(StartTest.showsSoon(start, "A saving tip comes with the next reading."));
+    }
+
     /** Two loggers bound at once: one scan screen and one toast; back on the plant list (no loading dialog left, it takes a pick); none is left not connected. */
     @Test
     public void twoLoggersBoundAtOnceLeaveAUsablePlantListAndNoneNotConnected() {
