@@ -364,6 +364,7 @@ public class EnergyServer {
             case "page": return page(route, call);
             case "count": return count(route, call);
             case "sum": return sum(route, call);
+            case "ratio": return ratio(route, call);
             case "one": return one(route, call);
             case "apart": return apart(route, call);
             case "statusDevices": return statusDevices(route, call);
@@ -1089,6 +1090,23 @@ public class EnergyServer {
         }
         Map<String, Object> result = sums(fields, select(route, call));
         return ok(route.get("valueOf") == null ? result : result.get(str(route.get("valueOf"))));
+    }
+
+    /**
+     * The records as a list of their "fields", each with "as": its "of" field over its "per" field
+     * (2 decimals; a plant's equivalent hours, its day's generation over its capacity), highest first.
+     */
+    @SuppressWarnings("unchecked")
+    Answer ratio(Map<String, Object> route, Call call) {
+        List<Map<String, Object>> records = select(route, call);
+        List<Object> rows = project(route, records);
+        for (int i = 0; i < rows.size(); i++) {
+            double per = toDouble(records.get(i).get(str(route.get("per"))));
+            double of = toDouble(records.get(i).get(str(route.get("of"))));
+            ((Map<String, Object>) rows.get(i)).put(str(route.get("as")), per == 0 ? 0.0 : Math.round(of / per * 100) / 100.0);
+        }
+        rows.sort(Comparator.comparingDouble(r -> -toDouble(((Map<String, Object>) r).get(str(route.get("as"))))));
+        return ok(rows);
     }
 
     /** The sums of the fields named in "fields" (nested maps give nested sums). */
