@@ -93,6 +93,26 @@ public class HomeAddJobsTest {
         assertEquals(before + 1, signIns(start));
     }
 
+    /**
+     * The mail list from the start with the manage right: a contact added, its row's touch opens it,
+     * an edit without the address refused, then saved, and the row's swipe menu deletes it.
+     */
+    @Test
+    public void aContactIsAddedEditedAndDeletedInTheMailList() {
+        AppStart start = stand.start();
+        home(start);
+        start.run("next:vp_shortcut_entry;tap:Home shortcut mail list;wait:3000;tap:iv_right;wait:1000;type:et_value_edit#1=Northgate Utilities;"
+                + "type:et_value_edit#2=3 North Gate;tap:btn_confirm;tap:btn_pos;wait:3000;tap:Northgate Utilities;wait:1000;"
+                + "tap:tv_right;type:edit_address=;tap:tv_right");
+        assertEquals(start.top().getString(R.string.nx_shortcut_customerNameAddressNull), start.toast());
+        // the refusal leaves the screen in its editing state: a second touch on Finish saves
+        start.run("type:edit_address=5 North Gate;tap:tv_right;tap:tv_right;tap:btn_pos;wait:3000;tap:Northgate Utilities;wait:1000");
+        assertTrue(start.shows("5 North Gate"));
+        start.run("back;swipe:Northgate Utilities;tap:delete_btn#2;tap:btn_pos;wait:3000");
+        assertFalse(start.shows("Northgate Utilities"));
+        assertTrue(start.shows("Riverside Power Co."));
+    }
+
     /** To the home tab; the privacy terms are asked at the first login of the JVM only. */
     private static void home(AppStart start) {
         StartTest.toTheLoginScreen(start);

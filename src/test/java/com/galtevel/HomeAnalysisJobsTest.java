@@ -1,5 +1,6 @@
 package com.galtevel;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -56,5 +57,20 @@ public class HomeAnalysisJobsTest {
         start.run("back;tap:Device management;wait:2000");
         assertTrue(start.top() instanceof CeDeviceActivity);
         assertTrue(StartTest.showsSoon(start, "EMI-01"));
+    }
+
+    /**
+     * The analysis tab's first page (peak/valley): each period's card and adjust row spans the
+     * page; the minus of the tip's row lowers its share and energy.
+     */
+    @Test
+    public void thePeakValleyCardsSpanThePageAndARowsMinusLowersItsShare() {
+        AppStart start = stand.start();
+        StartTest.toTheLoginScreen(start);
+        start.run(StartTest.LOG_IN + ";tap:btn_pos;wait:2000;tap:rb_main_analysis;wait:5000");
+        android.view.View card = ((android.view.ViewGroup) start.top().findViewById(com.huawei.solarsafe.R.id.ll_percent_contains)).getChildAt(0);
+        assertEquals(((android.view.View) card.getParent()).getWidth(), card.getWidth());
+        start.run("scroll;scroll;tap:iv_decrease#1;wait:500");
+        assertTrue(start.shows("14.00") && start.shows("133.00kWh"));
     }
 }

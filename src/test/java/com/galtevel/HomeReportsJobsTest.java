@@ -111,6 +111,24 @@ public class HomeReportsJobsTest {
         assertFalse(start.shows("PCS-01") || start.shows("INV-01"));
     }
 
+    /**
+     * The home's statistics sub-tab from the start: its six parts under the filters, each with what
+     * the server holds for the user's plants; the tab bar opens at its first tab, home.
+     */
+    @Test
+    @Config(application = SophixStubApplication.class)
+    @LazyApplication(LazyLoad.ON)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theStatisticsSubTabShowsItsSixPartsFromTheServer() {
+        AppStart start = loggedIn();
+        assertEquals(com.huawei.solarsafe.R.id.rb_main_home, ((android.view.ViewGroup) start.top().findViewById(com.huawei.solarsafe.R.id.rg_main_bottom_bar)).getChildAt(0).getId());
+        start.run("tap:rb_statistics;wait:4000");
+        assertTrue(StartTest.showsSoon(start, "950.00kWh")); // the use ranking: Riverside's use of the day first
+        assertTrue(start.shows("3.55") && start.shows("MWh")); // the equivalent hours ranking; the generation chart's unit
+        assertTrue(start.shows("220 households") && start.shows("75.45")); // poverty relief of the three plants
+        assertTrue(start.shows("2.94Kt")); // social contribution: standard coal saved
+    }
+
     /** Shortcut 16 from the start: a breaker's switchings counted per domain, then per plant. */
     @Test
     @Config(application = SophixStubApplication.class)
