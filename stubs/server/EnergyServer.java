@@ -422,6 +422,7 @@ public class EnergyServer {
             case "upload": return upload(route, call);
             case "file": return file(route, call);
             case "eventCounts": return eventCounts(route, call);
+            case "ranking": return ranking(route, call);
             default:
                 Answer answer = fail(NOT_FOUND, "No handler found for " + path);
                 answer.status = 404;
@@ -1030,6 +1031,42 @@ public class EnergyServer {
         return ok(page);
     }
 
+    /**
+     * The records counted per key of their "by" fields, most first, the first "top" of them: rows
+     * of those fields (named as "as" says) and "count"; with "listKey" as {listKey: rows} and the
+     * "also" keys beside it (the alarm rankings: per plant, device or alarm name).
+     */
+    @SuppressWarnings("unchecked")
+    Answer ranking(Map<String, Object> route, Call call) {
+        List<Object> by = (List<Object>) route.get("by");
+        Map<String, Object> as = (Map<String, Object>) route.getOrDefault("as", new LinkedHashMap<>());
+        Map<String, Map<String, Object>> rows = new LinkedHashMap<>();
+        for (Map<String, Object> record : select(route, call)) {
+            StringBuilder key = new StringBuilder();
+            for (Object f : by) {
+                key.append(str(record.get(str(f)))).append(',');
+            }
+            Map<String, Object> row = rows.computeIfAbsent(key.toString(), k -> {
+                Map<String, Object> r = new LinkedHashMap<>();
+                for (Object f : by) {
+                    r.put(str(as.getOrDefault(str(f), f)), record.get(str(f)));
+                }
+                return r;
+            });
+            row.put("count", toInt(row.get("count"), 0) + 1);
+        }
+        List<Map<String, Object>> all = new ArrayList<>(rows.values());
+        all.sort((a, b) -> Integer.compare(toInt(b.get("count"), 0), toInt(a.get("count"), 0)));
+        List<Object> top = new ArrayList<>(all.subList(0, Math.min(toInt(route.get("top"), all.size()), all.size())));
+        if (route.get("listKey") == null) {
+            return ok(top);
+        }
+        Map<String, Object> result = new LinkedHashMap<>();
+        result.put(str(route.get("listKey")), top);
+        result.putAll((Map<String, Object>) resolve(route.getOrDefault("also", new LinkedHashMap<>()), call));
+        return ok(result);
+    }
+
     /** A page {list, total, pageNo, pageSize, pageCount}, pages counted from 1. */
     Answer page(Map<String, Object> route, Call call) {
         List<Map<String, Object>> all = select(route, call);
@@ -1076,6 +1113,8 @@ public class EnergyServer {
      * Sums of record fields: "sums" maps each answer key to the field summed; with "switch" the
      * request parameter named there picks one of "cases" (each such a map of keys to fields); a
      * map in place of a field gives a nested map of sums. With "valueOf" the answer is that one sum alone.
+     * "lists" maps answer keys to lists of fields (a list of their sums), "shares" an answer key to
+     * such a list whose parts of its total it gives in percent, "fixed" keys to values put as they are.
      */
     @SuppressWarnings("unchecked")
     Answer sum(Map<String, Object> route, Call call) {
@@ -1088,7 +1127,21 @@ public class EnergyServer {
                 return fail(BAD_REQUEST, "Unknown " + route.get("switch") + ": " + choice);
             }
         }
-        Map<String, Object> result = sums(fields, select(route, call));
+        List<Map<String, Object>> records = select(route, call);
+        Map<String, Object> result = sums(fields == null ? new LinkedHashMap<>() : fields, records);
+        for (Map.Entry<String, Object> list : ((Map<String, Object>) route.getOrDefault("lists", Map.of())).entrySet()) {
+            Map<String, Object> parts = new LinkedHashMap<>();
+            for (Object f : (List<Object>) list.getValue()) {
+                parts.put(str(f), f);
+            }
+            result.put(list.getKey(), new ArrayList<>(sums(parts, records).values()));
+        }
+        for (Map.Entry<String, Object> share : ((Map<String, Object>) route.getOrDefault("shares", Map.of())).entrySet()) {
+            List<Object> of = (List<Object>) result.get(str(share.getValue()));
+            double total = of.stream().mapToDouble(EnergyServer::toDouble).sum();
+            result.put(share.getKey(), of.stream().map(v -> total == 0 ? 0.0 : Math.round(toDouble(v) * 10000 / total) / 100.0).collect(java.util.stream.Collectors.toList()));
+        }
+        result.putAll((Map<String, Object>) route.getOrDefault("fixed", Map.of()));
         return ok(route.get("valueOf") == null ? result : result.get(str(route.get("valueOf"))));
     }
 
@@ -1408,6 +1461,14 @@ public class EnergyServer {
      */
     @SuppressWarnings("unchecked")
     Answer add(Map<String, Object> route, Call call) {
+        // "from": the record posted as one parameter (an object, or its JSON text) instead of as the parameters
+        Object from = route.get("from") == null ? null : call.params.remove(str(route.get("from")));
+        if (from instanceof String && ((String) from).trim().startsWith("{")) {
+            from = Json.parse((String) from);
+        }
+        if (from instanceof Map) {
+            call.params.putAll((Map<String, Object>) from);
+        }
         List<Object> records = collection(str(route.get("collection")));
         String key = str(route.getOrDefault("key", "id"));
         Map<String, Object> record = null;
@@ -1443,17 +1504,7 @@ public class EnergyServer {
                         .atZone(ZoneId.systemDefault()).toInstant().toEpochMilli());
             }
         }
-        Map<String, Object> joins = (Map<String, Object>) route.getOrDefault("join", new LinkedHashMap<>());
-        for (Map.Entry<String, Object> j : joins.entrySet()) {
-            Map<String, Object> join = (Map<String, Object>) j.getValue();
-            String value = str(record.get(str(join.get("by"))));
-            for (Object o : collection(str(join.get("from")))) {
-                Map<String, Object> other = (Map<String, Object>) o;
-                if (!value.isEmpty() && value.equals(str(other.get(str(join.get("match")))))) {
-                    record.put(j.getKey(), other.get(str(join.get("take"))));
-                }
-            }
-        }
+        join(route, record);
         if (isNew) {
             if (str(record.get(key)).isEmpty()) {
                 long next = 1;
@@ -1472,10 +1523,26 @@ public class EnergyServer {
         return ok(saved);
     }
 
+    /** "join": a field taken from the record of another collection whose "match" field is the record's "by" field. */
+    @SuppressWarnings("unchecked")
+    void join(Map<String, Object> route, Map<String, Object> record) {
+        Map<String, Object> joins = (Map<String, Object>) route.getOrDefault("join", new LinkedHashMap<>());
+        for (Map.Entry<String, Object> j : joins.entrySet()) {
+            Map<String, Object> join = (Map<String, Object>) j.getValue();
+            String value = str(record.get(str(join.get("by"))));
+            for (Object o : collection(str(join.get("from")))) {
+                Map<String, Object> other = (Map<String, Object>) o;
+                if (!value.isEmpty() && value.equals(str(other.get(str(join.get("match")))))) {
+                    record.put(j.getKey(), other.get(str(join.get("take"))));
+                }
+            }
+        }
+    }
+
     /**
      * Changes the records whose key field is one of the posted keys (one value, a comma list or an
      * array, or the "$user.field" that keyParam names): the posted fields are merged in (unless "merge" is false), then the "set" fields are
-     * set ($now, $user.field ...).
+     * set ($now, $user.field ...) and the "join" fields taken.
      */
     @SuppressWarnings("unchecked")
     Answer update(Map<String, Object> route, Call call) {
@@ -1498,6 +1565,7 @@ public class EnergyServer {
                 for (Map.Entry<String, Object> e : set.entrySet()) {
                     record.put(e.getKey(), resolve(e.getValue(), call));
                 }
+                join(route, record);
                 changed++;
             }
         }
@@ -2048,10 +2116,11 @@ public class EnergyServer {
             Map<String, Object> record = (Map<String, Object>) o;
             if (!wanted.isEmpty() && wanted.equalsIgnoreCase(str(record.get(field)).trim())
                     && !str(record.get(key)).equals(str(call.params.get(key)))) {
-                return ok(Boolean.TRUE);
+                return route.get("wrap") == null ? ok(Boolean.TRUE) : ok(new LinkedHashMap<>(Map.of(str(route.get("wrap")), true)));
             }
         }
-        return fail(NOT_FOUND, "No record has " + field + " " + wanted);
+        // with "wrap" the answer is {<wrap>: true|false} ({isExist: false} when the name is free)
+        return route.get("wrap") == null ? fail(NOT_FOUND, "No record has " + field + " " + wanted) : ok(new LinkedHashMap<>(Map.of(str(route.get("wrap")), false)));
     }
 
     /**
