@@ -66,8 +66,8 @@ public class HomeAnalysisJobsTest {
     @Test
     public void thePeakValleyCardsSpanThePageAndARowsMinusLowersItsShare() {
         AppStart start = stand.start();
-        StartTest.toTheLoginScreen(start);
-        start.run(StartTest.LOG_IN + ";tap:btn_pos;wait:2000;tap:rb_main_analysis;wait:5000");
+        StartTest.logIn(start);
+        start.run("wait:2000;tap:rb_main_analysis;wait:5000");
         android.view.View card = ((android.view.ViewGroup) start.top().findViewById(com.huawei.solarsafe.R.id.ll_percent_contains)).getChildAt(0);
         assertEquals(((android.view.View) card.getParent()).getWidth(), card.getWidth());
         start.run("scroll;scroll;tap:iv_decrease#1;wait:500");

@@ -85,7 +85,8 @@ public class StartTest {
         assertTrue(showsSoon(start, "Hillcrest Rooftop PV"));
         assertTrue(start.shows(start.top().getString(R.string.nx_home_alarm_manage)));
         // a touch on the maintenance tab: the tab bar is on the screen under the home tab's content
-        start.run("tap:rb_main_maintaince");
+        // the alarm switch and the kinds of the user's rights stand above the list: its second alarm is below, a swipe up away
+        start.run("tap:rb_main_maintaince;wait:3000;scroll");
         assertTrue(showsSoon(start, "Grid loss"));
         start.run("tap:rb_main_device");
         assertTrue(showsSoon(start, "BRK-1 incoming"));
