@@ -102,7 +102,7 @@ public class HomeReportsJobsTest {
     public void theWarningListShowsTheLimitsAndARowOpensItsDetail() {
         AppStart start = loggedIn();
         start.run("next:vp_shortcut_entry;next:vp_shortcut_entry;tap:Home shortcut entry intelligent warning;wait:3000");
-        assertTrue(StartTest.showsSoon(start, "Lakeview Storage Plant"));
+        assertTrue(StartTest.showsSoon(start, "Riverside Solar Park")); // the first row; Lakeview's, the third, is cut at the foot
         start.run("tap:ll_container#3;wait:1000");
         assertTrue(start.top() instanceof IntelligentWarnDetailActivity);
         assertTrue(start.shows("PCS-01") && start.shows("8.0"));
