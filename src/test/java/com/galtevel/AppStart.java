@@ -93,6 +93,9 @@ public class AppStart {
         // a service the app binds is created and bound as Android does
         System.setProperty("robolectric.bindRealServices", "true");
         app = RuntimeEnvironment.getApplication();
+        // a start is a new process on a phone: a new event bus, so the screens that the starts
+        // before it in this JVM left up hear none of its events
+        org.robolectric.util.ReflectionHelpers.setStaticField(org.greenrobot.eventbus.EventBus.class, "defaultInstance", null);
         ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
         registerManifestReceivers();
     }

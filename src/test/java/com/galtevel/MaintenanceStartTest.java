@@ -154,6 +154,29 @@ public class MaintenanceStartTest {
         assertEquals("Communication interrupted", ((TextView) list.getChildAt(0).findViewById(com.huawei.solarsafe.R.id.tv_alarm_name)).getText().toString());
     }
 
+    @Test
+    public void anElectricTestWorkOrderIsSavedWithItsTestAndListed() {
+        AppStart start = logIn(stand.start());
+        start.run("tap:rb_main_maintaince;wait:2000;tap:Maintaince tab name operation jobs;wait:3000;tap:iv_maintenance_add;wait:2000;"
+                + "tap:tv_jobs_type;tap:Om electric order;tap:tv_start_time;tap:btnSubmit;tap:tv_end_time;tap:btnSubmit;"
+                + "type:emojiet_content#3=Test the transformer insulation;tap:tv_jobs_task_add;wait:3000;tap:checkbox;tap:tv_confirm;wait:2000");
+        assertTrue(start.shows("Insulation test of the main transformer"));
+        assertFalse(start.shows("Relay protection test of the PCS feeder"));
+        start.run("tap:rl_executive_personal;wait:3000;tap:Plant Operator;tap:rl_confirm;wait:1000;type:emojiet_content#1=Please run the test;"
+                + "tap:tv_submit;wait:3000");
+        assertTrue(start.top() instanceof NxMainActivity);
+        assertTrue(StartTest.showsSoon(start, "Test the transformer insulation"));
+    }
+
+    @Test
+    public void anAlarmTurnedIntoAWorkOrderIsSavedAndListed() {
+        AppStart start = logIn(stand.start());
+        start.run("tap:rb_main_maintaince;wait:2000;tap:tv_to_jobs;wait:3000;tap:tv_start_time;tap:btnSubmit;tap:tv_end_time;tap:btnSubmit;"
+                + "type:emojiet_content#3=Check the grid connection;tap:rl_executive_personal;wait:3000;tap:Plant Operator;tap:rl_confirm;wait:1000;"
+                + "type:emojiet_content#1=Look at the breaker;tap:tv_submit;wait:2000;tap:Maintaince tab name operation jobs;wait:3000");
+        assertTrue(StartTest.showsSoon(start, "Check the grid connection"));
+    }
+
     /** Logged in; the notice after the login shows only the first time in this JVM. */
     private static AppStart logIn(AppStart start) {
         StartTest.toTheLoginScreen(start);
