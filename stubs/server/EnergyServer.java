@@ -811,7 +811,7 @@ public class EnergyServer {
      * "queryParms.orderStatus"; or "$user.field" for a value of the logged-in user), the value "field op [all=v1|v2]". op: eq, in (the parameter is a comma list), has
      * (the field is a list holding the value), like (contains, any case), prefix (the field starts
      * with the value, e.g. a day "2026/12/15" within the month "2026/12"), ge, le, day (epoch ms
-     * of the same day), band (the parameter is the index of the band the field falls in, the
+     * of the same day), month (epoch ms of the same month), band (the parameter is the index of the band the field falls in, the
      * bounds last: "dispersion band all=-1 20|10|5|0"), due (the field is a due date; the comma
      * list names states 1 overdue, 2 within 30 days, 3 within 60). An absent or
      * empty parameter, or one of the "all" values, does not filter; the user's empty list keeps nothing.
@@ -868,6 +868,8 @@ public class EnergyServer {
                 return compare(own, value) <= 0;
             case "day":
                 return !str(own).isEmpty() && day(own).equals(day(value));
+            case "month":
+                return !str(own).isEmpty() && day(own).substring(0, 7).equals(day(value).substring(0, 7));
             case "band":
                 return text.equals(String.valueOf(band(own, parts[parts.length - 1].split("\\|"))));
             case "due":
@@ -1541,7 +1543,7 @@ public class EnergyServer {
 
     /**
      * Changes the records whose key field is one of the posted keys (one value, a comma list or an
-     * array, or the "$user.field" that keyParam names): the posted fields are merged in (unless "merge" is false), then the "set" fields are
+     * array, or the "$user.field" that keyParam names) among those that pass the filters: the posted fields are merged in (unless "merge" is false), then the "set" fields are
      * set ($now, $user.field ...) and the "join" fields taken.
      */
     @SuppressWarnings("unchecked")
@@ -1552,7 +1554,7 @@ public class EnergyServer {
         List<String> wanted = keys(keyParam.startsWith("$") ? resolve(keyParam, call) : call.params.get(keyParam));
         Map<String, Object> set = (Map<String, Object>) route.getOrDefault("set", new LinkedHashMap<>());
         int changed = 0;
-        for (Object o : collection(str(route.get("collection")))) {
+        for (Object o : select(route, call)) {
             Map<String, Object> record = (Map<String, Object>) o;
             if (wanted.contains(str(record.get(key)))) {
                 if (!Boolean.FALSE.equals(route.get("merge"))) {

@@ -178,6 +178,11 @@ public class Utils {
         return format(millis, "yyyy/MM/dd HH:mm:ss");
     }
 
+    /** Empty without a time (null or 0: a demand declaration's maximum not reached yet). */
+    public static String getFormatTimeYYMMDDHHmmss2(Long millis) {
+        return millis == null || millis == 0 ? "" : getFormatTimeYYMMDDHHmmss2(millis.longValue());
+    }
+
     public static String getFormatTimeYYMMDDHHMMSS3(long millis) {
         return format(millis, "yyyy-MM-dd HH:mm:ss");
     }

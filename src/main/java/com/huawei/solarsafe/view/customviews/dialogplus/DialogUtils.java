@@ -127,6 +127,10 @@ public class DialogUtils {
                         if (view.getId() == R.id.btnPositive) {
                             if (listener != null) {
                                 listener.onClick(dialog, view, input[0].getText().toString());
+                                // a blank value is refused by the listener's toast: the dialog stays for it
+                                if (!TextUtils.isEmpty(input[0].getText().toString().trim())) {
+                                    dialog.dismiss();
+                                }
                             } else {
                                 dialog.dismiss();
                             }
