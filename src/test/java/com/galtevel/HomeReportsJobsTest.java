@@ -102,10 +102,10 @@ public class HomeReportsJobsTest {
     public void theWarningListShowsTheLimitsAndARowOpensItsDetail() {
         AppStart start = loggedIn();
         start.run("next:vp_shortcut_entry;next:vp_shortcut_entry;tap:Home shortcut entry intelligent warning;wait:3000");
-        assertTrue(StartTest.showsSoon(start, "Riverside Solar Park")); // the first row; Lakeview's, the third, is cut at the foot
-        start.run("tap:ll_container#3;wait:1000");
+        assertTrue(StartTest.showsSoon(start, "Riverside Solar Park")); // the first row
+        start.run("tap:ll_container#2;wait:1000"); // Hillcrest's (Lakeview's, the third, is deleted by another test of this server)
         assertTrue(start.top() instanceof IntelligentWarnDetailActivity);
-        assertTrue(start.shows("PCS-01") && start.shows("8.0"));
+        assertTrue(start.shows("INV-R1") && start.shows("48.2"));
         start.run("back;tap:iv_search;wait:3000;tap:iv_tree_state;wait:500;tap:cl_content#3;tap:tvConfirmSelect;wait:3000");
         assertTrue(StartTest.showsSoon(start, "INV-R1"));
         assertFalse(start.shows("PCS-01") || start.shows("INV-01"));
@@ -185,13 +185,13 @@ public class HomeReportsJobsTest {
         Map<String, String> params = new HashMap<>();
         params.put("page", "1");
         params.put("pageSize", "20");
-        params.put("stationCode", "ST002,ST003,ST004");
+        params.put("stationCode", "ST001,ST002,ST004");
         presenter.loadWarnList(params);
         await(list);
         IntelligentWarnListBean warnings = (IntelligentWarnListBean) list[0];
         assertEquals(2, warnings.getTotal());
-        assertEquals("INV-R1", warnings.getList().get(0).getDevName());
-        assertEquals(Float.valueOf(10f), warnings.getList().get(1).getLow());
+        assertEquals("INV-R1", warnings.getList().get(1).getDevName());
+        assertEquals(Float.valueOf(200f), warnings.getList().get(0).getLow());
     }
 
     /** Running reports of the user's plants, newest first; the "unpublished" filter sends states 0 and 2. */
