@@ -38,6 +38,7 @@ public class PovertyActivity extends BaseActivity<PovertyPresenter> implements I
         adapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_2, android.R.id.text1, new ArrayList<String>());
         listView.setAdapter(adapter);
         ((FrameLayout) findViewById(R.id.common_container)).addView(listView);
+        tv_title.setText(R.string.home_stat_poverty);
     }
 
     @Override

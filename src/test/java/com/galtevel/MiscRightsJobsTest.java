@@ -1,0 +1,70 @@
+package com.galtevel;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+
+/** Jobs behind the operator's rights of issue 51, from the start: all users' sign-ins, only my questions, the poverty relief households. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = SophixStubApplication.class)
+@LazyApplication(LazyLoad.ON)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class MiscRightsJobsTest {
+
+    private final StartTest host = new StartTest();
+
+    @Before
+    public void startTheServer() throws Exception {
+        host.startTheServer();
+    }
+
+    @After
+    public void stopTheServer() {
+        host.stopTheServer();
+    }
+
+    /** app_signInManage_checkAll: the title's arrow opens the people who signed in this month; another one picked, the title names him and the calendar shows his sign-in. */
+    @Test
+    public void anotherUsersSignInsArePicked() {
+        AppStart start = host.start();
+        StartTest.logIn(start);
+        start.run("wait:2000;next:vp_shortcut_entry;tap:Home shortcut entry sign in manager;wait:4000;tap:button2;"
+                + "tap:rb_statistics;wait:3000;tap:rl_alarm_type_more;wait:500");
+        assertTrue(start.shows("Plant Viewer"));
+        start.run("tap:Plant Viewer;wait:3000");
+        assertTrue(start.screen("the viewer's sign-ins").contains("#tv_title \"Plant Viewer\""));
+        assertTrue(start.shows("00:10"));
+    }
+
+    /** app_viewQuestion: "only mine" keeps the operator's own questions, the owner's goes. */
+    @Test
+    public void onlyMyQuestionsAreShown() {
+        AppStart start = host.start();
+        StartTest.logIn(start);
+        start.run("wait:2000;tap:rlMine;wait:1000;tap:tvCustomerFeedback;wait:2000");
+        assertTrue(start.shows("Eastgate Cold Storage shows no saving suggestion for this month."));
+        start.run("tap:tv_user_feedback_only_mine;wait:2000");
+        assertFalse(start.shows("Eastgate Cold Storage shows no saving suggestion for this month."));
+        assertTrue(start.shows("Please add the gas meter of Hillcrest to the integrated report."));
+    }
+
+    /** app_povertyAlleviation: the statistics' poverty relief "look more" lists the households of the user's plants. */
+    @Test
+    public void thePovertyReliefHouseholdsAreListed() {
+        AppStart start = host.start();
+        StartTest.logIn(start);
+        start.run("wait:2000;tap:rb_statistics;wait:4000;tap:tv_look_more#5;wait:3000");
+        assertTrue(start.shows("Poverty relief"));
+        assertTrue(start.shows("Zhao Lan  Lakeview Storage Plant"));
+        assertFalse(start.shows("Sun Hua  Eastgate Cold Storage"));
+    }
+}
