@@ -3,6 +3,7 @@ package com.galtevel;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.galtevel.newPart.xuliang.XLActivity;
 import com.huawei.solarsafe.R;
 
 import org.junit.After;
@@ -60,5 +61,16 @@ public class DemandJobsTest {
         start.run("type:et_input=420;tap:btnPositive;wait:3000;tap:tv_month_declare_md");
         assertEquals(start.top().getString(R.string.update_success), start.toast());
         assertTrue(start.screen("the declaration read back").contains("#tv_month_declare_md \"420.00\""));
+    }
+
+    /** "Look more" (the check right): the demand screen at the plant's point, its mounted demand from the store. */
+    @Test
+    public void lookMoreOpensTheDemandScreenOfThePoint() {
+        AppStart start = toThePlantsHome();
+        assertTrue(StartTest.showsSoon(start, "Eastgate incoming line"));
+        start.run("tap:tv_look_more;wait:4000");
+        assertTrue(start.top() instanceof XLActivity);
+        assertTrue(StartTest.showsSoon(start, "630") && start.screen("the demand screen").contains("#forecast_tv_num \"630\""));
+        assertTrue(start.shows("Eastgate Cold Storage") && start.shows("Eastgate incoming line"));
     }
 }
