@@ -677,7 +677,9 @@ public class AppStart {
         while (!(owner instanceof Activity) && owner instanceof android.content.ContextWrapper) {
             owner = ((android.content.ContextWrapper) owner).getBaseContext();
         }
-        return p != null && p.isShowing() && (!(owner instanceof Activity) || owner == top()) ? p : null;
+        // a text field's handle (shown as a touch puts the cursor in its text) takes no touch beside it
+        return p != null && p.isShowing() && !p.getContentView().getClass().getName().startsWith("android.widget.Editor$")
+                && (!(owner instanceof Activity) || owner == top()) ? p : null;
     }
 
     /** Which of the dialog and the popup over the screen came last (is on top). */
