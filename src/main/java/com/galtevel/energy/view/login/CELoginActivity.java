@@ -472,6 +472,7 @@ public class CELoginActivity extends NxBaseActivity<LoginPresenter> implements L
             presenter.requestCodeImg();
         } else {
             identifyCodeLayout.setVisibility(View.GONE);
+            updateLoginButtonState();
         }
     }
 
