@@ -1457,7 +1457,8 @@ public class EnergyServer {
      * {"stationName": {"from": "stations", "match": "stationCode", "by": "stationCode", "take": "stationName"}};
      * "epochs" fields posted as "yyyy-MM-dd HH:mm:ss" are stored as epoch ms.
      * The answer's data is the record's key, or true with "answersSaved"; with "wrap" that value
-     * goes under the names it gives ("data.success": {"data": {"success": true}}).
+     * goes under the names it gives ("data.success": {"data": {"success": true}}); with
+     * "answersList" the records the route's "filters" keep, as "list" gives them.
      */
     @SuppressWarnings("unchecked")
     Answer add(Map<String, Object> route, Call call) {
@@ -1515,6 +1516,9 @@ public class EnergyServer {
             }
             records.add(record);
         }
+        if (Boolean.TRUE.equals(route.get("answersList"))) {
+            return list(route, call);
+        }
         Object saved = Boolean.TRUE.equals(route.get("answersSaved")) ? Boolean.TRUE : record.get(key);
         String[] wrap = route.get("wrap") == null ? new String[0] : str(route.get("wrap")).split("\\.");
         for (int i = wrap.length - 1; i >= 0; i--) {
@@ -1542,12 +1546,18 @@ public class EnergyServer {
     /**
      * Changes the records whose key field is one of the posted keys (one value, a comma list or an
      * array, or the "$user.field" that keyParam names): the posted fields are merged in (unless "merge" is false), then the "set" fields are
-     * set ($now, $user.field ...) and the "join" fields taken.
+     * set ($now, $user.field ...) and the "join" fields taken. "from": the fields posted as one
+     * object; "numbers" fields posted as text are stored as numbers (empty: none).
      */
     @SuppressWarnings("unchecked")
     Answer update(Map<String, Object> route, Call call) {
         String key = str(route.getOrDefault("key", "id"));
         String keyParam = str(route.getOrDefault("keyParam", key));
+        Object from = route.get("from") == null ? null : call.params.remove(str(route.get("from")));
+        if (from instanceof Map) {
+            call.params.putAll((Map<String, Object>) from);
+        }
+        List<Object> numbers = (List<Object>) route.getOrDefault("numbers", new ArrayList<>());
         // "$user.field" as keyParam: the logged-in user's own record (a profile edit names no key).
         List<String> wanted = keys(keyParam.startsWith("$") ? resolve(keyParam, call) : call.params.get(keyParam));
         Map<String, Object> set = (Map<String, Object>) route.getOrDefault("set", new LinkedHashMap<>());
@@ -1557,8 +1567,9 @@ public class EnergyServer {
             if (wanted.contains(str(record.get(key)))) {
                 if (!Boolean.FALSE.equals(route.get("merge"))) {
                     for (Map.Entry<String, Object> e : call.params.entrySet()) {
+                        boolean number = numbers.contains(e.getKey()) && str(e.getValue()).matches("-?\\d*(\\.\\d+)?");
                         if (!e.getKey().equals(keyParam)) {
-                            record.put(e.getKey(), e.getValue());
+                            record.put(e.getKey(), !number ? e.getValue() : str(e.getValue()).isEmpty() ? null : (Object) Double.valueOf(str(e.getValue())));
                         }
                     }
                 }

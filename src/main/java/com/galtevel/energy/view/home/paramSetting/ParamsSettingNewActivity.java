@@ -244,8 +244,14 @@ public class ParamsSettingNewActivity extends NxBaseActivity<LogPresenter> imple
             }
         });
 
-        // Runs after all views exist; the reply is handled in showParam.
-        loadParamInfo();
+        // Runs once the pager has attached its pages (they subscribe to the reply as their views
+        // are made); the reply is handled in showParam.
+        viewPager.post(new Runnable() {
+            @Override
+            public void run() {
+                loadParamInfo();
+            }
+        });
 
     }
 

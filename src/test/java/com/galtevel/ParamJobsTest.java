@@ -1,0 +1,113 @@
+package com.galtevel;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.galtevel.energy.view.home.paramSetting.ParamsSettingNewActivity;
+import com.galtevel.energy.view.home.station.assetDevice.RatioSettingActivity;
+import com.galtevel.energy.view.index.IntelliGentWarnListActivity;
+import com.huawei.solarsafe.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+
+/**
+ * The breaker's "more" screens (its PT/CT ratios, its time-of-use periods, feature and warning
+ * parameters: values read from the server, one set and read back) and a signal limit edited.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = SophixStubApplication.class)
+@LazyApplication(LazyLoad.ON)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ParamJobsTest {
+
+    private final StartTest stand = new StartTest();
+
+    @Before
+    public void startTheServer() throws Exception {
+        stand.startTheServer();
+    }
+
+    @After
+    public void stopTheServer() {
+        stand.stopTheServer();
+    }
+
+    @Test
+    public void theRatiosAreSetAndReadBack() {
+        AppStart start = breakersMore();
+        start.run("tap:ll_ratio;wait:2000");
+        assertTrue(start.screen("the ratios").contains("#et_ct1 [400]"));
+        start.run("type:et_ct1=600;tap:tv_confirm;wait:2000");
+        assertEquals(start.top().getString(R.string.nx_create_station_down_device_set_success), start.toast());
+        start.run("tap:iv_more;tap:ll_ratio;wait:2000");
+        assertTrue(start.top() instanceof RatioSettingActivity);
+        assertTrue(start.screen("the ratios again").contains("#et_ct1 [600]"));
+    }
+
+    @Test
+    public void aTimeOfUsePeriodIsSetAndReadBack() {
+        AppStart start = breakersMore();
+        start.run("tap:ll_parameter;wait:3000");
+        assertTrue(firstOf(start, "#time_use_type \"").startsWith("#time_use_type \"Valley\""));
+        start.run("tap:time_use_type_ll;tap:Peak;tap:tv_sure;wait:2000;back;tap:iv_more;tap:ll_parameter;wait:3000");
+        assertTrue(start.top() instanceof ParamsSettingNewActivity);
+        assertTrue(firstOf(start, "#time_use_type \"").startsWith("#time_use_type \"Peak\""));
+    }
+
+    @Test
+    public void aFeatureAndAWarningParameterAreSetAndReadBack() {
+        AppStart start = breakersMore();
+        start.run("tap:ll_parameter;wait:3000;tap:Home latent Parameter;wait:1000");
+        assertTrue(firstOf(start, "Device demand cycle").contains("\"15\""));
+        start.run("tap:Device demand cycle;type:edit_value=30;tap:sure;tap:tv_sure;wait:2000");
+        assertEquals(start.top().getString(R.string.nx_device_paramSettingSuccess), start.toast());
+        start.run("tap:Home early Warning Parameters;wait:1000;tap:Device out u threshold;type:edit_value=110;tap:sure;tap:tv_sure;wait:2000");
+        start.run("back;tap:iv_more;tap:ll_parameter;wait:3000;tap:Home latent Parameter;wait:1000");
+        assertTrue(firstOf(start, "Device demand cycle").contains("\"30\""));
+        start.run("tap:Home early Warning Parameters;wait:1000");
+        assertTrue(firstOf(start, "Device out u threshold").contains("\"110\""));
+    }
+
+    @Test
+    public void aSignalLimitIsEdited() {
+        AppStart start = home();
+        start.run("next:vp_shortcut_entry;next:vp_shortcut_entry;tap:Home shortcut entry intelligent warning;wait:3000;"
+                + "tap:ll_container;wait:1000;tap:tv_right;type:et_top_limit=245;tap:tv_sure;wait:2000");
+        assertEquals(start.top().getString(R.string.update_success), start.toast());
+        start.run("wait:3000");
+        assertTrue(start.top() instanceof IntelliGentWarnListActivity);
+        assertTrue(firstOf(start, "#tv_top_limit").startsWith("#tv_top_limit \"245.0\""));
+    }
+
+    /** The device tab's BRK-1 incoming (a breaker of the new version), its "more" menu opened. */
+    private AppStart breakersMore() {
+        AppStart start = home();
+        start.run("tap:rb_main_device;wait:3000;tap:BRK-1 incoming;wait:3000;tap:iv_more");
+        return start;
+    }
+
+    /** To the home tab (a busy machine answers the login slowly). */
+    private AppStart home() {
+        AppStart start = stand.start();
+        StartTest.logIn(start);
+        for (int i = 0; i < 40 && !start.shows("rb_main_device"); i++) {
+            start.run(start.shows("btn_pos") ? "tap:btn_pos" : "wait:500");
+        }
+        start.run("wait:2000");
+        return start;
+    }
+
+    /** The screen's texts from the first place that holds this on. */
+    private static String firstOf(AppStart start, String text) {
+        String screen = start.screen("the screen");
+        return screen.substring(Math.max(0, screen.indexOf(text)));
+    }
+}
