@@ -970,7 +970,8 @@ public class EnergyServer {
 
     /**
      * The records grouped under a key made of their "groupBy" fields joined by commas (e.g. a
-     * user's "name,uId"); "dayOf" gives each record the day of month of an epoch ms field.
+     * user's "name,uId"); "dayOf" gives each record the day of month of an epoch ms field; with
+     * "under" the groups go under that name, beside the fields of "also".
      */
     @SuppressWarnings("unchecked")
     Answer group(Map<String, Object> route, Call call) {
@@ -986,6 +987,11 @@ public class EnergyServer {
                 out.put(d.getKey(), Instant.ofEpochMilli(toLong(record.get(str(d.getValue())))).atZone(ZoneId.systemDefault()).getDayOfMonth());
             }
             ((List<Object>) result.computeIfAbsent(key.toString(), k -> new ArrayList<>())).add(out);
+        }
+        if (route.get("under") != null) {
+            Map<String, Object> wrapped = new LinkedHashMap<>((Map<String, Object>) resolve(route.getOrDefault("also", new LinkedHashMap<>()), call));
+            wrapped.put(str(route.get("under")), result);
+            return ok(wrapped);
         }
         return ok(result);
     }
@@ -2239,14 +2245,14 @@ public class EnergyServer {
      * The location tree of the user's plants as one list of nodes {id, pid, name, model ...}:
      * the domains (model DOMAIN), the plants (STATION, id = plant code, pid = domain) and, unless
      * the app asks for minLevel "station", their devices (DEVICE, pid = plant code). "sIds" keeps
-     * only those plants, "devTypes" only devices of those types; a device record with powerPoint
+     * only those plants, "devTypes" (or the parameter "typeParam" names) only devices of those types; a device record with powerPoint
      * true is a metering point.
      */
     @SuppressWarnings("unchecked")
     Answer locations(Map<String, Object> route, Call call) {
         List<String> own = keys(call.user().get("stationCodes"));
         List<String> sIds = keys(call.params.get("sIds"));
-        List<String> devTypes = keys(call.params.get("devTypes"));
+        List<String> devTypes = keys(call.params.get(str(route.getOrDefault("typeParam", "devTypes"))));
         boolean devices = !"station".equalsIgnoreCase(str(call.params.get("minLevel")));
         List<Object> domains = new ArrayList<>();
         List<Object> nodes = new ArrayList<>();

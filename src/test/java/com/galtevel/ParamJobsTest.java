@@ -87,6 +87,20 @@ public class ParamJobsTest {
         assertTrue(firstOf(start, "#tv_top_limit").startsWith("#tv_top_limit \"245.0\""));
     }
 
+    @Test
+    public void aSignalLimitIsAdded() {
+        AppStart start = home();
+        start.run("next:vp_shortcut_entry;next:vp_shortcut_entry;tap:Home shortcut entry intelligent warning;wait:3000;"
+                + "tap:iv_add;wait:2000;tap:rl_device_type;tap:Alarm dev name 206;wait:1000;tap:rl_version;tap:DT2000_V1.0;wait:2000;"
+                + "tap:rl_test_name;tap:Phase A current;tap:rl_station;wait:3000;"
+                + "tap:iv_tree_state;wait:500;tap:iv_tree_state#2;wait:500;tap:BRK-1 incoming;tap:tvConfirmSelect;wait:1000;"
+                + "type:et_top_top_limit=250;type:et_top_limit=220;tap:tv_sure;wait:3000");
+        assertEquals(start.top().getString(R.string.added_success), start.toast());
+        start.run("wait:3000");
+        assertTrue(start.top() instanceof IntelliGentWarnListActivity);
+        assertTrue(start.screen("the limits").contains("Phase A current"));
+    }
+
     /** The device tab's BRK-1 incoming (a breaker of the new version), its "more" menu opened. */
     private AppStart breakersMore() {
         AppStart start = home();
