@@ -98,7 +98,8 @@ public class ParamJobsTest {
         assertEquals(start.top().getString(R.string.added_success), start.toast());
         start.run("wait:3000");
         assertTrue(start.top() instanceof IntelliGentWarnListActivity);
-        assertTrue(start.screen("the limits").contains("Phase A current"));
+        String limits = start.screen("the limits");
+        assertTrue(limits.contains("BRK-1 incoming") && limits.contains("Phase A current") && limits.contains("220.0"));
     }
 
     /** The device tab's BRK-1 incoming (a breaker of the new version), its "more" menu opened. */
