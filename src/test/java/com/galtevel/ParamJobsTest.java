@@ -102,6 +102,19 @@ public class ParamJobsTest {
         assertTrue(limits.contains("BRK-1 incoming") && limits.contains("Phase A current") && limits.contains("220.0"));
     }
 
+    @Test
+    public void theOwnersPlantLimitIsEdited() {
+        AppStart start = stand.start();
+        StartTest.toTheLoginScreen(start);
+        start.run(StartTest.LOG_IN.replace("=operator", "=owner").replace("Solar#2026", "Owner#2026"));
+        toTheMainScreen(start);
+        start.run("tap:Eastgate Cold Storage;wait:4000;next:vp_shortcut_entry;tap:Home shortcut entry intelligent warning;wait:3000;"
+                + "tap:ll_container;wait:1000;tap:tv_right;type:et_top_limit=210;tap:tv_sure;wait:2000");
+        assertEquals(start.top().getString(R.string.update_success), start.toast());
+        start.run("wait:3000");
+        assertTrue(firstOf(start, "#tv_top_limit \"").startsWith("#tv_top_limit \"210.0\""));
+    }
+
     /** The device tab's BRK-1 incoming (a breaker of the new version), its "more" menu opened. */
     private AppStart breakersMore() {
         AppStart start = home();
@@ -113,11 +126,15 @@ public class ParamJobsTest {
     private AppStart home() {
         AppStart start = stand.start();
         StartTest.logIn(start);
+        toTheMainScreen(start);
+        return start;
+    }
+
+    private static void toTheMainScreen(AppStart start) {
         for (int i = 0; i < 40 && !start.shows("rb_main_device"); i++) {
             start.run(start.shows("btn_pos") ? "tap:btn_pos" : "wait:500");
         }
         start.run("wait:2000");
-        return start;
     }
 
     /** The screen's texts from the first place that holds this on. */
