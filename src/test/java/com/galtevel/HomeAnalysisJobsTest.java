@@ -44,7 +44,7 @@ public class HomeAnalysisJobsTest {
     public void theWiringDiagramAnalysisAndDevicesShortcutsShowTheServersData() {
         AppStart start = stand.start();
         StartTest.toTheLoginScreen(start);
-        start.run(StartTest.LOG_IN + ";tap:btn_pos;wait:2000;tap:Home main wiring diagram;wait:2000");
+        start.run(StartTest.LOG_IN + ";tap:btn_pos;wait:2000;next:vp_shortcut_entry;tap:Home main wiring diagram;wait:2000");
         assertTrue(start.top() instanceof MainLineDrawManagerActivity);
         // the home plant's first diagram, then the plant's diagrams (another plant's is not among them)
         assertTrue(StartTest.showsSoon(start, "Hillcrest 0.4 kV main wiring"));

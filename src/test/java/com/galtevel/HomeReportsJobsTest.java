@@ -19,6 +19,7 @@ import com.galtevel.energy.view.index.IntelligentWarnDetailActivity;
 import com.galtevel.energymanage.bean.report.EmElectricityListReportBean;
 import com.galtevel.energymanage.presenter.report.EmElectricityListReportPresenter;
 import com.galtevel.energymanage.view.report2.ElectricityListView;
+import com.galtevel.newPart.DataQueryActivity;
 import com.galtevel.newPart.shoufei.SFListDetailActivity;
 import com.galtevel.presenter.statisticreport.RunningReportPresenter;
 import com.huawei.solarsafe.MyHttpsUtils;
@@ -142,6 +143,19 @@ public class HomeReportsJobsTest {
         assertFalse(start.shows("PCS-01"));
     }
 
+    /** Shortcut 40 from the start: the history of a breaker picked in the device tree, its active power of the day. */
+    @Test
+    @Config(application = SophixStubApplication.class)
+    @LazyApplication(LazyLoad.ON)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theHistoryShowsThePickedBreakersActivePower() {
+        AppStart start = loggedIn();
+        start.run("tap:History imformation;wait:4000;tap:dev_pick_btn;wait:3000;tap:iv_tree_state;wait:1500;"
+                + "tap:iv_tree_state#2;wait:1500;tap:BRK-1 incoming;wait:3000");
+        assertTrue(start.top() instanceof DataQueryActivity);
+        assertTrue(StartTest.showsSoon(start, "3300.000") && start.shows("BRK-1 incoming"));
+    }
+
     /** Shortcut 16 from the start: a breaker's switchings counted per domain, then per plant. */
     @Test
     @Config(application = SophixStubApplication.class)
@@ -163,7 +177,7 @@ public class HomeReportsJobsTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theFeeSearchFindsAnItemWhoseRowOpensItsDetail() {
         AppStart start = loggedIn();
-        start.run("next:vp_shortcut_entry;tap:Home shortcut charger list;wait:3000;enter:filter_edit=wash;wait:2000");
+        start.run("next:vp_shortcut_entry;next:vp_shortcut_entry;tap:Home shortcut charger list;wait:3000;enter:filter_edit=wash;wait:2000");
         assertTrue(StartTest.showsSoon(start, "Panel washing"));
         assertFalse(start.shows("Annual maintenance"));
         start.run("tap:Panel washing;wait:1000");
