@@ -44,19 +44,19 @@ public class HomeAnalysisJobsTest {
     public void theWiringDiagramAnalysisAndDevicesShortcutsShowTheServersData() {
         AppStart start = stand.start();
         StartTest.toTheLoginScreen(start);
-        start.run(StartTest.LOG_IN + ";tap:btn_pos;wait:2000;next:vp_shortcut_entry;tap:Home main wiring diagram;wait:2000");
+        start.run(StartTest.LOG_IN + ";tap:btn_pos;wait:2000;tap:Home power analysis;wait:2000");
+        assertTrue(start.top() instanceof CeAnalysisManageActivity);
+        assertTrue(StartTest.showsSoon(start, "(35.00%)")); // the peak share of the default plant's use
+        start.run("back;tap:Device management;wait:2000");
+        assertTrue(start.top() instanceof CeDeviceActivity);
+        assertTrue(StartTest.showsSoon(start, "EMI-01"));
+        start.run("back;next:vp_shortcut_entry;tap:Home main wiring diagram;wait:2000");
         assertTrue(start.top() instanceof MainLineDrawManagerActivity);
         // the home plant's first diagram, then the plant's diagrams (another plant's is not among them)
         assertTrue(StartTest.showsSoon(start, "Hillcrest 0.4 kV main wiring"));
         start.run("tap:tvName");
         assertTrue(start.shows("Hillcrest rooftop strings"));
         assertFalse(start.shows("Riverside 10 kV main wiring"));
-        start.run("back;back;tap:Home power analysis;wait:2000");
-        assertTrue(start.top() instanceof CeAnalysisManageActivity);
-        assertTrue(StartTest.showsSoon(start, "(35.00%)")); // the peak share of the default plant's use
-        start.run("back;tap:Device management;wait:2000");
-        assertTrue(start.top() instanceof CeDeviceActivity);
-        assertTrue(StartTest.showsSoon(start, "EMI-01"));
     }
 
     /**
