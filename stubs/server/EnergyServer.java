@@ -811,7 +811,7 @@ public class EnergyServer {
      * "queryParms.orderStatus"; or "$user.field" for a value of the logged-in user), the value "field op [all=v1|v2]". op: eq, in (the parameter is a comma list), has
      * (the field is a list holding the value), like (contains, any case), prefix (the field starts
      * with the value, e.g. a day "2026/12/15" within the month "2026/12"), ge, le, day (epoch ms
-     * of the same day), band (the parameter is the index of the band the field falls in, the
+     * of the same day), month (epoch ms of the same month), band (the parameter is the index of the band the field falls in, the
      * bounds last: "dispersion band all=-1 20|10|5|0"), due (the field is a due date; the comma
      * list names states 1 overdue, 2 within 30 days, 3 within 60). An absent or
      * empty parameter, or one of the "all" values, does not filter; the user's empty list keeps nothing.
@@ -868,6 +868,8 @@ public class EnergyServer {
                 return compare(own, value) <= 0;
             case "day":
                 return !str(own).isEmpty() && day(own).equals(day(value));
+            case "month":
+                return !str(own).isEmpty() && day(own).substring(0, 7).equals(day(value).substring(0, 7));
             case "band":
                 return text.equals(String.valueOf(band(own, parts[parts.length - 1].split("\\|"))));
             case "due":
@@ -970,7 +972,8 @@ public class EnergyServer {
 
     /**
      * The records grouped under a key made of their "groupBy" fields joined by commas (e.g. a
-     * user's "name,uId"); "dayOf" gives each record the day of month of an epoch ms field.
+     * user's "name,uId"); "dayOf" gives each record the day of month of an epoch ms field; with
+     * "under" the groups go under that name, beside the fields of "also".
      */
     @SuppressWarnings("unchecked")
     Answer group(Map<String, Object> route, Call call) {
@@ -986,6 +989,11 @@ public class EnergyServer {
                 out.put(d.getKey(), Instant.ofEpochMilli(toLong(record.get(str(d.getValue())))).atZone(ZoneId.systemDefault()).getDayOfMonth());
             }
             ((List<Object>) result.computeIfAbsent(key.toString(), k -> new ArrayList<>())).add(out);
+        }
+        if (route.get("under") != null) {
+            Map<String, Object> wrapped = new LinkedHashMap<>((Map<String, Object>) resolve(route.getOrDefault("also", new LinkedHashMap<>()), call));
+            wrapped.put(str(route.get("under")), result);
+            return ok(wrapped);
         }
         return ok(result);
     }
@@ -1457,7 +1465,8 @@ public class EnergyServer {
      * {"stationName": {"from": "stations", "match": "stationCode", "by": "stationCode", "take": "stationName"}};
      * "epochs" fields posted as "yyyy-MM-dd HH:mm:ss" are stored as epoch ms.
      * The answer's data is the record's key, or true with "answersSaved"; with "wrap" that value
-     * goes under the names it gives ("data.success": {"data": {"success": true}}).
+     * goes under the names it gives ("data.success": {"data": {"success": true}}); with
+     * "answersList" the records the route's "filters" keep, as "list" gives them.
      */
     @SuppressWarnings("unchecked")
     Answer add(Map<String, Object> route, Call call) {
@@ -1515,6 +1524,9 @@ public class EnergyServer {
             }
             records.add(record);
         }
+        if (Boolean.TRUE.equals(route.get("answersList"))) {
+            return list(route, call);
+        }
         Object saved = Boolean.TRUE.equals(route.get("answersSaved")) ? Boolean.TRUE : record.get(key);
         String[] wrap = route.get("wrap") == null ? new String[0] : str(route.get("wrap")).split("\\.");
         for (int i = wrap.length - 1; i >= 0; i--) {
@@ -1541,24 +1553,31 @@ public class EnergyServer {
 
     /**
      * Changes the records whose key field is one of the posted keys (one value, a comma list or an
-     * array, or the "$user.field" that keyParam names): the posted fields are merged in (unless "merge" is false), then the "set" fields are
-     * set ($now, $user.field ...) and the "join" fields taken.
+     * array, or the "$user.field" that keyParam names) among those that pass the filters: the posted fields are merged in (unless "merge" is false), then the "set" fields are
+     * set ($now, $user.field ...) and the "join" fields taken. "from": the fields posted as one
+     * object; "numbers" fields posted as text are stored as numbers (empty: none).
      */
     @SuppressWarnings("unchecked")
     Answer update(Map<String, Object> route, Call call) {
         String key = str(route.getOrDefault("key", "id"));
         String keyParam = str(route.getOrDefault("keyParam", key));
+        Object from = route.get("from") == null ? null : call.params.remove(str(route.get("from")));
+        if (from instanceof Map) {
+            call.params.putAll((Map<String, Object>) from);
+        }
+        List<Object> numbers = (List<Object>) route.getOrDefault("numbers", new ArrayList<>());
         // "$user.field" as keyParam: the logged-in user's own record (a profile edit names no key).
         List<String> wanted = keys(keyParam.startsWith("$") ? resolve(keyParam, call) : call.params.get(keyParam));
         Map<String, Object> set = (Map<String, Object>) route.getOrDefault("set", new LinkedHashMap<>());
         int changed = 0;
-        for (Object o : collection(str(route.get("collection")))) {
+        for (Object o : select(route, call)) {
             Map<String, Object> record = (Map<String, Object>) o;
             if (wanted.contains(str(record.get(key)))) {
                 if (!Boolean.FALSE.equals(route.get("merge"))) {
                     for (Map.Entry<String, Object> e : call.params.entrySet()) {
+                        boolean number = numbers.contains(e.getKey()) && str(e.getValue()).matches("-?\\d*(\\.\\d+)?");
                         if (!e.getKey().equals(keyParam)) {
-                            record.put(e.getKey(), e.getValue());
+                            record.put(e.getKey(), !number ? e.getValue() : str(e.getValue()).isEmpty() ? null : (Object) Double.valueOf(str(e.getValue())));
                         }
                     }
                 }
@@ -2228,14 +2247,14 @@ public class EnergyServer {
      * The location tree of the user's plants as one list of nodes {id, pid, name, model ...}:
      * the domains (model DOMAIN), the plants (STATION, id = plant code, pid = domain) and, unless
      * the app asks for minLevel "station", their devices (DEVICE, pid = plant code). "sIds" keeps
-     * only those plants, "devTypes" only devices of those types; a device record with powerPoint
+     * only those plants, "devTypes" (or the parameter "typeParam" names) only devices of those types; a device record with powerPoint
      * true is a metering point.
      */
     @SuppressWarnings("unchecked")
     Answer locations(Map<String, Object> route, Call call) {
         List<String> own = keys(call.user().get("stationCodes"));
         List<String> sIds = keys(call.params.get("sIds"));
-        List<String> devTypes = keys(call.params.get("devTypes"));
+        List<String> devTypes = keys(call.params.get(str(route.getOrDefault("typeParam", "devTypes"))));
         boolean devices = !"station".equalsIgnoreCase(str(call.params.get("minLevel")));
         List<Object> domains = new ArrayList<>();
         List<Object> nodes = new ArrayList<>();
