@@ -1,0 +1,49 @@
+package com.galtevel;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.galtevel.energy.view.home.standingbook.StandingBookManageActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+
+/** The ledger screens' tabs and edits behind the ledger rights (issue 51), from the start. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = SophixStubApplication.class)
+@LazyApplication(LazyLoad.ON)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class LedgerJobsTest {
+
+    private final StartTest stand = new StartTest();
+
+    @Before
+    public void startTheServer() throws Exception {
+        stand.startTheServer();
+    }
+
+    @After
+    public void stopTheServer() {
+        stand.stopTheServer();
+    }
+
+    /** The operator's power-supply tab: Riverside's ledger edited (its number), the list shows it. */
+    @Test
+    public void aPowerSupplyLedgerIsEdited() {
+        AppStart start = stand.start();
+        StartTest.logIn(start);
+        start.run("wait:2000;tap:Home shortcut entry ledger manager;wait:3000;tap:Home standing book power ledger;wait:3000;"
+                + "tap:Riverside incoming line;wait:2000;tap:tv_right;type:et_value_edit#2=PN-R01A;"
+                + "tap:tv_submit;wait:3000");
+        assertTrue(start.top() instanceof StandingBookManageActivity);
+        assertTrue(StartTest.showsSoon(start, "PN-R01A"));
+        assertFalse(start.shows("PN-R01"));
+    }
+}
