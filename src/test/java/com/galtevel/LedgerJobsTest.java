@@ -46,4 +46,17 @@ public class LedgerJobsTest {
         assertTrue(StartTest.showsSoon(start, "PN-R01A"));
         assertFalse(start.shows("PN-R01"));
     }
+
+    /** The owner's power-supply tab at the single-station home: its plant's ledger alone. */
+    @Test
+    public void theOwnersPowerSupplyTabShowsItsPlantsLedger() {
+        AppStart start = stand.start();
+        StartTest.toTheLoginScreen(start);
+        start.run(StartTest.LOG_IN.replace("=operator", "=owner").replace("Solar#2026", "Owner#2026") + ";wait:2000");
+        start.run(start.shows("btn_pos") ? "tap:btn_pos;wait:2000" : "wait:500");
+        start.run("tap:Eastgate Cold Storage;wait:4000;tap:Home shortcut entry ledger manager;wait:3000;"
+                + "tap:Home standing book power ledger;wait:3000");
+        assertTrue(StartTest.showsSoon(start, "Eastgate incoming line") && start.shows("BRK-E1 incoming"));
+        assertFalse(start.shows("Riverside incoming line"));
+    }
 }
