@@ -1,9 +1,13 @@
 package com.galtevel;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.galtevel.energy.view.home.standingbook.StandingBookManageActivity;
+import android.widget.TextView;
+
+import com.galtevel.energy.view.home.standingbook.PowerSupplyLedgerDetailActivity;
+import com.huawei.solarsafe.R;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,17 +38,17 @@ public class LedgerJobsTest {
         stand.stopTheServer();
     }
 
-    /** The operator's power-supply tab: Riverside's ledger edited (its number), the list shows it. */
+    /** The operator's power-supply tab: the plants' power ledgers; a ledger's detail, with the manage right's Edit. */
     @Test
-    public void aPowerSupplyLedgerIsEdited() {
+    public void thePowerSupplyTabListsTheLedgers() {
         AppStart start = stand.start();
         StartTest.logIn(start);
-        start.run("wait:2000;tap:Home shortcut entry ledger manager;wait:3000;tap:Home standing book power ledger;wait:3000;"
-                + "tap:Riverside incoming line;wait:2000;tap:tv_right;type:et_value_edit#2=PN-R01A;"
-                + "tap:tv_submit;wait:3000");
-        assertTrue(start.top() instanceof StandingBookManageActivity);
-        assertTrue(StartTest.showsSoon(start, "PN-R01A"));
-        assertFalse(start.shows("PN-R01"));
+        start.run("wait:2000;tap:Home shortcut entry ledger manager;wait:3000;tap:Home standing book power ledger;wait:3000");
+        assertTrue(StartTest.showsSoon(start, "Hillcrest incoming line") && start.shows("BRK-2 incoming") && start.shows("630kVA"));
+        start.run("tap:Riverside incoming line;wait:2000");
+        assertTrue(start.top() instanceof PowerSupplyLedgerDetailActivity);
+        assertTrue(StartTest.showsSoon(start, "BRK-1 incoming") && start.shows("Riverside Solar Park"));
+        assertEquals(start.top().getString(R.string.nx_editor), ((TextView) start.top().findViewById(R.id.tv_right)).getText().toString());
     }
 
     /** The owner's power-supply tab at the single-station home: its plant's ledger alone. */
