@@ -972,7 +972,8 @@ public class EnergyServer {
 
     /**
      * The records grouped under a key made of their "groupBy" fields joined by commas (e.g. a
-     * user's "name,uId"); "dayOf" gives each record the day of month of an epoch ms field.
+     * user's "name,uId"); "dayOf" gives each record the day of month of an epoch ms field; with
+     * "under" the groups go under that name, beside the fields of "also".
      */
     @SuppressWarnings("unchecked")
     Answer group(Map<String, Object> route, Call call) {
@@ -988,6 +989,11 @@ public class EnergyServer {
                 out.put(d.getKey(), Instant.ofEpochMilli(toLong(record.get(str(d.getValue())))).atZone(ZoneId.systemDefault()).getDayOfMonth());
             }
             ((List<Object>) result.computeIfAbsent(key.toString(), k -> new ArrayList<>())).add(out);
+        }
+        if (route.get("under") != null) {
+            Map<String, Object> wrapped = new LinkedHashMap<>((Map<String, Object>) resolve(route.getOrDefault("also", new LinkedHashMap<>()), call));
+            wrapped.put(str(route.get("under")), result);
+            return ok(wrapped);
         }
         return ok(result);
     }
@@ -1459,7 +1465,8 @@ public class EnergyServer {
      * {"stationName": {"from": "stations", "match": "stationCode", "by": "stationCode", "take": "stationName"}};
      * "epochs" fields posted as "yyyy-MM-dd HH:mm:ss" are stored as epoch ms.
      * The answer's data is the record's key, or true with "answersSaved"; with "wrap" that value
-     * goes under the names it gives ("data.success": {"data": {"success": true}}).
+     * goes under the names it gives ("data.success": {"data": {"success": true}}); with
+     * "answersList" the records the route's "filters" keep, as "list" gives them.
      */
     @SuppressWarnings("unchecked")
     Answer add(Map<String, Object> route, Call call) {
@@ -1517,6 +1524,9 @@ public class EnergyServer {
             }
             records.add(record);
         }
+        if (Boolean.TRUE.equals(route.get("answersList"))) {
+            return list(route, call);
+        }
         Object saved = Boolean.TRUE.equals(route.get("answersSaved")) ? Boolean.TRUE : record.get(key);
         String[] wrap = route.get("wrap") == null ? new String[0] : str(route.get("wrap")).split("\\.");
         for (int i = wrap.length - 1; i >= 0; i--) {
@@ -1544,12 +1554,18 @@ public class EnergyServer {
     /**
      * Changes the records whose key field is one of the posted keys (one value, a comma list or an
      * array, or the "$user.field" that keyParam names) among those that pass the filters: the posted fields are merged in (unless "merge" is false), then the "set" fields are
-     * set ($now, $user.field ...) and the "join" fields taken.
+     * set ($now, $user.field ...) and the "join" fields taken. "from": the fields posted as one
+     * object; "numbers" fields posted as text are stored as numbers (empty: none).
      */
     @SuppressWarnings("unchecked")
     Answer update(Map<String, Object> route, Call call) {
         String key = str(route.getOrDefault("key", "id"));
         String keyParam = str(route.getOrDefault("keyParam", key));
+        Object from = route.get("from") == null ? null : call.params.remove(str(route.get("from")));
+        if (from instanceof Map) {
+            call.params.putAll((Map<String, Object>) from);
+        }
+        List<Object> numbers = (List<Object>) route.getOrDefault("numbers", new ArrayList<>());
         // "$user.field" as keyParam: the logged-in user's own record (a profile edit names no key).
         List<String> wanted = keys(keyParam.startsWith("$") ? resolve(keyParam, call) : call.params.get(keyParam));
         Map<String, Object> set = (Map<String, Object>) route.getOrDefault("set", new LinkedHashMap<>());
@@ -1559,8 +1575,9 @@ public class EnergyServer {
             if (wanted.contains(str(record.get(key)))) {
                 if (!Boolean.FALSE.equals(route.get("merge"))) {
                     for (Map.Entry<String, Object> e : call.params.entrySet()) {
+                        boolean number = numbers.contains(e.getKey()) && str(e.getValue()).matches("-?\\d*(\\.\\d+)?");
                         if (!e.getKey().equals(keyParam)) {
-                            record.put(e.getKey(), e.getValue());
+                            record.put(e.getKey(), !number ? e.getValue() : str(e.getValue()).isEmpty() ? null : (Object) Double.valueOf(str(e.getValue())));
                         }
                     }
                 }
@@ -2230,14 +2247,14 @@ public class EnergyServer {
      * The location tree of the user's plants as one list of nodes {id, pid, name, model ...}:
      * the domains (model DOMAIN), the plants (STATION, id = plant code, pid = domain) and, unless
      * the app asks for minLevel "station", their devices (DEVICE, pid = plant code). "sIds" keeps
-     * only those plants, "devTypes" only devices of those types; a device record with powerPoint
+     * only those plants, "devTypes" (or the parameter "typeParam" names) only devices of those types; a device record with powerPoint
      * true is a metering point.
      */
     @SuppressWarnings("unchecked")
     Answer locations(Map<String, Object> route, Call call) {
         List<String> own = keys(call.user().get("stationCodes"));
         List<String> sIds = keys(call.params.get("sIds"));
-        List<String> devTypes = keys(call.params.get("devTypes"));
+        List<String> devTypes = keys(call.params.get(str(route.getOrDefault("typeParam", "devTypes"))));
         boolean devices = !"station".equalsIgnoreCase(str(call.params.get("minLevel")));
         List<Object> domains = new ArrayList<>();
         List<Object> nodes = new ArrayList<>();

@@ -1,0 +1,66 @@
+package com.galtevel;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import com.galtevel.energy.view.home.standingbook.PowerSupplyLedgerDetailActivity;
+import com.huawei.solarsafe.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+
+/** The ledger screens' tabs and edits behind the ledger rights (issue 51), from the start. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = SophixStubApplication.class)
+@LazyApplication(LazyLoad.ON)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class LedgerJobsTest {
+
+    private final StartTest stand = new StartTest();
+
+    @Before
+    public void startTheServer() throws Exception {
+        stand.startTheServer();
+    }
+
+    @After
+    public void stopTheServer() {
+        stand.stopTheServer();
+    }
+
+    /** The operator's power-supply tab: the plants' power ledgers; a ledger's detail, with the manage right's Edit. */
+    @Test
+    public void thePowerSupplyTabListsTheLedgers() {
+        AppStart start = stand.start();
+        StartTest.logIn(start);
+        start.run("wait:2000;tap:Home shortcut entry ledger manager;wait:3000;tap:Home standing book power ledger;wait:3000");
+        assertTrue(StartTest.showsSoon(start, "Hillcrest incoming line") && start.shows("BRK-2 incoming") && start.shows("630kVA"));
+        start.run("tap:Riverside incoming line;wait:2000");
+        assertTrue(start.top() instanceof PowerSupplyLedgerDetailActivity);
+        assertTrue(StartTest.showsSoon(start, "BRK-1 incoming") && start.shows("Riverside Solar Park"));
+        assertEquals(start.top().getString(R.string.nx_editor), ((TextView) start.top().findViewById(R.id.tv_right)).getText().toString());
+    }
+
+    /** The owner's power-supply tab at the single-station home: its plant's ledger alone. */
+    @Test
+    public void theOwnersPowerSupplyTabShowsItsPlantsLedger() {
+        AppStart start = stand.start();
+        StartTest.toTheLoginScreen(start);
+        start.run(StartTest.LOG_IN.replace("=operator", "=owner").replace("Solar#2026", "Owner#2026") + ";wait:2000");
+        start.run(start.shows("btn_pos") ? "tap:btn_pos;wait:2000" : "wait:500");
+        start.run("tap:Eastgate Cold Storage;wait:4000;tap:Home shortcut entry ledger manager;wait:3000;"
+                + "tap:Home standing book power ledger;wait:3000");
+        assertTrue(StartTest.showsSoon(start, "Eastgate incoming line") && start.shows("BRK-E1 incoming"));
+        assertFalse(start.shows("Riverside incoming line"));
+    }
+}
