@@ -107,6 +107,8 @@ public class MaintenanceStartTest {
         assertTrue(StartTest.showsSoon(start, "String current low"));
         assertFalse(start.shows("rlv_alarm"));
         assertFalse(start.shows("iv_filter"));
+        start.run("tap:Alarm statistics;wait:3000");
+        assertTrue(start.shows("Om top5 fault station") && !start.shows("iv_filter"));
         start.run("tap:Alarm query;wait:2000");
         assertTrue(start.shows("rlv_alarm") && start.shows("iv_filter"));
     }
