@@ -423,6 +423,7 @@ public class EnergyServer {
             case "file": return file(route, call);
             case "eventCounts": return eventCounts(route, call);
             case "ranking": return ranking(route, call);
+            case "parts": return parts(route, call);
             default:
                 Answer answer = fail(NOT_FOUND, "No handler found for " + path);
                 answer.status = 404;
@@ -958,6 +959,17 @@ public class EnergyServer {
         Map<String, Object> result = new LinkedHashMap<>();
         result.put(str(route.get("listKey")), records);
         result.putAll((Map<String, Object>) resolve(route.getOrDefault("also", new LinkedHashMap<>()), call));
+        return ok(result);
+    }
+
+    /** One object of several answers of the store: each key of "parts" gets its own list route's records (with "mapKey", its map). */
+    @SuppressWarnings("unchecked")
+    Answer parts(Map<String, Object> route, Call call) {
+        Map<String, Object> result = new LinkedHashMap<>();
+        for (Map.Entry<String, Object> p : ((Map<String, Object>) route.get("parts")).entrySet()) {
+            Map<String, Object> part = (Map<String, Object>) p.getValue();
+            result.put(p.getKey(), ((Map<String, Object>) (part.get("mapKey") != null ? map(part, call) : list(part, call)).body).get("data"));
+        }
         return ok(result);
     }
 

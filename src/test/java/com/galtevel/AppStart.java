@@ -165,6 +165,14 @@ public class AppStart {
                 throw new IllegalStateException("nothing to tap: " + step);
             }
             touch(v, step.substring(4), 0);
+        } else if (step.startsWith("doubletap:")) {
+            View v = find(step.substring(10));
+            if (v == null) {
+                throw new IllegalStateException("nothing to tap: " + step);
+            }
+            // two taps in quick succession (a map zooms in)
+            touch(v, step.substring(10), 0);
+            touch(v, step.substring(10), 0);
         } else if (step.startsWith("swipe:")) {
             View v = find(step.substring(6));
             if (v == null) {

@@ -177,6 +177,17 @@ public class MaintenanceStartTest {
         assertTrue(StartTest.showsSoon(start, "Check the grid connection"));
     }
 
+    @Test
+    public void theMapZoomedInByDoubleTapsListsThePlantOfTheMarkerTapped() {
+        AppStart start = logIn(stand.start());
+        start.run("tap:rb_main_maintaince;wait:2000;tap:Maintaince tab name map;wait:3000");
+        assertEquals("3", ((TextView) start.top().findViewById(com.huawei.solarsafe.R.id.tv_station_total)).getText().toString());
+        start.run(String.join(";", java.util.Collections.nCopies(10, "doubletap:dis_map")) + ";tap:dis_map;wait:3000");
+        View row = ((RecyclerView) start.top().findViewById(com.huawei.solarsafe.R.id.bottom_content)).getChildAt(0);
+        assertEquals("Hillcrest Rooftop PV", ((TextView) row.findViewById(com.huawei.solarsafe.R.id.tv_station_name)).getText().toString());
+        assertTrue(row.isShown());
+    }
+
     /** Logged in; the notice after the login shows only the first time in this JVM. */
     private static AppStart logIn(AppStart start) {
         StartTest.toTheLoginScreen(start);

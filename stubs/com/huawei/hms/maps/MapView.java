@@ -1,7 +1,8 @@
 // Stand-in for HMS Core maps (com.huawei.hms.maps, not served): a plain map view, no tiles. It
 // draws a plain background, the markers at their projected positions (their images, or dots), the
 // location the map's location source reports and a my-location button; a drag moves the camera, a
-// tap goes to the marker under it or else to the map-click listener.
+// tap goes (once no second tap follows) to the marker under it or else to the map-click listener, a
+// double tap zooms in one level.
 package com.huawei.hms.maps;
 
 import android.content.Context;
@@ -39,6 +40,7 @@ public class MapView extends FrameLayout {
     private float lastX;
     private float lastY;
     private boolean dragging;
+    private Runnable pendingTap;
 
     public MapView(Context context) {
         this(context, null);
@@ -146,8 +148,20 @@ public class MapView extends FrameLayout {
                 lastY = y;
                 return true;
             case MotionEvent.ACTION_UP:
-                if (!dragging) {
-                    tap(x, y);
+                if (!dragging && pendingTap != null) {
+                    // the second tap of a double tap zooms in one level, the point tapped staying put
+                    removeCallbacks(pendingTap);
+                    pendingTap = null;
+                    CameraPosition camera = map.getCameraPosition();
+                    LatLng center = map.getProjection().fromScreenLocation(new Point(Math.round((getWidth() / 2f + x) / 2), Math.round((getHeight() / 2f + y) / 2)));
+                    map.setCamera(new CameraPosition(center, Math.min(camera.zoom + 1, map.getMaxZoomLevel()), camera.tilt, camera.bearing));
+                } else if (!dragging) {
+                    // a tap counts once no second one follows within the double-tap time
+                    pendingTap = () -> {
+                        pendingTap = null;
+                        tap(x, y);
+                    };
+                    postDelayed(pendingTap, ViewConfiguration.getDoubleTapTimeout());
                 }
                 return true;
             default:

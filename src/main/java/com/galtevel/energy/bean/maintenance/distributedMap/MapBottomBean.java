@@ -30,6 +30,8 @@ public class MapBottomBean extends AbstractExpandableItem<MapBottomBean> impleme
 
     public void setBean(HomeStationListItem bean) {
         this.bean = bean;
+        // a station row's layout is its station's type
+        this.itemType = bean.getItemType();
     }
 
     public WorkerBean getWorkerBean() {
