@@ -1555,7 +1555,8 @@ public class EnergyServer {
      * Changes the records whose key field is one of the posted keys (one value, a comma list or an
      * array, or the "$user.field" that keyParam names) among those that pass the filters: the posted fields are merged in (unless "merge" is false), then the "set" fields are
      * set ($now, $user.field ...) and the "join" fields taken. "from": the fields posted as one
-     * object; "numbers" fields posted as text are stored as numbers (empty: none).
+     * object; "numbers" fields posted as text are stored as numbers (empty: none); with "selective"
+     * a field posted as null keeps its stored value (a form sends the fields it does not show as null).
      */
     @SuppressWarnings("unchecked")
     Answer update(Map<String, Object> route, Call call) {
@@ -1576,7 +1577,7 @@ public class EnergyServer {
                 if (!Boolean.FALSE.equals(route.get("merge"))) {
                     for (Map.Entry<String, Object> e : call.params.entrySet()) {
                         boolean number = numbers.contains(e.getKey()) && str(e.getValue()).matches("-?\\d*(\\.\\d+)?");
-                        if (!e.getKey().equals(keyParam)) {
+                        if (!e.getKey().equals(keyParam) && !(e.getValue() == null && Boolean.TRUE.equals(route.get("selective")))) {
                             record.put(e.getKey(), !number ? e.getValue() : str(e.getValue()).isEmpty() ? null : (Object) Double.valueOf(str(e.getValue())));
                         }
                     }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.widget.TextView;
 
 import com.galtevel.energy.view.home.standingbook.PowerSupplyLedgerDetailActivity;
+import com.galtevel.energy.view.home.standingbook.StationLedgerDetailActivity;
 import com.huawei.solarsafe.R;
 
 import org.junit.After;
@@ -62,5 +63,17 @@ public class LedgerJobsTest {
                 + "tap:Home standing book power ledger;wait:3000");
         assertTrue(StartTest.showsSoon(start, "Eastgate incoming line") && start.shows("BRK-E1 incoming"));
         assertFalse(start.shows("Riverside incoming line"));
+    }
+
+    /** The operator's station ledger edit (app_ledger_tab_station_manage): Riverside Solar Park's address saved, read back in the list and the detail. */
+    @Test
+    public void theStationLedgerEditIsSaved() {
+        AppStart start = stand.start();
+        StartTest.logIn(start);
+        start.run("wait:2000;tap:Home shortcut entry ledger manager;wait:3000;tap:Riverside Solar Park;wait:3000;tap:tv_right;"
+                + "type:et_value_edit#8=14 River Lane;wait:1000;tap:tv_submit;wait:3000");
+        assertTrue(StartTest.showsSoon(start, "14 River Lane") && !start.shows("12 River Lane"));
+        start.run("tap:Riverside Solar Park;wait:3000");
+        assertTrue(start.top() instanceof StationLedgerDetailActivity && start.shows("14 River Lane"));
     }
 }
