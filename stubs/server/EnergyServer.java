@@ -2742,6 +2742,9 @@ public class EnergyServer {
         step.put("procKey", "defect");
         step.put("taskKey", key);
         step.put("taskState", "running");
+        step.put("operation", "");
+        step.put("operationDesc", "");
+        step.put("dealMark", "");
         step.put("assignee", str(assignee));
         step.put("assigneeName", user == null ? "" : user.get("userName"));
         step.put("recipient", str(assignee));

@@ -44,7 +44,7 @@ public class MaintenanceStartTest {
     public void aNewWorkOrderIsRefusedWithoutItsDescriptionThenSavedAndListed() {
         AppStart start = logIn(stand.start());
         start.run("tap:rb_main_maintaince;wait:2000;tap:Maintaince tab name operation jobs;wait:3000;"
-                + "tap:iv_maintenance_add;wait:2000;tap:tv_start_time;tap:btnSubmit;tap:tv_end_time;tap:btnSubmit;tap:tv_submit");
+                + "tap:iv_maintenance_add;wait:2000;tap:tv_jobs_type;tap:Om defect order;tap:tv_start_time;tap:btnSubmit;tap:tv_end_time;tap:btnSubmit;tap:tv_submit");
         assertEquals(start.top().getString(com.huawei.solarsafe.R.string.nx_om_task_desc_empty), start.toast());
         start.run("type:emojiet_content#3=Swap the fan of INV-02;tap:tv_jobs_task_add;wait:3000;tap:checkbox;tap:tv_confirm;wait:2000;"
                 + "tap:rl_executive_personal;wait:3000;tap:Plant Operator;tap:rl_confirm;wait:1000;type:emojiet_content#1=Please replace it;"
@@ -166,6 +166,19 @@ public class MaintenanceStartTest {
                 + "tap:tv_submit;wait:3000");
         assertTrue(start.top() instanceof NxMainActivity);
         assertTrue(StartTest.showsSoon(start, "Test the transformer insulation"));
+    }
+
+    @Test
+    public void aFollowOrderIsSavedWithItsPlantListedAndOpened() {
+        AppStart start = logIn(stand.start());
+        // app_ticket_follow makes the follow order a new order's first type; its tasks are plants
+        start.run("tap:rb_main_maintaince;wait:2000;tap:Maintaince tab name operation jobs;wait:3000;tap:iv_maintenance_add;wait:2000;"
+                + "tap:tv_start_time;tap:btnSubmit;tap:tv_end_time;tap:btnSubmit;type:emojiet_content#3=Follow up the meter readings;"
+                + "tap:tv_jobs_task_add;wait:3000;tap:Lakeview Storage Plant;tap:tv_confirm;wait:2000;tap:rl_executive_personal;wait:3000;"
+                + "tap:Plant Operator;tap:rl_confirm;wait:1000;type:emojiet_content#1=Please follow it up;tap:tv_submit;wait:3000;"
+                + "tap:Follow up the meter readings;wait:3000;next;next;next;wait:3000");
+        assertTrue(start.shows("Om follow order"));
+        assertTrue(start.shows("3 Lake Road"));
     }
 
     @Test

@@ -42,7 +42,7 @@ public class PickedResultTest {
                 + "tap:iv_maintenance_add;wait:2000");
         assertFalse(start.shows("tv_task_detail"));
         // the task list answers with setResult; the form's onActivityResult loads the picked task
-        start.run("tap:tv_jobs_task_add;wait:3000;tap:checkbox;tap:tv_confirm");
+        start.run("tap:tv_jobs_type;tap:Om defect order;tap:tv_jobs_task_add;wait:3000;tap:checkbox;tap:tv_confirm");
         assertTrue(start.top() instanceof OperationJobsNewActivity);
         assertTrue(StartTest.showsSoon(start, "Fan of INV-02 is noisy"));
         // only the defect picked: the row's checkbox leaves the touch to its row
