@@ -76,4 +76,16 @@ public class LedgerJobsTest {
         start.run("tap:Riverside Solar Park;wait:3000");
         assertTrue(start.top() instanceof StationLedgerDetailActivity && start.shows("14 River Lane"));
     }
+
+    /** The owner's power-supply edit at the single-station home (app_ledger_tab_powerSupply_manageSingleLink): the capacity saved and listed. */
+    @Test
+    public void theOwnersPowerLedgerEditIsSaved() {
+        AppStart start = stand.start();
+        StartTest.toTheLoginScreen(start);
+        start.run(StartTest.LOG_IN.replace("=operator", "=owner").replace("Solar#2026", "Owner#2026") + ";wait:2000");
+        start.run(start.shows("btn_pos") ? "tap:btn_pos;wait:2000" : "wait:500");
+        start.run("tap:Eastgate Cold Storage;wait:4000;tap:Home shortcut entry ledger manager;wait:3000;tap:Home standing book power ledger;wait:3000;"
+                + "tap:Eastgate incoming line;wait:3000;tap:tv_right;type:et_value_edit#7=1250;wait:1000;tap:tv_submit;wait:3000");
+        assertTrue(StartTest.showsSoon(start, "1250kVA") && !start.shows("1000kVA"));
+    }
 }
