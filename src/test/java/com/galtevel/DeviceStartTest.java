@@ -1,5 +1,6 @@
 package com.galtevel;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -54,6 +55,16 @@ public class DeviceStartTest {
         start.run("tap:tv_device_list_filter_all;wait:1000;tap:Booster station;wait:3000");
         assertTrue(StartTest.showsSoon(start, "BoxTx-01"));
         assertFalse(start.shows("BRK-1 incoming"));
+    }
+
+    @Test
+    public void aHouseholdInverterIsReplacedByANewEsn() {
+        AppStart start = logIn(stand.start());
+        start.run("tap:rb_main_device;wait:3000;enter:et_input_station_name=HINV-L1;wait:3000;tap:tv_device_name;wait:3000;"
+                + "tap:tv_right;wait:2000;tap:btn_device_replace;wait:1000;type:et_new_esn=HI2303G0099;tap:btn_dev_switch;wait:3000");
+        assertEquals("Operation succeeded", start.toast());
+        start.run("tap:Dev info;wait:2000");
+        assertTrue(StartTest.showsSoon(start, "HI2303G0099"));
     }
 
     private static AppStart logIn(AppStart start) {
