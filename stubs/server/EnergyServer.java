@@ -3393,6 +3393,9 @@ public class EnergyServer {
             List<Object> compareValues = compare == null ? new ArrayList<>() : periodValues(usage, readings, spec, type, compare, slots);
             if ("timeTable".equals(mode)) {
                 List<Object> rows = new ArrayList<>();
+                while (compareValues.size() < standValues.size()) {
+                    compareValues.add("-"); // a shorter month compared (November's 30 days against December's 31): its missing days
+                }
                 standValues.add(0, str(call.params.get(str(route.get("timeParam")))));
                 rows.add(standValues);
                 compareValues.add(0, str(call.params.get(str(route.get("compareParam")))));

@@ -73,4 +73,25 @@ public class HomeAnalysisJobsTest {
         start.run("scroll;scroll;tap:iv_decrease#1;wait:500");
         assertTrue(start.shows("14.00") && start.shows("133.00kWh"));
     }
+
+    /**
+     * The use-power contrast's filter drawers: the time comparison's month picked and confirmed
+     * sets the month beside the month before (a shorter month's missing days shown "-"); the class
+     * comparison's year likewise reloads the year.
+     */
+    @Test
+    public void theContrastDrawersReloadThePickedPeriod() {
+        AppStart start = stand.start();
+        StartTest.logIn(start);
+        start.run("wait:2000;tap:Home use power contrast;wait:4000;tap:iv_filter;wait:1000;tap:rb_month;tap:tv_confirm;wait:4000");
+        assertTrue(StartTest.showsSoon(start, java.time.LocalDate.now().minusMonths(1).format(java.time.format.DateTimeFormatter.ofPattern("yyyy/MM"))));
+        start.run("tap:Usage energy class comparison;wait:4000;tap:iv_filter;wait:1000;tap:rb_year;tap:tv_confirm;wait:4000");
+        String shown = null; // the class page's own date, not the drawer's
+        for (androidx.fragment.app.Fragment page : ((androidx.fragment.app.FragmentActivity) start.top()).getSupportFragmentManager().getFragments()) {
+            if (page instanceof com.galtevel.energymanage.view.home.station.UsageEnergyClassComparisonFragment) {
+                shown = ((android.widget.TextView) page.getView().findViewById(com.huawei.solarsafe.R.id.tv_power_curve_date_current)).getText().toString();
+            }
+        }
+        assertEquals(String.valueOf(java.time.LocalDate.now().getYear()), shown);
+    }
 }
