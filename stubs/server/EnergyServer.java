@@ -1567,7 +1567,8 @@ public class EnergyServer {
      * Changes the records whose key field is one of the posted keys (one value, a comma list or an
      * array, or the "$user.field" that keyParam names) among those that pass the filters: the posted fields are merged in (unless "merge" is false), then the "set" fields are
      * set ($now, $user.field ...) and the "join" fields taken. "from": the fields posted as one
-     * object; "numbers" fields posted as text are stored as numbers (empty: none).
+     * object; "numbers" fields posted as text are stored as numbers (empty: none); with "selective"
+     * a field posted as null keeps its stored value (a form sends the fields it does not show as null).
      */
     @SuppressWarnings("unchecked")
     Answer update(Map<String, Object> route, Call call) {
@@ -1588,7 +1589,7 @@ public class EnergyServer {
                 if (!Boolean.FALSE.equals(route.get("merge"))) {
                     for (Map.Entry<String, Object> e : call.params.entrySet()) {
                         boolean number = numbers.contains(e.getKey()) && str(e.getValue()).matches("-?\\d*(\\.\\d+)?");
-                        if (!e.getKey().equals(keyParam)) {
+                        if (!e.getKey().equals(keyParam) && !(e.getValue() == null && Boolean.TRUE.equals(route.get("selective")))) {
                             record.put(e.getKey(), !number ? e.getValue() : str(e.getValue()).isEmpty() ? null : (Object) Double.valueOf(str(e.getValue())));
                         }
                     }
@@ -2754,6 +2755,9 @@ public class EnergyServer {
         step.put("procKey", "defect");
         step.put("taskKey", key);
         step.put("taskState", "running");
+        step.put("operation", "");
+        step.put("operationDesc", "");
+        step.put("dealMark", "");
         step.put("assignee", str(assignee));
         step.put("assigneeName", user == null ? "" : user.get("userName"));
         step.put("recipient", str(assignee));
@@ -3405,6 +3409,9 @@ public class EnergyServer {
             List<Object> compareValues = compare == null ? new ArrayList<>() : periodValues(usage, readings, spec, type, compare, slots);
             if ("timeTable".equals(mode)) {
                 List<Object> rows = new ArrayList<>();
+                while (compareValues.size() < standValues.size()) {
+                    compareValues.add("-"); // a shorter month compared (November's 30 days against December's 31): its missing days
+                }
                 standValues.add(0, str(call.params.get(str(route.get("timeParam")))));
                 rows.add(standValues);
                 compareValues.add(0, str(call.params.get(str(route.get("compareParam")))));
