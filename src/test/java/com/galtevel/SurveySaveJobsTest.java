@@ -64,7 +64,7 @@ public class SurveySaveJobsTest {
         }
     }
 
-    /** A survey's row touched opens its detail; a status record filled in by touches (its operator, its period) is stored and shown. */
+    /** A survey's row touched opens its detail; a status record filled in by touches (its operator in the Man dialog, its period) is stored and shown. */
     @Test
     public void aSurveyRowOpensItsDetailAndAStatusRecordFilledInByTouchesIsStored() throws Exception {
         StartTest stand = new StartTest();
@@ -74,8 +74,10 @@ public class SurveySaveJobsTest {
             StartTest.logIn(start);
             start.run("wait:2000;tap:Home sitesurvey;wait:3000;tap:ll_main;wait:3000");
             assertEquals("SiteSurveyDetailActivity", start.top().getClass().getSimpleName());
-            start.run("back;back;wait:1000;tap:状态填报;wait:3000;tap:tvFilling;wait:3000;tap:tvAdd;tap:v5;wait:1000;type:etValue=Sam Lee;tap:tvSure;"
-                    + "wait:500;tap:tvTime;wait:500;tap:btnSubmit;scroll:hour;tap:btnSubmit;wait:500;tap:tvSubmit;wait:3000;tap:tvFilling;wait:3000;tap:v5;wait:1000");
+            start.run("back;back;wait:1000;tap:状态填报;wait:3000;tap:tvFilling;wait:3000;tap:tvAdd;tap:v5;wait:1000");
+            // the operator's field beside its key, across the dialog (not a sliver)
+            assertTrue(start.root().findViewById(com.huawei.solarsafe.R.id.etValue).getWidth() > 150);
+            start.run("type:etValue=Sam Lee;tap:tvSure;wait:500;tap:tvTime;wait:500;tap:btnSubmit;scroll:hour;tap:btnSubmit;wait:500;tap:tvSubmit;wait:3000;tap:tvFilling;wait:3000;tap:v5;wait:1000");
             assertTrue(start.shows("Sam Lee"));
         } finally {
             stand.stopTheServer();
