@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
+import com.galtevel.energy.view.home.standingbook.DeviceLedgerDetailActivity;
 import com.galtevel.energy.view.home.standingbook.PowerSupplyLedgerDetailActivity;
 import com.galtevel.energy.view.home.standingbook.StationLedgerDetailActivity;
 import com.huawei.solarsafe.R;
@@ -87,5 +88,15 @@ public class LedgerJobsTest {
         start.run("tap:Eastgate Cold Storage;wait:4000;tap:Home shortcut entry ledger manager;wait:3000;tap:Home standing book power ledger;wait:3000;"
                 + "tap:Eastgate incoming line;wait:3000;tap:tv_right;type:et_value_edit#7=1250;wait:1000;tap:tv_submit;wait:3000");
         assertTrue(StartTest.showsSoon(start, "1250kVA") && !start.shows("1000kVA"));
+    }
+
+    /** The operator's device ledger edit (app_ledger_tab_device_manage, with its _check): TR-1's rated capacity saved, read back in its detail. */
+    @Test
+    public void theDeviceLedgerEditIsSaved() {
+        AppStart start = stand.start();
+        StartTest.logIn(start);
+        start.run("wait:2000;tap:Home shortcut entry ledger manager;wait:3000;tap:Home standing book device ledger;wait:3000;tap:TR-1 main transformer;wait:4000;"
+                + "tap:tv_right;type:et_value_edit#5=1250;wait:1000;tap:tv_submit;wait:3000;tap:TR-1 main transformer;wait:4000");
+        assertTrue(start.top() instanceof DeviceLedgerDetailActivity && StartTest.showsSoon(start, "1250"));
     }
 }
