@@ -423,6 +423,7 @@ public class EnergyServer {
             case "file": return file(route, call);
             case "eventCounts": return eventCounts(route, call);
             case "ranking": return ranking(route, call);
+            case "parts": return parts(route, call);
             default:
                 Answer answer = fail(NOT_FOUND, "No handler found for " + path);
                 answer.status = 404;
@@ -958,6 +959,17 @@ public class EnergyServer {
         Map<String, Object> result = new LinkedHashMap<>();
         result.put(str(route.get("listKey")), records);
         result.putAll((Map<String, Object>) resolve(route.getOrDefault("also", new LinkedHashMap<>()), call));
+        return ok(result);
+    }
+
+    /** One object of several answers of the store: each key of "parts" gets its own list route's records (with "mapKey", its map). */
+    @SuppressWarnings("unchecked")
+    Answer parts(Map<String, Object> route, Call call) {
+        Map<String, Object> result = new LinkedHashMap<>();
+        for (Map.Entry<String, Object> p : ((Map<String, Object>) route.get("parts")).entrySet()) {
+            Map<String, Object> part = (Map<String, Object>) p.getValue();
+            result.put(p.getKey(), ((Map<String, Object>) (part.get("mapKey") != null ? map(part, call) : list(part, call)).body).get("data"));
+        }
         return ok(result);
     }
 
@@ -1555,7 +1567,8 @@ public class EnergyServer {
      * Changes the records whose key field is one of the posted keys (one value, a comma list or an
      * array, or the "$user.field" that keyParam names) among those that pass the filters: the posted fields are merged in (unless "merge" is false), then the "set" fields are
      * set ($now, $user.field ...) and the "join" fields taken. "from": the fields posted as one
-     * object; "numbers" fields posted as text are stored as numbers (empty: none).
+     * object; "numbers" fields posted as text are stored as numbers (empty: none); with "selective"
+     * a field posted as null keeps its stored value (a form sends the fields it does not show as null).
      */
     @SuppressWarnings("unchecked")
     Answer update(Map<String, Object> route, Call call) {
@@ -1576,7 +1589,7 @@ public class EnergyServer {
                 if (!Boolean.FALSE.equals(route.get("merge"))) {
                     for (Map.Entry<String, Object> e : call.params.entrySet()) {
                         boolean number = numbers.contains(e.getKey()) && str(e.getValue()).matches("-?\\d*(\\.\\d+)?");
-                        if (!e.getKey().equals(keyParam)) {
+                        if (!e.getKey().equals(keyParam) && !(e.getValue() == null && Boolean.TRUE.equals(route.get("selective")))) {
                             record.put(e.getKey(), !number ? e.getValue() : str(e.getValue()).isEmpty() ? null : (Object) Double.valueOf(str(e.getValue())));
                         }
                     }
@@ -2742,6 +2755,9 @@ public class EnergyServer {
         step.put("procKey", "defect");
         step.put("taskKey", key);
         step.put("taskState", "running");
+        step.put("operation", "");
+        step.put("operationDesc", "");
+        step.put("dealMark", "");
         step.put("assignee", str(assignee));
         step.put("assigneeName", user == null ? "" : user.get("userName"));
         step.put("recipient", str(assignee));
@@ -3393,6 +3409,9 @@ public class EnergyServer {
             List<Object> compareValues = compare == null ? new ArrayList<>() : periodValues(usage, readings, spec, type, compare, slots);
             if ("timeTable".equals(mode)) {
                 List<Object> rows = new ArrayList<>();
+                while (compareValues.size() < standValues.size()) {
+                    compareValues.add("-"); // a shorter month compared (November's 30 days against December's 31): its missing days
+                }
                 standValues.add(0, str(call.params.get(str(route.get("timeParam")))));
                 rows.add(standValues);
                 compareValues.add(0, str(call.params.get(str(route.get("compareParam")))));

@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
+import com.galtevel.energy.view.home.standingbook.DeviceLedgerDetailActivity;
 import com.galtevel.energy.view.home.standingbook.PowerSupplyLedgerDetailActivity;
+import com.galtevel.energy.view.home.standingbook.StationLedgerDetailActivity;
 import com.huawei.solarsafe.R;
 
 import org.junit.After;
@@ -62,5 +64,39 @@ public class LedgerJobsTest {
                 + "tap:Home standing book power ledger;wait:3000");
         assertTrue(StartTest.showsSoon(start, "Eastgate incoming line") && start.shows("BRK-E1 incoming"));
         assertFalse(start.shows("Riverside incoming line"));
+    }
+
+    /** The operator's station ledger edit (app_ledger_tab_station_manage): Riverside Solar Park's address saved, read back in the list and the detail. */
+    @Test
+    public void theStationLedgerEditIsSaved() {
+        AppStart start = stand.start();
+        StartTest.logIn(start);
+        start.run("wait:2000;tap:Home shortcut entry ledger manager;wait:3000;tap:Riverside Solar Park;wait:3000;tap:tv_right;"
+                + "type:et_value_edit#8=14 River Lane;wait:1000;tap:tv_submit;wait:3000");
+        assertTrue(StartTest.showsSoon(start, "14 River Lane") && !start.shows("12 River Lane"));
+        start.run("tap:Riverside Solar Park;wait:3000");
+        assertTrue(start.top() instanceof StationLedgerDetailActivity && start.shows("14 River Lane"));
+    }
+
+    /** The owner's power-supply edit at the single-station home (app_ledger_tab_powerSupply_manageSingleLink): the capacity saved and listed. */
+    @Test
+    public void theOwnersPowerLedgerEditIsSaved() {
+        AppStart start = stand.start();
+        StartTest.toTheLoginScreen(start);
+        start.run(StartTest.LOG_IN.replace("=operator", "=owner").replace("Solar#2026", "Owner#2026") + ";wait:2000");
+        start.run(start.shows("btn_pos") ? "tap:btn_pos;wait:2000" : "wait:500");
+        start.run("tap:Eastgate Cold Storage;wait:4000;tap:Home shortcut entry ledger manager;wait:3000;tap:Home standing book power ledger;wait:3000;"
+                + "tap:Eastgate incoming line;wait:3000;tap:tv_right;type:et_value_edit#7=1250;wait:1000;tap:tv_submit;wait:3000");
+        assertTrue(StartTest.showsSoon(start, "1250kVA") && !start.shows("1000kVA"));
+    }
+
+    /** The operator's device ledger edit (app_ledger_tab_device_manage, with its _check): TR-1's rated capacity saved, read back in its detail. */
+    @Test
+    public void theDeviceLedgerEditIsSaved() {
+        AppStart start = stand.start();
+        StartTest.logIn(start);
+        start.run("wait:2000;tap:Home shortcut entry ledger manager;wait:3000;tap:Home standing book device ledger;wait:3000;tap:TR-1 main transformer;wait:4000;"
+                + "tap:tv_right;type:et_value_edit#5=1250;wait:1000;tap:tv_submit;wait:3000;tap:TR-1 main transformer;wait:4000");
+        assertTrue(start.top() instanceof DeviceLedgerDetailActivity && StartTest.showsSoon(start, "1250"));
     }
 }
