@@ -2894,7 +2894,8 @@ public class EnergyServer {
      * taskName, in the first of the route's "states", with the user userId; its answer is
      * {taskId, currentTaskId}. "assign" takes the task taskId (its procId) on: "submit" to the
      * next state, "back" to the one before, "takeover" keeps it; userId becomes the assignee.
-     * Its endTime (which the patrol list shows) is the time of its last step.
+     * Its endTime (which the patrol list shows) is the time of its last step. "track" adds the
+     * points (locationList) the patrolling user's phone reported to the task taskId's track.
      */
     @SuppressWarnings("unchecked")
     Answer patrol(Map<String, Object> route, Call call) {
@@ -2968,6 +2969,11 @@ public class EnergyServer {
             if (str(call.params.get("taskId")).equals(str(field((Map<String, Object>) o, "inspectTask.procId")))) {
                 record = (Map<String, Object>) o;
             }
+        }
+        if ("track".equals(route.get("mode")) && record != null) {
+            ((List<Object>) record.computeIfAbsent("track", k -> new ArrayList<>()))
+                    .addAll((List<Object>) call.params.getOrDefault("locationList", new ArrayList<>()));
+            return ok(Boolean.TRUE);
         }
         if (record == null || assignee == null) {
             return fail(record == null ? NOT_FOUND : BAD_REQUEST, record == null ? "No such patrol" : "No such user");

@@ -83,6 +83,8 @@ public class AppStart {
     private int startId;
     /** The view that took the last touch's down. */
     private View touched;
+    /** The phone's GPS fix ({@code location:} step), given to the LocationManager each second as a receiver does. */
+    private android.location.Location fix;
 
     public AppStart(File shots) {
         this.shots = shots;
@@ -253,6 +255,17 @@ public class AppStart {
         } else if (step.startsWith("publish:")) {
             publish(step.substring(8));
             return;
+        } else if (step.startsWith("location:")) {
+            // the user allows the app its location and the phone's GPS has a fix there
+            String[] at = step.substring(9).split(",");
+            shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
+            shadowOf((android.location.LocationManager) app.getSystemService(android.content.Context.LOCATION_SERVICE))
+                    .setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
+            fix = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+            fix.setLatitude(Double.parseDouble(at[0].trim()));
+            fix.setLongitude(Double.parseDouble(at[1].trim()));
+            fix.setAccuracy(5f);
+            fix.setElapsedRealtimeNanos(0);
         } else if (step.startsWith("wait:")) {
             settle(Long.parseLong(step.substring(5)));
             return;
@@ -333,6 +346,12 @@ public class AppStart {
         long end = System.currentTimeMillis() + millis;
         do {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            if (fix != null && android.os.SystemClock.elapsedRealtimeNanos() - fix.getElapsedRealtimeNanos() >= 1_000_000_000L) {
+                fix.setTime(System.currentTimeMillis());
+                fix.setElapsedRealtimeNanos(android.os.SystemClock.elapsedRealtimeNanos());
+                shadowOf((android.location.LocationManager) app.getSystemService(android.content.Context.LOCATION_SERVICE))
+                        .simulateLocation(new android.location.Location(fix));
+            }
             for (boolean more = true; more; ) {
                 more = false;
                 Activity caller = top();
