@@ -13,7 +13,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
-/** Jobs behind the operator's rights of issue 51, from the start: all users' sign-ins, only my questions, the poverty relief households. */
+/** Jobs behind the operator's rights of issue 51, from the start: all users' sign-ins, only my questions, the poverty relief households, the phone's position. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SophixStubApplication.class)
 @LazyApplication(LazyLoad.ON)
@@ -66,5 +66,15 @@ public class MiscRightsJobsTest {
         assertTrue(start.shows("Poverty relief"));
         assertTrue(start.shows("Zhao Lan  Lakeview Storage Plant"));
         assertFalse(start.shows("Sun Hua  Eastgate Cold Storage"));
+    }
+
+    /** app_locationSync: the location service started at the login reports the phone's GPS fix; the maintenance map's duty persons then list the operator alone. */
+    @Test
+    public void thePhonesPositionPutsTheOperatorOnline() {
+        AppStart start = host.start();
+        StartTest.logIn(start);
+        start.run("location:31.2304,121.4737;tap:rb_main_maintaince;wait:2000;tap:Maintaince tab name map;wait:3000;tap:ll_people_online;wait:3000");
+        assertTrue(start.shows("Plant Operator"));
+        assertFalse(start.shows("Plant Owner"));
     }
 }
