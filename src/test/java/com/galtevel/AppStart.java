@@ -274,6 +274,38 @@ public class AppStart {
             fix.setLongitude(Double.parseDouble(at[1].trim()));
             fix.setAccuracy(5f);
             fix.setElapsedRealtimeNanos(0);
+        } else if (step.startsWith("scan:")) {
+            // the user holds the camera over a QR code with the text given: the scanning view's own
+            // decoder reads the picture and its result goes to the view's handler, as the library's
+            // decoder thread sends a camera frame's
+            com.journeyapps.barcodescanner.BarcodeView camera = null;
+            for (View v : matches("zxing_barcode_surface")) {
+                camera = (com.journeyapps.barcodescanner.BarcodeView) v;
+            }
+            if (camera == null) {
+                throw new IllegalStateException("no camera view to scan with: " + step);
+            }
+            try {
+                com.google.zxing.common.BitMatrix code = new com.google.zxing.qrcode.QRCodeWriter()
+                        .encode(step.substring(5), com.google.zxing.BarcodeFormat.QR_CODE, 240, 240);
+                int[] pixels = new int[240 * 240];
+                for (int i = 0; i < pixels.length; i++) {
+                    pixels[i] = code.get(i % 240, i / 240) ? Color.BLACK : Color.WHITE;
+                }
+                com.google.zxing.Result read = camera.getDecoderFactory().createDecoder(new HashMap<>())
+                        .decode(new com.google.zxing.RGBLuminanceSource(240, 240, pixels));
+                if (read == null) {
+                    throw new IllegalStateException("the code was not read: " + step);
+                }
+                // the phone plays the beep the scanner sounds on a read (a short sound)
+                org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(
+                        source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(200, 0));
+                android.os.Message.obtain((android.os.Handler) org.robolectric.util.ReflectionHelpers.getField(camera, "resultHandler"),
+                        com.google.zxing.client.android.R.id.zxing_decode_succeeded,
+                        new com.journeyapps.barcodescanner.BarcodeResult(read, null)).sendToTarget();
+            } catch (com.google.zxing.WriterException e) {
+                throw new IllegalStateException(e);
+            }
         } else if (step.startsWith("wait:")) {
             settle(Long.parseLong(step.substring(5)));
             return;

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
+import com.galtevel.energy.view.home.station.assetDevice.DeviceDetailsActivity;
 import com.galtevel.energy.view.home.standingbook.DeviceLedgerDetailActivity;
 import com.galtevel.energy.view.home.standingbook.PowerSupplyLedgerDetailActivity;
 import com.galtevel.energy.view.home.standingbook.StationLedgerDetailActivity;
@@ -98,5 +99,16 @@ public class LedgerJobsTest {
         start.run("wait:2000;tap:Home shortcut entry ledger manager;wait:3000;tap:Home standing book device ledger;wait:3000;tap:TR-1 main transformer;wait:4000;"
                 + "tap:tv_right;type:et_value_edit#5=1250;wait:1000;tap:tv_submit;wait:3000;tap:TR-1 main transformer;wait:4000");
         assertTrue(start.top() instanceof DeviceLedgerDetailActivity && StartTest.showsSoon(start, "1250"));
+    }
+
+    /** The operator's device query (app_ledger_tab_device_check): a code that is no device's id says "No data"; TR-1's code (its dId) opens its detail. */
+    @Test
+    public void aScannedDeviceCodeOpensItsDetail() {
+        AppStart start = stand.start();
+        StartTest.logIn(start);
+        start.run("wait:2000;tap:iv_add;wait:2000;tap:Add info sys;wait:2000;tap:btn_pos;wait:1000;tap:tv_xxcx;scan:TR2301F0001;wait:3000");
+        assertEquals("No data", start.toast());
+        start.run("tap:Add info sys;wait:2000;tap:btn_pos;wait:1000;tap:tv_xxcx;scan:10030;wait:4000");
+        assertTrue(start.top() instanceof DeviceDetailsActivity && StartTest.showsSoon(start, "TR2301F0001") && start.shows("Northfield Transformers"));
     }
 }
