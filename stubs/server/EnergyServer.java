@@ -89,6 +89,8 @@ public class EnergyServer {
         boolean replaced;
         /** The push account /app/register gave was logged out (/app/pushLogOut). */
         boolean pushOut;
+        /** The token the last /user/secondAuth gave, taken by the next route marked "secondAuth". */
+        String auth;
 
         Session(String id, String xsrfToken, Map<String, Object> user) {
             this.id = id;
@@ -337,11 +339,20 @@ public class EnergyServer {
                 break;
             }
         }
+        // A route marked "secondAuth" (a device control) needs the token the user's password gave just before.
+        if (Boolean.TRUE.equals(route.get("secondAuth"))) {
+            String auth = call.session == null ? null : call.session.auth;
+            if (auth == null || !auth.equals(str(params.get("auth")))) {
+                return fail(WRONG_USER_OR_PASSWORD, "The password was not checked again");
+            }
+            call.session.auth = null;
+        }
         String kind = String.valueOf(route.get("kind"));
         switch (kind) {
             case "login": return login(call);
             case "logout": return logout(call);
             case "password": return password(call);
+            case "secondAuth": return secondAuth(call);
             case "checkLogin": return ok(Boolean.TRUE);
             case "needCheckCode": return ok(settingBool("needCheckCode"));
             case "checkCode": return checkCode(call);
@@ -517,6 +528,22 @@ public class EnergyServer {
         }
         user.put("password", newPwd);
         return ok(Boolean.TRUE);
+    }
+
+    /**
+     * Checks the logged-in user's password again before a device control: the stored one gives a
+     * one-time token ("auth") and the session's cookie and token again (the app keeps the cookies
+     * of this answer alone); another one is refused.
+     */
+    Answer secondAuth(Call call) {
+        if (!str(call.user().get("password")).equals(str(call.params.get("password")))) {
+            return fail(WRONG_USER_OR_PASSWORD, "Wrong password");
+        }
+        call.session.auth = token();
+        Answer answer = ok(new LinkedHashMap<>(Map.of("auth", call.session.auth)));
+        answer.headers.put("Set-Cookie", SESSION_COOKIE + "=" + call.session.id + "; Path=/; Secure; HttpOnly");
+        answer.headers.put("XSRF-TOKEN", call.session.xsrfToken);
+        return answer;
     }
 
     /** A new four-letter check code as a PNG data URL; the next login from this client must give it. */

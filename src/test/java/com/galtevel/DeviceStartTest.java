@@ -67,6 +67,16 @@ public class DeviceStartTest {
         assertTrue(StartTest.showsSoon(start, "HI2303G0099"));
     }
 
+    @Test
+    public void aDongleLoggerRestartsOnlyWithTheUsersOwnPassword() {
+        AppStart start = logIn(stand.start());
+        start.run("tap:rb_main_device;wait:3000;enter:et_input_station_name=Logger-R1;wait:3000;tap:tv_device_name;wait:3000;"
+                + "tap:Restart;type:please_input_a_password_dialog=wrong;tap:Determine;wait:3000");
+        assertTrue(StartTest.showsSoon(start, "Verify password faild"));
+        start.run("tap:Determine;tap:Restart;type:please_input_a_password_dialog=Solar#2026;tap:Determine;wait:3000");
+        assertTrue(StartTest.showsSoon(start, "Operation succeeded"));
+    }
+
     private static AppStart logIn(AppStart start) {
         StartTest.toTheLoginScreen(start);
         start.run(StartTest.LOG_IN);
