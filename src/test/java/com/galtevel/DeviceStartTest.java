@@ -67,6 +67,17 @@ public class DeviceStartTest {
         assertTrue(StartTest.showsSoon(start, "HI2303G0099"));
     }
 
+    @Test
+    public void aMainCascadedInvertersRefreshIsSentAndLocksItsIcon() {
+        AppStart start = logIn(stand.start());
+        start.run("tap:rb_main_device;wait:3000;enter:et_input_station_name=INV-01;wait:3000;tap:tv_device_name;wait:3000;tap:update_device_img");
+        assertTrue(start.shows("Sure to updata dev"));
+        // stored on the device, the refresh answers success: no failure toast, the icon spins, not tappable
+        String after = start.run("tap:Sure;wait:3000");
+        assertFalse(after.contains("#update_device_img (tap)"));
+        assertFalse("Operation failed".equals(start.toast()));
+    }
+
     private static AppStart logIn(AppStart start) {
         StartTest.toTheLoginScreen(start);
         start.run(StartTest.LOG_IN);
