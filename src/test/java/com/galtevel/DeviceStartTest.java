@@ -68,6 +68,17 @@ public class DeviceStartTest {
     }
 
     @Test
+    public void aMainCascadedInvertersRefreshIsSentAndLocksItsIcon() {
+        AppStart start = logIn(stand.start());
+        start.run("tap:rb_main_device;wait:3000;enter:et_input_station_name=INV-01;wait:3000;tap:tv_device_name;wait:3000;tap:update_device_img");
+        assertTrue(start.shows("Sure to updata dev"));
+        // stored on the device, the refresh answers success: no failure toast, the icon spins, not tappable
+        String after = start.run("tap:Sure;wait:3000");
+        assertFalse(after.contains("#update_device_img (tap)"));
+        assertFalse("Operation failed".equals(start.toast()));
+    }
+
+    @Test
     public void aDongleLoggerRestartsOnlyWithTheUsersOwnPassword() {
         AppStart start = logIn(stand.start());
         start.run("tap:rb_main_device;wait:3000;enter:et_input_station_name=Logger-R1;wait:3000;tap:tv_device_name;wait:3000;"
