@@ -1232,6 +1232,8 @@ public class EnergyServer {
      * refusal; each filter's parameter must be given. With "set" the record's fields are set as it is read (a note read is marked read).
      * With "take" the answer is the record's map of that name (a device's real-time signals), with
      * the record's fields named in "with" beside its entries, or its list of that name as it is.
+     * With "via" ("link key") the answer is the record whose key is the found one's link field (a
+     * slave inverter's master by its masterEsn), or the not-found refusal when it names none.
      */
     @SuppressWarnings("unchecked")
     Answer one(Map<String, Object> route, Call call) {
@@ -1243,6 +1245,19 @@ public class EnergyServer {
         List<Map<String, Object>> found = select(route, call);
         if (found.isEmpty()) {
             return fail(NOT_FOUND, "No such record");
+        }
+        if (route.get("via") != null) {
+            String[] via = str(route.get("via")).split(" ");
+            String link = str(found.get(0).get(via[0]));
+            found = new ArrayList<>();
+            for (Object o : collection(str(route.get("collection")))) {
+                if (!link.isEmpty() && link.equals(str(((Map<String, Object>) o).get(via[1])))) {
+                    found.add((Map<String, Object>) o);
+                }
+            }
+            if (found.isEmpty()) {
+                return fail(NOT_FOUND, "No such record");
+            }
         }
         Map<String, Object> set = (Map<String, Object>) route.getOrDefault("set", new LinkedHashMap<>());
         for (Map.Entry<String, Object> e : set.entrySet()) {

@@ -79,6 +79,17 @@ public class DeviceStartTest {
     }
 
     @Test
+    public void aSlaveInvertersViewMasterDeviceOpensItsMaster() {
+        AppStart start = logIn(stand.start());
+        start.run("tap:rb_main_device;wait:3000;enter:et_input_station_name=INV-S1;wait:3000;tap:tv_device_name;wait:3000");
+        assertTrue(start.shows("INV-01") && start.shows("View master device"));
+        // the master's detail (INV-01, its 412.6 kW), which has no master of its own
+        start.run("tap:View master device;wait:3000");
+        assertTrue(start.shows("412.6 kW"));
+        assertFalse(start.shows("View master device"));
+    }
+
+    @Test
     public void aDongleLoggerRestartsOnlyWithTheUsersOwnPassword() {
         AppStart start = logIn(stand.start());
         start.run("tap:rb_main_device;wait:3000;enter:et_input_station_name=Logger-R1;wait:3000;tap:tv_device_name;wait:3000;"
