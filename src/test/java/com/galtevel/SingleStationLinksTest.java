@@ -49,13 +49,17 @@ public class SingleStationLinksTest {
     }
 
     private AppStart toThePlantsHome() {
+        return toThePlantsHome("owner", "Owner#2026", "Eastgate Cold Storage");
+    }
+
+    private AppStart toThePlantsHome(String user, String password, String plant) {
         AppStart start = stand.start();
         StartTest.toTheLoginScreen(start);
-        start.run(StartTest.LOG_IN.replace("=operator", "=owner").replace("Solar#2026", "Owner#2026") + ";wait:2000");
+        start.run(StartTest.LOG_IN.replace("=operator", "=" + user).replace("Solar#2026", password) + ";wait:2000");
         if (start.shows("btn_pos")) {
             start.run("tap:btn_pos");
         }
-        start.run("tap:Eastgate Cold Storage;wait:4000");
+        start.run("tap:" + plant + ";wait:4000");
         return start;
     }
 
@@ -124,5 +128,17 @@ public class SingleStationLinksTest {
         start.run("back;tap:More;wait:2000");
         assertTrue(start.top() instanceof ShortcutEntryActivity);
         assertTrue(start.shows("Home shortcut entry renewal remind"));
+    }
+
+    /** A PV plant's home (pvowner): the cleaning advice, the IV scan tasks and the online diagnosis of Riverside Solar Park. */
+    @Test
+    public void aPvPlantsLinksShowItsCleaningIvTasksAndDiagnosis() {
+        AppStart start = toThePlantsHome("pvowner", "Pv#2026", "Riverside Solar Park");
+        start.run("tap:Clean advice;wait:3000");
+        assertTrue(StartTest.showsSoon(start, "6.8%") && start.shows("Suggest clean"));
+        start.run("back;tap:Home iv diagnose;wait:3000");
+        assertTrue(StartTest.showsSoon(start, "IV scan of Riverside strings"));
+        start.run("back;tap:Intelligent early warning;wait:3000");
+        assertTrue(StartTest.showsSoon(start, "22.800%") && start.shows("3.420%"));
     }
 }
