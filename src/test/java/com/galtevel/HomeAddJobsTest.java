@@ -46,11 +46,11 @@ public class HomeAddJobsTest {
     public void aDefectAddedFromThePlusMenuIsSavedAndOfferedToANewWorkOrder() {
         AppStart start = stand.start();
         home(start);
-        start.run("tap:iv_add;wait:2000;tap:Add info qxgl;wait:3000;tap:sblx_tv;tap:String inverter;wait:2000;"
+        start.run("tap:iv_add;wait:2000;tap:Defect management;wait:3000;tap:sblx_tv;tap:String inverter;wait:2000;"
                 + "tap:sbmc_tv;tap:INV-02;type:qxms_et=Loose cable at combiner 2;tap:submit_btn;wait:3000");
         assertTrue(start.top() instanceof AddActivity);
         assertEquals(start.top().getString(com.huawei.solarsafe.R.string.nx_om_new_success), start.toast());
-        start.run("tap:Add info ywgd;wait:2000;tap:tv_jobs_type;tap:Om defect order;tap:tv_jobs_task_add;wait:3000");
+        start.run("tap:O&M work order;wait:2000;tap:tv_jobs_type;tap:Om defect order;tap:tv_jobs_task_add;wait:3000");
         assertTrue(start.screen("the task picker").contains("Loose cable at combiner 2\""));
     }
 

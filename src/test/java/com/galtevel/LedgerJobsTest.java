@@ -106,9 +106,9 @@ public class LedgerJobsTest {
     public void aScannedDeviceCodeOpensItsDetail() {
         AppStart start = stand.start();
         StartTest.logIn(start);
-        start.run("wait:2000;tap:iv_add;wait:2000;tap:Add info sys;wait:2000;tap:btn_pos;wait:1000;tap:tv_xxcx;scan:TR2301F0001;wait:3000");
+        start.run("wait:2000;tap:iv_add;wait:2000;tap:Scan;wait:2000;tap:btn_pos;wait:1000;tap:tv_xxcx;scan:TR2301F0001;wait:3000");
         assertEquals("No data", start.toast());
-        start.run("tap:Add info sys;wait:2000;tap:btn_pos;wait:1000;tap:tv_xxcx;scan:10030;wait:4000");
+        start.run("tap:Scan;wait:2000;tap:btn_pos;wait:1000;tap:tv_xxcx;scan:10030;wait:4000");
         assertTrue(start.top() instanceof DeviceDetailsActivity && StartTest.showsSoon(start, "TR2301F0001") && start.shows("Northfield Transformers"));
     }
 }
