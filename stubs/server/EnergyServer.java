@@ -973,11 +973,11 @@ public class EnergyServer {
         return ok(result);
     }
 
-    /** The records as one object: the "mapKey" field of each record names its "mapValue" field. */
+    /** The records as one object: the "mapKey" field of each record names its "mapValue" field (without one, the record). */
     Answer map(Map<String, Object> route, Call call) {
         Map<String, Object> result = new LinkedHashMap<>();
         for (Map<String, Object> record : select(route, call)) {
-            result.put(str(record.get(str(route.get("mapKey")))), record.get(str(route.get("mapValue"))));
+            result.put(str(record.get(str(route.get("mapKey")))), route.get("mapValue") == null ? record : record.get(str(route.get("mapValue"))));
         }
         return ok(result);
     }

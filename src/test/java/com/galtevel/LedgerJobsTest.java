@@ -75,7 +75,7 @@ public class LedgerJobsTest {
                 + "type:et_value_edit#8=14 River Lane;wait:1000;tap:tv_submit;wait:3000");
         assertTrue(StartTest.showsSoon(start, "14 River Lane") && !start.shows("12 River Lane"));
         start.run("tap:Riverside Solar Park;wait:3000");
-        assertTrue(start.top() instanceof StationLedgerDetailActivity && start.shows("14 River Lane"));
+        assertTrue(start.top() instanceof StationLedgerDetailActivity && start.shows("14 River Lane") && start.shows("Riverside Farms Co-op"));
     }
 
     /** The owner's power-supply edit at the single-station home (app_ledger_tab_powerSupply_manageSingleLink): the capacity saved and listed. */

@@ -108,7 +108,7 @@ public class MaintenanceStartTest {
         assertFalse(start.shows("rlv_alarm"));
         assertFalse(start.shows("iv_filter"));
         start.run("tap:Alarm statistics;wait:3000");
-        assertTrue(start.shows("Om top5 fault station") && !start.shows("iv_filter"));
+        assertTrue(start.shows("Om top5 fault station") && start.shows("Om alarm total") && !start.shows("iv_filter"));
         start.run("tap:Alarm query;wait:2000");
         assertTrue(start.shows("rlv_alarm") && start.shows("iv_filter"));
     }
