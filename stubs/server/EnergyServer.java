@@ -35,6 +35,7 @@ import java.security.KeyStore;
 import java.security.SecureRandom;
 import java.time.Instant;
 import java.time.LocalDate;
+import java.time.LocalDateTime;
 import java.time.LocalTime;
 import java.time.YearMonth;
 import java.time.ZoneId;
@@ -2513,7 +2514,7 @@ public class EnergyServer {
      * filters within the period of the "timeParam" (default sTime, epoch ms) and timeType (day,
      * month or year, or 1-3). "mode" table: a page of one row per device (busiName, maxLoad/minLoad
      * with their times, avgLoad, diffPeakValley, diffPeakValleyRatio in percent of the maximum),
-     * ordered by "orderBy"/"sort"; chart: the average per hour, day or month (xData) of this
+     * ordered by "orderBy"/"sort"; curve: xdata (the reading times, HH:mm) and ydata (their sums); chart: the average per hour, day or month (xData) of this
      * period (yData1) and of the one before (yData2, "-" where no reading falls), with the
      * period's maximum and minimum and, as "analysis", its average against the one before and its
      * peak-valley difference; factor: per device the average, highest and lowest reading of
@@ -2583,6 +2584,23 @@ public class EnergyServer {
             load.put("maxLoadArray", maxima);
             load.put("maxLoadTimeArray", times);
             return ok(load);
+        }
+        if ("curve".equals(route.get("mode"))) {
+            // A plant's day curve (its home's power curve): the app sends the day as its midnight in
+            // GMT+8 (TimeUtils.getThisDayZero); the readings of that date summed per reading time.
+            LocalDate asked = Instant.ofEpochMilli(toLong(call.params.get(str(route.get("timeParam"))))).atZone(ZoneId.of("GMT+8")).toLocalDate();
+            Map<String, Double> sums = new TreeMap<>();
+            for (Map<String, Object> r : select(route, call)) {
+                LocalDateTime at = Instant.ofEpochMilli(toLong(r.get("time"))).atZone(zone).toLocalDateTime();
+                if (at.toLocalDate().equals(asked)) {
+                    sums.merge(at.toLocalTime().toString(), toDouble(r.get(value)), Double::sum);
+                }
+            }
+            List<Object> ydata = new ArrayList<>();
+            for (double sum : sums.values()) {
+                ydata.add(Math.round(sum * 1000) / 1000.0);
+            }
+            return ok(Map.of("xdata", new ArrayList<>(sums.keySet()), "ydata", ydata));
         }
         if ("chart".equals(route.get("mode"))) {
             int buckets = "year".equals(type) ? 12 : "month".equals(type) ? from.lengthOfMonth() : 24;

@@ -14,6 +14,7 @@ import com.galtevel.energy.view.home.station.maintaince.AlarmManagerActivity;
 import com.galtevel.energy.view.index.IntelliGentWarnListActivity;
 import com.galtevel.newPart.DataQueryActivity;
 import com.galtevel.newPart.shoufei.SFListActivity;
+import com.github.mikephil.charting.charts.LineChart;
 import com.huawei.solarsafe.R;
 
 import org.junit.After;
@@ -130,10 +131,13 @@ public class SingleStationLinksTest {
         assertTrue(start.shows("Home shortcut entry renewal remind"));
     }
 
-    /** A PV plant's home (pvowner): the cleaning advice, the IV scan tasks and the online diagnosis of Riverside Solar Park. */
+    /** A PV plant's home (pvowner): its power curve, the cleaning advice, the IV scan tasks and the online diagnosis of Riverside Solar Park. */
     @Test
     public void aPvPlantsLinksShowItsCleaningIvTasksAndDiagnosis() {
         AppStart start = toThePlantsHome("pvowner", "Pv#2026", "Riverside Solar Park");
+        // the power curve card, no toast: after the left arrow yesterday's readings of the plant's inverters, summed per time
+        start.run("tap:iv_last_day;wait:3000");
+        assertTrue(((LineChart) start.top().findViewById(R.id.pv_power_lineChart)).getData().getYMax() == 156.6f && start.toast() == null);
         start.run("tap:Clean advice;wait:3000");
         assertTrue(StartTest.showsSoon(start, "6.8%") && start.shows("Suggest clean"));
         start.run("back;tap:Home iv diagnose;wait:3000");
