@@ -203,6 +203,46 @@ public class MaintenanceStartTest {
         assertTrue(row.isShown());
     }
 
+    /** The tab's title bar on top, under the status bar, its icons in it; the sub-tabs below it; the alarms one below another. */
+    @Test
+    public void theTitleBarSitsAboveTheSubTabsAndTheAlarmsListOneBelowAnother() {
+        AppStart start = logIn(stand.start());
+        start.run("tap:rb_main_maintaince;wait:2000;tap:Maintaince tab name operation jobs;wait:2000;tap:Maintaince tab name alarm;wait:2000");
+        View tabView = null;
+        for (androidx.fragment.app.Fragment f : ((NxMainActivity) start.top()).getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.galtevel.energy.view.maintenance.NxMaintainceFragment) {
+                tabView = f.getView();
+            }
+        }
+        View title = tabView.findViewById(com.huawei.solarsafe.R.id.rl_title);
+        View tab = tabView.findViewById(com.huawei.solarsafe.R.id.tab_item_textview);
+        View filter = tabView.findViewById(com.huawei.solarsafe.R.id.iv_filter);
+        assertTrue(top(title.findViewById(com.huawei.solarsafe.R.id.tv_title)) >= com.huawei.solarsafe.utils.Utils.getStatusBarHeight(start.top()));
+        assertTrue(filter.isShown() && top(filter) >= top(title) && top(filter) + filter.getHeight() <= top(title) + title.getHeight());
+        assertTrue(top(tab) >= top(title) + title.getHeight());
+        RecyclerView list = tabView.findViewById(com.huawei.solarsafe.R.id.rlv_alarm);
+        assertTrue(list.getChildCount() >= 2 && top(list.getChildAt(1)) < top(list) + list.getHeight());
+    }
+
+    /** The cleaning suggestions' filter reads All, Suggest clean and Not suggest clean; the last lists only the plant not to clean. */
+    @Test
+    public void theCleaningFiltersNotSuggestCleanListsOnlyThePlantsNotToClean() {
+        AppStart start = logIn(stand.start());
+        start.run("tap:rb_main_maintaince;wait:2000;tap:Maintaince tab name smart diagnosls;wait:2000;tap:ll_clean_suggest;wait:2000;tap:iv_filter;wait:500");
+        TextView suggest = start.top().findViewById(com.huawei.solarsafe.R.id.clean_radio2);
+        assertTrue(suggest.isShown() && "Suggest clean".contentEquals(suggest.getText()));
+        start.run("tap:Not suggest clean;wait:3000");
+        RecyclerView list = start.top().findViewById(com.huawei.solarsafe.R.id.cleaning_suggest);
+        assertTrue(list.getChildCount() == 1 && !suggest.isShown());
+        assertEquals("Hillcrest Rooftop PV", ((TextView) list.getChildAt(0).findViewById(com.huawei.solarsafe.R.id.station_name)).getText().toString());
+    }
+
+    private static int top(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        return at[1];
+    }
+
     /** Logged in; the notice after the login shows only the first time in this JVM. */
     private static AppStart logIn(AppStart start) {
         StartTest.toTheLoginScreen(start);

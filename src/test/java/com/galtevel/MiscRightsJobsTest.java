@@ -68,7 +68,7 @@ public class MiscRightsJobsTest {
         assertFalse(start.shows("Sun Hua  Eastgate Cold Storage"));
     }
 
-    /** app_locationSync: the location service started at the login reports the phone's GPS fix; the maintenance map's duty persons then list the operator alone; picked, he is a defect flow node user (/user/isDefectFlowNodeUser) and the new work order opens with him. */
+    /** app_locationSync: the location service started at the login reports the phone's GPS fix; the maintenance map's duty persons then list the operator alone (his row's one box, no word); picked, he is a defect flow node user (/user/isDefectFlowNodeUser) and the new work order opens with him. */
     @Test
     public void thePhonesPositionPutsTheOperatorOnline() {
         AppStart start = host.start();
@@ -76,7 +76,11 @@ public class MiscRightsJobsTest {
         start.run("location:31.2304,121.4737;tap:rb_main_maintaince;wait:2000;tap:Maintaince tab name map;wait:3000;tap:ll_people_online;wait:3000");
         assertTrue(start.shows("Plant Operator"));
         assertFalse(start.shows("Plant Owner"));
-        start.run("tap:Plant Operator;tap:rl_confirm;wait:3000");
+        // the row's one box, checked by the touch on the row, with no word (a second box read "Cb")
+        start.run("tap:Plant Operator");
+        assertTrue(((android.widget.CheckBox) start.top().findViewById(com.huawei.solarsafe.R.id.checkbox)).isChecked());
+        assertFalse(start.shows("cb") || start.shows("Cb"));
+        start.run("tap:rl_confirm;wait:3000");
         assertTrue(start.top() instanceof com.galtevel.energy.view.maintenance.operationJobs.OperationJobsNewActivity && start.shows("Plant Operator"));
     }
 }
