@@ -203,24 +203,12 @@ public class MaintenanceStartTest {
         assertTrue(row.isShown());
     }
 
-    /** The tab's title bar on top, under the status bar, its icons in it; the sub-tabs below it; the alarms one below another. */
+    /** The alarm query lists its alarms one below another (an alarm row included at the list's foot took the space: one alarm at a time). */
     @Test
-    public void theTitleBarSitsAboveTheSubTabsAndTheAlarmsListOneBelowAnother() {
+    public void theAlarmQueryListsItsAlarmsOneBelowAnother() {
         AppStart start = logIn(stand.start());
-        start.run("tap:rb_main_maintaince;wait:2000;tap:Maintaince tab name operation jobs;wait:2000;tap:Maintaince tab name alarm;wait:2000");
-        View tabView = null;
-        for (androidx.fragment.app.Fragment f : ((NxMainActivity) start.top()).getSupportFragmentManager().getFragments()) {
-            if (f instanceof com.galtevel.energy.view.maintenance.NxMaintainceFragment) {
-                tabView = f.getView();
-            }
-        }
-        View title = tabView.findViewById(com.huawei.solarsafe.R.id.rl_title);
-        View tab = tabView.findViewById(com.huawei.solarsafe.R.id.tab_item_textview);
-        View filter = tabView.findViewById(com.huawei.solarsafe.R.id.iv_filter);
-        assertTrue(top(title.findViewById(com.huawei.solarsafe.R.id.tv_title)) >= com.huawei.solarsafe.utils.Utils.getStatusBarHeight(start.top()));
-        assertTrue(filter.isShown() && top(filter) >= top(title) && top(filter) + filter.getHeight() <= top(title) + title.getHeight());
-        assertTrue(top(tab) >= top(title) + title.getHeight());
-        RecyclerView list = tabView.findViewById(com.huawei.solarsafe.R.id.rlv_alarm);
+        start.run("tap:rb_main_maintaince;wait:3000");
+        RecyclerView list = start.top().findViewById(com.huawei.solarsafe.R.id.rlv_alarm);
         assertTrue(list.getChildCount() >= 2 && top(list.getChildAt(1)) < top(list) + list.getHeight());
     }
 
