@@ -94,4 +94,25 @@ public class HomeAnalysisJobsTest {
         }
         assertEquals(String.valueOf(java.time.LocalDate.now().getYear()), shown);
     }
+
+    /** The use-power contrast's class comparison opens on the day's total and its chart, on the screen. */
+    @Test
+    public void theClassComparisonShowsTheTotalAndChartFirst() {
+        AppStart start = stand.start();
+        StartTest.logIn(start);
+        start.run("wait:2000;tap:Home use power contrast;wait:4000;tap:Usage energy class comparison;wait:4000");
+        assertTrue(StartTest.showsSoon(start, "BRK-2 incomingUse power(kWh)：310.0"));
+        int checked = 0;
+        for (androidx.fragment.app.Fragment page : ((androidx.fragment.app.FragmentActivity) start.top()).getSupportFragmentManager().getFragments()) {
+            if (page instanceof com.galtevel.energymanage.view.home.station.UsageEnergyClassComparisonFragment) {
+                for (int id : new int[] {com.huawei.solarsafe.R.id.tv_time_blue, com.huawei.solarsafe.R.id.linechart_power_curve}) {
+                    android.view.View shown = page.getView().findViewById(id);
+                    android.graphics.Rect seen = new android.graphics.Rect();
+                    assertTrue(shown.getGlobalVisibleRect(seen) && seen.height() == shown.getHeight());
+                    checked++;
+                }
+            }
+        }
+        assertEquals(2, checked);
+    }
 }

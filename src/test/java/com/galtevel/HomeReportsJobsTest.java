@@ -154,6 +154,26 @@ public class HomeReportsJobsTest {
                 + "tap:iv_tree_state#2;wait:1500;tap:BRK-1 incoming;wait:3000");
         assertTrue(start.top() instanceof DataQueryActivity);
         assertTrue(StartTest.showsSoon(start, "3300.000") && start.shows("BRK-1 incoming"));
+        // the noon cell and the hour header read in full on the screen, each on one line
+        for (String text : new String[] {"3300.000", "0:00(12)"}) {
+            android.widget.TextView cell = textView(start.root(), text);
+            android.graphics.Rect seen = new android.graphics.Rect();
+            assertTrue(text, cell.getGlobalVisibleRect(seen) && seen.width() == cell.getWidth()
+                    && seen.height() == cell.getHeight() && cell.getLineCount() == 1);
+        }
+    }
+
+    private static android.widget.TextView textView(android.view.View v, String text) {
+        if (v instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) v).getText())) {
+            return (android.widget.TextView) v;
+        }
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            android.widget.TextView found = textView(((android.view.ViewGroup) v).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** Shortcut 16 from the start: a breaker's switchings counted per domain, then per plant. */
