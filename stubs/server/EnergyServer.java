@@ -2540,7 +2540,7 @@ public class EnergyServer {
      * table's rows with maxLoadRatio/minLoadRatio (percent of the device's "rating" field) and
      * maxLoadUseHour; voltage: a row per device and "groupBy" (phase) with its extremes (max, min) and their deviation from the device's rating (maxDev, minDev,
      * percent) and the device's share of readings within "tolerance" percent of it
-     * (uQualifiedRatio); transformer: one transformer's month (see below). "summary" adds the
+     * (uQualifiedRatio); transformer: one transformer's month; demand: a power point's day (see below). "summary" adds the
      * devices beyond each bound, "onePerDevice" keeps a device's first row only.
      */
     @SuppressWarnings("unchecked")
@@ -2599,6 +2599,55 @@ public class EnergyServer {
             load.put("maxLoadArray", maxima);
             load.put("maxLoadTimeArray", times);
             return ok(load);
+        }
+        if ("demand".equals(route.get("mode"))) {
+            // A power point's day ("dIds": the app joins "powerId;breakerId;stationCode"): its
+            // breaker's readings in time order, the "demand" and load series with their extremes,
+            // and the plant's devices ranked by their readings at the load's peak and valley.
+            List<String> dIds = keys(call.params.get("dIds"));
+            String[] point = dIds.isEmpty() ? new String[0] : dIds.get(0).split(";");
+            if (point.length < 3) {
+                return fail(BAD_REQUEST, "Missing parameter dIds");
+            }
+            List<Map<String, Object>> readings = new ArrayList<>(period);
+            readings.removeIf(r -> !point[1].equals(str(r.get("devId"))) || !point[2].equals(str(r.get("stationCode"))));
+            readings.sort(Comparator.comparingLong(r -> toLong(r.get("time"))));
+            if (readings.isEmpty()) {
+                return ok(null);
+            }
+            String demandField = str(route.get("demand"));
+            List<Object> xAxis = new ArrayList<>();
+            List<Object> demand = new ArrayList<>();
+            List<Object> load = new ArrayList<>();
+            for (Map<String, Object> r : readings) {
+                xAxis.add(Instant.ofEpochMilli(toLong(r.get("time"))).atZone(zone).toLocalTime().toString());
+                demand.add(toDouble(r.get(demandField)));
+                load.add(toDouble(r.get(value)));
+            }
+            Map<String, Object> loadEnds = loadExtremes(readings, value);
+            Map<String, Object> demandEnds = loadExtremes(readings, demandField);
+            Map<String, Object> curve = new LinkedHashMap<>();
+            curve.put("xAxis", xAxis);
+            curve.put("demand", demand);
+            curve.put("load", load);
+            curve.put("maxDemand", toDouble(demandEnds.get("maxLoad")));
+            curve.put("maxDemandTime", toLong(demandEnds.get("maxLoadTime")));
+            for (String end : new String[] {"max", "min"}) {
+                long at = toLong(loadEnds.get(end + "LoadTime"));
+                curve.put("as" + end + "Load", toDouble(loadEnds.get(end + "Load")));
+                curve.put(end + "LoadTime", at);
+                curve.put(end + "Load", List.of(Instant.ofEpochMilli(at).atZone(zone).toLocalTime().toString()));
+                List<Map<String, Object>> atTime = new ArrayList<>(period);
+                atTime.removeIf(r -> toLong(r.get("time")) != at || !point[2].equals(str(r.get("stationCode"))));
+                atTime.sort((a, b) -> Double.compare(toDouble(b.get(value)), toDouble(a.get(value))));
+                List<Object> ranking = new ArrayList<>();
+                for (Map<String, Object> r : atTime) {
+                    Map<String, Object> dev = find("devices", "devId", r.get("devId"));
+                    ranking.add(List.of(str(dev == null ? r.get("devId") : dev.get("devName")), str(r.get(value))));
+                }
+                curve.put(end + "LoadRanking", ranking);
+            }
+            return ok(curve);
         }
         if ("curve".equals(route.get("mode"))) {
             // A plant's day curve (its home's power curve): the app sends the day as its midnight in
@@ -3953,7 +4002,7 @@ public class EnergyServer {
         double cloud = weather == null ? 0 : toDouble(weather.get("cloudCover"));
         double mean = weather == null ? 25 : (toDouble(weather.get("high")) + toDouble(weather.get("low"))) / 2;
         double declination = Math.toRadians(23.45 * Math.sin(Math.toRadians(360.0 / 365 * (284 + day.getDayOfYear()))));
-        double offset = day.atStartOfDay(zone).getOffset().getTotalSeconds() / 3600.0;
+        double offset = Math.round(lon / 15); // the plant's zone, the wall clock of its readings
         List<Object> xAxis = new ArrayList<>();
         List<Object> yAxis = new ArrayList<>();
         List<Object> y2Axis = new ArrayList<>();

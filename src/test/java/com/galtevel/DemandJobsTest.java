@@ -3,7 +3,9 @@ package com.galtevel;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.galtevel.newPart.xuliang.DAnalysisFragment;
 import com.galtevel.newPart.xuliang.XLActivity;
+import com.github.mikephil.charting.charts.LineChart;
 import com.huawei.solarsafe.R;
 
 import org.junit.After;
@@ -72,5 +74,20 @@ public class DemandJobsTest {
         assertTrue(start.top() instanceof XLActivity);
         assertTrue(StartTest.showsSoon(start, "630") && start.screen("the demand screen").contains("#forecast_tv_num \"630\""));
         assertTrue(start.shows("Eastgate Cold Storage") && start.shows("Eastgate incoming line"));
+    }
+
+    /** The demand screen's analysis tab: the point's load and demand of the day from its breaker's readings. */
+    @Test
+    public void theAnalysisTabShowsThePointsLoadCurve() {
+        AppStart start = toThePlantsHome();
+        assertTrue(StartTest.showsSoon(start, "Eastgate incoming line"));
+        start.run("tap:tv_look_more;wait:4000;tap:" + start.top().getString(R.string.nx_home_demandAnalysis) + ";wait:3000");
+        String tab = start.screen("the analysis tab");
+        assertTrue(tab, tab.contains("#max_load \"3300.000kW\"") && tab.contains("#max_load_time \"12:00:00\"") && tab.contains("#today_max_need \"3630.000kW\""));
+        LineChart chart = null;
+        for (androidx.fragment.app.Fragment page : ((XLActivity) start.top()).getSupportFragmentManager().getFragments()) {
+            chart = page instanceof DAnalysisFragment ? page.requireView().findViewById(R.id.analysis_lineChart) : chart;
+        }
+        assertEquals(3630f, chart.getLineData().getDataSetByIndex(0).getYMax(), 0.01f);
     }
 }

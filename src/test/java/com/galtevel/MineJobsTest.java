@@ -360,6 +360,8 @@ public class MineJobsTest {
         OrderInfoList orders = (OrderInfoList) seen.get(2);
         assertEquals(4, orders.getTotal());
         assertEquals(created.getOrderNo(), orders.getInfoBeanList().get(0).getOrderNo());
+        // every order carries its amount before the discount, the seeded ones too (their details show it)
+        assertTrue(orders.getInfoBeanList().stream().allMatch(o -> o.getProductAmount() != null && o.getProductAmount() >= o.getOrderAmount()));
     }
 
     /** Head info: days to the earliest expiry of each service among the user's ESNs. */

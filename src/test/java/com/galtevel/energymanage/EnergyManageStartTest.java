@@ -9,6 +9,8 @@ import android.widget.TextView;
 import com.galtevel.AppStart;
 import com.galtevel.SophixStubApplication;
 import com.galtevel.energymanage.view.irr.IRRAnalysisActivity;
+import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 import com.huawei.solarsafe.R;
 
 import org.junit.After;
@@ -103,6 +105,27 @@ public class EnergyManageStartTest {
         start.top().startActivity(new Intent(start.top(), IRRAnalysisActivity.class).putExtra("b", plant));
         start.settle(3000);
         assertTrue(showsSoon(start, start.top().getString(R.string.nx_home_localHours, "1064.71")));
+    }
+
+    /** Power forecast (home banner, the plant's day): the forecast peaks at the plant's solar noon, as its readings do, whatever the machine's zone. */
+    @Test
+    public void theForecastPeaksWithTheReadingsAtNoon() {
+        AppStart start = new AppStart(new File(System.getProperty("build.dir", "target"), "start"));
+        start.useServer("127.0.0.1:" + port);
+        start.launch();
+        start.run("tap:cbClause;tap:private_dialog_yes;next;next;tap:btn_start_login;"
+                + "type:et_input_account=operator;type:et_input_psw=Solar#2026;tap:tv_login;tap:btn_pos;wait:3000");
+        com.galtevel.StartTest.bannerAtItsFirstPage(start);
+        start.run("tap:iv_ad_banner_img;wait:4000");
+        LineChart chart = start.top().findViewById(R.id.pv_power_lineChart);
+        float[] peaks = new float[2];
+        for (int i = 0; i < 2; i++) {
+            ILineDataSet set = chart.getLineData().getDataSetByIndex(i);
+            for (int e = 0; e < set.getEntryCount(); e++) {
+                peaks[i] = set.getEntryForIndex(e).getY() == set.getYMax() ? set.getEntryForIndex(e).getX() : peaks[i];
+            }
+        }
+        assertTrue(peaks[0] + " " + peaks[1], peaks[1] == 12 && Math.abs(peaks[0] - peaks[1]) <= 1);
     }
 
     /** Whether the screen shows this text within 20 s. */
