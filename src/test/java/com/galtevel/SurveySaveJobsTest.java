@@ -84,6 +84,26 @@ public class SurveySaveJobsTest {
         }
     }
 
+    /** A status record's Methods picked from the store (the device's procedure, its technics, a product), saved and shown read back. */
+    @Test
+    public void aStatusRecordsMethodsPickedFromTheStoreAreSavedAndShown() throws Exception {
+        StartTest stand = new StartTest();
+        stand.startTheServer();
+        try {
+            AppStart start = stand.start();
+            StartTest.logIn(start);
+            start.run("wait:2000;tap:状态填报;wait:3000;tap:tvFilling;wait:3000;tap:tvAdd;tap:v2;wait:1000;tap:tvProcedure;wait:500;tap:Pre-cooling;wait:1000;"
+                    + "tap:tvTechnology;wait:500;tap:Forced-air cooling;wait:1000;tap:tvProduct;wait:500;tap:Fresh produce;wait:1000;tap:tvSure;wait:500;"
+                    + "tap:tvTime;wait:500;tap:btnSubmit;scroll:hour;tap:btnSubmit;wait:500;tap:tvSubmit;wait:3000;tap:tvFilling;wait:3000;tap:v2;wait:1000");
+            assertTrue(start.shows("关闭"));
+            assertTrue(start.shows("Pre-cooling"));
+            assertTrue(start.shows("Forced-air cooling"));
+            assertTrue(start.shows("Fresh produce"));
+        } finally {
+            stand.stopTheServer();
+        }
+    }
+
     /** The survey list narrowed from the start: a keyword (the keyboard's search) lists only the surveys it names, the filter's status only those in it. */
     @Test
     public void theSurveyListIsNarrowedByKeywordAndStatus() throws Exception {
