@@ -163,6 +163,40 @@ public class EnergyIrrJobsTest {
         assertEquals(null, start.toast());
     }
 
+    /**
+     * Investment decision (the owner's single-station home, IRR banner page 2): the plant's
+     * analysis shows its four index toggles with their words and its figures beside their labels.
+     */
+    @Test
+    public void theInvestmentDecisionShowsItsTogglesAndFiguresWithTheirWords() {
+        AppStart start = new AppStart(new File(System.getProperty("build.dir", "target"), "start"));
+        start.useServer(address);
+        start.launch();
+        StartTest.toTheLoginScreen(start);
+        start.run(StartTest.LOG_IN.replace("=operator", "=owner").replace("Solar#2026", "Owner#2026") + ";wait:2000");
+        if (start.shows("btn_pos")) {
+            start.run("tap:btn_pos");
+        }
+        start.run("tap:Eastgate Cold Storage;wait:4000;until:banner_ad_img=1;tap:iv_ad_banner_img;wait:4000");
+        assertTrue(StartTest.showsSoon(start, "0.3900"));
+        android.app.Activity top = start.top();
+        int[] toggles = {R.id.tv_irr_analysis_index_irr, R.id.tv_irr_analysis_index_use_rate, R.id.tv_irr_analysis_index_payback,
+                R.id.tv_irr_analysis_index_profit, R.id.tv_unit_profit};
+        String[] words = {"IRR (%)", "Self-use rate (%)", "Static payback period (years)", "Total post-tax profit", "Post-tax profit (yuan)"};
+        for (int i = 0; i < toggles.length; i++) {
+            assertEquals(words[i], ((TextView) top.findViewById(toggles[i])).getText().toString());
+        }
+        // each figure under the chart has its label at the start of its row
+        int[] figures = {R.id.tv_irr_analysis_unit_cost, R.id.tv_irr_analysis_use_power_price, R.id.tv_irr_analysis_ongride_price,
+                R.id.tv_irr_analysis_use_loan_rate};
+        String[] labels = {"Unit build cost", "Use power price", "On-grid price", "Loan rate"};
+        for (int i = 0; i < figures.length; i++) {
+            TextView figure = top.findViewById(figures[i]);
+            assertTrue(labels[i], figure.getText().length() > 0);
+            assertEquals(labels[i], ((TextView) ((android.view.ViewGroup) figure.getParent()).getChildAt(0)).getText().toString());
+        }
+    }
+
     /** The single-station home: the weather of the plant's place (sent "lat:lon") and the year's plan in standard coal. */
     @Test
     public void theSingleStationHomeShowsItsWeatherAndPlan() throws Exception {

@@ -137,7 +137,10 @@ public class SingleStationLinksTest {
         AppStart start = toThePlantsHome("pvowner", "Pv#2026", "Riverside Solar Park");
         // the power curve card, no toast: after the left arrow yesterday's readings of the plant's inverters, summed per time
         start.run("tap:iv_last_day;wait:3000");
-        assertTrue(((LineChart) start.top().findViewById(R.id.pv_power_lineChart)).getData().getYMax() == 156.6f && start.toast() == null);
+        LineChart curve = start.top().findViewById(R.id.pv_power_lineChart);
+        assertTrue(curve.getData().getYMax() == 156.6f && start.toast() == null);
+        // the curve has room to show: 240 dp high
+        assertTrue(curve.getHeight() >= 200 * start.top().getResources().getDisplayMetrics().density);
         start.run("tap:Clean advice;wait:3000");
         assertTrue(StartTest.showsSoon(start, "6.8%") && start.shows("Suggest clean"));
         start.run("back;tap:Home iv diagnose;wait:3000");
