@@ -36,7 +36,7 @@ public class LoggerStartTest {
         host.stopTheServer();
     }
 
-    /** The logger's devices are read from it (the batch button deletes a checked one); a server address set on it is what it answers later; so is its new name. */
+    /** The logger's devices are read from it (their fields labelled; the batch button deletes a checked one); a server address set on it is what it answers later; so is its new name. */
     @Test
     public void aJoinedLoggerShowsItsDevicesAndKeepsTheServerAddressSetOnIt() {
         AppStart start = host.start();
@@ -47,6 +47,11 @@ public class LoggerStartTest {
         assertTrue(StartTest.showsSoon(start, "btn_neg"));
         start.run("tap:btn_neg");
         assertTrue(start.shows("PNL2301A0001INV2"));
+        // each row's fields are labelled, address to baud rate
+        for (int label : new int[] {R.string.pnt_modbus_addr, R.string.pnt_esn, R.string.device_name,
+                R.string.form_device_type, R.string.pnt_conn_port, R.string.row_endian, R.string.pnt_baud_rate}) {
+            assertTrue(start.shows(start.top().getString(label)));
+        }
         // the add button gives a third row
         start.run("tap:layout_add_device");
         assertTrue(start.shows("3"));
@@ -74,6 +79,37 @@ public class LoggerStartTest {
                 + "tap:Eastern Province;wait:1000;tap:Harbour City;wait:1000;tap:Dock District;wait:1000;enter:etAddress=Quay;wait:1500;"
                 + "tap:8 Quay Road/Dock District;tap:tvAddDeviceTrue;wait:2000;tap:tvAdd;enter:etSN=LG2312N0001;wait:2000");
         assertTrue(start.shows(start.top().getString(R.string.equipment_type_) + "LG-V2"));
+    }
+
+    /** A plant created with a logger that has no devices under it (PNL2301A0001, its row reading its model) and one that has: opened again, its devices list both loggers. */
+    @Test
+    public void aPlantsLoggerWithNoDevicesIsListedAmongItsDevices() {
+        AppStart start = host.start();
+        StartTest.logIn(start);
+        start.run("wait:2000;tap:rlMine;wait:1000;tap:tvStationManager;wait:2000;tap:iv_right;wait:2000;tap:tvCompanyName;wait:1000;"
+                + "tap:iv_tree_state;tap:Northern Region Rooftops;tap:button2;wait:1000;type:etStationName=Bayside Solar;tap:tvLocation;wait:1000;"
+                + "tap:Eastern Province;wait:1000;tap:Harbour City;wait:1000;tap:Dock District;wait:1000;enter:etAddress=Quay;wait:1500;"
+                + "tap:8 Quay Road/Dock District;tap:tvAddDeviceTrue;wait:2000;tap:tvAdd;enter:etSN=LG2312N0001;wait:2000;"
+                + "tap:tvAdd;enter:etSN=PNL2301A0001;wait:2000");
+        assertTrue(start.shows(start.top().getString(R.string.equipment_type_) + "SmartLogger1000"));
+        start.run("tap:tvSave;wait:1000;tap:tvConfirm;wait:3000;back;back;tap:tvStationManager;wait:2000;"
+                + "tap:Bayside Solar;wait:3000;tap:cbJoinDevice;wait:2500");
+        String sn = start.top().getString(R.string.device_sn_);
+        assertTrue(start.shows(sn + "PNL2301A0001"));
+        assertTrue(start.shows(sn + "LG2312N0001"));
+    }
+
+    /** The logger guide asks its two questions; "Yes" to both offers the next button. */
+    @Test
+    public void theLoggerGuideAsksItsQuestions() {
+        AppStart start = host.start();
+        StartTest.logIn(start);
+        start.run("wait:2000;tap:rlMine;wait:1000;tap:tvDataConfig;wait:2000;tap:ll_buildstation_guide;wait:1000");
+        assertTrue(start.shows(start.top().getString(R.string.guide_step1_question)));
+        assertFalse(start.shows("btn_next"));
+        start.run("tap:tv_ok1;tap:tv_ok2");
+        assertTrue(start.shows(start.top().getString(R.string.guide_step2_question)));
+        assertTrue(start.shows("btn_next"));
     }
 
     /** Mine: a question asked in the customer feedback is listed (the latest first). */

@@ -283,7 +283,7 @@ public class JoinDeviceActivity extends AdaptBaseActivity<DeviceQueryPresenter> 
         // Type 0 is a top-level device row and type 1 a sub-device row, matching the adapter
         // layouts.
         collector.setItemType(0);
-        if (result.getSubDevlist() != null) {
+        if (result.getSubDevlist() != null && !result.getSubDevlist().isEmpty()) {
           collector.setSubItems(result.getSubDevlist());
           // The last sub-device is flagged so the adapter draws the group's rounded bottom and
           // hides its divider.
