@@ -203,13 +203,16 @@ public class MaintenanceStartTest {
         assertTrue(row.isShown());
     }
 
-    /** The alarm query lists its alarms one below another (an alarm row included at the list's foot took the space: one alarm at a time). */
+    /** The maintenance tab's title bar on top, the sub-tabs under it; the alarm query lists its alarms one below another (an alarm row included at the list's foot took the space: one alarm at a time). */
     @Test
     public void theAlarmQueryListsItsAlarmsOneBelowAnother() {
         AppStart start = logIn(stand.start());
         start.run("tap:rb_main_maintaince;wait:3000");
         RecyclerView list = start.top().findViewById(com.huawei.solarsafe.R.id.rlv_alarm);
         assertTrue(list.getChildCount() >= 2 && top(list.getChildAt(1)) < top(list) + list.getHeight());
+        // the title bar with its icons on top, the sub-tabs under it
+        View title = start.top().findViewById(com.huawei.solarsafe.R.id.rl_title);
+        assertTrue(top(title) < top(start.top().findViewById(com.huawei.solarsafe.R.id.tab_bar)) && top(start.top().findViewById(com.huawei.solarsafe.R.id.tab_bar)) < top(list));
     }
 
     /** The cleaning suggestions' filter reads All, Suggest clean and Not suggest clean; the last lists only the plant not to clean. */

@@ -153,7 +153,7 @@ public class MapView extends FrameLayout {
                     removeCallbacks(pendingTap);
                     pendingTap = null;
                     CameraPosition camera = map.getCameraPosition();
-                    LatLng center = map.getProjection().fromScreenLocation(new Point(Math.round((getWidth() / 2f + x) / 2), Math.round((getHeight() / 2f + y) / 2)));
+                    LatLng center = map.getProjection().fromScreenLocation((getWidth() / 2.0 + x) / 2, (getHeight() / 2.0 + y) / 2);
                     map.setCamera(new CameraPosition(center, Math.min(camera.zoom + 1, map.getMaxZoomLevel()), camera.tilt, camera.bearing));
                 } else if (!dragging) {
                     // a tap counts once no second one follows within the double-tap time

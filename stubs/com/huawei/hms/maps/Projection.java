@@ -40,8 +40,13 @@ public final class Projection {
     }
 
     public LatLng fromScreenLocation(Point point) {
-        double x = centerX + (point.x - width / 2.0) / worldSize;
-        double y = centerY + (point.y - height / 2.0) / worldSize;
+        return fromScreenLocation(point.x, point.y);
+    }
+
+    /** The same for a point between pixels (a touch's). */
+    LatLng fromScreenLocation(double screenX, double screenY) {
+        double x = centerX + (screenX - width / 2.0) / worldSize;
+        double y = centerY + (screenY - height / 2.0) / worldSize;
         return new LatLng(latitude(y), x * 360.0 - 180.0);
     }
 
