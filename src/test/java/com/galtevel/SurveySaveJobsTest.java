@@ -16,6 +16,7 @@ import com.galtevel.energy.view.sitesurvey.pagehome.SiteSurveyPageItem;
 import com.galtevel.energy.view.sitesurvey.pagehome.SiteSurveyPresenter;
 import com.galtevel.energy.view.sitesurvey.pagehome.SiteSurveyView;
 import com.huawei.solarsafe.MyApplicationTest;
+import com.huawei.solarsafe.R;
 import com.huawei.solarsafe.bean.BaseEntity;
 import com.huawei.solarsafe.bean.common.ResultBean;
 import com.obsatro.baselibrary.base.BaseResult;
@@ -82,6 +83,80 @@ public class SurveySaveJobsTest {
         } finally {
             stand.stopTheServer();
         }
+    }
+
+    /** A survey's read-only detail: no Pass, Rebut, Save or Submit; its base info and an equipment-side device show their values beside their labels, each choice with its word. */
+    @Test
+    public void aReadOnlySurveyDetailShowsLabelledValuesAndNoActions() throws Exception {
+        StartTest stand = new StartTest();
+        stand.startTheServer();
+        try {
+            AppStart start = stand.start();
+            StartTest.logIn(start);
+            start.run("wait:2000;tap:Home sitesurvey;wait:3000;tap:ll_main;wait:3000");
+            for (int action : new int[] {R.id.tv_pass, R.id.tv_rebut, R.id.tv_save, R.id.tv_submit}) {
+                assertFalse(actionShown(start, action));
+            }
+            assertTrue(start.shows("Contact phone") && start.shows("+1-555-0201"));
+            // the scene, the power factor and the signal are each a choice of their own
+            for (String choice : new String[] {"Energy-intensive factory", "0.90", "Excellent"}) {
+                assertTrue(choice, checked(start.root(), choice));
+            }
+            start.run("tap:Equipment Side;wait:1000;tap:Sorting;wait:2000");
+            assertTrue(start.shows("Device name") && start.shows("Conveyor CV-1"));
+            android.widget.RadioButton ct = start.root().findViewById(R.id.rbYes);
+            assertTrue(start.shows("Current transformer (CT)") && ct.isChecked() && "Yes".contentEquals(ct.getText()));
+        } finally {
+            stand.stopTheServer();
+        }
+    }
+
+    /** A survey's detail shows the actions of its state: the draft Save and Submit, the one to be reviewed Pass and Rebut. */
+    @Test
+    public void aSurveyDetailShowsTheActionsOfItsState() throws Exception {
+        StartTest stand = new StartTest();
+        stand.startTheServer();
+        try {
+            AppStart start = stand.start();
+            StartTest.logIn(start);
+            start.run("wait:2000;tap:Home sitesurvey;wait:3000;tap:stv_edit;wait:3000");
+            assertTrue(actionShown(start, R.id.tv_save) && actionShown(start, R.id.tv_submit));
+            assertFalse(actionShown(start, R.id.tv_pass) || actionShown(start, R.id.tv_rebut));
+            start.run("tap:tv_save;wait:3000;tap:stv_edit#2;wait:3000");
+            assertTrue(actionShown(start, R.id.tv_pass) && actionShown(start, R.id.tv_rebut));
+            assertFalse(actionShown(start, R.id.tv_save) || actionShown(start, R.id.tv_submit));
+        } finally {
+            stand.stopTheServer();
+        }
+    }
+
+    /** Whether the detail's own action (beside its pages, not a page's button of the same id) is shown. */
+    private static boolean actionShown(AppStart start, int id) {
+        android.view.ViewGroup screen = (android.view.ViewGroup) start.top().findViewById(R.id.vp2).getParent();
+        for (int i = 0; i < screen.getChildCount(); i++) {
+            if (screen.getChildAt(i).getId() == id) {
+                return screen.getChildAt(i).getVisibility() == android.view.View.VISIBLE;
+            }
+        }
+        return false;
+    }
+
+    /** Whether a radio button with this word is shown and checked. */
+    private static boolean checked(android.view.View v, String word) {
+        if (v.getVisibility() != android.view.View.VISIBLE) {
+            return false;
+        }
+        if (v instanceof android.widget.RadioButton) {
+            return ((android.widget.RadioButton) v).isChecked() && word.contentEquals(((android.widget.RadioButton) v).getText());
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                if (checked(((android.view.ViewGroup) v).getChildAt(i), word)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     /** The survey list narrowed from the start: a keyword (the keyboard's search) lists only the surveys it names, the filter's status only those in it. */
