@@ -112,6 +112,26 @@ public class HomeReportsJobsTest {
         assertFalse(start.shows("PCS-01") || start.shows("INV-01"));
     }
 
+    /** Shortcut 7's rows give each value its label; the detail names the plant and the device, and captions its limits. */
+    @Test
+    @Config(application = SophixStubApplication.class)
+    @LazyApplication(LazyLoad.ON)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theWarningRowsAndTheDetailLabelTheirValues() {
+        AppStart start = loggedIn();
+        start.run("next:vp_shortcut_entry;next:vp_shortcut_entry;tap:Home shortcut entry intelligent warning;wait:3000");
+        assertTrue(StartTest.showsSoon(start, "Riverside Solar Park"));
+        String rows = start.screen("the rows");
+        assertTrue(rows.contains("TextView \"Plant\"\n  TextView #tv_station_name \"Riverside Solar Park\""));
+        assertTrue(rows.contains("TextView \"Current value\"\n  TextView #tv_current_val \"243.5\""));
+        assertTrue(rows.contains("TextView \"Upper-upper limit\"\n  TextView #tv_top_top_limit \"250.0\""));
+        start.run("tap:ll_container;wait:1000");
+        String detail = start.screen("the detail");
+        assertTrue(detail.contains("TextView \"Plant\"\n  TextView #tv_device_name \"Riverside Solar Park\""));
+        assertTrue(detail.contains("TextView \"Device\"\n  TextView #tv_device_type \"INV-01\""));
+        assertTrue(detail.contains("TextView \"Upper limit\"\n  EditText #et_top_limit [240.0]"));
+    }
+
     /**
      * The home's statistics sub-tab from the start: its six parts under the filters, each with what
      * the server holds for the user's plants; the tab bar opens at its first tab, home.

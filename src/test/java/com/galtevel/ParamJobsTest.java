@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import com.galtevel.energy.view.home.paramSetting.ParamsSettingNewActivity;
 import com.galtevel.energy.view.home.station.assetDevice.RatioSettingActivity;
 import com.galtevel.energy.view.index.IntelliGentWarnListActivity;
+import com.galtevel.energy.view.index.IntelligentWarnAddActivity;
+import com.galtevel.energy.view.index.IntelligentWarnDetailActivity;
 import com.huawei.solarsafe.R;
 
 import org.junit.After;
@@ -100,6 +102,22 @@ public class ParamJobsTest {
         assertTrue(start.top() instanceof IntelliGentWarnListActivity);
         String limits = start.screen("the limits");
         assertTrue(limits.contains("BRK-1 incoming") && limits.contains("Phase A current") && limits.contains("220.0"));
+    }
+
+    /** Limits in the wrong order are refused, the fields named (no crash): on the edit, then on the add form. */
+    @Test
+    public void limitsInTheWrongOrderAreRefusedNamingTheFields() {
+        AppStart start = home();
+        start.run("next:vp_shortcut_entry;next:vp_shortcut_entry;tap:Home shortcut entry intelligent warning;wait:3000;"
+                + "tap:ll_container;wait:1000;tap:tv_right;type:et_top_top_limit=250;type:et_top_limit=260;tap:tv_sure;wait:2000");
+        assertEquals("Upper-upper limit must not be less than Upper limit", start.toast());
+        assertTrue(start.top() instanceof IntelligentWarnDetailActivity);
+        start.run("back;wait:1000;tap:iv_add;wait:2000;tap:rl_device_type;tap:Alarm dev name 206;wait:1000;tap:rl_version;tap:DT2000_V1.0;wait:2000;"
+                + "tap:rl_test_name;tap:Phase A current;tap:rl_station;wait:3000;"
+                + "tap:iv_tree_state;wait:500;tap:iv_tree_state#2;wait:500;tap:BRK-1 incoming;tap:tvConfirmSelect;wait:1000;"
+                + "type:et_bottom_limit=30;type:et_bottom_bottom_limit=40;tap:tv_sure;wait:2000");
+        assertEquals("Lower limit must not be less than Lower-lower limit", start.toast());
+        assertTrue(start.top() instanceof IntelligentWarnAddActivity);
     }
 
     @Test
