@@ -112,6 +112,26 @@ public class HomeReportsJobsTest {
         assertFalse(start.shows("PCS-01") || start.shows("INV-01"));
     }
 
+    /** Shortcut 7's rows give each value its label; the detail names the plant and the device, and captions its limits. */
+    @Test
+    @Config(application = SophixStubApplication.class)
+    @LazyApplication(LazyLoad.ON)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theWarningRowsAndTheDetailLabelTheirValues() {
+        AppStart start = loggedIn();
+        start.run("next:vp_shortcut_entry;next:vp_shortcut_entry;tap:Home shortcut entry intelligent warning;wait:3000");
+        assertTrue(StartTest.showsSoon(start, "Riverside Solar Park"));
+        String rows = start.screen("the rows");
+        assertTrue(rows.contains("TextView \"Plant\"\n  TextView #tv_station_name \"Riverside Solar Park\""));
+        assertTrue(rows.contains("TextView \"Current value\"\n  TextView #tv_current_val \"243.5\""));
+        assertTrue(rows.contains("TextView \"Upper-upper limit\"\n  TextView #tv_top_top_limit \"250.0\""));
+        start.run("tap:ll_container;wait:1000");
+        String detail = start.screen("the detail");
+        assertTrue(detail.contains("TextView \"Plant\"\n  TextView #tv_device_name \"Riverside Solar Park\""));
+        assertTrue(detail.contains("TextView \"Device\"\n  TextView #tv_device_type \"INV-01\""));
+        assertTrue(detail.contains("TextView \"Upper limit\"\n  EditText #et_top_limit [240.0]"));
+    }
+
     /**
      * The home's statistics sub-tab from the start: its six parts under the filters, each with what
      * the server holds for the user's plants; the tab bar opens at its first tab, home.
@@ -154,6 +174,26 @@ public class HomeReportsJobsTest {
                 + "tap:iv_tree_state#2;wait:1500;tap:BRK-1 incoming;wait:3000");
         assertTrue(start.top() instanceof DataQueryActivity);
         assertTrue(StartTest.showsSoon(start, "3300.000") && start.shows("BRK-1 incoming"));
+        // the noon cell and the hour header read in full on the screen, each on one line
+        for (String text : new String[] {"3300.000", "0:00(12)"}) {
+            android.widget.TextView cell = textView(start.root(), text);
+            android.graphics.Rect seen = new android.graphics.Rect();
+            assertTrue(text, cell.getGlobalVisibleRect(seen) && seen.width() == cell.getWidth()
+                    && seen.height() == cell.getHeight() && cell.getLineCount() == 1);
+        }
+    }
+
+    private static android.widget.TextView textView(android.view.View v, String text) {
+        if (v instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) v).getText())) {
+            return (android.widget.TextView) v;
+        }
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            android.widget.TextView found = textView(((android.view.ViewGroup) v).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** Shortcut 16 from the start: a breaker's switchings counted per domain, then per plant. */

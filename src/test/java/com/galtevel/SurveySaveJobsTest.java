@@ -85,6 +85,26 @@ public class SurveySaveJobsTest {
         }
     }
 
+    /** A status record's Methods picked from the store (the device's procedure, its technics, a product), saved and shown read back. */
+    @Test
+    public void aStatusRecordsMethodsPickedFromTheStoreAreSavedAndShown() throws Exception {
+        StartTest stand = new StartTest();
+        stand.startTheServer();
+        try {
+            AppStart start = stand.start();
+            StartTest.logIn(start);
+            start.run("wait:2000;tap:状态填报;wait:3000;tap:tvFilling;wait:3000;tap:tvAdd;tap:v2;wait:1000;tap:tvProcedure;wait:500;tap:Pre-cooling;wait:1000;"
+                    + "tap:tvTechnology;wait:500;tap:Forced-air cooling;wait:1000;tap:tvProduct;wait:500;tap:Fresh produce;wait:1000;tap:tvSure;wait:500;"
+                    + "tap:tvTime;wait:500;tap:btnSubmit;scroll:hour;tap:btnSubmit;wait:500;tap:tvSubmit;wait:3000;tap:tvFilling;wait:3000;tap:v2;wait:1000");
+            assertTrue(start.shows("关闭"));
+            assertTrue(start.shows("Pre-cooling"));
+            assertTrue(start.shows("Forced-air cooling"));
+            assertTrue(start.shows("Fresh produce"));
+        } finally {
+            stand.stopTheServer();
+        }
+    }
+
     /** A survey's read-only detail: no Pass, Rebut, Save or Submit; its base info and an equipment-side device show their values beside their labels, each choice with its word. */
     @Test
     public void aReadOnlySurveyDetailShowsLabelledValuesAndNoActions() throws Exception {
