@@ -138,7 +138,7 @@ public class StartTest {
     }
 
     /** To the main screen as the seeded user; the privacy terms, asked once in this JVM, are taken when asked. */
-    static void logIn(AppStart start) {
+    public static void logIn(AppStart start) {
         toTheLoginScreen(start);
         start.run(LOG_IN);
         if (start.shows("btn_pos")) {

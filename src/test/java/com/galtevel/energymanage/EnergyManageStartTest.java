@@ -79,8 +79,8 @@ public class EnergyManageStartTest {
         AppStart start = new AppStart(new File(System.getProperty("build.dir", "target"), "start"));
         start.useServer("127.0.0.1:" + port);
         start.launch();
-        start.run("tap:cbClause;tap:private_dialog_yes;next;next;tap:btn_start_login;"
-                + "type:et_input_account=operator;type:et_input_psw=Solar#2026;tap:tv_login;tap:btn_pos;wait:3000");
+        com.galtevel.StartTest.logIn(start);
+        start.run("wait:3000");
         start.run("tap:Home use power contrast;wait:3000");
         // today's electricity of the plant, summed by the server
         String today = LocalDate.now().format(DateTimeFormatter.ofPattern("yyyy/MM/dd"));
@@ -113,8 +113,8 @@ public class EnergyManageStartTest {
         AppStart start = new AppStart(new File(System.getProperty("build.dir", "target"), "start"));
         start.useServer("127.0.0.1:" + port);
         start.launch();
-        start.run("tap:cbClause;tap:private_dialog_yes;next;next;tap:btn_start_login;"
-                + "type:et_input_account=operator;type:et_input_psw=Solar#2026;tap:tv_login;tap:btn_pos;wait:3000");
+        com.galtevel.StartTest.logIn(start);
+        start.run("wait:3000");
         com.galtevel.StartTest.bannerAtItsFirstPage(start);
         start.run("tap:iv_ad_banner_img;wait:4000");
         LineChart chart = start.top().findViewById(R.id.pv_power_lineChart);
