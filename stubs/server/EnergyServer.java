@@ -2651,8 +2651,11 @@ public class EnergyServer {
         }
         if ("curve".equals(route.get("mode"))) {
             // A plant's day curve (its home's power curve): the app sends the day as its midnight in
-            // GMT+8 (TimeUtils.getThisDayZero); the readings of that date summed per reading time.
-            LocalDate asked = Instant.ofEpochMilli(toLong(call.params.get(str(route.get("timeParam"))))).atZone(ZoneId.of("GMT+8")).toLocalDate();
+            // GMT+8 (TimeUtils.getThisDayZero of a local midnight, or of now: late in the day west of
+            // GMT+8 already tomorrow's); the day asked is the local one starting within that GMT+8 day, never
+            // after today; the readings of that date summed per reading time.
+            LocalDate asked = Instant.ofEpochMilli(toLong(call.params.get(str(route.get("timeParam")))) + 86_399_999L).atZone(zone).toLocalDate();
+            asked = asked.isAfter(LocalDate.now()) ? LocalDate.now() : asked;
             Map<String, Double> sums = new TreeMap<>();
             for (Map<String, Object> r : select(route, call)) {
                 LocalDateTime at = Instant.ofEpochMilli(toLong(r.get("time"))).atZone(zone).toLocalDateTime();

@@ -1,5 +1,6 @@
 package com.galtevel;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
@@ -26,6 +27,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
 
 /**
  * The single-station home's links (the SingleLink rights of the seeded owner): each opens its
@@ -147,5 +151,14 @@ public class SingleStationLinksTest {
         assertTrue(StartTest.showsSoon(start, "IV scan of Riverside strings"));
         start.run("back;tap:Intelligent early warning;wait:3000");
         assertTrue(StartTest.showsSoon(start, "22.800%") && start.shows("3.420%"));
+    }
+
+    /** The PV plant's power curve at the start (issue 60.3): the readings of the day its date names, today's, at any hour of it. */
+    @Test
+    public void aPvPlantsPowerCurveShowsTheReadingsOfTheDayItNames() {
+        AppStart start = toThePlantsHome("pvowner", "Pv#2026", "Riverside Solar Park");
+        assertEquals(new SimpleDateFormat("yyyy/MM/dd").format(new Date()), ((TextView) start.top().findViewById(R.id.tv_show_time)).getText().toString());
+        LineChart curve = start.top().findViewById(R.id.pv_power_lineChart);
+        assertTrue(curve.getData() != null && curve.getData().getYMax() == 149.2f);
     }
 }
