@@ -3445,7 +3445,8 @@ public class EnergyServer {
     /**
      * Energy use of periods and devices from daily records. The parameter "energyParam" names (its
      * value mapped through "energyCodes" when given) picks one of "energies" {collection, value,
-     * devTypeId (the metering devices), readings/reading (load readings of a day, optional)}. The
+     * devTypeId (the metering devices), readings/reading (load readings of a day, optional), hours (the
+     * field of a daily record with its 24 hourly values, optional: an analogy's day)}. The
      * period: "typeParam" (day, month, year or 1-3) and "timeParam" (a day "2026/12/16", a month
      * "2026/12", a year, or epoch ms). Records count where the ids of "locParam" (devices, plants
      * or their domains; none: all) and the route's filters hold them. "mode": timeChart
@@ -3577,6 +3578,14 @@ public class EnergyServer {
             }
             List<Map<String, Object>> own = ofDevice(usage, str(dev.get("devId")));
             List<Object> values = periodValues(own, new ArrayList<>(), spec, type, stand, 24);
+            for (Map<String, Object> r : own) { // a day's hours: the hourly use its daily record holds ("hours"), which its total sums
+                if (!"month".equals(type) && !"year".equals(type) && stand.equals(dayOf(r)) && r.get(str(spec.get("hours"))) instanceof List) {
+                    values = new ArrayList<>();
+                    for (Object h : (List<Object>) r.get(str(spec.get("hours")))) {
+                        values.add(text(toDouble(h)));
+                    }
+                }
+            }
             values.replaceAll(v -> "-".equals(v) ? "" : v);
             names.add(dev.get("devName"));
             series.add(values);

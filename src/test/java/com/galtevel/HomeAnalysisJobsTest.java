@@ -115,4 +115,22 @@ public class HomeAnalysisJobsTest {
         }
         assertEquals(2, checked);
     }
+
+    /** The class comparison by day: the picked breaker's hours (BRK-2 incoming's record of the day, 310.0 summed) in the table and chart. */
+    @Test
+    public void theClassComparisonByDayShowsTheBreakersHours() {
+        AppStart start = stand.start();
+        StartTest.logIn(start);
+        start.run("wait:2000;tap:Home use power contrast;wait:4000;tap:Usage energy class comparison;wait:4000");
+        assertTrue(StartTest.showsSoon(start, "BRK-2 incomingUse power(kWh)：310.0"));
+        assertTrue(start.shows("6.2")); // its 0:00, not "-"
+        float highest = 0;
+        for (androidx.fragment.app.Fragment page : ((androidx.fragment.app.FragmentActivity) start.top()).getSupportFragmentManager().getFragments()) {
+            if (page instanceof com.galtevel.energymanage.view.home.station.UsageEnergyClassComparisonFragment) {
+                com.github.mikephil.charting.charts.LineChart chart = page.getView().findViewById(com.huawei.solarsafe.R.id.linechart_power_curve);
+                highest = chart.getData().getYMax();
+            }
+        }
+        assertEquals(18.6f, highest, 0.01f); // its highest hours
+    }
 }
