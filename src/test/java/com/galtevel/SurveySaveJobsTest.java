@@ -332,4 +332,67 @@ public class SurveySaveJobsTest {
             ShadowLooper.idleMainLooper();
         }
     }
+
+    /** From the start: a cabinet added on the draft's Low Voltage tab, filled and saved, reads back each value beside its label, each choice with its word. */
+    @Test
+    public void aCabinetAddedAndSavedReadsBackEachValueBesideItsLabel() throws Exception {
+        StartTest stand = new StartTest();
+        stand.startTheServer();
+        try {
+            AppStart start = stand.start();
+            StartTest.logIn(start);
+            start.run("wait:2000;tap:Home sitesurvey;wait:3000;tap:stv_edit;wait:3000;tap:Low Voltage Cabinet;wait:1000;tap:tv_add#2;wait:1000;"
+                    + "type:etDevName#3=LV incoming cabinet 2;type:etDevNum#3=LV-02;tap:tv_voltage_level#3;wait:500;tap:0.4kV;"
+                    + "type:et_room_name#3=Substation 2;tap:rb_switch#2;type:et_superior_switch=QF-1;tap:tv_save;wait:3000;"
+                    + "tap:stv_edit;wait:3000;tap:Low Voltage Cabinet;wait:1000;tap:et_superior_switch");
+            android.view.View cabinet = cabinet(start.root(), "低压配电柜2");
+            String[][] rows = {{"Cabinet name", "LV incoming cabinet 2"}, {"Cabinet number", "LV-02"}, {"Voltage level", "0.4kV"},
+                {"Distribution room name", "Substation 2"}, {"Cabinet type", "In"}, {"Superior type", "Switch"}, {"Superior switch name", "QF-1"}};
+            for (String[] row : rows) {
+                assertEquals(row[0], row[1], beside(cabinet, row[0]));
+            }
+            // low voltage: no rated current
+            assertEquals(null, beside(cabinet, "Rated current (A)"));
+        } finally {
+            stand.stopTheServer();
+        }
+    }
+
+    /** The block of the cabinet titled so. */
+    private static android.view.View cabinet(android.view.View v, String title) {
+        if (v.getId() == R.id.tvName && title.contentEquals(((android.widget.TextView) v).getText())) {
+            return (android.view.View) v.getParent();
+        }
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            android.view.View found = cabinet(((android.view.ViewGroup) v).getChildAt(i), title);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The value in the row of the shown label, right of it (a choice's checked word); null if no row shows the label. */
+    private static String beside(android.view.View v, String label) {
+        if (v.getVisibility() != android.view.View.VISIBLE) {
+            return null;
+        }
+        if (v instanceof android.widget.TextView && label.contentEquals(((android.widget.TextView) v).getText())) {
+            android.view.ViewGroup row = (android.view.ViewGroup) v.getParent();
+            android.view.View field = row.getChildAt(row.getChildCount() - 1);
+            assertTrue(label, v.getRight() <= field.getLeft() && v.getTop() < field.getBottom() && field.getTop() < v.getBottom());
+            if (field instanceof android.widget.RadioGroup) {
+                android.widget.RadioButton b = field.findViewById(((android.widget.RadioGroup) field).getCheckedRadioButtonId());
+                return b == null ? null : b.getText().toString();
+            }
+            return ((android.widget.TextView) field).getText().toString();
+        }
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            String found = beside(((android.view.ViewGroup) v).getChildAt(i), label);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
 }
