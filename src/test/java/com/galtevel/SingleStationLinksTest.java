@@ -155,7 +155,7 @@ public class SingleStationLinksTest {
 
     /** The PV plant's power curve at the start (issue 60.3): the readings of the day its date names, today's, at any hour of it. */
     @Test
-    public void aPvPlantsPowerCurveShowsTheReadingsOfTheDayItNames() {
+    public void aPvPlantsCurveShowsTheReadingsOfTheDayItNames() {
         AppStart start = toThePlantsHome("pvowner", "Pv#2026", "Riverside Solar Park");
         assertEquals(new SimpleDateFormat("yyyy/MM/dd").format(new Date()), ((TextView) start.top().findViewById(R.id.tv_show_time)).getText().toString());
         LineChart curve = start.top().findViewById(R.id.pv_power_lineChart);
