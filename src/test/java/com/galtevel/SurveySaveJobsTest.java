@@ -65,6 +65,44 @@ public class SurveySaveJobsTest {
         }
     }
 
+    /** A meter added in a new low-voltage cabinet, filled, its radios picked, saved and read back: each value beside its label, each radio with its word. */
+    @Test
+    public void aMeterAddedInANewCabinetIsSavedAndShownBesideItsLabels() throws Exception {
+        StartTest stand = new StartTest();
+        stand.startTheServer();
+        try {
+            AppStart start = stand.start();
+            StartTest.logIn(start);
+            // the Low Voltage page's views follow the High Voltage page's (its cabinet's meter is #1)
+            start.run("wait:2000;tap:Home sitesurvey;wait:3000;tap:stv_edit;wait:3000;tap:Low Voltage Cabinet;wait:1000;tap:新增低压配电柜;tap:rb_out#3;"
+                    + "tap:tv_save;wait:3000;tap:stv_edit;wait:3000;tap:Low Voltage Cabinet;wait:1000;tap:tvAdd#2;tap:rb_four#4;type:et_sug_spec#4=60;tap:rbNo#4;"
+                    + "type:etCT#4=300/5;tap:rb_add_yes#4;type:et_add_transformer#4=200/5;tap:tv_collect_type#4;tap:数采B;type:et_collect_name#4=Collector LV-2;tap:tv_save");
+            assertEquals("保存成功", start.toast());
+            start.run("tap:stv_edit;wait:3000;tap:Low Voltage Cabinet;wait:1000;tap:tv9#4");
+            android.view.View meter = (android.view.View) titled(start.root(), "表计2").getParent().getParent();
+            assertTrue(meter.findViewById(R.id.ivDel).isShown() && meter.findViewById(R.id.ivArrow).isShown());
+            Object[][] rows = {{R.id.tv9, R.id.et_sug_spec, "Meter current spec", "60"}, {R.id.tv13, R.id.etCT, "CT ratio", "300/5"},
+                {R.id.tv16, R.id.et_add_transformer, "Additional CT spec", "200/5"}, {R.id.tv17, R.id.tv_collect_type, "Collector model", "数采B"},
+                {R.id.tv18, R.id.et_collect_name, "Collector name", "Collector LV-2"},
+                {R.id.tv2, R.id.rg_meter_type, "Meter type", "Three-phase / [x] Three-phase four-wire"},
+                {R.id.tv4, R.id.rgPTCT, "Has transformer", "Yes / [x] No"}, {R.id.tv28, R.id.rg_add_transformer, "Additional CT", "[x] Yes / No"}};
+            for (Object[] row : rows) {
+                android.widget.TextView label = meter.findViewById((Integer) row[0]);
+                android.view.View field = meter.findViewById((Integer) row[1]);
+                assertEquals(row[2], label.getText().toString());
+                assertEquals((String) row[2], row[3], field instanceof android.widget.TextView ? ((android.widget.TextView) field).getText().toString() : words(field));
+                int[] l = new int[2];
+                int[] f = new int[2];
+                label.getLocationInWindow(l);
+                field.getLocationInWindow(f);
+                int middle = l[1] + label.getHeight() / 2;
+                assertTrue(row[2] + " beside its field", field.isShown() && l[0] + label.getWidth() <= f[0] && middle > f[1] && middle < f[1] + field.getHeight());
+            }
+        } finally {
+            stand.stopTheServer();
+        }
+    }
+
     /** A survey's row touched opens its detail; a status record filled in by touches (its operator in the Man dialog, its period) is stored and shown. */
     @Test
     public void aSurveyRowOpensItsDetailAndAStatusRecordFilledInByTouchesIsStored() throws Exception {
@@ -159,6 +197,30 @@ public class SurveySaveJobsTest {
             }
         }
         return false;
+    }
+
+    /** The meter's title (its name beside its arrow and delete) of this name. */
+    private static android.view.View titled(android.view.View v, String name) {
+        if (v.getId() == R.id.tvName && name.contentEquals(((android.widget.TextView) v).getText())) {
+            return v;
+        }
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            android.view.View found = titled(((android.view.ViewGroup) v).getChildAt(i), name);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** A radio group's words, the checked one marked [x]. */
+    private static String words(android.view.View group) {
+        List<String> words = new ArrayList<>();
+        for (int i = 0; i < ((android.view.ViewGroup) group).getChildCount(); i++) {
+            android.widget.RadioButton b = (android.widget.RadioButton) ((android.view.ViewGroup) group).getChildAt(i);
+            words.add((b.isChecked() ? "[x] " : "") + b.getText());
+        }
+        return String.join(" / ", words);
     }
 
     /** Whether a radio button with this word is shown and checked. */
