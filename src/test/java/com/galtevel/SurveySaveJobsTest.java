@@ -79,25 +79,16 @@ public class SurveySaveJobsTest {
                     + "type:etCT#4=300/5;tap:rb_add_yes#4;type:et_add_transformer#4=200/5;tap:tv_collect_type#4;tap:数采B;type:et_collect_name#4=Collector LV-2;tap:tv_save");
             assertEquals("保存成功", start.toast());
             start.run("tap:stv_edit;wait:3000;tap:Low Voltage Cabinet;wait:1000;tap:tv9#4");
-            android.view.View meter = (android.view.View) titled(start.root(), "表计2").getParent().getParent();
+            android.view.View meter = (android.view.View) cabinet(start.root(), "表计2").getParent();
             assertTrue(meter.findViewById(R.id.ivDel).isShown() && meter.findViewById(R.id.ivArrow).isShown());
-            Object[][] rows = {{R.id.tv9, R.id.et_sug_spec, "Meter current spec", "60"}, {R.id.tv13, R.id.etCT, "CT ratio", "300/5"},
-                {R.id.tv16, R.id.et_add_transformer, "Additional CT spec", "200/5"}, {R.id.tv17, R.id.tv_collect_type, "Collector model", "数采B"},
-                {R.id.tv18, R.id.et_collect_name, "Collector name", "Collector LV-2"},
-                {R.id.tv2, R.id.rg_meter_type, "Meter type", "Three-phase / [x] Three-phase four-wire"},
-                {R.id.tv4, R.id.rgPTCT, "Has transformer", "Yes / [x] No"}, {R.id.tv28, R.id.rg_add_transformer, "Additional CT", "[x] Yes / No"}};
-            for (Object[] row : rows) {
-                android.widget.TextView label = meter.findViewById((Integer) row[0]);
-                android.view.View field = meter.findViewById((Integer) row[1]);
-                assertEquals(row[2], label.getText().toString());
-                assertEquals((String) row[2], row[3], field instanceof android.widget.TextView ? ((android.widget.TextView) field).getText().toString() : words(field));
-                int[] l = new int[2];
-                int[] f = new int[2];
-                label.getLocationInWindow(l);
-                field.getLocationInWindow(f);
-                int middle = l[1] + label.getHeight() / 2;
-                assertTrue(row[2] + " beside its field", field.isShown() && l[0] + label.getWidth() <= f[0] && middle > f[1] && middle < f[1] + field.getHeight());
+            String[][] rows = {{"Meter type", "Three-phase four-wire"}, {"Meter current spec", "60"}, {"Has transformer", "No"}, {"CT ratio", "300/5"},
+                {"Additional CT", "Yes"}, {"Additional CT spec", "200/5"}, {"Collector model", "数采B"}, {"Collector name", "Collector LV-2"}};
+            for (String[] row : rows) {
+                assertEquals(row[0], row[1], beside(meter, row[0]));
             }
+            assertEquals("Three-phase / Three-phase four-wire", words(meter.findViewById(R.id.rg_meter_type)));
+            assertEquals("Yes / No", words(meter.findViewById(R.id.rgPTCT)));
+            assertEquals("Yes / No", words(meter.findViewById(R.id.rg_add_transformer)));
         } finally {
             stand.stopTheServer();
         }
@@ -199,26 +190,11 @@ public class SurveySaveJobsTest {
         return false;
     }
 
-    /** The meter's title (its name beside its arrow and delete) of this name. */
-    private static android.view.View titled(android.view.View v, String name) {
-        if (v.getId() == R.id.tvName && name.contentEquals(((android.widget.TextView) v).getText())) {
-            return v;
-        }
-        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-            android.view.View found = titled(((android.view.ViewGroup) v).getChildAt(i), name);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    /** A radio group's words, the checked one marked [x]. */
+    /** A radio group's words. */
     private static String words(android.view.View group) {
         List<String> words = new ArrayList<>();
         for (int i = 0; i < ((android.view.ViewGroup) group).getChildCount(); i++) {
-            android.widget.RadioButton b = (android.widget.RadioButton) ((android.view.ViewGroup) group).getChildAt(i);
-            words.add((b.isChecked() ? "[x] " : "") + b.getText());
+            words.add(((android.widget.TextView) ((android.view.ViewGroup) group).getChildAt(i)).getText().toString());
         }
         return String.join(" / ", words);
     }
@@ -393,5 +369,68 @@ public class SurveySaveJobsTest {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
         }
+    }
+
+    /** From the start: a cabinet added on the draft's Low Voltage tab, filled and saved, reads back each value beside its label, each choice with its word. */
+    @Test
+    public void aCabinetAddedAndSavedReadsBackEachValueBesideItsLabel() throws Exception {
+        StartTest stand = new StartTest();
+        stand.startTheServer();
+        try {
+            AppStart start = stand.start();
+            StartTest.logIn(start);
+            start.run("wait:2000;tap:Home sitesurvey;wait:3000;tap:stv_edit;wait:3000;tap:Low Voltage Cabinet;wait:1000;tap:tv_add#2;wait:1000;"
+                    + "type:etDevName#3=LV incoming cabinet 2;type:etDevNum#3=LV-02;tap:tv_voltage_level#3;wait:500;tap:0.4kV;"
+                    + "type:et_room_name#3=Substation 2;tap:rb_switch#2;type:et_superior_switch=QF-1;tap:tv_save;wait:3000;"
+                    + "tap:stv_edit;wait:3000;tap:Low Voltage Cabinet;wait:1000;tap:et_superior_switch");
+            android.view.View cabinet = cabinet(start.root(), "低压配电柜2");
+            String[][] rows = {{"Cabinet name", "LV incoming cabinet 2"}, {"Cabinet number", "LV-02"}, {"Voltage level", "0.4kV"},
+                {"Distribution room name", "Substation 2"}, {"Cabinet type", "In"}, {"Superior type", "Switch"}, {"Superior switch name", "QF-1"}};
+            for (String[] row : rows) {
+                assertEquals(row[0], row[1], beside(cabinet, row[0]));
+            }
+            // low voltage: no rated current
+            assertEquals(null, beside(cabinet, "Rated current (A)"));
+        } finally {
+            stand.stopTheServer();
+        }
+    }
+
+    /** The block of the cabinet titled so. */
+    private static android.view.View cabinet(android.view.View v, String title) {
+        if (v.getId() == R.id.tvName && title.contentEquals(((android.widget.TextView) v).getText())) {
+            return (android.view.View) v.getParent();
+        }
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            android.view.View found = cabinet(((android.view.ViewGroup) v).getChildAt(i), title);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The value in the row of the shown label, right of it (a choice's checked word); null if no row shows the label. */
+    private static String beside(android.view.View v, String label) {
+        if (v.getVisibility() != android.view.View.VISIBLE) {
+            return null;
+        }
+        if (v instanceof android.widget.TextView && label.contentEquals(((android.widget.TextView) v).getText())) {
+            android.view.ViewGroup row = (android.view.ViewGroup) v.getParent();
+            android.view.View field = row.getChildAt(row.getChildCount() - 1);
+            assertTrue(label, v.getRight() <= field.getLeft() && v.getTop() < field.getBottom() && field.getTop() < v.getBottom());
+            if (field instanceof android.widget.RadioGroup) {
+                android.widget.RadioButton b = field.findViewById(((android.widget.RadioGroup) field).getCheckedRadioButtonId());
+                return b == null ? null : b.getText().toString();
+            }
+            return ((android.widget.TextView) field).getText().toString();
+        }
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            String found = beside(((android.view.ViewGroup) v).getChildAt(i), label);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }
