@@ -65,6 +65,35 @@ public class SurveySaveJobsTest {
         }
     }
 
+    /** A meter added in a new low-voltage cabinet, filled, its radios picked, saved and read back: each value beside its label, each radio with its word. */
+    @Test
+    public void aMeterAddedInANewCabinetIsSavedAndShownBesideItsLabels() throws Exception {
+        StartTest stand = new StartTest();
+        stand.startTheServer();
+        try {
+            AppStart start = stand.start();
+            StartTest.logIn(start);
+            // the Low Voltage page's views follow the High Voltage page's (its cabinet's meter is #1)
+            start.run("wait:2000;tap:Home sitesurvey;wait:3000;tap:stv_edit;wait:3000;tap:Low Voltage Cabinet;wait:1000;tap:新增低压配电柜;tap:rb_out#3;"
+                    + "tap:tv_save;wait:3000;tap:stv_edit;wait:3000;tap:Low Voltage Cabinet;wait:1000;tap:tvAdd#2;tap:rb_four#4;type:et_sug_spec#4=60;tap:rbNo#4;"
+                    + "type:etCT#4=300/5;tap:rb_add_yes#4;type:et_add_transformer#4=200/5;tap:tv_collect_type#4;tap:数采B;type:et_collect_name#4=Collector LV-2;tap:tv_save");
+            assertEquals("保存成功", start.toast());
+            start.run("tap:stv_edit;wait:3000;tap:Low Voltage Cabinet;wait:1000;tap:tv9#4");
+            android.view.View meter = (android.view.View) cabinet(start.root(), "表计2").getParent();
+            assertTrue(meter.findViewById(R.id.ivDel).isShown() && meter.findViewById(R.id.ivArrow).isShown());
+            String[][] rows = {{"Meter type", "Three-phase four-wire"}, {"Meter current spec", "60"}, {"Has transformer", "No"}, {"CT ratio", "300/5"},
+                {"Additional CT", "Yes"}, {"Additional CT spec", "200/5"}, {"Collector model", "数采B"}, {"Collector name", "Collector LV-2"}};
+            for (String[] row : rows) {
+                assertEquals(row[0], row[1], beside(meter, row[0]));
+            }
+            assertEquals("Three-phase / Three-phase four-wire", words(meter.findViewById(R.id.rg_meter_type)));
+            assertEquals("Yes / No", words(meter.findViewById(R.id.rgPTCT)));
+            assertEquals("Yes / No", words(meter.findViewById(R.id.rg_add_transformer)));
+        } finally {
+            stand.stopTheServer();
+        }
+    }
+
     /** A survey's row touched opens its detail; a status record filled in by touches (its operator in the Man dialog, its period) is stored and shown. */
     @Test
     public void aSurveyRowOpensItsDetailAndAStatusRecordFilledInByTouchesIsStored() throws Exception {
@@ -159,6 +188,15 @@ public class SurveySaveJobsTest {
             }
         }
         return false;
+    }
+
+    /** A radio group's words. */
+    private static String words(android.view.View group) {
+        List<String> words = new ArrayList<>();
+        for (int i = 0; i < ((android.view.ViewGroup) group).getChildCount(); i++) {
+            words.add(((android.widget.TextView) ((android.view.ViewGroup) group).getChildAt(i)).getText().toString());
+        }
+        return String.join(" / ", words);
     }
 
     /** Whether a radio button with this word is shown and checked. */
