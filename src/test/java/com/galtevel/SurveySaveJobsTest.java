@@ -391,6 +391,8 @@ public class SurveySaveJobsTest {
             }
             // low voltage: no rated current
             assertEquals(null, beside(cabinet, "Rated current (A)"));
+            // naming the new cabinet gave no superior to the cabinet that had none
+            assertEquals("", beside(cabinet(start.root(), "低压配电柜1"), "Superior device"));
         } finally {
             stand.stopTheServer();
         }

@@ -312,7 +312,7 @@ class CabinetAdapter(private val voltageType: Int /* 高低压柜性质*/)
         if (!isChanged) return
         data.forEachIndexed { index, highVoltageBean ->
             if (index == curPosition) return@forEachIndexed
-            if (highVoltageBean.parentDeviceName == oldName) {
+            if (!oldName.isNullOrEmpty() && highVoltageBean.parentDeviceName == oldName) {
                 highVoltageBean.parentDeviceName = newName
                 // Only rows on screen get their text updated here. The others show the new
                 // parentDeviceName when they are next bound.
