@@ -142,7 +142,8 @@ public class SingleStationLinksTest {
         // the power curve card, no toast: after the left arrow yesterday's readings of the plant's inverters, summed per time
         start.run("tap:iv_last_day;wait:3000");
         LineChart curve = start.top().findViewById(R.id.pv_power_lineChart);
-        assertTrue(curve.getData().getYMax() == 156.6f && start.toast() == null);
+        // no message toasted (an empty toast a test before may leave in the class's run says nothing)
+        assertTrue(curve.getData().getYMax() == 156.6f && (start.toast() == null || start.toast().isEmpty()));
         // the curve has room to show: 240 dp high
         assertTrue(curve.getHeight() >= 200 * start.top().getResources().getDisplayMetrics().density);
         start.run("tap:Clean advice;wait:3000");
