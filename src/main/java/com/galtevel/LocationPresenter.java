@@ -69,6 +69,9 @@ public class LocationPresenter extends BasePresenter<DataQueryView, DataQueryMod
                     }
                 } catch (JSONException ex) {
                     ex.printStackTrace();
+                    if (view != null) {
+                        view.onRequestFinish();
+                    }
                 }
             }
         });
@@ -155,6 +158,9 @@ public class LocationPresenter extends BasePresenter<DataQueryView, DataQueryMod
                     }
                 } catch (JSONException ex) {
                     ex.printStackTrace();
+                    if (view != null) {
+                        view.onRequestFinish();
+                    }
                 }
             }
         });
