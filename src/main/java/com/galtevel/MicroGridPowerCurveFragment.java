@@ -194,7 +194,7 @@ public class MicroGridPowerCurveFragment extends BaseFragment<StationPresenter> 
         legendColors.clear();
         // power_generation_power
         List<LabelItemView> labels = new ArrayList<>();
-        GradientDrawable drawable = (GradientDrawable) getContext().getResources().getDrawable(com.huawei.solarsafe.R.drawable.small_circle_role_bg);
+        GradientDrawable drawable = (GradientDrawable) getContext().getResources().getDrawable(com.huawei.solarsafe.R.drawable.small_circle_role_bg).mutate();
         drawable.setColor(Color.parseColor("#B22125"));
         LabelItemView item = new LabelItemView(getContext(),drawable, com.huawei.solarsafe.R.string.power_generation_power);
         item.setTextSize(12);
@@ -203,7 +203,7 @@ public class MicroGridPowerCurveFragment extends BaseFragment<StationPresenter> 
         legendNames.add(getString(com.huawei.solarsafe.R.string.power_generation_power));
 
         // city_power
-        drawable = (GradientDrawable) getContext().getResources().getDrawable(com.huawei.solarsafe.R.drawable.small_circle_role_bg);
+        drawable = (GradientDrawable) getContext().getResources().getDrawable(com.huawei.solarsafe.R.drawable.small_circle_role_bg).mutate();
         drawable.setColor(Color.parseColor("#233542"));
         item = new LabelItemView(getContext(),drawable, com.huawei.solarsafe.R.string.city_power);
         item.setTextSize(12);
@@ -212,7 +212,7 @@ public class MicroGridPowerCurveFragment extends BaseFragment<StationPresenter> 
         legendNames.add(getString(com.huawei.solarsafe.R.string.city_power));
 
         // stored_energy_charge_discharge_power
-        drawable = (GradientDrawable) getContext().getResources().getDrawable(com.huawei.solarsafe.R.drawable.small_circle_role_bg);
+        drawable = (GradientDrawable) getContext().getResources().getDrawable(com.huawei.solarsafe.R.drawable.small_circle_role_bg).mutate();
         drawable.setColor(Color.parseColor("#509097"));
         item = new LabelItemView(getContext(),drawable, com.huawei.solarsafe.R.string.stored_energy_charge_discharge_power);
         item.setTextSize(12);
@@ -221,7 +221,7 @@ public class MicroGridPowerCurveFragment extends BaseFragment<StationPresenter> 
         legendNames.add(getString(com.huawei.solarsafe.R.string.stored_energy_charge_discharge_power));
 
         // charging_pile_power
-        drawable = (GradientDrawable) getContext().getResources().getDrawable(com.huawei.solarsafe.R.drawable.small_circle_role_bg);
+        drawable = (GradientDrawable) getContext().getResources().getDrawable(com.huawei.solarsafe.R.drawable.small_circle_role_bg).mutate();
         drawable.setColor(Color.parseColor("#C86D53"));
         item = new LabelItemView(getContext(),drawable, com.huawei.solarsafe.R.string.charging_pile_power);
         item.setTextSize(12);
@@ -230,7 +230,7 @@ public class MicroGridPowerCurveFragment extends BaseFragment<StationPresenter> 
         legendNames.add(getString(com.huawei.solarsafe.R.string.charging_pile_power));
 
         // park_load
-        drawable = (GradientDrawable) getContext().getResources().getDrawable(com.huawei.solarsafe.R.drawable.small_circle_role_bg);
+        drawable = (GradientDrawable) getContext().getResources().getDrawable(com.huawei.solarsafe.R.drawable.small_circle_role_bg).mutate();
         drawable.setColor(Color.parseColor("#80BC9E"));
         item = new LabelItemView(getContext(),drawable, com.huawei.solarsafe.R.string.park_load);
         item.setTextSize(12);
