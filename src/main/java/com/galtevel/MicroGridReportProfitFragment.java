@@ -80,27 +80,27 @@ public class MicroGridReportProfitFragment extends BaseHomeItemFragment<StationP
     private void setupLegend() {
         // The cast requires small_circle_role_bg to inflate as a GradientDrawable, otherwise a
         // ClassCastException is thrown.
-        GradientDrawable generatingCapacity = (GradientDrawable) getContext().getResources().getDrawable(R.drawable.small_circle_role_bg);
+        GradientDrawable generatingCapacity = (GradientDrawable) getContext().getResources().getDrawable(R.drawable.small_circle_role_bg).mutate();
         generatingCapacity.setColor(legendColors[0]);
         generatingCapacityText.setCompoundDrawablesWithIntrinsicBounds(generatingCapacity, null, null, null);
         legendLabels.add(getContext().getResources().getString(R.string.generating_capacity));
         legendUnits.add("kWh");
 
 
-        GradientDrawable cityElectric = (GradientDrawable) getContext().getResources().getDrawable(R.drawable.small_circle_role_bg);
+        GradientDrawable cityElectric = (GradientDrawable) getContext().getResources().getDrawable(R.drawable.small_circle_role_bg).mutate();
         cityElectric.setColor(legendColors[1]);
         cityElectricText.setCompoundDrawablesWithIntrinsicBounds(cityElectric, null, null, null);
         legendLabels.add(getContext().getResources().getString(R.string.city_electric));
         legendUnits.add("kWh");
 
 
-        GradientDrawable storeChargeElectric = (GradientDrawable) getContext().getResources().getDrawable(R.drawable.small_circle_role_bg);
+        GradientDrawable storeChargeElectric = (GradientDrawable) getContext().getResources().getDrawable(R.drawable.small_circle_role_bg).mutate();
         storeChargeElectric.setColor(legendColors[2]);
         storeChargeElectricText.setCompoundDrawablesWithIntrinsicBounds(storeChargeElectric, null, null, null);
         legendLabels.add(getContext().getResources().getString(R.string.stored_energy_charge_electric));
         legendUnits.add("kWh");
 
-        GradientDrawable storeDischargeElectric = (GradientDrawable) getContext().getResources().getDrawable(R.drawable.small_circle_role_bg);
+        GradientDrawable storeDischargeElectric = (GradientDrawable) getContext().getResources().getDrawable(R.drawable.small_circle_role_bg).mutate();
         storeDischargeElectric.setColor(legendColors[3]);
         storeDischargeElectricText.setCompoundDrawablesWithIntrinsicBounds(storeDischargeElectric, null, null, null);
         legendLabels.add(getContext().getResources().getString(R.string.stored_energy_discharge_electric));
