@@ -109,6 +109,7 @@ public class PowerCurveFragmentNew extends BaseFragment<StationPresenter> {
                     showCurves(xValues, parseSeries(data.getJSONArray("ydata")));
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    lineChart.setNoDataText(getString(R.string.no_data));
                 }
             }
         });
