@@ -265,6 +265,6 @@ public class PvPowerCurveFragment extends BaseFragment<StationPresenter> impleme
 
     public void setStationCode(String stationCode) {
         this.stationCode = stationCode;
-        loadPowerCurve( System.currentTimeMillis());
+        loadPowerCurve(timeView != null && timeView.getTag() != null ? (Long) timeView.getTag() : System.currentTimeMillis());
     }
 }
