@@ -123,7 +123,7 @@ public class WelcomeActivity extends FragmentActivity {
             privacyDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                 @Override
                 public void onDismiss(DialogInterface dialog) {
-                    if (!protectionCheckBox.isChecked()) {
+                    if (protectionCheckBox == null || !protectionCheckBox.isChecked()) {
                         finish();
                     }
                 }
