@@ -61,7 +61,7 @@ public class FileDownloadPresenter extends CallbackPresenter<FileDownloadView, U
                 // The message "timeout" or a SocketTimeoutException gets the timeout toast,
                 // connection and host-lookup failures get the network toast, and anything else
                 // shows the raw message.
-                if (e.getMessage().equals("timeout") || e instanceof SocketTimeoutException) {
+                if ("timeout".equals(e.getMessage()) || e instanceof SocketTimeoutException) {
                     AppToast.showResToast(R.string.request_time_out);
                 } else if (e instanceof ConnectException || e instanceof UnknownHostException) {
                     AppToast.showResToast(R.string.net_error);
