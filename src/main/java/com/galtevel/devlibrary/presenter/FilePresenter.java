@@ -95,7 +95,9 @@ public class FilePresenter extends BasePresenter<FileView, FileModel> {
                     }
 
                 } catch (JSONException e) {
-                    view.uploadResult(false, null);
+                    if (view != null) {
+                        view.uploadResult(false, null);
+                    }
                 }
             }
 
