@@ -91,7 +91,7 @@ public abstract class AdaptBaseActivity<P extends BasePresenter> extends Fragmen
             setContentView(R.layout.activity_adapt_base);
             LinearLayout llRoot = (LinearLayout) findViewById(R.id.llRoot); // 根部局
             // The content layout is attached as a child of llRoot.
-            LayoutInflater.from(this).inflate(getContentLayoutId(), llRoot);
+            contentView = LayoutInflater.from(this).inflate(getContentLayoutId(), llRoot);
 
             // bindViews
             bindViews();
@@ -191,7 +191,7 @@ public abstract class AdaptBaseActivity<P extends BasePresenter> extends Fragmen
         StringBuilder msgStringBuffer = new StringBuilder();
         PackageManager pm = getPackageManager();
         for (int i = 0; i < permissions.length; i++){
-            boolean permissionGranted = pm.checkPermission(permissions[i],"com.example.EHome") == PackageManager.PERMISSION_GRANTED;
+            boolean permissionGranted = pm.checkPermission(permissions[i], getPackageName()) == PackageManager.PERMISSION_GRANTED;
             // A missing permission not covered by the switch adds no text and so does not make the
             // result false.
             if (!permissionGranted) {
