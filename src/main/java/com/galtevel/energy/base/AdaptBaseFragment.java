@@ -53,6 +53,7 @@ public abstract class AdaptBaseFragment<P extends BasePresenter> extends Fragmen
         if (rootView != null) {
             this.rootView = rootView;
             // 生成初始化一个P层对象
+            if (null != presenter) presenter.onViewDetached();
             presenter = createPresenter();
             if (null != presenter) presenter.onViewAttached(this);
             return rootView;
