@@ -146,10 +146,6 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment imp
     @Override
     public View onCreateView(final LayoutInflater inflater,
                              @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        presenter = createPresenter();
-        if (null != presenter) {
-            presenter.onViewAttached(this);
-        }
         // 1.设置RootView,复用缓存里的View，保持原来的状态
         if (rootView == null) {
             rootView = inflater.inflate(getLayoutId(), container, false);
