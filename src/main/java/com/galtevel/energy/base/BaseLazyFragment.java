@@ -44,6 +44,7 @@ public abstract class BaseLazyFragment<P extends BasePresenter> extends BaseFrag
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         Log.i("TAG", "setUserVisibleHint: ");
         isUserVisible = isVisibleToUser;
         lazyLoadIfVisible(rootView, null);
