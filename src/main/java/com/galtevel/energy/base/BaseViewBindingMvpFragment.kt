@@ -35,6 +35,7 @@ abstract class BaseViewBindingMvpFragment<T : ViewBinding, V : LoadingView, P : 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // A fresh presenter is created and attached on every onCreateView call, before the
         // superclass call.
+        presenter?.onViewDetached()
         presenter = getRequestPresenter()
         // Unchecked cast: this relies on the subclass itself implementing V.
         presenter?.onViewAttached(this as V)
