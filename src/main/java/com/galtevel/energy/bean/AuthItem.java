@@ -257,8 +257,8 @@ public class AuthItem {
     public static final String CE_app_cold_fastLink = "app_cold_fastLink";
     public static final String CE_app_thermal_fastLink = "app_thermal_fastLink";
     public static final String CE_app_intelligenceClean_fastLink = "app_intelligenceClean_fastLink";
-    public static final String CE_app_waterReport = "app_gasReport";
-    public static final String CE_app_gasReport = "app_waterReport";
+    public static final String CE_app_waterReport = "app_waterReport";
+    public static final String CE_app_gasReport = "app_gasReport";
 
     public static final String CE_app_loadAnalysis = "app_loadAnalysis";
     public static final String CE_app_gridFrequencyAnalysis = "app_gridFrequencyAnalysis";
