@@ -46,7 +46,7 @@ public class DeviceNodeInfo extends BaseEntity implements Serializable {
      * Gson maps JSON keys to these field names exactly, including the spellings parenEsn and
      * childs. The getter names play no part in parsing.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private Object assemblyType;
         private Object check;
