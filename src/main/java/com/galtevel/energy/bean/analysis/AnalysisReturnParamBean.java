@@ -58,8 +58,10 @@ public class AnalysisReturnParamBean {
      * keeps the raw text.
      */
     public String getParamUnit() {
-        // Throws NullPointerException if paramUnit was never set, because replace is called on the
-        // field directly.
+        // Returns null if paramUnit was never set, since there is nothing to replace.
+        if (paramUnit == null) {
+            return null;
+        }
         return paramUnit.replace("iems.params.percentUnit","%");
     }
 
