@@ -120,10 +120,9 @@ public class ManageStationBean extends BaseEntity{
         private String  stationType;
         private int     timeZone;
         /**
-         * Held as int while the other date fields are long. Any value above 2147483647 makes Gson
-         * throw, and then no station in the list is parsed.
+         * Held as long like the other date fields.
          */
-        private int     updateDate;
+        private long    updateDate;
         private Object  updateUser;
         private int     useDefaultPrice;
         /**
@@ -312,7 +311,7 @@ public class ManageStationBean extends BaseEntity{
             return timeZone;
         }
 
-        public int getUpdateDate() {
+        public long getUpdateDate() {
             return updateDate;
         }
 
@@ -512,7 +511,7 @@ public class ManageStationBean extends BaseEntity{
             this.timeZone = timeZone;
         }
 
-        public void setUpdateDate(int updateDate) {
+        public void setUpdateDate(long updateDate) {
             this.updateDate = updateDate;
         }
 
