@@ -45,7 +45,7 @@ public class DomainStaResBean implements Parcelable{
 
     /**
      * Entry of data. The parcel carries id, name, pid, level, sort, supportPoor and model, then
-     * isParent as a byte and isPoor as an int. writeToParcel and the parcel constructor must keep
+     * isParent as a byte, isPoor as an int and sysid last. writeToParcel and the parcel constructor must keep
      * this exact sequence.
      */
     public static class DataBean implements Parcelable {
@@ -71,6 +71,7 @@ public class DomainStaResBean implements Parcelable{
             model = in.readString();
             isParent = in.readByte() != 0;
             isPoor = in.readInt();
+            sysid = in.readString();
         }
 
         public static final Creator<DataBean> CREATOR = new Creator<DataBean>() {
@@ -192,6 +193,7 @@ public class DomainStaResBean implements Parcelable{
             dest.writeString(model);
             dest.writeByte((byte) (isParent ? 1 : 0));
             dest.writeInt(isPoor);
+            dest.writeString(sysid);
         }
 
         public DataBean() {}
