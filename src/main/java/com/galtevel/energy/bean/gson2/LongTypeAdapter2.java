@@ -2,6 +2,8 @@ package com.galtevel.energy.bean.gson2;
 
 import android.util.Log;
 
+import java.math.BigDecimal;
+
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
@@ -25,7 +27,7 @@ public class LongTypeAdapter2 extends TypeAdapter<Long> {
             }
             // A quoted value such as "12" reads as 12. A fractional value such as 1.5 throws and
             // falls back to Long.MIN_VALUE.
-            return reader.peek() == JsonToken.STRING ? Long.parseLong(reader.nextString()) : reader.nextLong();
+            return reader.peek() == JsonToken.STRING ? Long.parseLong(reader.nextString()) : new BigDecimal(reader.nextString()).longValueExact();
 
         } catch (Exception e) {
             Log.e("TypeAdapter", "Not a number", e);
