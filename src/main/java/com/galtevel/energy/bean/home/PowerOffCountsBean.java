@@ -26,8 +26,11 @@ public class PowerOffCountsBean extends BaseEntity {
         if (jsonObject == null) {
             return false;
         }
-        // A missing "data" array makes the next line throw NullPointerException.
+        // A missing "data" array leaves nothing to parse.
         JSONArray jsonArray = jsonObject.optJSONArray("data");
+        if (jsonArray == null) {
+            return false;
+        }
         // Only the first element is used; optInt gives 0 when it is absent or not numeric.
         offCounts = jsonArray.optInt(0);
 
