@@ -173,7 +173,7 @@ public class RunStatisticsListItem implements Serializable {
     /**
      * Detail record of a single alarm, reached through the outer row's alarmList.
      */
-    public static class AlarmListBean {
+    public static class AlarmListBean implements Serializable {
 
         /**
          * ackDate and recoverDate are held as text, while createDate, raiseDate and
