@@ -73,7 +73,7 @@ public class StationPowerLedgerListBean extends BaseEntity {
         // The array is turned back into text and parsed again, so each element is mapped onto a
         // StationPowerLedgerItem by Gson's field mapping, not by hand.
         this.data = GsonProvider.getGson().fromJson(json.getJSONArray("data").toString(), new TypeToken<List<StationPowerLedgerItem>>() {}.getType());
-        return false;
+        return true;
     }
 
     @Override
