@@ -37,11 +37,10 @@ public class DomainBean extends BaseEntity {
 
     @Override
     public boolean parseJson(JSONObject jObject) throws Exception {
-        // The check runs on the serialized text, so the letters "data" anywhere pass it, even
-        // inside a key such as dataFrom or inside a value. Once past it, getJSONArray throws
-        // JSONException unless a data key holds an array. If the text lacks the letters, data
+        // The check passes only when a data key is present and not null. Once past it,
+        // getJSONArray throws JSONException unless that key holds an array. Otherwise data
         // keeps its previous value, which is null on a new object.
-        if (jObject.toString().contains("data")) {
+        if (jObject.has("data") && !jObject.isNull("data")) {
             String dataStr = jObject.getJSONArray("data").toString();
             data = GsonProvider.getGson().fromJson(dataStr, new TypeToken<List<DomainItemBean>>() {
             }.getType());
