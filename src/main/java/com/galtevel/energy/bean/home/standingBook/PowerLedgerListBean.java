@@ -82,12 +82,11 @@ public class PowerLedgerListBean extends BaseEntity {
         pageNo = safeJson.optInt("pageNo");
         pageSize = safeJson.optInt("pageSize");
         pageCount = safeJson.optInt("pageCount");
-        // The test searches the whole serialized object for the text "list". When it is absent,
-        // list keeps its previous value, null on a fresh bean. When it is found but "list" is not
-        // a top-level array, getJSONArray throws JSONException.
-        if (jsonObject.toString().contains("list")) {
+        // Only a top-level "list" array is read. When it is missing, null or not an array,
+        // list keeps its previous value, null on a fresh bean.
+        JSONArray jsonArray = jsonObject.optJSONArray("list");
+        if (jsonArray != null) {
             Gson gson = GsonProvider.getGson();
-            JSONArray jsonArray = jsonObject.getJSONArray("list");
             String s = jsonArray.toString();
             Type type = new TypeToken<List<PowerLedgerListBean.PowerLedgerBean>>() {}.getType();
             // An empty array yields an empty list, not null.
