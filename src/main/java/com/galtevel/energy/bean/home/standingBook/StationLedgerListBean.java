@@ -25,7 +25,7 @@ public class StationLedgerListBean extends BaseEntity {
     private int pageSize;
     private int pageNo;
     /**
-     * Stays null when the parsed JSON has no "list" text anywhere, so callers must check for null
+     * Stays null when the parsed JSON has no "list" array, so callers must check for null
      * before iterating. UserLedgerListBean differs: it starts from an empty list.
      */
     private List<StationLedgerBean> list;
@@ -58,10 +58,9 @@ public class StationLedgerListBean extends BaseEntity {
         this.setTotal(safeJson.optInt("total"));
         this.setPageNo(safeJson.optInt("pageNo"));
         this.setPageSize(safeJson.optInt("pageSize"));
-        // The test looks for the text "list" anywhere in the serialized object, in keys and values
-        // alike, not only for a "list" key. Whenever that text appears, the next line needs a
-        // "list" key holding an array, or getJSONArray throws JSONException.
-        if ( jsonObject.toString().contains("list")){
+        // The test checks for a "list" key holding an array. When the key is missing, null or not
+        // an array, the records are skipped and list keeps its current value.
+        if ( jsonObject.optJSONArray("list") != null){
             // The array is turned back into text and handed to Gson with a TypeToken. With a plain
             // List.class the elements would come back as maps instead of StationLedgerBean. An
             // empty array gives an empty list, not null.
