@@ -64,9 +64,9 @@ public class UserLedgerListBean extends BaseEntity {
         // yields an empty list instead of null, and a list from an earlier parse on the same
         // object is never kept.
         this.list = new ArrayList<>();
-        // The text match covers keys and values alike. Once "list" appears anywhere, the next line
-        // needs a "list" key holding an array, or getJSONArray throws JSONException.
-        if ( jsonObject.toString().contains("list")){
+        // Only a "list" key holding an array is read; a missing, null or non-array value keeps the
+        // empty list.
+        if ( jsonObject.optJSONArray("list") != null){
             // The TypeToken keeps the element type as UserLedger rather than a map. An empty array
             // gives an empty list.
             this.list = GsonProvider.getGson().fromJson(jsonObject.getJSONArray("list").toString(),new TypeToken<List<UserLedger>>(){}.getType());
