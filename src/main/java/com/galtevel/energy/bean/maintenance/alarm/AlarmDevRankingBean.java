@@ -42,7 +42,7 @@ public class AlarmDevRankingBean extends BaseEntity {
         day = GsonProvider.getGson().fromJson(json.getJSONArray("day").toString(), new TypeToken<List<List<String>>>() {
         }.getType());
 
-        return false;
+        return true;
     }
 
     @Override
