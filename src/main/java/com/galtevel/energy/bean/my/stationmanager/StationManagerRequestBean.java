@@ -53,6 +53,7 @@ public class StationManagerRequestBean implements Parcelable {
         // HashMap iteration order is unspecified, so only the key-to-list pairs survive a round
         // trip, not any order. Example: {1:[a], 2:[b]} becomes two items, type 1 with [a] and type
         // 2 with [b].
+        priceTypeItems.clear();
         for (Integer integer : pricetotal.keySet()) {
             PriceTypeItem item = new PriceTypeItem();
             item.setPriceType(integer);
@@ -753,8 +754,8 @@ public class StationManagerRequestBean implements Parcelable {
                 dest.writeInt(this.endHour);
                 dest.writeInt(this.timeType);
                 dest.writeFloat(this.price);
-                dest.writeFloat(this.beginMin);
-                dest.writeFloat(this.endMin);
+                dest.writeValue(this.beginMin);
+                dest.writeValue(this.endMin);
             }
 
             public ItemsBean() {
@@ -765,8 +766,8 @@ public class StationManagerRequestBean implements Parcelable {
                 this.endHour = in.readInt();
                 this.timeType = in.readInt();
                 this.price = in.readFloat();
-                this.beginMin = in.readFloat();
-                this.endMin = in.readFloat();
+                this.beginMin = (Float) in.readValue(Float.class.getClassLoader());
+                this.endMin = (Float) in.readValue(Float.class.getClassLoader());
             }
 
             public static final Creator<ItemsBean> CREATOR = new Creator<ItemsBean>() {
