@@ -20,7 +20,11 @@ public class TimeZoneList  extends BaseEntity {
             return false;
         }
         // Each array element is matched by field name onto showName, timeZone and timeZoneCode.
-        timeZoneBeanList = (List) GsonUtils.fromJson(json.optJSONArray("data").toString(), new TypeToken<List<TimeZoneBean>>(){}.getType());
+        org.json.JSONArray data = json.optJSONArray("data");
+        if (data == null) {
+            return false;
+        }
+        timeZoneBeanList = (List) GsonUtils.fromJson(data.toString(), new TypeToken<List<TimeZoneBean>>(){}.getType());
 
         return true;
     }
