@@ -77,7 +77,7 @@ public class AlarmListPresenter extends BasePresenter<AlarmView, AlarmStatModel>
 
             @Override
             public void onResponse(BaseEntity response, int id) {
-                if (null != view && null != response) {
+                if (null != view) {
                     view.dismissLoading();
                     view.showAlarmHistory((AlarmListBean) response);
                 }
