@@ -54,7 +54,7 @@ public class DispatchPlanQueryPresenter extends BasePresenter<DispatchPlanEditVi
             @Override
             public BaseEntity parseNetworkResponse(Response response, int id) throws Exception {
                 // Loading is dismissed here, before the body is parsed and before onResponse.
-                view.dismissLoading();
+                if (view != null) view.dismissLoading();
                 return super.parseNetworkResponse(response, id);
             }
 
@@ -62,7 +62,7 @@ public class DispatchPlanQueryPresenter extends BasePresenter<DispatchPlanEditVi
             public void onResponse(BaseEntity response, int id) {
                 // Goes through getSchedulePlan, and the result is delivered to onPlanDeleted. A
                 // response of any other type makes no view call.
-                if (response instanceof DispatchPlanInfo) {
+                if (response instanceof DispatchPlanInfo && view != null) {
                     view.onPlanDeleted((DispatchPlanInfo) response);
                 }
             }
@@ -75,7 +75,7 @@ public class DispatchPlanQueryPresenter extends BasePresenter<DispatchPlanEditVi
                 if (e.toString().contains("java.net.ConnectException")) {
                     AppToast.showToast(MyApplication.getContext().getString(R.string.net_error));
                 }
-                view.onPlanDeleted(null);
+                if (view != null) view.onPlanDeleted(null);
             }
         });
     }
@@ -101,13 +101,13 @@ public class DispatchPlanQueryPresenter extends BasePresenter<DispatchPlanEditVi
             @Override
             public BaseEntity parseNetworkResponse(Response response, int id)
                     throws Exception {
-                view.dismissLoading();
+                if (view != null) view.dismissLoading();
                 return super.parseNetworkResponse(response, id);
             }
 
             @Override
             public void onResponse(BaseEntity response, int id) {
-                if (response instanceof DispatchPlanInfo) {
+                if (response instanceof DispatchPlanInfo && view != null) {
                     view.onPlanSaved((DispatchPlanInfo) response);
                 }
 
@@ -121,7 +121,7 @@ public class DispatchPlanQueryPresenter extends BasePresenter<DispatchPlanEditVi
                     AppToast.showToast(MyApplication.getContext().getString(R.string.net_error));
                 }
 
-                view.onPlanSaved(null);
+                if (view != null) view.onPlanSaved(null);
             }
 
         });
