@@ -28,7 +28,9 @@ public class CityPowerRankPresenter extends BasePresenter<PowerRankView, RadarMo
                 new CommonCallback(CityInfoBean.class) {
                     @Override // com.huawei.solarsafe.net.CommonCallback
                     public void onError(Call call, Exception exc, int i) {
-                        ((PowerRankView) CityPowerRankPresenter.this.view).showEmpty();
+                        if (CityPowerRankPresenter.this.view != null) {
+                            ((PowerRankView) CityPowerRankPresenter.this.view).showEmpty();
+                        }
                     }
 
                     @Override
