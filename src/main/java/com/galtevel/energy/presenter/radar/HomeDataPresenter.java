@@ -110,8 +110,10 @@ public class HomeDataPresenter extends BasePresenter {
                         try {
                             Log.i("result", str);
                             boolean z = new JSONObject(str).getBoolean("success");
-                            ((IntelligentWarnView) HomeDataPresenter.this.view)
-                                    .setEmptyVisible(z);
+                            if (HomeDataPresenter.this.view != null) {
+                                ((IntelligentWarnView) HomeDataPresenter.this.view)
+                                        .setEmptyVisible(z);
+                            }
                         } catch (JSONException e) {
                             Log.e("", e.getMessage());
                         }
@@ -160,6 +162,9 @@ public class HomeDataPresenter extends BasePresenter {
                         new CommonCallback(DataLimitCodeBean.class) {
                             @Override // com.huawei.solarsafe.net.CommonCallback
                             public void onResponse(BaseEntity baseEntity, int i) {
+                                if (HomeDataPresenter.this.view == null) {
+                                    return;
+                                }
                                 ((HomeView) HomeDataPresenter.this.view)
                                         .showDataLimitCode(
                                                 (DataLimitCodeBean) baseEntity);
@@ -350,7 +355,9 @@ public class HomeDataPresenter extends BasePresenter {
                         try {
                             Log.i("result", str);
                             boolean z = new JSONObject(str).getBoolean("success");
-                            ((HomeFlagView) HomeDataPresenter.this.view).setRefreshing(z);
+                            if (HomeDataPresenter.this.view != null) {
+                                ((HomeFlagView) HomeDataPresenter.this.view).setRefreshing(z);
+                            }
                         } catch (JSONException e) {
                             Log.e("", e.getMessage());
                         }
