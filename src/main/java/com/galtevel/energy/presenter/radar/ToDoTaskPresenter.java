@@ -35,9 +35,14 @@ public class ToDoTaskPresenter extends BasePresenter<ToDoTaskView, TodoProcessAp
                                 .getToDoTaskListRes((ToDoTaskListBean) baseEntity);
                     }
 
-                    // Errors are swallowed, so the view gets no callback when the request fails.
+                    // On failure the view is told with a null result while one is attached.
                     @Override
-                    public void onError(Call call, Exception exc, int i) {}
+                    public void onError(Call call, Exception exc, int i) {
+                        if (ToDoTaskPresenter.this.view == null) {
+                            return;
+                        }
+                        ((ToDoTaskView) ToDoTaskPresenter.this.view).getToDoTaskListRes(null);
+                    }
                 });
     }
 }
