@@ -63,7 +63,9 @@ public class ChartHelper {
         BarDataSet set = new BarDataSet(entries, subTitle);
         // data is the line series passed in by showCombinedChart. Collections.max throws
         // NoSuchElementException on an empty list.
-        Collections.max(data);
+        if (!data.isEmpty()) {
+            Collections.max(data);
+        }
         List<Integer> itemColors = new ArrayList<>();
         for (Float aFloat : energyList) {
             // One colour per bar, falling back to "#FF9933" when no colour is given.
@@ -587,16 +589,16 @@ public class ChartHelper {
             if (Math.abs(originMax - 0.0f) == 0.0000001 || originMax == Float.MIN_VALUE) {
                 originMax = 1;
             } else {
-                if (Math.abs(originMax - 10f) > 0.0000001) {
+                if (originMax - 10f > -0.0000001) {
                     originMax = originMax + 1;
-                } else if (Math.abs(originMax - 1) >= 0.0000001) {
+                } else if (originMax - 1 > -0.0000001) {
                     originMax = originMax + 0.1f;
-                } else if (Math.abs(originMax - 0.1d) >= 0.0000001) {
+                } else if (originMax - 0.1d > -0.0000001) {
                     originMax = originMax + 0.01f;
-                } else if (Math.abs(originMax - 0.01d) >= 0.0000001) {
+                } else if (originMax - 0.01d > -0.0000001) {
                     originMax = originMax + 0.001f;
                 } else {
-                    originMax = 0;
+                    originMax = 1;
                 }
             }
             ySecondAxis.setAxisMaximum(originMax);
@@ -619,16 +621,16 @@ public class ChartHelper {
             if (Math.abs(originMax - 0.0f) == 0.0000001 || originMax == Float.MIN_VALUE) {
                 originMax = 1;
             } else {
-                if (Math.abs(originMax - 10f) > 0.0000001) {
+                if (originMax - 10f > -0.0000001) {
                     originMax = originMax + 1;
-                } else if (Math.abs(originMax - 1) >= 0.0000001) {
+                } else if (originMax - 1 > -0.0000001) {
                     originMax = originMax + 0.1f;
-                } else if (Math.abs(originMax - 0.1d) >= 0.0000001) {
+                } else if (originMax - 0.1d > -0.0000001) {
                     originMax = originMax + 0.01f;
-                } else if (Math.abs(originMax - 0.01d) >= 0.0000001) {
+                } else if (originMax - 0.01d > -0.0000001) {
                     originMax = originMax + 0.001f;
                 } else {
-                    originMax = 0;
+                    originMax = 1;
                 }
             }
             y2.setAxisMaximum(originMax);
@@ -688,7 +690,7 @@ public class ChartHelper {
             markerView.setData(values.get(0), itemTitle);
             chart.setMarker(markerView);
         }
-        LineData data = createInverterLineData(values, itemTitle, new int[]{Color.parseColor("#3399FE")}, true, true, 0);
+        LineData data = createInverterLineData(values != null ? values : new ArrayList<List<Float>>(), itemTitle, new int[]{Color.parseColor("#3399FE")}, true, true, 0);
         chart.setData(data);
         chart.invalidate();
     }
@@ -781,9 +783,10 @@ public class ChartHelper {
         realtimePowerChart.getAxisRight().setEnabled(false);
 
         MarkerViewForRealtimePower inverterMarkerView = new MarkerViewForRealtimePower(MyApplication.getContext(), realtimePowerChart);
-        // finalPowerData must hold at least one list here, since get(0) runs before the size check
-        // below.
-        inverterMarkerView.setData(finalPowerData.get(0), labels);
+        // The marker gets data only when finalPowerData holds at least one list.
+        if (finalPowerData.size() != 0) {
+            inverterMarkerView.setData(finalPowerData.get(0), labels);
+        }
         realtimePowerChart.setMarker(inverterMarkerView);
         List<String> itemTitle = new ArrayList<>();
         itemTitle.add("实时负荷");
