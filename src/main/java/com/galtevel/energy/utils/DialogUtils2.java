@@ -222,7 +222,7 @@ public class DialogUtils2 {
 						// "[0.5-10]" gives bounds 0.5 and 10. Because the split is on "-", a
 						// negative bound does not parse. Any parse failure is logged, and the
 						// input then goes through without a range check.
-						String substring = range.substring(range.indexOf(preSymbol) + 1, range.indexOf(nextSymbol));
+						String substring = (range.indexOf(preSymbol) < 0 || range.indexOf(nextSymbol) <= range.indexOf(preSymbol)) ? "" : range.substring(range.indexOf(preSymbol) + 1, range.indexOf(nextSymbol));
 						String[] split = new String[0];
 						if(!TextUtils.isEmpty(substring)) {
 							split = substring.split("-");
