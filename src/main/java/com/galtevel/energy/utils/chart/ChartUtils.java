@@ -64,6 +64,8 @@ public class ChartUtils {
             List<ILineDataSet> allDataSets = data.getDataSets();
             if (allDataSets != null && !CollectionJsonUtils.isNullOrEmpty(dataSets)) {
                 allDataSets.addAll(dataSets);
+                data.notifyDataChanged();
+                lineChart.notifyDataSetChanged();
                 // This clears any highlight, since the list of sets has just changed.
                 lineChart.highlightValues(null);
             }
