@@ -9,6 +9,7 @@ import android.text.style.UnderlineSpan;
 import android.util.Log;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.HashMap;
 
 import org.xml.sax.XMLReader;
@@ -20,13 +21,15 @@ import org.xml.sax.XMLReader;
 public class SpanTagHandler implements Html.TagHandler {
 
     /**
-     * Only one start offset is kept, so each opening span tag replaces the previous start.
+     * Start offset of the span being styled; the starts of open spans are kept on a stack.
      */
     private int spanStart = 0;
     private int spanEnd = 0;
+    private final ArrayList<Integer> spanStarts = new ArrayList<>();
+    private final ArrayList<String> spanStyles = new ArrayList<>();
     /**
-     * Filled on every tag and never cleared, so a key keeps its last written value until another
-     * tag sets it again.
+     * Filled on every tag and cleared before each opening tag is read and after each span is
+     * styled, so a style reaches only the span it was read for.
      */
     final HashMap<String, String> attributes = new HashMap<>();
 
@@ -64,6 +67,14 @@ public class SpanTagHandler implements Html.TagHandler {
         // arrives.
         spanEnd = output.length();
         String s = attributes.get("style");
+        attributes.clear();
+        if (!spanStarts.isEmpty()) {
+            spanStart = spanStarts.remove(spanStarts.size() - 1);
+            String opened = spanStyles.remove(spanStyles.size() - 1);
+            if (opened != null) {
+                s = opened;
+            }
+        }
         if (s == null) {
             return;
         }
@@ -78,17 +89,21 @@ public class SpanTagHandler implements Html.TagHandler {
                 case " color":
                     // Expects the form "rgb(r, g, b)": "rgb(255, 0, 0)" becomes "255, 0, 0" and
                     // then ["255", "0", "0"].
-                    String[] colorRGB =
-                            keyValue[1].substring(4, keyValue[1].length() - 1).split(", ");
-                    if (colorRGB != null) {
-                        int r = Integer.valueOf(colorRGB[0]);
-                        int g = Integer.valueOf(colorRGB[1]);
-                        int b = Integer.valueOf(colorRGB[2]);
+                    try {
+                        String[] colorRGB =
+                                keyValue[1].substring(4, keyValue[1].length() - 1).split("\\s*,\\s*");
+                        if (colorRGB != null) {
+                            int r = Integer.valueOf(colorRGB[0]);
+                            int g = Integer.valueOf(colorRGB[1]);
+                            int b = Integer.valueOf(colorRGB[2]);
 
-                        // EXCLUSIVE_EXCLUSIVE keeps text typed at either edge from taking the
-                        // style.
-                        output.setSpan(new ForegroundColorSpan(Color.rgb(r, g, b)), spanStart, spanEnd,
-                                Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                            // EXCLUSIVE_EXCLUSIVE keeps text typed at either edge from taking the
+                            // style.
+                            output.setSpan(new ForegroundColorSpan(Color.rgb(r, g, b)), spanStart, spanEnd,
+                                    Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        }
+                    } catch (NumberFormatException | IndexOutOfBoundsException e) {
+                        Log.e("SpanTagHandler", "applySpanStyle: unsupported color " + keyValue[1]);
                     }
                     break;
                 case "text-decoration":
@@ -104,12 +119,17 @@ public class SpanTagHandler implements Html.TagHandler {
 
     public void markSpanStart(String tag, Editable output, XMLReader xmlReader) {
         spanStart = output.length();
+        spanStarts.add(spanStart);
+        spanStyles.add(attributes.get("style"));
     }
 
     @Override
     public void handleTag(boolean opening, String tag, Editable output, XMLReader xmlReader) {
         // Attributes are read for every tag, including closing and non-span tags, before the tag
         // name is checked.
+        if (opening) {
+            attributes.clear();
+        }
         readAttributes(xmlReader);
         if (tag.equalsIgnoreCase("span")) {
             if (opening) {
