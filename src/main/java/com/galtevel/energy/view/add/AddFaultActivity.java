@@ -429,8 +429,10 @@ public class AddFaultActivity extends NxBaseActivity<FaultPresenter> implements 
 
     private void showStationChoice() {
         popupItems.clear();
-        for (StationListItem employee : stations) {
-            popupItems.add(new Itembean(employee.getStationCode(), employee.getStationName()));
+        if (stations != null) {
+            for (StationListItem employee : stations) {
+                popupItems.add(new Itembean(employee.getStationCode(), employee.getStationName()));
+            }
         }
         popup = new ItemListPopup(this, popupItems);
         popup.setItemClickListener(new ItemListPopup.ItemClickListener() {
@@ -827,11 +829,12 @@ public class AddFaultActivity extends NxBaseActivity<FaultPresenter> implements 
                 deviceTypeId = deviceTypes.get(0).getId();
             }
             // Devices are only queried when the station reports device types; with an empty map
-            // the station-level type is selected and the device list is left as it was.
+            // the station-level type is selected and the device list is cleared.
             queryDevices();
         } else {
             deviceTypeText.setText(deviceTypes.get(0).getName());
             deviceTypeId = deviceTypes.get(0).getId();
+            devices.clear();
         }
     }
 
