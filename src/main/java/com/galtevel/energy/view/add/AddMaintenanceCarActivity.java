@@ -265,8 +265,10 @@ public class AddMaintenanceCarActivity extends NxBaseActivity<HomePresenter> imp
             for (Map.Entry<String, String> entry : resultBean.entrySet()) {
                 companyList.add(new Itembean(entry.getKey(), entry.getValue()));
             }
-            companyTv.setText(companyList.get(0).getName());
-            companyId = companyList.get(0).getId();
+            if (!companyList.isEmpty()) {
+                companyTv.setText(companyList.get(0).getName());
+                companyId = companyList.get(0).getId();
+            }
         }
     }
 
