@@ -200,8 +200,10 @@ public class AddSparePartActivity extends NxBaseActivity<SparePartPresenter> imp
             for (Map.Entry<String, String> entry : resultBean.entrySet()) {
                 domainItems.add(new Itembean(entry.getKey(), entry.getValue()));
             }
-            domainTv.setText(domainItems.get(0).getName());
-            domainId = domainItems.get(0).getId();
+            if (!domainItems.isEmpty()) {
+                domainTv.setText(domainItems.get(0).getName());
+                domainId = domainItems.get(0).getId();
+            }
         }
     }
 
