@@ -248,7 +248,7 @@ public class ExceedLimitStatisticsFragment extends LazyFragment<RunStatisticsPre
             refreshLayout.finishRefresh();
             refreshLayout.finishLoadMore();
             if (pageIndex == 1) {
-                items.clear();
+                adapter.getData().clear();
             }
             adapter.notifyDataSetChanged();
             return;
