@@ -125,6 +125,8 @@ public class NxAnalysisBaseFragment<P extends BasePresenter> extends LazyFragmen
 		//移除粘性事件后重置界面并重新请求数据
 		if (event.getEventCode() == 127 && event.getStationBean() != null) {
 			EventBus.getDefault().removeStickyEvent(event);
+			location.setId(event.getStationBean().getId());
+			location.setName(event.getStationBean().getName());
 			scrollView.smoothScrollTo(0, 0);
 			selector.setSelectorName(location.getName());
 			pageIndex = 1;
