@@ -77,9 +77,13 @@ public class NxAnalysisDialog {
         if (dialog == null) {
             dialog = createDialog(context);
         }
-        // The dialog and its views are reused across shows, so the initial values are reset before
-        // each fill records its own.
+        // The dialog and its views are reused across shows, so the shown sections and the initial
+        // values are reset before each fill records its own.
         paramValues.clear();
+        if (views != null) {
+            views.oneInputLayout.setVisibility(View.GONE);
+            views.listLayout.setVisibility(View.GONE);
+        }
     }
 
     // 创建Dialog方法
