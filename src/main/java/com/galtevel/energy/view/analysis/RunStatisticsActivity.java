@@ -306,7 +306,7 @@ public class RunStatisticsActivity extends NxBaseActivity
     public void refreshFragment(CommonEvent commonEvent) {
         // Only events with code 127 that carry a station bean are handled, and all other events
         // are ignored.
-        if (commonEvent.getEventCode() == 127 && commonEvent.getStationBean() != null) {
+        if (commonEvent.getEventCode() == 127 && commonEvent.getStationBean() != null && tabTitles.length > 0) {
             MyStationBean stationBean = commonEvent.getStationBean();
             // The bean's id is overwritten with the event's location ids before it reaches the
             // popup.
