@@ -59,6 +59,7 @@ public class RunStatisticsDetailActivity extends NxBaseActivity<AlarmListPresent
     private String domainId;
     private List<AlarmListBean.AlarmItemBean> alarmItems;
     private int clickedPosition;
+    private String handledAlarmId;
 
     private int queryType;
     private String eventDealKey = "run_statistics_detail";
@@ -89,6 +90,15 @@ public class RunStatisticsDetailActivity extends NxBaseActivity<AlarmListPresent
             map.put("clearIdList", GsonProvider.getGson().toJson(ids));
         }
         return map;
+    }
+
+    private void removeHandledAlarm() {
+        for (int i = 0; i < alarmItems.size(); i++) {
+            if (TextUtils.equals(alarmItems.get(i).getId(), handledAlarmId)) {
+                alarmAdapter.remove(i);
+                return;
+            }
+        }
     }
     @Override
     protected void initView() {
@@ -178,7 +188,8 @@ public class RunStatisticsDetailActivity extends NxBaseActivity<AlarmListPresent
                         confirmDialogBuilder.setPositiveButton(getString(R.string.determine_),
                                 (dialog, which) -> {
                                     showLoading();
-                                    presenter.getAlarmStatusDetail(getQueryMap(1, new String[]{((AlarmListBean.AlarmItemBean) adapter.getItem(position)).getId()}));
+                                    handledAlarmId = ((AlarmListBean.AlarmItemBean) adapter.getItem(position)).getId();
+                                    presenter.getAlarmStatusDetail(getQueryMap(1, new String[]{handledAlarmId}));
                                 });
                         confirmDialogBuilder.setNegativeButton(getString(R.string.cancel_),
                                 (dialog, which) -> {
@@ -206,7 +217,8 @@ public class RunStatisticsDetailActivity extends NxBaseActivity<AlarmListPresent
                                             alarmItems.get(position).getStatusId() == 3 ||
                                             alarmItems.get(position).getStatusId() == 4) {
                                         showLoading();
-                                        presenter.getAlarmStatus(getQueryMap(2, new String[]{((AlarmListBean.AlarmItemBean) adapter.getItem(position)).getId()}));
+                                        handledAlarmId = ((AlarmListBean.AlarmItemBean) adapter.getItem(position)).getId();
+                                        presenter.getAlarmStatus(getQueryMap(2, new String[]{handledAlarmId}));
                                     }
                                 });
                         if (alarmItems.get(position).getStatusId() == 1 ||
@@ -364,6 +376,8 @@ public class RunStatisticsDetailActivity extends NxBaseActivity<AlarmListPresent
             // rows already shown stay.
             if (pageNum == 1) {
                 alarmItems.clear();
+            } else {
+                pageNum--;
             }
             alarmAdapter.notifyDataSetChanged();
         }
@@ -388,11 +402,13 @@ public class RunStatisticsDetailActivity extends NxBaseActivity<AlarmListPresent
             //告警确认
             case 292:
                 showLoading();
+                handledAlarmId = commonEvent.getEventId();
                 presenter.getAlarmStatusDetail(getQueryMap(1, new String[]{commonEvent.getEventId()}));
                 break;
             //告警清除
             case 293:
                 showLoading();
+                handledAlarmId = commonEvent.getEventId();
                 presenter.getAlarmStatus(getQueryMap(2, new String[]{commonEvent.getEventId()}));
                 break;
             //去工单
@@ -412,14 +428,14 @@ public class RunStatisticsDetailActivity extends NxBaseActivity<AlarmListPresent
 
 
     /**
-     * The row removed is the last one tapped, including the cl_content tap that opened the detail
-     * screen, so the event-driven path removes that same row. On an empty list nothing is removed.
+     * The row removed is the one whose id was last sent for confirm or clear, found by id so a
+     * reload in between does not change which alarm is removed. If it is not listed, nothing is removed.
      */
     @Override
     public void showAlarmStatus(BaseEntity baseEntity) {
         if (baseEntity.isSuccess()) {
             if (alarmAdapter.getData().size() > 0) {
-                alarmAdapter.remove(clickedPosition);
+                removeHandledAlarm();
             }
             AppToast.showResToast(R.string.nx_shortcut_clearAlarmSuccess);
         } else {
@@ -431,7 +447,7 @@ public class RunStatisticsDetailActivity extends NxBaseActivity<AlarmListPresent
     public void showAlarmResult(BaseEntity baseEntity) {
         if (baseEntity.isSuccess()) {
             if (alarmAdapter.getData().size() > 0) {
-                alarmAdapter.remove(clickedPosition);
+                removeHandledAlarm();
             }
         }
         // The server's message is shown whether or not the request succeeded.
