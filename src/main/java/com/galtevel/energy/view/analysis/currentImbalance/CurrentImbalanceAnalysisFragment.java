@@ -326,7 +326,7 @@ public class CurrentImbalanceAnalysisFragment extends NxAnalysisBaseFragment<Imb
                 isLoadingMore = false;
                 return;
             }
-            ChartStyler.setupPercentBarChart(barChart, null);
+            ChartStyler.setupDualAxisLineChart(lineChart, null, null, null, null);
         }
     }
 
@@ -426,7 +426,8 @@ public class CurrentImbalanceAnalysisFragment extends NxAnalysisBaseFragment<Imb
         transformerSelector.setItemClickListener(new ItemListPopup.ItemClickListener() {
             @Override
             public void itemClick(Itembean selectedItem, Itembean lastSelectedItem, boolean type) {
-                // Picking another transformer reloads data for the current pageIndex.
+                // Picking another transformer reloads data from the first page.
+                pageIndex = 1;
                 requestData();
             }
         });
