@@ -344,8 +344,8 @@ public class CurrentImbalanceAnalysisFragmentNew extends LazyFragment<ImbalanceP
         transformerPicker.setItemClickListener(new ItemListPopup.ItemClickListener() {
             @Override
             public void itemClick(Itembean item, Itembean parent, boolean isLeaf) {
-                // A pick from the popup requests again with the new selection and keeps the
-                // current pageNumber.
+                // A pick from the popup requests again with the new selection from page 1.
+                pageNumber = 1;
                 requestData();
             }
         });
@@ -678,6 +678,7 @@ public class CurrentImbalanceAnalysisFragmentNew extends LazyFragment<ImbalanceP
             }
 
             ChartStyler.setupPercentBarChart(barChart, null);
+            ChartStyler.setupDualAxisLineChart(lineChart, null, null, null, null);
 
         }
     }
