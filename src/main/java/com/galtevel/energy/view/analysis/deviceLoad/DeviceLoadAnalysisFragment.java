@@ -126,7 +126,7 @@ public class DeviceLoadAnalysisFragment extends NxAnalysisBaseFragment<SummaryPr
                 // under "map".
                 Map<String, String> tmp = new HashMap<>();
                 for (AnalysisInputDialog.InputItem item : inputList) {
-                    tmp.put(item.getName(), item.getValue());
+                    tmp.put(paramIdOf(item.getName()), item.getValue());
                 }
                 JSONObject jo = new JSONObject(tmp);
                 Map<String, String> params = new HashMap<>();
@@ -176,7 +176,7 @@ public class DeviceLoadAnalysisFragment extends NxAnalysisBaseFragment<SummaryPr
             // One value that is not a valid percent string rejects the whole input with no toast,
             // and the dialog stays open because onConfirm returns before dismissing.
             if (PercentValidator.isValidPercentString(item.getValue())) {
-                SettingParams sp = SettingParams.getById(item.getName());
+                SettingParams sp = SettingParams.getById(paramIdOf(item.getName()));
                 // Keys that match no SettingParams are skipped here but are still saved by
                 // onConfirm.
                 if (sp == null) continue;
@@ -206,6 +206,15 @@ public class DeviceLoadAnalysisFragment extends NxAnalysisBaseFragment<SummaryPr
             AppToast.showToast(SettingParams.loadRatioRangeUpUpper.getName() + getString(R.string.nx_shortcut_shouldBeGreaterThan) + SettingParams.loadRatioRangeUpper.getName() + ", " + SettingParams.loadRatioRangeUpper.getName() + getString(R.string.nx_shortcut_shouldBeGreaterThan) + SettingParams.loadRatioRangeLower.getName());
             return false;
         }
+    }
+
+    private static String paramIdOf(String name) {
+        for (SettingParams params : SettingParams.values()) {
+            if (params.getName().equals(name)) {
+                return params.getId();
+            }
+        }
+        return name;
     }
 
     public static DeviceLoadAnalysisFragment newInstance(Bundle params) {
@@ -366,10 +375,10 @@ public class DeviceLoadAnalysisFragment extends NxAnalysisBaseFragment<SummaryPr
                 // pageIndex is reset before requestData, so resetTable asks for page 1 after the
                 // device list changes.
                 pageIndex = 1;
+                table.clearSort();
                 requestData();
                 // Sorting is cleared and the view scrolled to the top, so the reloaded first page
                 // is shown unsorted from its start.
-                table.clearSort();
                 scrollView.smoothScrollTo(0, 0);
             } else {
                 ToastUtils.showShort(R.string.nx_shortcut_saveDeviceFail);
