@@ -369,9 +369,9 @@ public class HarmonicAndFundamentalWaveFragment extends LazyFragment implements 
                     long startLong = TimeUtils.getThisDayZeroNoTimeZone(startDate.getTime());
                     long endLong = TimeUtils.getThisDayZeroNoTimeZone(endDate.getTime());
                     // Both ends are day starts, so the difference is a whole number of days. A
-                    // difference of six days or more is refused: the 1st to the 6th passes (5
-                    // days), the 1st to the 7th (6 days) is refused.
-                    if (endLong - startLong >= 6*24*3600000L) {//最多七天
+                    // difference of more than six days is refused: the 1st to the 7th passes (6
+                    // days), the 1st to the 8th (7 days) is refused.
+                    if (endLong - startLong > 6*24*3600000L) {//最多七天
                         AppToast.showToast(getString(R.string.maore_than_seven_day));
                         return;
                     }
