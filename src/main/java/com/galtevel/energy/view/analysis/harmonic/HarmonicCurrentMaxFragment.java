@@ -311,9 +311,10 @@ public class HarmonicCurrentMaxFragment extends LazyFragment implements NxTableV
             // happens for an empty or null response.
             notifyParentDataChanged();
             // A null response, missing chart data or an empty list clears the chart and the table.
-            // Conclusions are left unchanged in that case.
+            // Conclusions are cleared as well in that case.
             if (harmonicInfoCurrentVoltageInfo == null || harmonicInfoCurrentVoltageInfo.getEchartsData() == null || harmonicInfoCurrentVoltageInfo.getList() == null || harmonicInfoCurrentVoltageInfo.getList().size() == 0) {
                 clearChart();
+                showConclusions(null);
                 tableView.setNewDatas(null);
                 return;
             }
