@@ -433,11 +433,11 @@ public class HarmonicCurrentVoltageDetailsActivity extends NxBaseActivity implem
             // The key is the enum id, which must match the map keys written in setTableData for
             // the cell values to land in this column.
             item.setKey(t.getId());
-            // The type column ignores the enum's own name. Current shows "%" for index 1 and "A"
+            // The type column ignores the enum's own name. Current shows "%" for index 0 and "A"
             // otherwise. Voltage shows "V" for index 1 or 2 and "%" otherwise.
             if (t.getId().equals(Titles.type.id)) {
                 if(queryHelper.getDataType().equals("1")) { //电流
-                    if(queryHelper.getSelectedIndex() == 1) {
+                    if(queryHelper.getSelectedIndex() == 0) {
                         item.setTitleText(getString(R.string.nx_home_type_current) + "(%)");
                     }
                     else {
