@@ -330,7 +330,7 @@ public class HarmonicFilterPopup extends TimeRangePopup implements View.OnClickL
                 break;
             case R.id.tv_harmonic_times:
                 String[] items;
-                if (dataType.equals("1")) {
+                if (dataType != null && dataType.equals("1")) {
                     items = currentHarmonicItems;
                 } else {
                     items = voltageHarmonicItems;
