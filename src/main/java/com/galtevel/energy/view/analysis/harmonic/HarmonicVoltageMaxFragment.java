@@ -73,10 +73,11 @@ public class HarmonicVoltageMaxFragment extends LazyFragment implements NxTableV
             // including an empty one.
             notifyParentDataChanged();
             // If the chart data or the table list is missing, or the list is empty, the chart and
-            // table are cleared. The conclusion lines are not touched on this path.
+            // table are cleared. The conclusion lines are cleared as well on this path.
             if (currentVoltageInfo == null || currentVoltageInfo.getEchartsData() == null ||
                     currentVoltageInfo.getList() == null || currentVoltageInfo.getList().size() == 0) {
                 clearChart();
+                showConclusions(null);
                 table.setNewDatas(null);
             } else {
                 showWaveChart(currentVoltageInfo.getEchartsData());
