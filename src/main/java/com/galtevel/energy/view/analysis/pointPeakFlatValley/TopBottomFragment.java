@@ -195,6 +195,10 @@ public class TopBottomFragment extends LazyFragment<PowerAnalysisPresenter> impl
                    @Override
                    public void onChanged(@Nullable EmStationBean station) {
                        stationId=station.getsIdS();
+                       powerTimePicker.setTimePointTimestamp(station.getTime());
+                       compareTimePicker.setTimePointTimestamp(station.getTime());
+                       powerTimePicker.getTvDate().setText(Utils.getFormatTimeYYYYMM2(station.getTime()));
+                       compareTimePicker.getTvDate().setText(Utils.getFormatTimeYYYYMM2(station.getTime()));
                        // When month is already selected, the count is requested directly.
                        // Otherwise month is checked instead, and no request is made here.
                        if(powerTimePicker.getRgTime().getCheckedRadioButtonId()==powerTimePicker.getRbMonth().getId())
@@ -203,11 +207,6 @@ public class TopBottomFragment extends LazyFragment<PowerAnalysisPresenter> impl
                        }else {
                            powerTimePicker.getRbMonth().setChecked(true);
                        }
-                      powerTimePicker.setTimePointTimestamp(station.getTime());
-                       compareTimePicker.setTimePointTimestamp(station.getTime());
-                       powerTimePicker.getTvDate().setText(Utils.getFormatTimeYYYYMM2(station.getTime()));
-                       powerTimePicker.getTvDate().setText(Utils.getFormatTimeYYYYMM2(station.getTime()));
-                       compareTimePicker.getTvDate().setText(Utils.getFormatTimeYYYYMM2(station.getTime()));
                        requestPowerCompare();
                    }
                });
@@ -310,7 +309,8 @@ public class TopBottomFragment extends LazyFragment<PowerAnalysisPresenter> impl
      */
     private void requestPowerCompare() {
         Map<String, String> params = new ArrayMap<>();
-        params.put("timeType", compareTimePicker.getCurTimeDimensionString());
+        compareTimeType = compareTimePicker.getCurTimeDimensionString();
+        params.put("timeType", compareTimeType);
         params.put("statTime", compareTimePicker.getCurrentDateText());
         if (!TextUtils.isEmpty(stationId)) {
             params.put("sId", stationId);
