@@ -152,6 +152,7 @@ public class InverterLoadFragment extends LazyFragment<PowerAnalysisPresenter> i
 
         // 折线图中移除限制线
         lineChart.getAxisLeft().removeAllLimitLines();
+        maxLoad = -1.0f;
 
         // 加载折线图数据
         ChartHelper.showInverterLoadChart(lineChart, loadSeries, legendNames, 19, maxLoad, getString(R.string.nx_shortcut_maxLoad_) + maxLoad + "kW",
@@ -366,7 +367,9 @@ public class InverterLoadFragment extends LazyFragment<PowerAnalysisPresenter> i
                 }
                 station.setId(emStationBean.getsIdS());
                 station.setName(emStationBean.getsName());
-                NxAnalysisFragment.getCurrentStation().setId(emStationBean.getsIdS());
+                if (NxAnalysisFragment.getCurrentStation() != null) {
+                    NxAnalysisFragment.getCurrentStation().setId(emStationBean.getsIdS());
+                }
 
                 // 日期选择器重置为上个月
                 emStationBean.setTime(Utils.getMonthStartTime(Utils.getLastMon(System.currentTimeMillis())));
