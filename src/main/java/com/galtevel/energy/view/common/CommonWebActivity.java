@@ -101,14 +101,15 @@ public class CommonWebActivity extends NxBaseActivity {
 
                 String CookieStr = cookieManager.getCookie(url);
                 super.onPageFinished(view, url);
+                //创建计时器并启动（delay为多久后执行）
+                Timer timer = new Timer();
                 TimerTask timerTask = new TimerTask() {
                     @Override
                     public void run() {
                         dismissLoading();
+                        timer.cancel();
                     }
                 };
-                //创建计时器并启动（delay为多久后执行）
-                Timer timer = new Timer();
                 timer.schedule(timerTask, 2000);
             }
 
@@ -143,6 +144,9 @@ public class CommonWebActivity extends NxBaseActivity {
                     try {
 
                         URL url1 = new URL(url);
+                        if (!url1.getHost().equalsIgnoreCase(new URL(CommonWebActivity.this.url).getHost())) {
+                            return super.shouldInterceptRequest(view, url);
+                        }
                         HttpsURLConnection conn = (HttpsURLConnection) url1.openConnection();
                         conn.setSSLSocketFactory(sslParams.sSLSocketFactory);
 
@@ -156,7 +160,7 @@ public class CommonWebActivity extends NxBaseActivity {
                             sb.append(cookie).append(";");
                         }
                         conn.setRequestProperty("Cookie", sb.toString());
-                        return new WebResourceResponse("image/pdf", conn.getContentEncoding(), conn.getInputStream());
+                        return new WebResourceResponse("application/pdf", conn.getContentEncoding(), conn.getInputStream());
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
