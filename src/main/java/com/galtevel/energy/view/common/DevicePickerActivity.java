@@ -137,11 +137,11 @@ public class DevicePickerActivity extends NxBaseActivity<EmLocationPickerPresent
     }
 
     /**
-     * Both confirm paths run through here. The list is cleared first, so a confirm that is refused
+     * Both confirm paths run through here. A new list is started first, so a confirm that is refused
      * still leaves selectedBeans holding the current checks.
      */
     private void confirmSelection() {
-        selectedBeans.clear();
+        selectedBeans = new ArrayList<>();
         List<Node> allNodes = new ArrayList<>();
         if(single){
             allNodes = singleAdapter.getAllNodes();
