@@ -49,10 +49,10 @@ public class IWDevicePickerActivity extends NxBaseActivity<LocationPickerPresent
     @Override
     protected void handledIntent(Intent intent) {
         super.handledIntent(intent);
-        // Values are read only when bundle "b" exists. getString returns null for a missing key,
-        // which would replace the "206" default.
+        // Values are read only when bundle "b" exists. A missing devTypes key keeps the "206"
+        // default.
         if (intent != null && intent.getBundleExtra("b") != null) {
-            devTypes = intent.getBundleExtra("b").getString("devTypes");
+            devTypes = intent.getBundleExtra("b").getString("devTypes", devTypes);
             modelVersionCode = intent.getBundleExtra("b").getString("modelVersionCode");
             stationCode = intent.getBundleExtra("b").getString("stationCode");
         }
