@@ -200,12 +200,27 @@ public class MyStationDevPickerActivity extends NxBaseActivity {
             rootStation = null;
             requestStationList();
         } else {
+            collectCheckedLeaves(rootStation);
             recyclerView.setAdapter(new StationTreeAdapter());
         }
 
         lock = new ReentrantLock();
         childrenMap = new HashMap<>();
         adapter = new StationTreeAdapter();
+    }
+
+    private void collectCheckedLeaves(MyStationBean station) {
+        if (station == null) {
+            return;
+        }
+        if (station.children != null) {
+            for (MyStationBean child : station.children) {
+                collectCheckedLeaves(child);
+            }
+        } else if (station.isChecked && !station.getModel().contains("DOMAIN")
+                && !station.getModel().contains("STATION")) {
+            selectedStations.add(station);
+        }
     }
 
     private void requestStationList() {
@@ -270,11 +285,15 @@ public class MyStationDevPickerActivity extends NxBaseActivity {
                                 // positions shifted by 1), so it starts expanded to show its
                                 // children as the top rows.
                                 rootStation.isExpanded = !MyApplication.isiCleanPower;
+                                lock.lock();
+                                pendingCount++;
+                                lock.unlock();
                                 handlerSecondTree(rootStation);
 
-                                // If no subtree job was queued, pendingCount is 0 and this message
-                                // alone attaches the adapter.
+                                // The count held while building is released here. If no subtree
+                                // job is still running, this message alone attaches the adapter.
                                 lock.lock();
+                                pendingCount--;
                                 handler.sendEmptyMessage(0);
                             } catch (NullPointerException e) {
                                 Log.e("MyStationDevPickerActiv", "run: " + e.toString());
@@ -601,7 +620,9 @@ public class MyStationDevPickerActivity extends NxBaseActivity {
                     return;
                 } else {
                     if (station.isChecked()) {
-                        selectedStations.add(station);
+                        if (!selectedStations.contains(station)) {
+                            selectedStations.add(station);
+                        }
                     } else {
                         if (selectedStations.size() > 0) {
                             ArrayList<com.huawei.solarsafe.bean.MyStationBean> candidateList = new
