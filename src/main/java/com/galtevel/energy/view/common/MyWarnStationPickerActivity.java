@@ -434,7 +434,10 @@ public class MyWarnStationPickerActivity extends NxBaseActivity implements View.
                     jsonObject = tempObj;
 
                     // With no domain in the data, nothing is built and no adapter is set.
-                    if (jsonObject == null) return;
+                    if (jsonObject == null) {
+                        dismissLoading();
+                        return;
+                    }
                     final MyStationBean rNode = new MyStationBean();
                     rNode.id = jsonObject.optString("id");
                     rNode.pid = jsonObject.optString("pid");
@@ -469,6 +472,7 @@ public class MyWarnStationPickerActivity extends NxBaseActivity implements View.
                     }.start();
                 } catch (Exception e) {
                     Log.e("MyWarnStationPickerAct", "onSuccess: " + e.toString());
+                    dismissLoading();
                     AppToast.showToast("error occurred");
                 }
             }
@@ -559,7 +563,7 @@ public class MyWarnStationPickerActivity extends NxBaseActivity implements View.
      */
     private void doStationSearchByName() {
         // With nothing loaded the search silently does nothing, before the empty-text check.
-        if (allStations.size() <= 0) return;
+        if (allStations.size() <= 0 || adapter == null) return;
 
         // Cleared first so the popup never shows results from an earlier search.
         searchResults.clear();
@@ -646,7 +650,9 @@ public class MyWarnStationPickerActivity extends NxBaseActivity implements View.
                         searchResultPopup.notifyDatasetChanged();
                     }
                     selectNumText.setText(String.format(selectNumFormat, getCheckedStationSize()));
-                    adapter.notifyDataSetChanged();
+                    if (adapter != null) {
+                        adapter.notifyDataSetChanged();
+                    }
                 }
             });
         }
