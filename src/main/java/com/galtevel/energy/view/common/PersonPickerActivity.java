@@ -73,6 +73,9 @@ public class PersonPickerActivity extends NxBaseActivity<UserAreaPresenter> impl
         // The tag adapter is built on whatever list this field holds when initView runs. After
         // that, every selection change mutates that same list in place.
         checkedUsers = bundle.getParcelableArrayList("checkedListBeans");
+        if (checkedUsers == null) {
+            checkedUsers = new ArrayList<>();
+        }
         // This is null when the caller passes no areas. onCreate then looks up the user's domain
         // before the first user query.
         areaBeans = bundle.getParcelableArrayList("areaidBeans");
@@ -281,7 +284,7 @@ public class PersonPickerActivity extends NxBaseActivity<UserAreaPresenter> impl
 
     @Override
     public void showDomainStations(DomainStaResBean domainStaResBean) {
-        if (domainStaResBean != null) {
+        if (domainStaResBean != null && !domainStaResBean.getData().isEmpty()) {
             // Only the first domain in the response becomes the query area.
             DomainStaResBean.DataBean bean = domainStaResBean.getData().get(0);
             areaBeans = new ArrayList<>();
