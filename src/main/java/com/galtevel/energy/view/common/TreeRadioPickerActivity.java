@@ -224,6 +224,7 @@ public class TreeRadioPickerActivity extends NxBaseActivity {
                  bean.isExpanded = !bean.isExpanded;
                  this.notifyDataSetChanged();
             } else {
+                clearChecked(rootStation);
                 bean.setChecked(true);
                 selectedBean = bean;
                 returnBean();
@@ -625,18 +626,28 @@ public class TreeRadioPickerActivity extends NxBaseActivity {
                                 /*
                                  * 解析出树后，获取二级树，并发加载第三级以后的树
                                  */
+                                lock.lock();
+                                pendingCount += 1;
+                                lock.unlock();
                                 handlerSecondTree(rootStation);
                                 /*
                                  * 通知主线程
                                  */
                                 lock.lock();
+                                pendingCount -= 1;
                                 handler.sendEmptyMessage(0);
 
                             } catch (NullPointerException e)
                             {
                                 Log.e("MyStationDevPickerActiv", "run: " + e.toString());
+                                runOnUiThread(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        dismissLoading();
+                                    }
+                                });
                             } finally {
-                                if (lock.isLocked())
+                                if (lock.isHeldByCurrentThread())
                                 {
                                     lock.unlock();
                                 }
@@ -677,6 +688,22 @@ public class TreeRadioPickerActivity extends NxBaseActivity {
                 count += getSize(m);
             }
             return count + 1;
+        }
+    }
+
+    private static void clearChecked(MyStationBean bean)
+    {
+        if (bean == null)
+        {
+            return;
+        }
+        bean.isChecked = false;
+        if (bean.children != null)
+        {
+            for (MyStationBean m : bean.children)
+            {
+                clearChecked(m);
+            }
         }
     }
 
