@@ -45,16 +45,16 @@ public class CityAddressPopup extends PopupWindow {
     private CityInfoBean.DataBean selectedProvince;
     private CityInfoBean.DataBean selectedCity;
     private String pendingText = "";
+    private CityInfoBean.DataBean loadingArea;
     private TextView confirmView;
     private List<String> selectedIds = new ArrayList<>();
     private List<String> selectedLevels = new ArrayList<>();
     private List<String> selectedNames = new ArrayList<>();
 
     /**
-     * Static, so one listener is shared by every instance; the last setSelectListener call on any
-     * popup is the one notified.
+     * Held per instance; the last setSelectListener call on this popup is the one notified.
      */
-    private static AddressSelectedListener selectListener;
+    private AddressSelectedListener selectListener;
     /**
      * setupPopupProperties runs last, so its MATCH_PARENT width and WRAP_CONTENT height replace
      * the screen-based sizes set just above.
@@ -114,7 +114,8 @@ public class CityAddressPopup extends PopupWindow {
      * 加载下级地区数据
      * @param area
      */
-    private void loadCities(CityInfoBean.DataBean area) {
+    private void loadCities(final CityInfoBean.DataBean area) {
+        loadingArea = area;
         Map<String, String> params = new HashMap<>();
         // Requests the next tier down: the parent's level plus one, with the parent's id as
         // areaPId.
@@ -128,6 +129,9 @@ public class CityAddressPopup extends PopupWindow {
 
             @Override
             public void onResponse(BaseEntity response, int id) {
+                if (area != loadingArea) {
+                    return;
+                }
                 CityInfoBean cityInfoBean = (CityInfoBean) response;
                 // The response replaces the list the selector shows, which becomes the next tier
                 // of choices.
@@ -239,9 +243,9 @@ public class CityAddressPopup extends PopupWindow {
                         break;
                     case 1:
                         // 显示市数据
-                        selectedIds = selectedIds.subList(0, 2); //保留前两个
-                        selectedLevels = selectedLevels.subList(0, 2);
-                        selectedNames = selectedNames.subList(0, 2);
+                        selectedIds = selectedIds.subList(0, Math.min(2, selectedIds.size())); //保留前两个
+                        selectedLevels = selectedLevels.subList(0, Math.min(2, selectedLevels.size()));
+                        selectedNames = selectedNames.subList(0, Math.min(2, selectedNames.size()));
                         // Going back to the city tab reloads the cities of the stored province.
                         loadCities(selectedProvince);
                         break;
