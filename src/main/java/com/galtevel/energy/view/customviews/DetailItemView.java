@@ -416,13 +416,14 @@ public class DetailItemView implements View.OnClickListener {
     /**
      * Text rows read the live widget, so getView must have run first. For the other types the
      * order is pickedValue, then imagePath, then value. For example, value "A" with pickedValue
-     * "7" gives "7", and the marker "emtpy_id" gives "". EDIT_INPUT_LONG is not in the list, so it
-     * takes this stored-value path.
+     * "7" gives "7", and the marker "emtpy_id" gives "". EDIT_INPUT_LONG is in the list, so it
+     * reads the live widget too.
      */
     public String getResultValue() {
         if (itemType == ItemType.EDIT_INPUT_PHONE
                 || itemType == ItemType.EDIT_INPUT
                 || itemType == ItemType.EDIT_INPUT_INT
+                || itemType == ItemType.EDIT_INPUT_LONG
                 || itemType == ItemType.EDIT_INPUT_UNIT_CHOOSE
                 || itemType == ItemType.EDIT_INPUT_DOUBLE
                 || itemType == ItemType.EDIT_INPUT_DOUBLE_SIGNED) {
