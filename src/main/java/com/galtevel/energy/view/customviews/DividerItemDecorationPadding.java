@@ -75,7 +75,7 @@ public class DividerItemDecorationPadding extends RecyclerView.ItemDecoration {
                     child.getLayoutParams();
 
             final int left = child.getRight() + params.rightMargin;
-            final int right = left + divider.getIntrinsicHeight();
+            final int right = left + divider.getIntrinsicWidth();
             divider.setBounds(left, top, right, bottom);
             divider.draw(c);
         }
