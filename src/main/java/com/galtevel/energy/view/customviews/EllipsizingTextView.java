@@ -30,7 +30,9 @@ public class EllipsizingTextView extends AppCompatTextView{
      */
     private final List<EllipsizeListener> listeners = new ArrayList<>();
     private boolean needsEllipsize;
-    private int maxLines = -1;
+    // No initializers: the superclass constructor may call setMaxLines before field initializers run.
+    private int maxLines;
+    private boolean maxLinesSet;
     private float spacingMultiplier = 1.0f;
     private float spacingAdd = 0.0f;
     private String originalText;
@@ -62,7 +64,7 @@ public class EllipsizingTextView extends AppCompatTextView{
      */
     @Override
     public int getMaxLines() {
-        return maxLines;
+        return maxLinesSet ? maxLines : -1;
     }
 
 
@@ -106,6 +108,7 @@ public class EllipsizingTextView extends AppCompatTextView{
     public void setMaxLines(int maxLines) {
         super.setMaxLines(maxLines);
         this.maxLines = maxLines;
+        this.maxLinesSet = true;
         // Truncation runs again on the next draw, always from the full originalText.
         needsEllipsize = true;
     }
