@@ -90,6 +90,8 @@ public class FlowPathView extends View {
             // The current node is drawn as a ring.
             if(isCurrentNote){
                 choicePaint.setStyle(Paint.Style.STROKE);
+            } else {
+                choicePaint.setStyle(Paint.Style.FILL_AND_STROKE);
             }
             canvas.drawCircle(centerX,centerY,circleRadius,choicePaint);
         }else {
