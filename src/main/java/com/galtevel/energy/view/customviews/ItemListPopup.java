@@ -269,7 +269,7 @@ public class ItemListPopup extends PopupWindow {
         // false, so the editor's default action still runs and the list is left unchanged.
         if (editorActionId == EditorInfo.IME_ACTION_SEARCH) {
             String s = view.getText().toString();
-            if (!TextUtils.isEmpty(s)) {
+            if (!TextUtils.isEmpty(s) && items != null) {
 
                 filteredItems = new ArrayList<>();
                 for (Itembean item : items) {
