@@ -50,6 +50,8 @@ public class JobPersonPopView extends FrameLayout {
     private float currentY;
     private float targetY;
 
+    private ObjectAnimator moveAnimator;
+
     private int screenHeight;
 
 
@@ -89,6 +91,9 @@ public class JobPersonPopView extends FrameLayout {
                         }
                         break;
                     case MotionEvent.ACTION_MOVE:
+                        if (moveAnimator != null && moveAnimator.isRunning()){
+                            break;
+                        }
                         if (getFlag() == 1){
                             // A drag must exceed 30px and be mostly vertical. Up from flag 1 opens
                             // to the list height; down from flag 2 goes back to H − 30dp.
@@ -224,6 +229,7 @@ public class JobPersonPopView extends FrameLayout {
     private void animateToTarget() {
         //属性动画移动整个弹窗
         ObjectAnimator animator = ObjectAnimator.ofFloat(JobPersonPopView.this, "translationY", currentY, targetY);
+        moveAnimator = animator;
         animator.setDuration(500);
         animator.addListener(new ObjectAnimator.AnimatorListener() {
 
