@@ -38,9 +38,11 @@ public class LimitNumTipEditText extends RelativeLayout {
     private String hint = "";
     private LinearLayout llLimitNum;
     private TextView tvDivider;
+    private boolean editable = true;
 
     public LimitNumTipEditText(Context context) {
         super(context);
+        readAttributes(context, null);
         initView();
     }
 
@@ -177,8 +179,11 @@ public class LimitNumTipEditText extends RelativeLayout {
      * 全局弹出软件盘
      */
     private void showKeyboard() {
-        // Focusability is restored first, since setEditable(false) clears it and requestFocus
-        // fails on an unfocusable view.
+        if (!editable) {
+            return;
+        }
+        // Focusability is restored first, since requestFocus fails on an unfocusable view;
+        // a field set non-editable is left alone.
         editText.setFocusable(true);
         editText.setFocusableInTouchMode(true);
         editText.requestFocus();
@@ -212,6 +217,7 @@ public class LimitNumTipEditText extends RelativeLayout {
     }
 
     public void setEditable(boolean canEditable) {
+        this.editable = canEditable;
         if (canEditable) {
             editText.setFocusableInTouchMode(true);
             editText.setFocusable(true);
