@@ -87,16 +87,21 @@ public class PatrolStationPopView extends FrameLayout {
                     case MotionEvent.ACTION_DOWN:
                         downX = (int) motionEvent.getX();
                         downY = (int) motionEvent.getY();
+                        dragStarted = false;
                         break;
 
                     case MotionEvent.ACTION_MOVE:
                         // A drag counts only when vertical travel exceeds 30px and is larger than
                         // horizontal travel. Upward from peek opens; downward from open returns to
                         // peek. The closed state (flag 0) ignores drags.
+                        if (dragStarted) {
+                            break;
+                        }
                         if (getFlag() == 1) {
                             if (motionEvent.getY() - downY < 0 &&
                                     Math.abs(motionEvent.getY() - downY) > Math.abs(motionEvent.getX() - downX) &&
                                     Math.abs(motionEvent.getY() - downY) > 30) {
+                                dragStarted = true;
                                 setNeedYAndStartAnimation(1);
                             }
 
@@ -105,6 +110,7 @@ public class PatrolStationPopView extends FrameLayout {
                             if (motionEvent.getY() - downY > 0 &&
                                     Math.abs(motionEvent.getY() - downY) > Math.abs(motionEvent.getX() - downX) &&
                                     Math.abs(motionEvent.getY() - downY) > 30) {
+                                dragStarted = true;
                                 setNeedYAndStartAnimation(2);
                             }
 
@@ -161,6 +167,7 @@ public class PatrolStationPopView extends FrameLayout {
         // Example at screenHeight 1920 with 30dp = 90px: the limit is 1190. An extent of 600 gives
         // targetY 1280 - 600 - 90 = 590, leaving 690px of the panel in view. An extent of 1190 or
         // more opens fully at 0.
+        scrollExtent = getVerticalScrollExtent(stationList);
         if (scrollExtent < screenHeight / 3 * 2 - Utils.dp2Px(context, 30)) {
             targetY = screenHeight / 3 * 2 - scrollExtent - Utils.dp2Px(context, 30);
         } else {
@@ -256,4 +263,5 @@ public class PatrolStationPopView extends FrameLayout {
     //TouchListerner
     private int downX;
     private int downY;
+    private boolean dragStarted;
 }
