@@ -103,7 +103,7 @@ public class PeakBalkaView {
                 tvHead.setText("谷");
                 tvHead.setTextColor(Color.parseColor("#44daaa"));
                 tvPowerBar.setBackgroundResource(R.drawable.nx_peak_balka_tag_bg_75e6c2);
-                tvRateBar.setBackgroundResource(R.drawable.nx_peak_balka_tag_bg_8973ed);
+                tvRateBar.setBackgroundResource(R.drawable.nx_peak_balka_tag_bg_44daaa);
                 tvPowerPercent.setTextColor(Color.parseColor("#44daaa"));
                 tvRatePercent.setTextColor(Color.parseColor("#44daaa"));
                 divider.setVisibility(View.VISIBLE);
