@@ -246,14 +246,32 @@ public class PowerFlowViewNew extends View {
         }, 500, 500);
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (refreshTimer == null) {
+            startRefreshTimer();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (refreshTimer != null) {
+            refreshTimer.cancel();
+            refreshTimer = null;
+        }
+        super.onDetachedFromWindow();
+    }
+
     /****
      *根据view大小获取箭头坐标
      *
      * **/
     private void getCPointDwToDb() {
-        // Every getCPoint method fills its list only once, from the measured size and flags at
-        // that moment. A non-empty list is never rebuilt, so later size or flag changes keep the
-        // old points. If the view is not yet measured, the loop adds nothing and the list is tried
+        // Every getCPoint method fills its list from the measured size and flags at that moment.
+        // A non-empty list is rebuilt only after setFromDw changes the mode, which clears the two
+        // lists that depend on it; other size or flag changes keep the old points. If the view is
+        // not yet measured, the loop adds nothing and the list is tried
         // again on the next draw. Here the points sit on the lower grid row, gap*2 above the
         // bottom padding, 24 px apart and left to right.
         if(dwToDbPoints.size()>0){
@@ -335,8 +353,8 @@ public class PowerFlowViewNew extends View {
         }
         // List order sets the direction of travel. In grid mode the points run bottom to top,
         // starting above the meter icon, 12 px apart (arrowSize*1.5). Otherwise they run top to
-        // bottom, 24 px apart. The direction stays fixed by whichever mode held at the first
-        // build.
+        // bottom, 24 px apart. The list is rebuilt in the new direction when setFromDw changes
+        // the mode.
         if(fromDw) {
             //电网来
             float x = getMeasuredHeight() - iconSize - paddingBottom - gap;
@@ -673,11 +691,12 @@ public class PowerFlowViewNew extends View {
      *
      */
     private void drawZcArrow(List<FlowPoint> fromPints, Canvas canvas, Paint paint) {
-        if (zcIndex < fromPints.size()) {
+        int index = zcIndex;
+        if (index < fromPints.size()) {
             Path path = new Path();
-            path.moveTo(fromPints.get(zcIndex).x, fromPints.get(zcIndex).y - arrowSize);
-            path.lineTo(fromPints.get(zcIndex).x + (float) (arrowSize * (Math.tan(Math.PI / 3))), fromPints.get(zcIndex).y);
-            path.lineTo(fromPints.get(zcIndex).x, fromPints.get(zcIndex).y + arrowSize);
+            path.moveTo(fromPints.get(index).x, fromPints.get(index).y - arrowSize);
+            path.lineTo(fromPints.get(index).x + (float) (arrowSize * (Math.tan(Math.PI / 3))), fromPints.get(index).y);
+            path.lineTo(fromPints.get(index).x, fromPints.get(index).y + arrowSize);
             path.close();
             canvas.drawPath(path, paint);
         } else {
@@ -752,7 +771,7 @@ public class PowerFlowViewNew extends View {
             //光伏指数
             canvas.drawText(context.getString(R.string.pv_index), paddingLeft + iconSize / 2 - pvIndexSize[0] / 2, paddingTop + iconSize + gap + pvIndexSize[1], textPaint);
 
-            canvas.drawLine(paddingLeft + iconSize + gap, paddingTop + iconSize / 2, getMeasuredWidth() / 2 - paddingLeft - iconSize / 2 - gap, paddingTop + iconSize / 2, lineToNbqGray?grayLinePaint:bluePaint);
+            canvas.drawLine(paddingLeft + iconSize + gap, paddingTop + iconSize / 2, getMeasuredWidth() / 2 - iconSize / 2 - gap, paddingTop + iconSize / 2, lineToNbqGray?grayLinePaint:bluePaint);
             //逆变器
             Bitmap nbqBitmap = BitmapFactory.decodeResource(context.getResources(), nbqConnected?converterIcon:grayConverterIcon);
             canvas.drawBitmap(nbqBitmap, null, new Rect(getMeasuredWidth() / 2 - iconSize / 2, paddingTop, getMeasuredWidth() / 2 + iconSize / 2, paddingTop + iconSize), bitmapPaint);
@@ -1034,9 +1053,14 @@ public class PowerFlowViewNew extends View {
     }
 
     /**
-     * dbFlowPoints and dwFlowPoints keep the direction they were first built with.
+     * A change of mode clears dbFlowPoints and dwFlowPoints so they are rebuilt in the new
+     * direction.
      */
     public void setFromDw(boolean fromDw) {
+        if (this.fromDw != fromDw) {
+            dbFlowPoints.clear();
+            dwFlowPoints.clear();
+        }
         this.fromDw = fromDw;
     }
 
