@@ -128,8 +128,8 @@ public class RunningDataBlock {
                 }
             }
         }
-        // The toggle shows only when the items need more than one row of three.
-        this.moreView.setVisibility(this.items.size() > 3 ? 0 : 8);
+        // The toggle shows only when the items need more rows than visibleCount.
+        this.moreView.setVisibility(this.items.size() > this.visibleCount * 3 ? 0 : 8);
     }
 
     /**
@@ -282,7 +282,7 @@ public class RunningDataBlock {
         private void bindData() {
             try {
                 if (this.type != null) {
-                    String str = (String) RunningDataBlock.this.values.get(this.type.getName());
+                    String str = RunningDataBlock.this.values == null ? null : (String) RunningDataBlock.this.values.get(this.type.getName());
                     this.nameView.setText(this.type.getDisplay());
                     // Returns early, so the date line at the end is skipped for NaN values.
                     if (RunningDataBlock.this.isNaNValue(str)) {
