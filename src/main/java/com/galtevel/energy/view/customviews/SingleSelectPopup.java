@@ -215,7 +215,7 @@ public class SingleSelectPopup extends PopupWindow {
      */
     public void setItems(List<SimpleData> items) {
         this.items = items;
-        adapter.notifyDataSetChanged();
+        adapter.setNewData(this.items);
     }
 
     /**
