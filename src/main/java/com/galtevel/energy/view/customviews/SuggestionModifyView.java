@@ -90,6 +90,19 @@ public class SuggestionModifyView {
         }
     }
 
+    private boolean isParsable(String doubleStr)
+    {
+        try
+        {
+            Double.valueOf(doubleStr.replace(",","."));
+            return true;
+        }
+        catch (Exception e)
+        {
+            return false;
+        }
+    }
+
     /**
      * Multiplies the decimal string forms to avoid binary rounding. For example, 0.1 × 3 gives 0.3
      * rather than 0.30000000000000004.
@@ -119,7 +132,7 @@ public class SuggestionModifyView {
                         // Accepts values above -1 up to the remaining percent plus the current
                         // ratio, since the current share can be reassigned. With 10 remaining and
                         // a ratio of 30, up to 40 is accepted.
-                        if(parseDouble(value1)>-1&&(parseDouble(value1)<=TopBottomFragment.remainingPercent+parseDouble(ratio))){
+                        if(isParsable(value1)&&parseDouble(value1)>-1&&(parseDouble(value1)<=TopBottomFragment.remainingPercent+parseDouble(ratio))){
                             ratio = value1;
                             // The display is rounded to two decimals, but ratio keeps the raw
                             // input.
