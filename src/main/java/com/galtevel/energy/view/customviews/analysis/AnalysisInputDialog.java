@@ -172,13 +172,14 @@ public class AnalysisInputDialog {
         protected void convert(BaseViewHolder helper, InputItem item) {
             helper.setText(R.id.tv_analysis_common_dialog_item_name,item.getName());
             helper.setText(R.id.tv_analysis_common_dialog_item_separator,item.getSeparator());
-            helper.setText(R.id.et_analysis_common_dialog_item_input,item.getValue());
             // The row's tag is set to its current item so the watcher writes to that item after
             // the view is recycled.
             helper.setTag(R.id.et_analysis_common_dialog_item_input,item);
+            helper.setText(R.id.et_analysis_common_dialog_item_input,item.getValue());
             helper.setText(R.id.tv_analysis_common_dialog_item_input_unit,item.getUnit());
             final EditText input = helper.getView(R.id.et_analysis_common_dialog_item_input);
-            if(input != null){
+            if(input != null && input.getTag(R.id.et_analysis_common_dialog_item_input) == null){
+                input.setTag(R.id.et_analysis_common_dialog_item_input, Boolean.TRUE);
                 input.addTextChangedListener(new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
