@@ -341,7 +341,7 @@ public class NxSimpleGroupTableView extends RelativeLayout {
 
     public void setNewDatas(@Nullable List<Map<String, String>> newDataList) {
         // The list is stored by reference, not copied.
-        dataList = newDataList;
+        dataList = newDataList != null ? newDataList : new ArrayList<Map<String, String>>();
         buildGroups(newDataList);
         valueAdapter.setNewData(scrollGroups);
         valueFixedAdapter.setNewData(fixedGroups);
@@ -377,7 +377,6 @@ public class NxSimpleGroupTableView extends RelativeLayout {
      */
     public void setTitleHeight(int height) {
         titleHeight = height;
-        flatTitles = new ArrayList<>();
         titleRecycler.setLayoutParams(new LayoutParams(LayoutParams.WRAP_CONTENT, height));
         titleFixedRecycler.setLayoutParams(new LayoutParams(LayoutParams.WRAP_CONTENT, height));
         List<TitleItem> data = new ArrayList<>();
@@ -973,6 +972,8 @@ public class NxSimpleGroupTableView extends RelativeLayout {
             }
             if (this.titleList.size() == 0) {
                 getRecyclerView().setVisibility(GONE);
+            } else {
+                getRecyclerView().setVisibility(VISIBLE);
             }
         }
 
