@@ -83,6 +83,7 @@ public class NxTableView extends RelativeLayout {
     public NxTableView(Context context) {
         super(context);
         this.context = context;
+        readAttributes(context, null);
         initViews();
     }
 
@@ -326,8 +327,8 @@ public class NxTableView extends RelativeLayout {
      */
     public void setDataHeight(int dataHeight) {
         this.dataHeight = dataHeight;
-        valueAdapter.setNewData(CollectionJsonUtils.copyMapList(dataList));
-        fixedValueAdapter.setNewData(CollectionJsonUtils.copyMapList(dataList));
+        valueAdapter.setNewData(dataList);
+        fixedValueAdapter.setNewData(dataList);
     }
 
     public void setEmptyPlaceHolder(String emptyPlaceHolder) {
@@ -339,8 +340,8 @@ public class NxTableView extends RelativeLayout {
      * share indices. A null or empty list shows the empty view.
      */
     public void setNewDatas(@Nullable List<Map<String, String>> dataList) {
-        this.dataList = dataList;
-        valueAdapter.setNewData(dataList);
+        this.dataList = dataList != null ? dataList : new ArrayList<Map<String, String>>();
+        valueAdapter.setNewData(this.dataList);
         fixedValueAdapter.setNewData(this.dataList);
         if (this.dataList == null || this.dataList.size() == 0) {
             setEmptyViewShow(true);
@@ -590,15 +591,16 @@ public class NxTableView extends RelativeLayout {
             final int adapterPosition = holder.getAdapterPosition();
             rcvValue.setAdapter(new BaseQuickAdapter<String, BaseViewHolder>(R.layout
                     .nx_me_table_view_item_one, collectTitles()) {
-                // Column index for the next bind. It advances once per bind, skipped cells
-                // included, so the i-th bind pairs with cells[i]. The title argument is not used
-                // for this. Fixed and scrolling adapters count separately, each from 0, and this
-                // index is what the providers receive.
+                // Column index of the cell being bound, taken from the holder's position, so each
+                // bind pairs with cells[position]. The title argument is not used for this. Fixed
+                // and scrolling adapters count separately, each from 0, and this index is what
+                // the providers receive.
                 private int cellIndex = 0;
 
                 @Override
                 protected void convert(BaseViewHolder helper, String title) {
-                    if (cellIndex > cells.size()) {
+                    cellIndex = helper.getLayoutPosition();
+                    if (cellIndex < 0 || cellIndex >= cells.size()) {
                         return;
                     }
                     final TableCell cell = cells.get(cellIndex);
