@@ -480,11 +480,11 @@ public class TimePickerWidget extends RelativeLayout implements View.OnClickList
     public void onCheckedChanged(RadioGroup group, @IdRes int checkedId) {
         switch (group.getId()) {
             case R.id.rg_time_picker_widget:
-                // All three sizes are cleared before the checked one is enlarged. rbSelfDefine is
-                // never resized.
+                // All four sizes are cleared before the checked one is enlarged.
                 rbDay.setTextSize(12);
                 rbMonth.setTextSize(12);
                 rbYear.setTextSize(12);
+                rbSelfDefine.setTextSize(12);
                 RadioButton rb = (RadioButton) group.findViewById(group.getCheckedRadioButtonId());
                 rb.setTextSize(16);
                 // Changing dimension always moves the selected point to now.
@@ -581,6 +581,7 @@ public class TimePickerWidget extends RelativeLayout implements View.OnClickList
                 if(rangePicker == null){
                     rangePicker = rangePickerBuilder.setSelectedCalendar(TimeUtils
                             .getCalendar(startTime)).build();
+                    setTimeLimit(timeLimit);
                 }
                 if(!rangePicker.isShowing()){
                     rangePicker.show(v);
