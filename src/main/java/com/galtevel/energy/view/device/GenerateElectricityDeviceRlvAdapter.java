@@ -123,8 +123,7 @@ public class GenerateElectricityDeviceRlvAdapter extends BaseQuickAdapter<DevBea
 
             int index = findDevIndex(item.getDevId());
 
-            // Without a matching real-time record, the text fields keep whatever the recycled view
-            // last held.
+            // Without a matching real-time record, the text fields show "-".
             if(index != -1){
                 DevRealInfo devRealInfo = devRealInfos.get(index);
 
@@ -164,6 +163,12 @@ public class GenerateElectricityDeviceRlvAdapter extends BaseQuickAdapter<DevBea
                 }else{
                     helper.setText(R.id.total_generating_electricity_tx,"-");
                 }
+            }else{
+                helper.setText(R.id.dev_capacity_tx,"-");
+                helper.setText(R.id.current_power_tx,"-");
+                helper.setText(R.id.day_power_tx,"-");
+                helper.setText(R.id.efficiency_tx,"-");
+                helper.setText(R.id.total_generating_electricity_tx,"-");
             }
         }else if(DeviceType.CollectInverter.getId().equals(deviceTypeId)){
             helper.setGone(R.id.dev_capacity_layout, false);
