@@ -5,6 +5,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.galtevel.energy.base.BaseFragment;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -16,7 +17,7 @@ public class BannerAdapter extends FragmentPagerAdapter {
      * Pages are served straight from this list. The position passed in must be a valid index into
      * it.
      */
-    private List<BaseFragment> fragments;
+    private List<BaseFragment> fragments = new ArrayList<>();
 
     @Override
     public Fragment getItem(int i) {
