@@ -118,6 +118,7 @@ public class CarManageAndSearchActivity extends NxBaseActivity<HomePresenter>
             historyTagAdapter.notifyDataChanged();
             historyLayout.setVisibility(View.VISIBLE);
           }
+          page = 1;
           requestCarList();
           return true;
         }
@@ -172,6 +173,7 @@ public class CarManageAndSearchActivity extends NxBaseActivity<HomePresenter>
       @Override
       public boolean onTagClick(View view, int position, FlowLayout parent) {
         statusFilter = position;
+        page = 1;
         requestCarList();
         return false;
       }
@@ -201,6 +203,7 @@ public class CarManageAndSearchActivity extends NxBaseActivity<HomePresenter>
         // Only the text box is filled. The request reads the box directly, and searchText and the
         // history order stay unchanged.
         searchEdit.setText(searchHistory.get(position));
+        page = 1;
         requestCarList();
         return false;
       }
@@ -371,6 +374,7 @@ public class CarManageAndSearchActivity extends NxBaseActivity<HomePresenter>
       historyTagAdapter.notifyDataChanged();
       historyLayout.setVisibility(View.VISIBLE);
     }
+    page = 1;
     requestCarList();
     return true;
   }
@@ -427,6 +431,7 @@ public class CarManageAndSearchActivity extends NxBaseActivity<HomePresenter>
 
       // The company name is set only when a loaded enterprise id equals the row's enterprise; the
       // view is then hidden if its text is empty.
+      companyTv.setText("");
       for (Itembean bean : enterprises) {
         if (bean.getId().equals(item.getEnterprise())) {
           companyTv.setText(bean.getName());
