@@ -273,6 +273,14 @@ public class CarManageDetailActivity extends NxBaseActivity<HomePresenter> imple
                 if (getString(R.string.cancel_).equals(tv_left.getText().toString())) {
                     setEditMode(false);
                     initData();
+                    companyTv.setText("");
+                    enterpriseId = null;
+                    for (Itembean item : companyItems) {
+                        if (item.getId().equals(carItem.getEnterprise())) {
+                            companyTv.setText(item.getName());
+                            enterpriseId = item.getId();
+                        }
+                    }
                 } else {
                     finish();
                 }
