@@ -183,6 +183,8 @@ public class CarManageFragment extends BaseFragment<HomePresenter> implements Ca
             refreshLayout.finishLoadMore();
             if (pageNum == 1) {
                 carItems.clear();
+            } else {
+                pageNum--;
             }
             adapter.notifyDataSetChanged();
         }
@@ -201,6 +203,7 @@ public class CarManageFragment extends BaseFragment<HomePresenter> implements Ca
     @Override
     public void onResume() {
         super.onResume();
+        pageNum = 1;
         loadCarPage();
     }
 
@@ -221,6 +224,7 @@ public class CarManageFragment extends BaseFragment<HomePresenter> implements Ca
     public void setCarListRefreshing(boolean success) {
         dismissLoading();
         if (success){
+            pageNum = 1;
             loadCarPage();
         } else {
             AppToast.showToast(getString(R.string.deletion_failed));
