@@ -133,6 +133,7 @@ public class IntelligentDiagnosisActivity extends NxBaseActivity implements View
             break;
             default: {
                 // 智能告警, 在线诊断
+                showType = "show_type_online_diagosis";
                 onlineDiagnosisFragment = OnlineDiagnosisFragment.newInstance(intentBundle);
                 switchFragment2(onlineDiagnosisFragment, getFragmentContentId());
                 tv_title.setText(R.string.intelligent_early_warning);
