@@ -420,7 +420,7 @@ public class ShortcutEntryActivity extends NxBaseActivity {
                     }
                     break;
                 case "41":   // 扫码
-                    shortcutItems.add(new ShortcutEntryBean("0",
+                    shortcutItems.add(new ShortcutEntryBean("41",
                             getString(R.string.nx_smart_logger_scan),
                             R.drawable.nx_add_scan));
                     break;
