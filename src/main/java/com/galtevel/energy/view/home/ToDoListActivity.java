@@ -102,7 +102,7 @@ public class ToDoListActivity extends NxBaseActivity<ToDoTaskPresenter> implemen
 			if (page == 1) {
 				dataList.clear();
 				dataList.addAll(list);
-				adapter.setNewData(dataList);
+				adapter.setNewData(new ArrayList<>(dataList));
 				if (showCountOnRefresh) {
 					showTotalCount(dataList.size());
 				}
@@ -234,6 +234,8 @@ public class ToDoListActivity extends NxBaseActivity<ToDoTaskPresenter> implemen
 		// With neither permission there are no tabs and setup stops here, so the list, adapter and
 		// count view are not created.
 		if (tabLayout.getTabCount() == 0) {
+			refreshLayout.setEnableRefresh(false);
+			refreshLayout.setEnableLoadMore(false);
 			return;
 		}
 
@@ -275,8 +277,8 @@ public class ToDoListActivity extends NxBaseActivity<ToDoTaskPresenter> implemen
 
 		recyclerView = findViewById(R.id.rv_todo_list);
 		recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
-		// The adapter is built on dataList, the same list that getToDoTaskListRes fills.
-		adapter = new ToDoAdapter(mContext, dataList);
+		// The adapter is built on a copy of dataList. getToDoTaskListRes fills both lists.
+		adapter = new ToDoAdapter(mContext, new ArrayList<>(dataList));
 		adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
 			@Override
 			public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
