@@ -254,7 +254,7 @@ public class LoadMonitoringActivity extends NxBaseActivity<LoadMonitoringPresent
 				SpannableStringBuilder infoSpan = new SpannableStringBuilder();
 				RelativeSizeSpan relativeSizeSpan = new RelativeSizeSpan(2);
 				infoSpan.append(entity.getOverPower60() + "台");
-				infoSpan.append(" | " + (entity.isSuccess() ? df.format((entity.getOverPower60() * 100.0F) / entity.getTotalNum()) : 0) + "%");
+				infoSpan.append(" | " + (entity.isSuccess() && entity.getTotalNum() != 0 ? df.format((entity.getOverPower60() * 100.0F) / entity.getTotalNum()) : 0) + "%");
 				// The double-size span covers only index 0, the first digit. In "12台" only "1" is
 				// enlarged.
 				infoSpan.setSpan(relativeSizeSpan, 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -264,13 +264,13 @@ public class LoadMonitoringActivity extends NxBaseActivity<LoadMonitoringPresent
 				infoSpan.clear();
 
 				infoSpan.append(entity.getOverPower100() + "台");
-				infoSpan.append(" | " + (entity.isSuccess() ? df.format((entity.getOverPower100() * 100.0F) / entity.getTotalNum()):0) + "%");
+				infoSpan.append(" | " + (entity.isSuccess() && entity.getTotalNum() != 0 ? df.format((entity.getOverPower100() * 100.0F) / entity.getTotalNum()):0) + "%");
 				infoSpan.setSpan(relativeSizeSpan, 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 				overloadValueView.setText(infoSpan);
 				infoSpan.clear();
 
 				infoSpan.append(entity.getImBlanceNum() + "台");
-				infoSpan.append(" | " + (entity.isSuccess() ? df.format((entity.getImBlanceNum() * 100.0F) / entity.getTotalNum()):0) + "%");
+				infoSpan.append(" | " + (entity.isSuccess() && entity.getTotalNum() != 0 ? df.format((entity.getImBlanceNum() * 100.0F) / entity.getTotalNum()):0) + "%");
 				infoSpan.setSpan(relativeSizeSpan, 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 				phaseValueView.setText(infoSpan);
 			} else if (responseJsonString instanceof LowVoltageDetailBean) {
@@ -286,7 +286,7 @@ public class LoadMonitoringActivity extends NxBaseActivity<LoadMonitoringPresent
 
 	@Override
 	public void getDataFail(String failJsonString) {
-
+		refreshLayout.finishRefresh(false);
 	}
 
 	/**
