@@ -101,7 +101,7 @@ public class LowVoltageMonitoringActivity extends NxBaseActivity<LowVoltagePrese
             DecimalFormat format = new DecimalFormat("0.00");
             SpannableStringBuilder span = new SpannableStringBuilder();
             span.append(bean.getLowVoltageUnder10() + "台");
-            span.append("(" + (bean.isSuccess()?format.format(bean.getLowVoltageUnder10() * 100f / bean.getTotalNum()):0) + "%)");
+            span.append("(" + (bean.isSuccess() && bean.getTotalNum() != 0?format.format(bean.getLowVoltageUnder10() * 100f / bean.getTotalNum()):0) + "%)");
             RelativeSizeSpan sizeSpan = new RelativeSizeSpan(2f);
             // The span covers only character 0. It doubles the size of the first digit of the
             // count; with "12台", only "1" is enlarged.
@@ -111,7 +111,7 @@ public class LowVoltageMonitoringActivity extends NxBaseActivity<LowVoltagePrese
             // reused for the overload label.
             span.clear();
             span.append(bean.getOverVoltage10() + "台");
-            span.append("(" + (bean.isSuccess()?format.format(bean.getOverVoltage10() * 100f / bean.getTotalNum()):0) + "%)");
+            span.append("(" + (bean.isSuccess() && bean.getTotalNum() != 0?format.format(bean.getOverVoltage10() * 100f / bean.getTotalNum()):0) + "%)");
             span.setSpan(sizeSpan, 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             tvOverload.setText(span);
         } else if (data instanceof LowVoltageDetailBean) {
@@ -124,7 +124,7 @@ public class LowVoltageMonitoringActivity extends NxBaseActivity<LowVoltagePrese
 
     @Override
     public void getDataFail(String msg) {
-
+        refreshLayout.finishRefresh();
     }
 
     @Override
