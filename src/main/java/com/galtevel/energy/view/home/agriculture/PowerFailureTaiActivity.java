@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
@@ -225,17 +226,17 @@ public class PowerFailureTaiActivity extends NxBaseActivity<PowerOffPresenter> i
             showChart((PowerOffChartBean) data);
         } else if (data instanceof StationListBean) {
             // Page 1 replaces the rows and later pages append them. Both adapters receive the same
-            // list each time, so the columns stay aligned.
+            // rows each time, so the columns stay aligned.
             StationListBean bean = (StationListBean) data;
             if (bean.getList() != null) {
                 if (pageNo == 1) {
                     leftAdapter.setNewData(bean.getList());
-                    rightAdapter.setNewData(bean.getList());
+                    rightAdapter.setNewData(new ArrayList<>(bean.getList()));
                     refreshLayout.finishRefresh();
                 } else {
                     leftAdapter.addData(bean.getList());
                     rightAdapter.addData(bean.getList());
-                    if (pageNo > bean.getPageCount()) {
+                    if (pageNo >= bean.getPageCount()) {
                         refreshLayout.finishLoadMoreWithNoMoreData();
                     } else {
                         refreshLayout.finishLoadMore();
@@ -255,7 +256,9 @@ public class PowerFailureTaiActivity extends NxBaseActivity<PowerOffPresenter> i
 
     @Override
     public void getDataFail(String msg) {
-
+        refreshLayout.finishRefresh(false);
+        refreshLayout.finishLoadMore(false);
+        Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
     }
 
     @Override
