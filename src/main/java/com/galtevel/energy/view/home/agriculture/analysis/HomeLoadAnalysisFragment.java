@@ -182,9 +182,10 @@ public class HomeLoadAnalysisFragment extends LazyFragment<HomeDataPresenter> im
                 loadTextView.setText(mData.getOverPower100() + "");
                 noBalanceTextView.setText(mData.getImBlanceNum() + "");
 
-                overloadingPercentsTextView.setText(decimalFormat.format(mData.getOverPower60() / mData.getTotalNum()) + "%");
-                loadPercentsTextView.setText(decimalFormat.format(mData.getOverPower100() / mData.getTotalNum()) + "%");
-                noBalancePercentsTextView.setText(decimalFormat.format(mData.getImBlanceNum() / mData.getTotalNum()) + "%");
+                double totalNum = mData.getTotalNum();
+                overloadingPercentsTextView.setText(decimalFormat.format(totalNum == 0 ? 0 : mData.getOverPower60() * 100.0 / totalNum) + "%");
+                loadPercentsTextView.setText(decimalFormat.format(totalNum == 0 ? 0 : mData.getOverPower100() * 100.0 / totalNum) + "%");
+                noBalancePercentsTextView.setText(decimalFormat.format(totalNum == 0 ? 0 : mData.getImBlanceNum() * 100.0 / totalNum) + "%");
             }
 
         }
