@@ -138,7 +138,7 @@ public class HomePassVoltageFragment extends LazyFragment<HomeDataPresenter> imp
             HomeLowVoltageGeneralBean.DataBean mData = homeLowVoltageGeneralBean.getData();
 
             if (mData == null) {
-                EventBus.getDefault().postSticky(new CommonEvent(103, 2, 1, 1));
+                AppToast.showResToast(R.string.no_data);
             } else {
                 EventBus.getDefault().postSticky(new CommonEvent(103, mData.getTotalNum(), mData.getOverVoltage10(), mData.getLowVoltageUnder10()));
             }
@@ -228,6 +228,7 @@ public class HomePassVoltageFragment extends LazyFragment<HomeDataPresenter> imp
      * The by-day query is sent with low=false. HomeLowVoltageFragment sends low=true.
      */
     public void requestData() {
+        responseCount = 0;
         showLoading();
         presenter.queryLowVoltageGeneral(null);
         presenter.queryLowVoltageInfo(null);
