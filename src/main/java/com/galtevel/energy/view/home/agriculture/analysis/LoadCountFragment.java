@@ -210,8 +210,9 @@ public class LoadCountFragment extends BaseFragment {
                     }
                     domainNames.add(event.getData().get(i).getDomainName());
                     // Float division gives a percentage: 4 low-voltage out of 16 total gives 25.0.
-                    // A total of 0 gives NaN or Infinity instead of throwing.
-                    percentValues.add(Float.valueOf(event.getData().get(i).getLowVoltageNum()) / Float.valueOf(event.getData().get(i).getTotalValtageNum()) * 100);
+                    // A total of 0 gives a share of 0.
+                    float total = Float.valueOf(event.getData().get(i).getTotalValtageNum());
+                    percentValues.add(total == 0 ? 0f : Float.valueOf(event.getData().get(i).getLowVoltageNum()) / total * 100);
                     countValues.add(Float.valueOf(event.getData().get(i).getTotalValtageNum()));
                 }
                 barSeries.add(percentValues);
