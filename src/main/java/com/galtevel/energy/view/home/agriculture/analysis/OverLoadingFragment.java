@@ -209,9 +209,12 @@ public class OverLoadingFragment extends BaseFragment<BasePresenter> {
                     }
                     domainNames.add(event.getOverGroupInfoBean().get(i).getDomainName());
                     // Per-domain share in percent. For example, 3 over of 12 total gives 25.0.
-                    // Because this is float division, a total of 0 yields Infinity, or NaN when
-                    // the count is also 0.
-                    percentList.add((Float.valueOf(event.getOverGroupInfoBean().get(i).getOverVoltageNum()) / Float.valueOf(event.getOverGroupInfoBean().get(i).getTotalValtageNum()) * 100));
+                    // A domain with a total of 0 is shown as 0 percent.
+                    if (event.getOverGroupInfoBean().get(i).getTotalValtageNum() == 0) {
+                        percentList.add(0f);
+                    } else {
+                        percentList.add((Float.valueOf(event.getOverGroupInfoBean().get(i).getOverVoltageNum()) / Float.valueOf(event.getOverGroupInfoBean().get(i).getTotalValtageNum()) * 100));
+                    }
                     valueList.add(Float.valueOf(event.getOverGroupInfoBean().get(i).getOverVoltageNum()));
                 }
                 valueLists.add(valueList);
