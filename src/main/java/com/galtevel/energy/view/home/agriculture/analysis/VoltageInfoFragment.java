@@ -102,9 +102,10 @@ public class VoltageInfoFragment extends LazyFragment<BasePresenter> {
         List<Float> percentList = new ArrayList<>();
         for (int voltageNum : listData) {
             float voltageRegion = (float) voltageNum;
-            // Share of the total in percent. For example, 5 of 20 gives 25.0. A total of 0 yields
-            // Infinity, or NaN when the count is also 0.
-            percentList.add((voltageNum / Float.valueOf(event.getBean().getTotal()) * 100));
+            // Share of the total in percent. For example, 5 of 20 gives 25.0. A total of 0 gives
+            // 0.
+            float total = Float.valueOf(event.getBean().getTotal());
+            percentList.add(total == 0 ? 0f : (voltageNum / total * 100));
             valueList.add(voltageRegion);
             // One empty extra label and name per bar keeps these lists the same length as the
             // values.
