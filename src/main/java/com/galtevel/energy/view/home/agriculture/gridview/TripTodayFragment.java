@@ -299,6 +299,7 @@ public class TripTodayFragment extends BaseFragment<TripPresenter> implements Ob
         refreshLayout.finishLoadMore();
         refreshLayout.finishRefresh();
         loadCount = 0;
+        if (isLoadingMore && page > 1) page = page - 1;
         isLoadingMore = false;
         isRefreshing = false;
     }
