@@ -184,9 +184,9 @@ public class HomeChartBuilder {
         MarkerView markerView = new EMMarkerViewForString(chart.getContext(), R.layout.custom_marker_view, chart, labels, unit, timeType, stationCate, format, paramList, dateList);
         chart.setMarker(markerView);
         markerView.setChartView(chart);
-        // showPinch is passed as hasRightAxis, so it alone decides whether the second series
-        // follows the right axis.
-        combinedData.setData(buildGroupedBarData(xLabels, labels, stackColors, showPinch));
+        // The second series follows the right axis only when hasRightAxis and showPinch are both
+        // set.
+        combinedData.setData(buildGroupedBarData(xLabels, labels, stackColors, hasRightAxis && showPinch));
         chart.setData(combinedData);
         chart.invalidate();
     }
@@ -338,8 +338,8 @@ public class HomeChartBuilder {
         pieChart.animateX(1500, Easing.EaseInOutQuad);
     }
     public static void fillDefaultPie(PieChart pieChart, float[] dataValues) {
-        pieChart.setHoleRadius(60f);
         setupPieChart(pieColors, pieChart, dataValues, eventTypeNames, false, true);
+        pieChart.setHoleRadius(60f);
     }
     public static void fillAlarmPie(PieChart pieChart, float[] dataValues, boolean showHalf) {
         pieChart.setDrawCenterText(true);
@@ -502,14 +502,16 @@ public class HomeChartBuilder {
             // Both tests pass for a zero maximum, which comes out as 6. Only Float.MIN_VALUE or an
             // empty list gives 1.
             if (Math.abs(maxVal - 0) != 0.0000001 && Float.MIN_VALUE != maxVal) {
-                // The first test holds for anything not within 1e-7 of 10, so nearly every maximum
-                // gains 1, and exactly 10 gains 0.1.
-                maxVal = Math.abs(maxVal - 10.f) > 0.0000001 ? maxVal + 1f
-                        : Math.abs(maxVal - 1f) >= 0.0000001 ? maxVal + 0.1f
-                        : Math.abs(maxVal - 0.1) >= 0.0000001 ? maxVal + 0.01f
-                        : Math.abs(maxVal - 0.01) >= 0.0000001 ? maxVal + 0.001f : 0f;
-                // For whole numbers this lands on the next multiple of six strictly above, never
-                // on the value itself: 24 → 25 → 30, and 29 → 30 → 36.
+                // Padding depends on magnitude: above 10 adds 1, from 1 to 10 adds 0.1, from 0.1
+                // adds 0.01 and from 0.01 adds 0.001; anything lower gives 0.
+                maxVal = (maxVal - 10.f) > 0.0000001 ? maxVal + 1f
+                        : (maxVal - 1f) >= 0.0000001 ? maxVal + 0.1f
+                        : (maxVal - 0.1) >= 0.0000001 ? maxVal + 0.01f
+                        : (maxVal - 0.01) >= 0.0000001 ? maxVal + 0.001f : 0f;
+                // Whole numbers above 10 land on the next multiple of six strictly above, never
+                // on the value itself: 24 → 25 → 30, and 29 → 30 → 36. A padded value above 0 and
+                // up to 1 is kept as it is.
+                if (maxVal > 0f && maxVal <= 1f) return maxVal;
                 return (float) (maxVal + (6 - (Math.ceil(maxVal) % 6)));
             } else { return 1f; }
         } else { return 1f; }
@@ -581,9 +583,8 @@ public class HomeChartBuilder {
             for (int dp = 0; dp < data.get(i).size(); dp++) entries.add(new BarEntry(dp, data.get(i).get(dp)));
             BarDataSet dataSet = labels.size() < data.size() ? new BarDataSet(entries, labels.get(0)) : new BarDataSet(entries, labels.get(i));
             dataSet.setColor(colors[i]); dataSet.setDrawValues(false);
-            // Only the first series follows the left axis; every later series follows the right.
-            if (i == 0) dataSet.setAxisDependency(YAxis.AxisDependency.LEFT);
-            else dataSet.setAxisDependency(YAxis.AxisDependency.RIGHT);
+            // Every bar series follows the left axis, which is scaled from data.
+            dataSet.setAxisDependency(YAxis.AxisDependency.LEFT);
             dataSets.add(dataSet);
         }
         BarData barData = new BarData(dataSets);
@@ -632,10 +633,10 @@ public class HomeChartBuilder {
                         : (maxVal - 1f) >= 0 ? maxVal + 0.1f
                         : (maxVal - 0.1d) >= 0 ? maxVal + 0.01f
                         : (maxVal - 0.01d) >= 0 ? maxVal + 0.001f : 0f;
-                // Only above 1 is the value stepped in whole units until its ceiling divides by
+                // Only above 1 is the value raised by whole units so its ceiling divides by
                 // six. For example 25 → 26 → 30, and 1.5 → 1.6 → 5.6, while 5 stops at 5.1 because
                 // its ceiling is already 6. The result need not be a whole number.
-                if (maxVal > 1f) { while (Math.ceil(niceMax) % 6 != 0) { niceMax += 1f; } }
+                if (maxVal > 1f && Math.ceil(niceMax) % 6 != 0) { niceMax = (float) (niceMax + 6 - Math.ceil(niceMax) % 6); }
                 return niceMax;
             } else { return 1f; }
         } else { return 1f; }
