@@ -255,34 +255,30 @@ public class PowerUseFilterPopup extends TimeRangePopup implements View.OnClickL
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.tv_reset:
-                // Reset restores and persists default titles only for the current time type.
+                // Reset restores default titles only for the current time type.
                 // timeType itself is left unchanged.
                 String selectTimeType = workingState.getTimeType();
                 switch (selectTimeType) {
                     case "1":
-                        reportSettings.setLastDayTitles(ReportTitles.getRequestDefault());
                         timeText.setText(TimeUtils.millis2String(System.currentTimeMillis(), TimeUtils
                                 .DATA_FORMAT_YYYY_MM_DD));
-                        titleAdapter.selectItemsByText(reportSettings.getLastDayTitles());
+                        titleAdapter.selectItemsByText(ReportTitles.getRequestDefault());
                         break;
                     case "2":
-                        reportSettings.setLastMonthTitles(ReportTitles.getRequestDefault());
                         timeText.setText(TimeUtils.millis2String(System.currentTimeMillis(), TimeUtils
                                 .DATA_FORMAT_YYYY_MM));
-                        titleAdapter.selectItemsByText(reportSettings.getLastMonthTitles());
+                        titleAdapter.selectItemsByText(ReportTitles.getRequestDefault());
                         break;
                     case "3":
-                        reportSettings.setLastYearTitles(ReportTitles.getRequestDefault());
                         timeText.setText(TimeUtils.millis2String(System.currentTimeMillis(), TimeUtils
                                 .DATA_FORMAT_YYYY));
-                        titleAdapter.selectItemsByText(reportSettings.getLastYearTitles());
+                        titleAdapter.selectItemsByText(ReportTitles.getRequestDefault());
                         break;
                     // An unrecognised time type is handled as day.
                     default:
-                        reportSettings.setLastDayTitles(ReportTitles.getRequestDefault());
                         timeText.setText(TimeUtils.millis2String(System.currentTimeMillis(), TimeUtils
                                 .DATA_FORMAT_YYYY_MM_DD));
-                        titleAdapter.selectItemsByText(reportSettings.getLastDayTitles());
+                        titleAdapter.selectItemsByText(ReportTitles.getRequestDefault());
                         break;
                 }
                 // reset() also sets timeMillis to now, which matches the label shown above.
@@ -335,10 +331,6 @@ public class PowerUseFilterPopup extends TimeRangePopup implements View.OnClickL
     public void showAtLocation(View parent, int gravity, int x, int y) {
         super.showAtLocation(parent, gravity, x, y);
         Utils.setBackgroundAlpha((Activity) mContext, 0.4f);
-        // Registration happens after the popup is shown, so a pending sticky station event can be
-        // delivered straight away.
-        if(!EventBus.getDefault().isRegistered(this))
-            EventBus.getDefault().register(this);
         switch (committedState.getTimeType()) {
             case "1":
                 timeText.setText(TimeUtils.millis2String(committedState.getTimeMillis(), TimeUtils
@@ -363,8 +355,12 @@ public class PowerUseFilterPopup extends TimeRangePopup implements View.OnClickL
         stationText.setText(committedState.getStation().getName());
         titleAdapter.selectItemsByText(committedState.getTitleCode());
         timeAdapter.selectByValue(committedState.getTimeType());
-        // workingState is replaced last, after the widgets have been restored from committedState.
+        // workingState is replaced after the widgets have been restored from committedState.
         workingState = committedState.copy();
+        // Registration happens after the popup is shown, so a pending sticky station event can be
+        // delivered straight away.
+        if(!EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().register(this);
     }
 
     /**
