@@ -126,13 +126,13 @@ public class BannerFragmentPowerRate extends BaseFragment<HomeStationInfoPresent
     @Override
     public void showStationInfos(StationInfoBean stationInfoBean, StationInfoBean stationInfoBean_water, StationInfoBean stationInfoBean_gas) {
         // A null electricity bean leaves the panels untouched. The multi-energy layout is used
-        // only when webSystemType is 3 and at least one of water or gas is present.
+        // only when webSystemType is 3 and both water and gas are present.
         if(stationInfoBean != null) {
             // The reset comes first so that periods missing from the response read 0.
             showDefaultData();
-            if (GlobalConstants.webSystemType == 3 && (stationInfoBean_water != null || stationInfoBean_gas != null)) {
-                // If only one of water or gas is present, this relabels the panels but returns
-                // before filling them, so they stay at 0.
+            if (GlobalConstants.webSystemType == 3 && (stationInfoBean_water != null && stationInfoBean_gas != null)) {
+                // Water and gas are both present here, so the panels are relabelled and
+                // filled from all three beans.
                 showMultiEnergyInfo(stationInfoBean, stationInfoBean_water, stationInfoBean_gas);
             } else {
                 showDefaultData();
