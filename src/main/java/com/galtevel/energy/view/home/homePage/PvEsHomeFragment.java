@@ -5,6 +5,8 @@ import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.TextUtils;
@@ -145,24 +147,29 @@ public class PvEsHomeFragment extends BaseHomeFragment<HomePresenter> implements
     private PvNestedScrollView nestedScrollView;
 
     /**
-     * Runs on the executor's own thread, not the main thread. It skips the station list and
-     * reloads only the flippers (with no loading indicator) and the panels that are currently
-     * attached.
+     * Fires on the executor's own thread and posts its work to the main thread. It skips the
+     * station list and reloads only the flippers (with no loading indicator) and the panels that
+     * are currently attached.
      */
     private TimerTask refreshTask = new TimerTask() {
         @Override
         public void run() {
-            if (!autoRefresh) {
-                return;
-            }
-            requestFlipperData(false);
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                @Override
+                public void run() {
+                    if (!autoRefresh) {
+                        return;
+                    }
+                    requestFlipperData(false);
 
-            if (powerPanelFragment != null && powerPanelFragment.isAdded()) {
-                powerPanelFragment.requestData();
-            }
-            if (loadPanelFragment != null && loadPanelFragment.isAdded()) {
-                loadPanelFragment.requestData();
-            }
+                    if (powerPanelFragment != null && powerPanelFragment.isAdded()) {
+                        powerPanelFragment.requestData();
+                    }
+                    if (loadPanelFragment != null && loadPanelFragment.isAdded()) {
+                        loadPanelFragment.requestData();
+                    }
+                }
+            });
         }
     };
 
@@ -226,7 +233,7 @@ public class PvEsHomeFragment extends BaseHomeFragment<HomePresenter> implements
                             params.put("orderBy", "stationName");
                             params.put("sort", "asc");
                             showLoading();
-                            HttpClient.refreshUrls().postJsonWithToken(HttpClient.apiUrl + "/station/getUserStationList", null, new CommonCallback(EMEnergyAnalysisStationBean.class) {
+                            HttpClient.refreshUrls().postJsonWithToken(HttpClient.apiUrl + "/station/getUserStationList", params, new CommonCallback(EMEnergyAnalysisStationBean.class) {
                                 @Override
                                 public void onError(Call call, Exception e, int id) {
                                     super.onError(call, e, id);
@@ -534,8 +541,9 @@ public class PvEsHomeFragment extends BaseHomeFragment<HomePresenter> implements
             if (alarmFlipper != null) {
                 alarmFlipper.stopFlipping();
             }
-            params.put("statusIds", "1,2,3");
-            presenter.loadAlarmList(params);
+            HashMap<String, String> alarmParams = new HashMap<>(params);
+            alarmParams.put("statusIds", "1,2,3");
+            presenter.loadAlarmList(alarmParams);
         }
         params.put("taskType", "ALL");// 查询全部
         if (PermissionChecker.getInstance().hasTodoList()) {
