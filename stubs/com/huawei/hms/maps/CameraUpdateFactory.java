@@ -10,6 +10,10 @@ public final class CameraUpdateFactory {
     private CameraUpdateFactory() {
     }
 
+    public static CameraUpdate newLatLng(LatLng latLng) {
+        return new CameraUpdate(latLng, Float.NaN, null, 0);
+    }
+
     public static CameraUpdate newLatLngZoom(LatLng latLng, float zoom) {
         return new CameraUpdate(latLng, zoom, null, 0);
     }

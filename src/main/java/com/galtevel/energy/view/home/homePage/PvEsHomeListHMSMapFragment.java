@@ -93,6 +93,7 @@ public class PvEsHomeListHMSMapFragment extends BaseFragment<HomeStationPresente
     private boolean initialCameraDone;//边界初始化
     private LatLng currentLatLng = new LatLng(0, 0);//当前位置经纬度
     private boolean unusedFlag = true;//未使用标志
+    private boolean moveToLocation;
     /**
      * 华为定位入口类。
      */
@@ -322,6 +323,7 @@ public class PvEsHomeListHMSMapFragment extends BaseFragment<HomeStationPresente
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.location_img:
+                moveToLocation = true;
                 requestLocationPermission();
                 break;
         }
@@ -348,6 +350,9 @@ public class PvEsHomeListHMSMapFragment extends BaseFragment<HomeStationPresente
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (locationClient != null && locationCallback != null) {
+            locationClient.removeLocationUpdates(locationCallback);
+        }
         if (mapView != null) {
             mapView.onDestroy();
         }
@@ -356,6 +361,9 @@ public class PvEsHomeListHMSMapFragment extends BaseFragment<HomeStationPresente
     @Override
     public void onLowMemory() {
         super.onLowMemory();
+        if (mapView != null) {
+            mapView.onLowMemory();
+        }
     }
 
     /**
@@ -402,6 +410,10 @@ public class PvEsHomeListHMSMapFragment extends BaseFragment<HomeStationPresente
                         // Only the latest fix is kept. Null results and null locations are
                         // skipped.
                         currentLatLng = new LatLng(location.getLatitude(), location.getLongitude());
+                        if (moveToLocation && huaweiMap != null) {
+                            moveToLocation = false;
+                            huaweiMap.animateCamera(CameraUpdateFactory.newLatLng(currentLatLng));
+                        }
                     }
                 }
             }
@@ -510,7 +522,12 @@ public class PvEsHomeListHMSMapFragment extends BaseFragment<HomeStationPresente
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         if (mapView != null) {
-            mapView.onSaveInstanceState(outState);
+            Bundle mapViewBundle = outState.getBundle("MapViewBundleKey");
+            if (mapViewBundle == null) {
+                mapViewBundle = new Bundle();
+                outState.putBundle("MapViewBundleKey", mapViewBundle);
+            }
+            mapView.onSaveInstanceState(mapViewBundle);
         }
     }
 
