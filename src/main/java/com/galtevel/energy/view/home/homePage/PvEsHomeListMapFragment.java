@@ -312,6 +312,12 @@ public class PvEsHomeListMapFragment extends BaseFragment<StationListPresenter> 
     @Override
     public void onDestroy() {
         super.onDestroy();
+        //销毁定位
+        if (locationClient != null) {
+            locationClient.stopLocation();
+            locationClient.onDestroy();
+            locationClient = null;
+        }
         //销毁地图
         if (mapView != null) {
             mapView.onDestroy();
