@@ -105,7 +105,7 @@ public class PvEsStationListRlvAdapter extends BaseMultiItemQuickAdapter<HomeSta
                     ivImg, 60.0F, 90.0F);
         } else {
             // Without a picture, each type falls back to a bundled drawable. Types 7 and 9 share
-            // one image. Type 8 has no case here, so no fallback is loaded for it.
+            // one image. Type 8 has no bundled image, so its view is cleared instead.
             switch (item.getItemType()) {
                 case 1:
                     BitmapUtils2.displayResizedImage(mContext,
@@ -126,6 +126,9 @@ public class PvEsStationListRlvAdapter extends BaseMultiItemQuickAdapter<HomeSta
                     BitmapUtils2.displayResizedImage(mContext,
                             resourceToUri(mContext, R.drawable.ce_comperehensive),
                             ivImg, 60.0F, 90.0F);
+                    break;
+                case 8:
+                    ivImg.setImageURI((Uri) null);
                     break;
             }
 
