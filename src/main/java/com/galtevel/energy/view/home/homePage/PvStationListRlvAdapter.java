@@ -36,6 +36,7 @@ public class PvStationListRlvAdapter extends BaseQuickAdapter<String,BaseViewHol
                 .transform(imageTransformer)
                 .placeholder(R.drawable.nx_home_bg_powerstation)
                 .error(R.drawable.nx_home_bg_powerstation)
+                .fit()
                 .centerCrop()
                 .into(ivImg);
     }
