@@ -100,8 +100,8 @@ public class PowerReportFragment extends BaseHomeItemFragment<ReportPresenter> i
                 // consumption series; this rule matches the one used for real data.
                 if (kpiChartData.isHasMeter() && !isPump) {
                     usePowerTitle.setVisibility(View.VISIBLE);
-                    MPChartHelper.setCombineChartTwoBar(combinedChart, xValues, yieldScaledValues, moneyScaledValues, consumptionScaledValues, getString(R.string.yield),
-                            String.format(getString(R.string.rank_), Utils.getCrrucy()), getString(R.string.use_power_consumption),timeGranularity, "", "", currency);
+                    MPChartHelper.setCombineChartTwoBar(combinedChart, xValues, yieldScaledValues, consumptionScaledValues, moneyScaledValues, getString(R.string.yield),
+                            getString(R.string.use_power_consumption), String.format(getString(R.string.rank_), Utils.getCrrucy()),timeGranularity, "", "", currency);
                 } else {
                     usePowerTitle.setVisibility(View.GONE);
                     MPChartHelper.setCombineChart(combinedChart, xValues, moneyScaledValues, yieldScaledValues,
