@@ -132,6 +132,7 @@ public class UsePowerRankingFragment extends BaseHomeItemFragment<UsePowerRankin
         params.put("page", 1);
         params.put("pageSize", 5);
         params.put("sort", "desc");
+        params.put("stationCode", stationId);
 
         presenter.getUsePowerRanking(params);
     }
