@@ -298,6 +298,8 @@ public class UsePowerReportFragment extends BaseHomeItemFragment<EmElectricityLi
     public void showReportList(final EmElectricityListReportBean bean) {
         dismissLoading();
         if(bean == null || bean.getData() == null || bean.getData().size() <= 0) {
+            barChart.clear();
+            tvPowerUnit.setText("");
             return;
         }
 
