@@ -225,8 +225,11 @@ public abstract class BaseHomeItemFragment<T extends BasePresenter> extends Base
                 currentDateText.setTag(Utils.getFormatTimeYYMMDD2(currentTime, true));
                 break;
             case R.id.rb_modular_year:
-                // A fixed 365 days, not a calendar year.
-                currentTime = TimeUtils.getMillis(currentTime, forward ? 365L : -365L, 86400000);
+                // One calendar year.
+                selectedCalendar = Calendar.getInstance();
+                selectedCalendar.setTimeInMillis(currentTime);
+                selectedCalendar.add(Calendar.YEAR, forward ? 1 : -1);
+                currentTime = selectedCalendar.getTimeInMillis();
                 currentDateText.setText(Utils.getFormatTimeYYYY(currentTime));
                 currentDateText.setTag(Utils.getFormatTimeYYYY(currentTime, true));
                 break;
