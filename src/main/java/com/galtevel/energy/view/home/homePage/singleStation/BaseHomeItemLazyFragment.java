@@ -16,7 +16,7 @@ public abstract class BaseHomeItemLazyFragment<T extends BasePresenter> extends 
      * visibility change.
      */
     private void loadIfVisible(View rootView, Bundle savedInstanceState) {
-        if (!visibleToUser || !isCreated) {
+        if (!visibleToUser || !isCreated || hasLoaded) {
             return;
         }
         onDateChanged();
