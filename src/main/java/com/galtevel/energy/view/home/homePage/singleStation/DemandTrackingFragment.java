@@ -365,11 +365,9 @@ public class DemandTrackingFragment extends BaseHomeItemFragment<DemandTrackPres
                             , new DialogItemClickListener() {
                                 @Override
                                 public void onClick(DialogPlus dialogPlus, View view, String content) {
-                                    // Nothing is submitted without a point or text. The toast
-                                    // appears only when the trimmed text is empty, so
-                                    // whitespace-only input with a selected point is submitted as
-                                    // is.
-                                    if (selectedItem == null || TextUtils.isEmpty(content)) {
+                                    // Nothing is submitted without a point or non-blank text. The
+                                    // toast appears only when the trimmed text is empty.
+                                    if (selectedItem == null || TextUtils.isEmpty(content.trim())) {
                                         if (TextUtils.isEmpty(content.trim())) {
                                             ToastUtils.showShort(R.string.nx_home_inputMdCannotNull);
                                         }
@@ -480,9 +478,11 @@ public class DemandTrackingFragment extends BaseHomeItemFragment<DemandTrackPres
      * @param bean
      */
     private void showRequirement2(RequirementBean bean) {
-        // The notify layout shows only when the upper limit is flagged. This class only ever hides
-        // the summary header and the next-month layout, never shows them.
+        // The notify layout, the summary header and the next-month layout show only when the upper
+        // limit is flagged.
         if (bean.isUpperLimit()) {
+            suggestionHeaderText.setVisibility(View.VISIBLE);
+            nextMonthAdviseLayout.setVisibility(View.VISIBLE);
             demandNotifyLayout.setVisibility(View.VISIBLE);
         } else {
             suggestionHeaderText.setVisibility(View.GONE);
