@@ -221,7 +221,11 @@ public class PowerFlowPVFragment extends BaseFragment<FlowPresenter> implements 
             return null;
         }
         String[] values = value.split("#");
-        return Utils.round(Double.parseDouble(values[0]), 3);
+        try {
+            return Utils.round(Double.parseDouble(values[0]), 3);
+        } catch (NumberFormatException e) {
+            return null;
+        }
     }
 
     @Override
