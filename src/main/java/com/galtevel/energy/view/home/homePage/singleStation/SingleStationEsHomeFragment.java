@@ -518,6 +518,8 @@ public class SingleStationEsHomeFragment extends BaseHomeFragment<StationPresent
         });
         Bundle bundle = getArguments();
         bundle.putBoolean("simpleMode", (true));
+        tabTitles.clear();
+        tabFragments.clear();
         // Titles and fragments are appended in pairs under the same right, keeping tab index i
         // matched to fragment i. Tab order is time comparison, class comparison, ranking.
         if (PermissionChecker.getInstance().hasEnergyUseCompare(isSingleStation)) {
