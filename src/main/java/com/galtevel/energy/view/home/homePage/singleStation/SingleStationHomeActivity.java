@@ -140,7 +140,7 @@ public class SingleStationHomeActivity extends NxBaseActivity implements View.On
         if(validDate == 0){
             tv_sub_title.setVisibility(View.GONE);
         }else {
-            tv_sub_title.setVisibility(View.GONE);
+            tv_sub_title.setVisibility(View.VISIBLE);
             // Rounds the remaining milliseconds up to whole days. 1.2 days left gives 2, 0.3 days
             // gives 1, and any past time gives 0 or less. The 24.0f forces float division; integer
             // division would truncate before ceil.
@@ -182,6 +182,7 @@ private void refreshHeader(){
             tv_sub_title.setText(getString(R.string.nx_home_electricTestDue));
             tv_sub_title.setTextColor(ContextCompat.getColor(mContext, R.color.nx_single_station_survey_ff4d30));
         } else {
+            tv_sub_title.setTextColor(ContextCompat.getColor(mContext, com.allen.library.R.color.white));
             tv_sub_title.setText(String.format(getString(R.string.nx_home_validDay), days));
         }
     }
@@ -223,6 +224,7 @@ private void refreshHeader(){
     private void updateHeaderFromStation(StationListItem item){
         if(item != null){
             tv_title.setText(item.getStationName());
+            tv_sub_title.setVisibility(item.getValidDate() == 0 ? View.GONE : View.VISIBLE);
             int days = (int) Math.ceil((item.getValidDate() - System.currentTimeMillis()) / (1000 * 60 * 60 * 24.0f));
             if(days <= 0){
                 tv_sub_title.setText(getString(R.string.nx_home_electricTestDue));
