@@ -368,10 +368,11 @@ public class EleLineLoseFragment extends BaseFragment<BreakAnalysisPresenter> im
                         Utils.getFormatTimeYYYY(timePicker.getRequestTimestamp()) + "/" + (i + 1),
                         false, 1.5f, EleLineLoseFragment.this));
             }
-            // Year mode keeps childSize + 1 month columns, so childSize must stay between -1 and
-            // 11. For example, a first total row of 16 cells gives 16 - 6 + 1 = 11 month columns;
-            // a row of 18 or more cells throws IndexOutOfBoundsException.
-            children = children.subList(0, childSize + 1);
+            // Year mode keeps childSize + 2 month columns, because total column c is keyed c + 2,
+            // so childSize must stay between -2 and 10. For example, a first total row of 16 cells
+            // gives 16 - 6 + 2 = 12 month columns; a row of 17 or more cells throws
+            // IndexOutOfBoundsException.
+            children = children.subList(0, childSize + 2);
             add(new NxTableView.TableCell("月损耗电量(kWh)", children, EleLineLoseFragment.this));
         }};
         tableView.setTitles(titleList);
@@ -520,15 +521,14 @@ public class EleLineLoseFragment extends BaseFragment<BreakAnalysisPresenter> im
             }
             List<Map<String, String>> datas = new ArrayList<>();
             if (data.getList() != null && data.getList().size() > 0) {
-                // All rows write into this one map, so the table gets a single data row. Where two
-                // rows share a column index, the later row's value is kept.
-                Map<String, String> map = new HashMap<>();
+                // Each row gets its own map, so the table gets one data row per list row.
                 for (int row = 0; row < data.getList().size(); row += 1) {
+                    Map<String, String> map = new HashMap<>();
                     for (int column = 0; column < data.getList().get(row).size(); column += 1) {
                         map.put(column + "", data.getList().get(row).get(column));
                     }
+                    datas.add(map);
                 }
-                datas.add(map);
             }
             if (data.getTotal() != null && data.getTotal().size() > 0) {
                 Map<String, String> map = new HashMap<>();
