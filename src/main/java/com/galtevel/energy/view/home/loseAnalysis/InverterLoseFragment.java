@@ -606,7 +606,7 @@ public class InverterLoseFragment extends BaseFragment<LoseAnalysisPresenter> im
         // position.
         for (Map.Entry<String, List<Float>> entry : lineLoseChartBean.getDatas().entrySet()) {
             chartSeries.add(new LegendSeries(entry.getValue(),
-                    chartColors.get(countIndex), entry.getKey()));
+                    chartColors.get(countIndex % chartColors.size()), entry.getKey()));
             countIndex++;
         }
         int xSize = 20;
@@ -674,13 +674,13 @@ public class InverterLoseFragment extends BaseFragment<LoseAnalysisPresenter> im
 
             List<Map<String, String>> result = new ArrayList<>();
             if (dataBean.getList() != null && dataBean.getList().size() > 0) {
-                Map<String, String> data = new HashMap<>();
                 for (int row = 0; row < dataBean.getList().size(); row++) {
+                    Map<String, String> data = new HashMap<>();
                     for (int col = 0; col < dataBean.getList().get(row).size(); col++) {
                         data.put("" + col, dataBean.getList().get(row).get(col));
                     }
+                    result.add(data);
                 }
-                result.add(data);
             }
 
             if (dataBean.getTotal() != null && dataBean.getTotal().size() > 0) {
