@@ -213,7 +213,12 @@ public class FeatureParameterFragment extends BaseFragment<BasePresenter> {
                                     // bounds 0 and 65535. Splitting on "-" assumes neither bound
                                     // is negative.
                                     String min = tipContent.substring(tipContent.indexOf("[") + 1, tipContent.indexOf("]"));
-                                    float value = new BigDecimal(input).floatValue();
+                                    float value;
+                                    try {
+                                        value = new BigDecimal(input).floatValue();
+                                    } catch (NumberFormatException e) {
+                                        return;
+                                    }
                                     if (!TextUtils.isEmpty(min)) {
                                         String[] split = min.split("-");
                                         try {
