@@ -50,6 +50,17 @@ public class ParamsSettingNewActivity extends NxBaseActivity<LogPresenter> imple
     private NoScrollViewPager viewPager;
     private String pendingDeviceId;
 
+    private int pageType(int position) {
+        if (position < 0 || position >= fragments.size()) {
+            return -1;
+        }
+        BaseFragment page = fragments.get(position);
+        if (page == timeUseFragment) return 0;
+        if (page == featureFragment) return 1;
+        if (page == warnFragment) return 2;
+        return -1;
+    }
+
     @Override
     protected void handledIntent(Intent intent1) {
         // The intent must carry bundle "b" with key_device_id. The same bundle is passed to every
@@ -178,8 +189,8 @@ public class ParamsSettingNewActivity extends NxBaseActivity<LogPresenter> imple
         sureBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The pager index picks the fragment. Each fragment builds its own parameter map.
-                int currentIndex = viewPager.getCurrentItem();
+                // The current page picks the fragment. Each fragment builds its own parameter map.
+                int currentIndex = pageType(viewPager.getCurrentItem());
                 switch (currentIndex){
                     case 0:
                         saveParams(timeUseFragment.buildParamMap());
@@ -203,7 +214,7 @@ public class ParamsSettingNewActivity extends NxBaseActivity<LogPresenter> imple
             @Override
             public void onClick(View v) {
                 // Resets the current page's fields locally; nothing is sent to the server.
-                int currentIndex = viewPager.getCurrentItem();
+                int currentIndex = pageType(viewPager.getCurrentItem());
                 switch (currentIndex){
                     case 0:
                         timeUseFragment.clearTimeUseList();
@@ -259,10 +270,12 @@ public class ParamsSettingNewActivity extends NxBaseActivity<LogPresenter> imple
     public void showResult(boolean isSuccess, String msg) {
         dismissLoading();
         // The reply goes to whichever page is current when it arrives.
-        int currentIndex = viewPager.getCurrentItem();
+        int currentIndex = pageType(viewPager.getCurrentItem());
         switch (currentIndex){
             case 0:
-                timeUseFragment.showSettingFailure(msg);
+                if (!isSuccess) {
+                    timeUseFragment.showSettingFailure(msg);
+                }
                 break;
             case 1:
                 featureFragment.onParamSetResult(isSuccess, msg);
