@@ -114,6 +114,9 @@ public class TimeUseFragment extends BaseFragment<LogPresenter> implements BaseQ
                     return Integer.valueOf(o1.getStartTimeFormate().getId()) - Integer.valueOf(o2.getStartTimeFormate().getId());
                 }
             });
+            if (timeUseAdapter != null) {
+                timeUseAdapter.notifyDataSetChanged();
+            }
             // Always exactly eight slots are sent. Slots with no period get cost "0" and hour "0",
             // and periods past the eighth after sorting are not sent.
             for (int i = 0; i < 8; i++) {
@@ -191,19 +194,20 @@ public class TimeUseFragment extends BaseFragment<LogPresenter> implements BaseQ
     }
 
     /**
-     * An empty start becomes "00" (00:00) and an empty end becomes "24" (24:00). Other hours keep
-     * their id as given and get ":00" appended for display, so "8" shows as "8:00" with id "8".
+     * An empty or "0" start becomes "00" (00:00) and an empty or "0" end (no next period) becomes
+     * "24" (24:00). Other hours keep their id as given and get ":00" appended for display, so "8"
+     * shows as "8:00" with id "8".
      */
     private TimeUseBean createTimeUseBean(String start, String end, String type) {
         TimeUseBean timeUseBean = new TimeUseBean();
         timeUseBean.setType(type);
-        if (TextUtils.isEmpty(start)) {
+        if (TextUtils.isEmpty(start) || "0".equals(start)) {
             timeUseBean.setStartTimeFormate(new SimpleData("00", "00:00"));
         } else {
             timeUseBean.setStartTimeFormate(new SimpleData(start, start + ":00"));
         }
 
-        if (TextUtils.isEmpty(end)) {
+        if (TextUtils.isEmpty(end) || "0".equals(end)) {
             timeUseBean.setEndTimeFormate(new SimpleData("24", "24:00"));
         } else {
             timeUseBean.setEndTimeFormate(new SimpleData(end, end + ":00"));
@@ -374,6 +378,12 @@ public class TimeUseFragment extends BaseFragment<LogPresenter> implements BaseQ
             TimeUseBean startBean = createTimeUseBean(data.getRate_time_8_timeH(),
                     null, data.getRate_time_8_cost());
             timeUseList.add(startBean);
+        }
+        // Unused slots are saved with hour "0" and cost "0"; they hold no period.
+        for (int i = timeUseList.size() - 1; i >= 0; i--) {
+            if ("0".equals(timeUseList.get(i).getType())) {
+                timeUseList.remove(i);
+            }
         }
         // The adapter is created in initData2, so data may arrive before it exists. The list is
         // still filled and shown once the adapter is attached.
