@@ -124,13 +124,13 @@ public class WarnParameterFragment extends BaseFragment {
                                 if (!TextUtils.isEmpty(tvPrompt)) {
                                     String subStr = tvPrompt.substring(tvPrompt.indexOf("[")+1, tvPrompt.indexOf("]"));
 
-                                    float newV = new BigDecimal(etInput).floatValue();
                                     if (!TextUtils.isEmpty(subStr)) {
                                         String[] splitStr = subStr.split("-");
                                         float min = 0f;
                                         float max = 0f;
 
                                         try {
+                                            float newV = new BigDecimal(etInput).floatValue();
                                             min = new BigDecimal(splitStr[0]).floatValue();
                                             max = new BigDecimal(splitStr[1]).floatValue();
 
@@ -196,8 +196,8 @@ public class WarnParameterFragment extends BaseFragment {
 
         allItems.add(new ParamItem("out_i_threshold", getString(R.string.nx_device_out_i_threshold), dataBean.getOut_i_threshold(), getString(R.string.nx_device_input0To150), 0f, 150f));
         allItems.add(new ParamItem("rest_out_i_threshold", getString(R.string.nx_device_rest_out_i_threshold), dataBean.getRest_out_i_threshold(), getString(R.string.nx_device_input30To500), 30f, 500f));
-        allItems.add(new ParamItem("frequency_max", getString(R.string.nx_device_frequency_max), dataBean.getFrequency_max(), getString(R.string.nx_device_input50To55), 50f, 55f));
-        allItems.add(new ParamItem("frequency_min", getString(R.string.nx_device_frequency_min), dataBean.getFrequency_min(), getString(R.string.nx_device_input45To50), 45f, 50f));
+        allItems.add(new ParamItem("frequency_max", getString(R.string.nx_device_frequency_max), dataBean.getFrequency_max(), getString(R.string.nx_device_input50To55), 50.5f, 55f));
+        allItems.add(new ParamItem("frequency_min", getString(R.string.nx_device_frequency_min), dataBean.getFrequency_min(), getString(R.string.nx_device_input45To50), 45f, 49.5f));
         allItems.add(new ParamItem("meter_temperature", getString(R.string.nx_device_meter_temperature), dataBean.getMeter_temperature()));
 
         // Three-phase only when phase type is "1" and line0 transformer is "0". Any missing field
