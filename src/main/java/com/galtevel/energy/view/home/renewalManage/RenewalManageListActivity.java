@@ -66,6 +66,17 @@ public class RenewalManageListActivity extends NxBaseActivity<LedgerStatePresent
     private StringBuilder statusFilter = new StringBuilder();
     private String stationId;
     private SmartRefreshLayout refreshLayout;
+    /**
+     * True while a load-more request that raised the page has not yet ended.
+     */
+    private boolean pageRaised;
+
+    private void rollBackPage() {
+        if (pageRaised && page > 1) {
+            page--;
+        }
+        pageRaised = false;
+    }
 
     private void findView() {
         recyclerView = findViewById(R.id.rlv_list);
@@ -80,6 +91,7 @@ public class RenewalManageListActivity extends NxBaseActivity<LedgerStatePresent
                 // The page is raised before the request so that showEntityDeleted() sees a value
                 // above 1 and appends instead of replacing.
                 ++page;
+                pageRaised = true;
                 loadList(searchEditText.getText().toString(), stationId, statusFilter.toString());
             }
 
@@ -151,6 +163,11 @@ public class RenewalManageListActivity extends NxBaseActivity<LedgerStatePresent
                 }
             }
         }
+        if (entity.isSuccess()) {
+            pageRaised = false;
+        } else {
+            rollBackPage();
+        }
         stopRefreshOrLoadmore(refreshLayout, entity.isSuccess());
         // Calls the base dismissal directly, because the override below would stop refresh again
         // and mark it as failed.
@@ -165,6 +182,7 @@ public class RenewalManageListActivity extends NxBaseActivity<LedgerStatePresent
     @Override
     public void dismissLoading() {
         super.dismissLoading();
+        rollBackPage();
         stopRefreshOrLoadmore(refreshLayout, false);
     }
 
