@@ -69,12 +69,13 @@ public class RenewalManageRlvAdapter extends BaseQuickAdapter<RenewalItemBean, B
                 SimpleDateFormat format = new SimpleDateFormat("yyyy年MM月dd日");
                 Date d = null;
                 try {
-                    // On a ParseException the begin-time text is not set for this row and the
-                    // error is only printed.
+                    // On a ParseException the begin-time text shows the raw string and the
+                    // error is printed.
                     d = format.parse(item.getContractStartDate());
                     helper.setText(R.id.tv_renewal_begin_time,
                             Utils.getFormatTimeYYMMDD(d.getTime()));
                 } catch (ParseException e) {
+                    helper.setText(R.id.tv_renewal_begin_time, item.getContractStartDate());
                     e.printStackTrace();
                 }
             } else {
@@ -85,12 +86,13 @@ public class RenewalManageRlvAdapter extends BaseQuickAdapter<RenewalItemBean, B
                 SimpleDateFormat format = new SimpleDateFormat("yyyy年MM月dd日");
                 Date d = null;
                 try {
-                    // Same handling as the start date: a parse failure leaves the end-time text
-                    // unset.
+                    // Same handling as the start date: a parse failure shows the raw end-time
+                    // string.
                     d = format.parse(item.getContractEndDate());
                     helper.setText(R.id.tv_renewal_end_time,
                             Utils.getFormatTimeYYMMDD(d.getTime()));
                 } catch (ParseException e) {
+                    helper.setText(R.id.tv_renewal_end_time, item.getContractEndDate());
                     e.printStackTrace();
                 }
             } else {
