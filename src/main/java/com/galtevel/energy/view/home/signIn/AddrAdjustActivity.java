@@ -152,8 +152,10 @@ public class AddrAdjustActivity extends NxBaseActivity implements
                                 searchResult.add(addrItem);
                         }
                         showAddressList(searchResult);
-                    } else
+                    } else {
+                        pageNum = 1;
                         searchPoiByKeyword(v.getText().toString());
+                    }
                 }
                 return true;
             }
@@ -279,8 +281,8 @@ public class AddrAdjustActivity extends NxBaseActivity implements
 
 
     /**
-     * Uses whatever pageNum currently holds, so a typed search after a load-more asks for that
-     * page and appends. Results come 50 per page, sorted by distance from currentLatLng, limited
+     * Uses whatever pageNum currently holds; a typed search resets it to 1 first and so shows
+     * fresh results. Results come 50 per page, sorted by distance from currentLatLng, limited
      * to cityCode and a 500 m circle.
      */
     private void searchPoiByKeyword(String keyword) {
