@@ -42,6 +42,7 @@ public class AddrPopView extends FrameLayout
     private Context context;
     private float currentY, targetY;
     private AddrAdapter adapter;
+    private ObjectAnimator slideAnimator;
     private int downX, downY;
     private int listHeight, screenHeight;
 
@@ -116,6 +117,9 @@ public class AddrPopView extends FrameLayout
                         }
                         break;
                     case MotionEvent.ACTION_MOVE:
+                        if (slideAnimator != null && slideAnimator.isRunning()) {
+                            break;
+                        }
                         if (getFlag() == 1) {
                             // An upward drag counts once it is more vertical than horizontal and
                             // longer than 30 px. From state 1 it opens the panel.
@@ -173,6 +177,7 @@ public class AddrPopView extends FrameLayout
      */
     private void startSlideAnimation() {
         ObjectAnimator animator = ObjectAnimator.ofFloat(this, "translationY", currentY, targetY);
+        slideAnimator = animator;
         animator.setDuration(500);
         animator.addListener(new Animator.AnimatorListener() {
             @Override
