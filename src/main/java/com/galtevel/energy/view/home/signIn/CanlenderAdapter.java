@@ -1,5 +1,6 @@
 package com.galtevel.energy.view.home.signIn;
 
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.widget.TextView;
 
@@ -27,8 +28,15 @@ public class CanlenderAdapter extends BaseQuickAdapter<CanlenderAdapter.DayItem,
         helper.<TextView>getView(R.id.tv_top_remark).setText(item.topRemark);
         helper.<TextView>getView(R.id.tv_bot_remark).setText(item.botRemark);
         // A cell with an empty day is a blank filler, so its day background is removed.
+        // Real day cells get the layout's original background back.
+        TextView tvDay = helper.getView(R.id.tv_day);
+        if (tvDay.getTag(R.id.tv_day) == null) {
+            tvDay.setTag(R.id.tv_day, tvDay.getBackground());
+        }
         if (TextUtils.isEmpty(item.day)) {
-            helper.<TextView>getView(R.id.tv_day).setBackground(null);
+            tvDay.setBackground(null);
+        } else {
+            tvDay.setBackground((Drawable) tvDay.getTag(R.id.tv_day));
         }
     }
 
