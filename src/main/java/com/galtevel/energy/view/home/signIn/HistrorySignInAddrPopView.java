@@ -69,6 +69,7 @@ public class HistrorySignInAddrPopView extends FrameLayout {
 
     private int downX;
     private int downY;
+    private boolean dragHandled;
 
     private  AddrAdapter adapter;
 
@@ -178,6 +179,7 @@ public class HistrorySignInAddrPopView extends FrameLayout {
                     case MotionEvent.ACTION_DOWN:
                         downX = (int) event.getX();
                         downY = (int) event.getY();
+                        dragHandled = false;
                         break;
                     case MotionEvent.ACTION_UP:
                         if ((int) event.getX() == downX && (int) event.getY() == downY) {
@@ -193,14 +195,16 @@ public class HistrorySignInAddrPopView extends FrameLayout {
                         // A drag counts only when vertical movement exceeds 30px and outweighs
                         // horizontal movement. Upward from peek raises the panel and downward from
                         // raised returns it to peek. When fully lowered, drags do nothing.
-                        if (getFlag() == 1) {
+                        if (!dragHandled && getFlag() == 1) {
                             if (event.getY() - downY < 0 && (Math.abs(event.getY() - downY) > Math.abs(event.getX() - downX)) && Math.abs(event.getY() - downY) > 30) {
                                 // 往上滑动
+                                dragHandled = true;
                                 setNeedYAndStartAnimation(1);
                             }
-                        } else if (getFlag() == 2) {
+                        } else if (!dragHandled && getFlag() == 2) {
                             if (event.getY() - downY > 0 && (Math.abs(event.getY() - downY) > Math.abs(event.getX() - downX)) && Math.abs(event.getY() - downY) > 30) {
                                 // 往下滑动
+                                dragHandled = true;
                                 setNeedYAndStartAnimation(2);
                             }
                         }
