@@ -291,7 +291,7 @@ public class SignInCanlenderFragment extends BaseFragment<SignInPresenter>
 
     @Override
     public void showSignInData(SignInData signInData) {
-        // An empty map leaves the current view unchanged.
+        // An empty map draws the month with no sign-in times.
         if (signInData != null && signInData.getData().size() > 0) {
             if (personAdapter == null) {
                 List<SignInPersonItem> items = new ArrayList<>();
@@ -328,6 +328,9 @@ public class SignInCanlenderFragment extends BaseFragment<SignInPresenter>
                 showCalendar(data);
                 dismissLoading();
             }
+        } else {
+            showCalendar(new ArrayList<SignInData.Bean>());
+            dismissLoading();
         }
     }
 
