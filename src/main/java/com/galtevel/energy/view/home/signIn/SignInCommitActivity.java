@@ -53,6 +53,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -100,6 +101,12 @@ public class SignInCommitActivity extends NxBaseActivity<SignInCommitPresenter> 
     @Override
     protected int getLayoutId() {
         return R.layout.activity_sign_in_commit;
+    }
+
+    @Override
+    protected void onDestroy() {
+        timerHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     /**
@@ -317,6 +324,7 @@ public class SignInCommitActivity extends NxBaseActivity<SignInCommitPresenter> 
         @Override
         protected Boolean doInBackground(Object... params) {
             FileInputStream fis = null;
+            compressedPath = null;
             try {
                 if (originalPath != null) {
                     fis = new FileInputStream(originalPath);
@@ -326,8 +334,15 @@ public class SignInCommitActivity extends NxBaseActivity<SignInCommitPresenter> 
             }
 
             decodeAndCompress(fis);
+            if (fis != null) {
+                try {
+                    fis.close();
+                } catch (IOException e) {
+                    Log.e("SignInCommitActivity", "doInBackground: " + e.getMessage());
+                }
+            }
 
-            return true;
+            return compressedPath != null;
         }
 
         @Override
