@@ -124,6 +124,29 @@ public class SignInHistoryActivity extends NxBaseActivity<SignInPresenter> imple
         mapView.onDestroy();
     }
 
+    @Override
+    public void onStart() {
+        super.onStart();
+        mapView.onStart();
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        mapView.onStop();
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        Bundle mapViewBundle = outState.getBundle("MapViewBundleKey");
+        if (mapViewBundle == null) {
+            mapViewBundle = new Bundle();
+            outState.putBundle("MapViewBundleKey", mapViewBundle);
+        }
+        mapView.onSaveInstanceState(mapViewBundle);
+    }
+
 
     @Override
     public void onMapReady(HuaweiMap huaweiMap) {
