@@ -73,8 +73,8 @@ public class SignInMapFragment extends BaseFragment implements AMap.OnMarkerClic
         }
         googleMapView = (com.google.android.libraries.maps.MapView) findView(R.id.google_map);
 
-        // This builder lives as long as the fragment and is never reset, so the AMap bounds also
-        // cover points from earlier calls.
+        // This builder is replaced on each addAmapMarkers call, so the AMap bounds cover only the
+        // points of the current list.
         boundsBuilder = new LatLngBounds.Builder();
         initMap();
     }
@@ -192,6 +192,7 @@ public class SignInMapFragment extends BaseFragment implements AMap.OnMarkerClic
 
     private void addAmapMarkers(List<SignInData.Bean> beans){
         aMap.clear();
+        boundsBuilder = new LatLngBounds.Builder();
 
         if (aMap != null && beans.size() > 0) {
             for (SignInData.Bean bean : beans) {
@@ -285,6 +286,7 @@ public class SignInMapFragment extends BaseFragment implements AMap.OnMarkerClic
         if(googleMap!=null){
             googleMap.clear();
             com.google.android.libraries.maps.model.LatLngBounds.Builder builder = com.google.android.libraries.maps.model.LatLngBounds.builder();
+            boolean hasPoint = false;
             if(finishBeans!=null){
                 for (SignInData.Bean finishBean : finishBeans) {
                     // A zero latitude or longitude is treated as no position, and that bean gets
@@ -305,7 +307,11 @@ public class SignInMapFragment extends BaseFragment implements AMap.OnMarkerClic
 
                     addMarker.setTag(finishBean);
                     builder.include(latLng);
+                    hasPoint = true;
                 }
+            }
+            if (!hasPoint) {
+                return;
             }
             // Google's builder throws IllegalStateException when nothing was included, so at least
             // one bean with non-zero coordinates is needed.
