@@ -61,14 +61,15 @@ public class SignInMapHMSFragment extends BaseFragment<BasePresenter> implements
         }
         // Removes every existing marker first, so each call shows only the list it is given.
         huaweiMap.clear();
+        boundsBuilder = new LatLngBounds.Builder();
         if ((huaweiMap != null) && signInData.size() > 0) {
             for (SignInData.Bean signInBean : signInData) {
                 LatLng latLng = new LatLng(signInBean.getLatitude(), signInBean.getLongitude());
                 // The bean is stored as the marker tag. onMarkerClick casts it back, so every
                 // marker on this map must carry a SignInData.Bean.
                 huaweiMap.addMarker(createMarkerOptions(latLng)).setTag(signInBean);
-                // boundsBuilder is created once in initData2 and is not reset here. The bounds
-                // therefore also keep points included by earlier calls.
+                // boundsBuilder is recreated at the start of each call, so the bounds hold only
+                // the points of the current list.
                 boundsBuilder.include(latLng);
             }
         }
