@@ -223,6 +223,7 @@ public class SignInStartFragment extends BaseFragment<SignInPresenter> implement
                     Intent intent = new Intent(context, AddrAdjustActivity.class);
                     Bundle bundle = new Bundle();
                     bundle.putParcelable("selLatLng", currentLatLng);
+                    intent.putExtras(bundle);
                     startActivityForResult(intent, 0);
                 } else {
                     ToastUtil.showMessage(R.string.nx_shortcut_cannotAdjustSignInAddre);
@@ -369,6 +370,7 @@ public class SignInStartFragment extends BaseFragment<SignInPresenter> implement
                     Intent intent = new Intent(context, AddrAdjustActivity.class);
                     Bundle bundle = new Bundle();
                     bundle.putParcelable("selLatLng", currentLatLng);
+                    intent.putExtras(bundle);
                     startActivityForResult(intent, 0);
                 } else {
                     ToastUtil.showMessage(R.string.nx_shortcut_cannotAdjustSignInAddre);
@@ -488,6 +490,9 @@ public class SignInStartFragment extends BaseFragment<SignInPresenter> implement
             googleMapView.onDestroy();
         }
         timeHandler.removeCallbacksAndMessages(null);
+        if (googleApiClient != null) {
+            googleApiClient.disconnect();
+        }
     }
 
     @Override
