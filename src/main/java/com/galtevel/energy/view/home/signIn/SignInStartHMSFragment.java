@@ -83,6 +83,9 @@ public class SignInStartHMSFragment extends BaseFragment<SignInPresenter> implem
     }
 
     private void startLocationUpdates() {
+        if (locationClient != null && locationCallback != null) {
+            locationClient.removeLocationUpdates(locationCallback);
+        }
         //创建定位服务客户端，并配置定位策略
         locationClient = LocationServices.getFusedLocationProviderClient(baseActivity.getApplicationContext());
         locationRequest = new LocationRequest();
@@ -323,6 +326,10 @@ public class SignInStartHMSFragment extends BaseFragment<SignInPresenter> implem
     @Override
     public void onDestroy() {
         super.onDestroy();
+        timeHandler.removeCallbacksAndMessages(null);
+        if (locationClient != null && locationCallback != null) {
+            locationClient.removeLocationUpdates(locationCallback);
+        }
         mapView.onDestroy();
     }
 
@@ -410,6 +417,9 @@ public class SignInStartHMSFragment extends BaseFragment<SignInPresenter> implem
     public void showSignInData(SignInData data) {
         dismissLoading();
 
+        if (data != null) {
+            signCountText.setText(String.format(getString(R.string.nx_shortcut_signInTimes), 0));
+        }
         // getData() is expected to be non-null whenever data is.
         if (data != null && data.getData().size() > 0) {
             List<SignInData.Bean> signInDataNowDAy = new ArrayList<>();
@@ -421,8 +431,8 @@ public class SignInStartHMSFragment extends BaseFragment<SignInPresenter> implem
                         int signInDataNowDAysize = 0;
                         for (SignInData.Bean bean : signInDataMap.getValue()) {
                             // Counts only sign-ins strictly between the start and end of today.
-                            // The text is set only for a count above 0, so a zero count leaves the
-                            // previous text in place.
+                            // The text is set only for a count above 0, so a zero count keeps the
+                            // zero text set above.
                             if (bean.getSignTime() > Utils.getDayStartTime() && bean.getSignTime() < Utils.getDayEndTime()) {
                                 signInDataNowDAysize += 1;
                             }
