@@ -253,6 +253,7 @@ public class DeviceFilterPopWindowActivity extends AppCompatActivity implements 
                 break;
             case R.id.tv_reset:
                 etDeviceName.setText("");
+                etDeviceSpecificationModel.setText("");
                 mTvStationName.setText("");
                 checkedDataBeans.clear();
                 clearDeviceFilterData(deviceTypeData);
@@ -314,14 +315,14 @@ public class DeviceFilterPopWindowActivity extends AppCompatActivity implements 
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.filter_activity);
-        EventBus.getDefault().register(this);
 
         // initView() runs before parseCutOffJson(). It needs deviceTypeId from the bundle, and the
         // cut-off list is only read later, when its picker opens.
         Bundle bundle = getIntent().getBundleExtra("b");
-        boolean isSingleStaion = bundle.getBoolean("isSingleStation", false);
-        cutOffJson = bundle.getString("cutOffJson", "");
+        boolean isSingleStaion = bundle != null && bundle.getBoolean("isSingleStation", false);
+        cutOffJson = bundle == null ? "" : bundle.getString("cutOffJson", "");
         initView();
+        EventBus.getDefault().register(this);
         parseCutOffJson(cutOffJson);
         if (isSingleStaion) {
             hideStationContainer();
