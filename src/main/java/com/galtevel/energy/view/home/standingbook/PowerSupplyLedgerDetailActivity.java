@@ -34,6 +34,7 @@ import com.huawei.solarsafe.utils.ToastUtil;
 import com.obsatro.baselibrary.utils.constant.Level;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
@@ -190,6 +191,13 @@ public class PowerSupplyLedgerDetailActivity extends NxBaseActivity<PowerLedgerP
                     //选择站点后查询该站点的断路器
                     if (currentItem.position == 17) {
                         presenter.queryCircuitBreakerList(bean.getId());
+                        if (!bean.getId().equals(currentItem.getResultValue())) {
+                            selectedDevices = new ArrayList<>();
+                            circuitBreakerItem.setPickedValue(-1);
+                            circuitBreakerItem.setImagePath("");
+                            circuitBreakerItem.setDefaultValue("");
+                            circuitBreakerItem.updateVisibility();
+                        }
                     }
                     // The name is shown and the id is stored with it. onItemClick case 16 reads
                     // getResultValue() of the station item as the station id.
@@ -344,9 +352,9 @@ public class PowerSupplyLedgerDetailActivity extends NxBaseActivity<PowerLedgerP
             StringBuilder stringBuilder = new StringBuilder();
             StringBuilder stringBuilder1 = new StringBuilder();
             for (Itembean Itembean : circuitBreakerOptions) {
-                // Breakers whose id appears in the ledger's stored breaker-id string are shown as
-                // selected.
-                if (currentLedger.getLedgerCircuitBreakerId() != null && currentLedger.getLedgerCircuitBreakerId().contains(Itembean.getId())) {
+                // Breakers whose id is one of the ledger's stored comma-separated breaker ids are
+                // shown as selected.
+                if (currentLedger.getLedgerCircuitBreakerId() != null && Arrays.asList(currentLedger.getLedgerCircuitBreakerId().split(",")).contains(Itembean.getId())) {
                     stringBuilder.append(Itembean.getName()).append(",");
                     stringBuilder1.append(Itembean.getId()).append(",");
                 }
