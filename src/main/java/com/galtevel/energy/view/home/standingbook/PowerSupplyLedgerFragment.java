@@ -97,12 +97,12 @@ public class PowerSupplyLedgerFragment extends LazyFragment<PowerLedgerListPrese
                         break;
                     case R.id.tv_delete:
                         clickedPosition = position;
+                        final String powerId = ((PowerLedgerListBean.PowerLedgerBean) PowerSupplyLedgerFragment.this.adapter.getData().get(position)).getPowerId();
                         DialogUtils.showTwoBtnDialog(context, getString(R.string.nx_shortcut_confirmDelPowerLedger), new OnClickListener() {
                             @Override
                             public void onClick(@NonNull DialogPlus dialog, @NonNull View view) {
-                                // The id is read when the user confirms, from the row stored in
-                                // clickedPosition at click time.
-                                String powerId = ((PowerLedgerListBean.PowerLedgerBean) PowerSupplyLedgerFragment.this.adapter.getData().get(clickedPosition)).getPowerId();
+                                // The id was read at click time from the clicked row, and is
+                                // sent when the user confirms.
                                 deletePowerLedger(powerId);
                                 dialog.dismiss();
                             }
