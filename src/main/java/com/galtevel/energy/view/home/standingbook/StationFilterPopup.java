@@ -144,6 +144,12 @@ public class StationFilterPopup extends TimeRangePopup implements
             resetFilterData(priceItems);
             resetFilterData(schemeItems);
             stationId = "";
+            stationModel = null;
+            checkedStations.clear();
+            CommonEvent stickyEvent = EventBus.getDefault().getStickyEvent(CommonEvent.class);
+            if (stickyEvent != null && stickyEvent.getEventCode() == 104) {
+                EventBus.getDefault().removeStickyEvent(stickyEvent);
+            }
             schemeAdapter.notifyDataSetChanged();
             priceAdapter.notifyDataSetChanged();
         } else if (id == R.id.tv_confirm) {
