@@ -977,11 +977,19 @@ public class StationLedgerDetailActivity extends NxBaseActivity<StationLedgerPre
                         if (!checkHavePermission(storagePermissions)) {
                             return;
                         }
-                        // The photo is written to the file from getFile, which also sets filePath.
-                        // The 5001 result then crops that path.
+                        // The photo is written to the file set in filePath (from getFile before
+                        // Android N). The 5001 result then crops that path.
                         requestCode = 5001;
                         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-                        intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(getFile()));
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                            File photoFile = new File(getFilesDir(), System.currentTimeMillis() + "_defect" + ".jpeg");
+                            filePath = photoFile.getAbsolutePath();
+                            intent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(StationLedgerDetailActivity.this,
+                                    getPackageName() + ".FileProvider", photoFile));
+                            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+                        } else {
+                            intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(getFile()));
+                        }
                         startActivityForResult(intent, requestCode);
                         photoDialog.dismiss();
                     } else if (i == com.obsatro.push.R.id.get) {  // 选择图片
@@ -1110,9 +1118,9 @@ public class StationLedgerDetailActivity extends NxBaseActivity<StationLedgerPre
         // longitude items carry the values.
         coordinatesView = new DetailItemView("", getString(R.string.longitude_latitude),
                 "", DetailItemView.ItemType.EDIT_INPUT, DetailItemView.VisibleType.VISIBLE);
-        latitudeView = new DetailItemView("latitude", getString(R.string.lng),
+        latitudeView = new DetailItemView("latitude", getString(R.string.lat),
                 "", DetailItemView.ItemType.EDIT_INPUT_DOUBLE, DetailItemView.VisibleType.GONE);
-        longitudeView = new DetailItemView("longitude", getString(R.string.lat),
+        longitudeView = new DetailItemView("longitude", getString(R.string.lng),
                 "", DetailItemView.ItemType.EDIT_INPUT_DOUBLE, DetailItemView.VisibleType.GONE);
 
         stationAreaView = new DetailItemView("stationArea", getString(R.string.nx_shortcut_belongArea),
