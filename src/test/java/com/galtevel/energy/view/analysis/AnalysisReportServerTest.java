@@ -210,7 +210,7 @@ public class AnalysisReportServerTest {
         await(load);
         InverterLoadBean.DataBean data = ((InverterLoadBean) load[0]).getData();
         assertEquals("1000.0", data.getCap());
-        assertEquals(String.valueOf(Math.round(Double.parseDouble(data.getAvgLoad()) / 10 * 100) / 100.0), data.getAvgLoadRate());
+        assertEquals(String.valueOf(Math.round(Double.parseDouble(data.getAvgLoad()) / 1000 * 10000) / 100.0), data.getAvgLoadRate());
         assertEquals(LocalDate.now().lengthOfMonth(), data.getAvgLoadArray().size());
     }
 
