@@ -29,4 +29,22 @@ public class SpanTagHandlerTest {
         assertEquals(5, text.getSpanEnd(colours[0]));
         assertEquals(1, text.getSpans(0, text.length(), UnderlineSpan.class).length);
     }
+
+    @Test
+    public void aSpanWithoutStyleAfterAStyledOneStaysPlain() {
+        SpanTagHandler handler = new SpanTagHandler();
+        SpannableStringBuilder text = new SpannableStringBuilder();
+        handler.handleTag(true, "span", text, null);
+        text.append("red");
+        handler.attributes.put("style", "color: rgb(255, 0, 0)");
+        handler.handleTag(false, "span", text, null);
+        handler.handleTag(true, "span", text, null);
+        text.append(" plain");
+        handler.handleTag(false, "span", text, null);
+
+        ForegroundColorSpan[] colours = text.getSpans(0, text.length(), ForegroundColorSpan.class);
+        assertEquals(1, colours.length);
+        assertEquals(3, text.getSpanEnd(colours[0]));
+    }
+
 }
