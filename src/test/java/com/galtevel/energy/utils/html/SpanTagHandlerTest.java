@@ -47,4 +47,15 @@ public class SpanTagHandlerTest {
         assertEquals(3, text.getSpanEnd(colours[0]));
     }
 
+    @Test
+    public void aHexColourDoesNotStopTheUnderline() {
+        SpanTagHandler handler = new SpanTagHandler();
+        SpannableStringBuilder text = new SpannableStringBuilder("a ");
+        handler.markSpanStart("span", text, null);
+        text.append("note");
+        handler.attributes.put("style", "color: #ff0000; text-decoration: underline");
+        handler.applySpanStyle("span", text, null);
+
+        assertEquals(1, text.getSpans(0, text.length(), UnderlineSpan.class).length);
+    }
 }
