@@ -46,8 +46,7 @@ public class AlarmListPresenter extends BasePresenter<AlarmView, AlarmStatModel>
 
             @Override
             public void onResponse(BaseEntity response, int id) {
-                // With a null response, neither dismissLoading nor showAlarmHistory is called.
-                if (null != view && null != response) {
+                if (null != view) {
                     view.dismissLoading();
                     view.showAlarmHistory((AlarmListBean) response);
                 }
@@ -101,7 +100,7 @@ public class AlarmListPresenter extends BasePresenter<AlarmView, AlarmStatModel>
 
             @Override
             public void onResponse(BaseEntity response, int id) {
-                if (null != view && null != response) {
+                if (null != view) {
                     view.dismissLoading();
                     view.showAlarmHistory((AlarmListBean) response);
                 }
