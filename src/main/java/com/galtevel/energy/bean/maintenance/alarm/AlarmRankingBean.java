@@ -43,7 +43,7 @@ public class AlarmRankingBean extends BaseEntity {
         day = GsonProvider.getGson().fromJson(json.getJSONArray("day").toString(), new TypeToken<List<List<String>>>() {
         }.getType());
 
-        return false;
+        return true;
     }
 
     @Override
