@@ -58,11 +58,9 @@ public class DeviceLedgerListBean extends BaseEntity {
         pageNo = safeJson.optInt("pageNo");
         pageSize = safeJson.optInt("pageSize");
         pageCount = safeJson.optInt("pageCount");
-        // This tests the whole serialized object, keys and values alike, not just whether a "list"
-        // key exists. Any other key or string value that contains the letters "list" also passes.
-        // getJSONArray then throws JSONException if "list" is missing, JSON null or not an array,
-        // and parseJson passes that exception on to its caller.
-        if (object.toString().contains("list")){
+        // Only a "list" key holding an array is read; a missing, null or non-array value leaves
+        // list as it was.
+        if (object.optJSONArray("list") != null){
             // The anonymous TypeToken subclass keeps the element type available at runtime despite
             // erasure. With a raw List type, Gson would have no element type and would return
             // generic maps instead of DeviceLedgerBean entries. The array is turned back into text
