@@ -108,6 +108,9 @@ public class RunningReportDetailsActivity extends NxBaseActivity<RunningReportPu
                 if (url.contains("/stationReport/exportPdf")) {
                     try {
                         URL url_ = new URL(url);
+                        if (!url_.getHost().equalsIgnoreCase(new URL("https://" + LocalData.getInstance().getIp()).getHost())) {
+                            return super.shouldInterceptRequest(view, url);
+                        }
                         HttpsURLConnection conn = (HttpsURLConnection) url_.openConnection();
                         conn.setSSLSocketFactory(sslParams.sSLSocketFactory);
                         conn.setRequestProperty("appDeviceType",
@@ -124,7 +127,7 @@ public class RunningReportDetailsActivity extends NxBaseActivity<RunningReportPu
                             builder.append(cookie).append(";");
                         }
                         conn.setRequestProperty("Cookie", builder.toString());
-                        return new WebResourceResponse("image/pdf", conn.getContentEncoding(), conn.getInputStream());
+                        return new WebResourceResponse("application/pdf", conn.getContentEncoding(), conn.getInputStream());
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
