@@ -297,8 +297,14 @@ public class MyStationDevPickerActivity extends NxBaseActivity {
                                 handler.sendEmptyMessage(0);
                             } catch (NullPointerException e) {
                                 Log.e("MyStationDevPickerActiv", "run: " + e.toString());
+                                runOnUiThread(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        dismissLoading();
+                                    }
+                                });
                             } finally {
-                                if (lock.isLocked()) {
+                                if (lock.isHeldByCurrentThread()) {
                                     lock.unlock();
                                 }
                             }
