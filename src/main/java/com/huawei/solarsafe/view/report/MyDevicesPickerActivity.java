@@ -333,16 +333,26 @@ public class MyDevicesPickerActivity extends BaseActivity implements View.OnClic
                                 newRoot.model = treeFirst.get(0).getModel();
                                 newRoot.children = new ArrayList<>();
                                 root = newRoot;
-                                // This thread's own message is sent after the synchronous part of
-                                // the build. If no subtree was sent to the pool, threadCount is
-                                // already 0 and the list appears at once.
+                                // The count held while building is released with this thread's
+                                // own message. If no pool task is still running, the list appears
+                                // at once.
+                                lock.lock();
+                                threadCount += 1;
+                                lock.unlock();
                                 handlerSecondTree(newRoot);
                                 lock.lock();
+                                threadCount -= 1;
                                 handler.sendEmptyMessage(0);
                             } catch (NullPointerException nE) {
                                 Log.e(TAG, "run: " + nE.toString());
+                                runOnUiThread(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        dismissLoading();
+                                    }
+                                });
                             } finally {
-                                if (lock.isLocked()) {
+                                if (lock.isHeldByCurrentThread()) {
                                     lock.unlock();
                                 }
                             }
