@@ -467,8 +467,14 @@ public class CleanChooseStationActivity extends BaseActivity {
                                 handler.sendEmptyMessage(0);
                             } catch (NullPointerException e) {
                                 Log.e(TAG, "run: " + e.toString());
+                                runOnUiThread(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        dismissLoading();
+                                    }
+                                });
                             } finally {
-                                if (lock.isLocked()) {
+                                if (lock.isHeldByCurrentThread()) {
                                     lock.unlock();
                                 }
                             }
