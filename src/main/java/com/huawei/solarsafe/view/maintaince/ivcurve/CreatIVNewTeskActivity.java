@@ -351,12 +351,15 @@ public class CreatIVNewTeskActivity extends BaseActivity implements View.OnClick
                                             topStation.model = list.get(0).getModel();
                                             topStation.children = new ArrayList<>();
                                             root = topStation;
+                                            lock.lock();
+                                            threadCount += 1;
+                                            lock.unlock();
                                             handlerSecondTree(topStation);
                                             lock.lock();
-                                            // Sent after the synchronous part of the tree is
-                                            // built. If pooled tasks are still running,
-                                            // threadCount is above 0 and the handler ignores this
-                                            // message.
+                                            // The count held while building is released here. If
+                                            // pooled tasks are still running, threadCount is above
+                                            // 0 and the handler ignores this message.
+                                            threadCount -= 1;
                                             handler.sendEmptyMessage(0);
                                         } else {
                                             runOnUiThread(new Runnable() {
@@ -368,10 +371,16 @@ public class CreatIVNewTeskActivity extends BaseActivity implements View.OnClick
                                         }
                                     } catch (NullPointerException e) {
                                         Log.e(TAG, "run: " + e.toString());
+                                        runOnUiThread(new Runnable() {
+                                            @Override
+                                            public void run() {
+                                                dismissLoadingIv();
+                                            }
+                                        });
                                     } finally {
                                         // Releases the lock taken before the message was sent,
                                         // even if building the tree threw.
-                                        if (lock != null && lock.isLocked()) {
+                                        if (lock != null && lock.isHeldByCurrentThread()) {
                                             lock.unlock();
                                         }
                                     }
@@ -544,7 +553,7 @@ public class CreatIVNewTeskActivity extends BaseActivity implements View.OnClick
                         } catch (JSONException e) {
                             Log.e(TAG, "run: " + e.getMessage());
                         } finally {
-                            if (lock != null && lock.isLocked()) {
+                            if (lock != null && lock.isHeldByCurrentThread()) {
                                 lock.unlock();
                             }
                         }
