@@ -179,7 +179,7 @@ public class HarmonicCurrentVoltageDetailsActivity extends NxBaseActivity implem
             unitText.setText("%");
         }
         else {
-            if(queryHelper.getDataType().equals("1")) {
+            if("1".equals(queryHelper.getDataType())) {
                 unitText.setText("(A)");
             }
             else {
@@ -436,7 +436,7 @@ public class HarmonicCurrentVoltageDetailsActivity extends NxBaseActivity implem
             // The type column ignores the enum's own name. Current shows "%" for index 0 and "A"
             // otherwise. Voltage shows "V" for index 1 or 2 and "%" otherwise.
             if (t.getId().equals(Titles.type.id)) {
-                if(queryHelper.getDataType().equals("1")) { //电流
+                if("1".equals(queryHelper.getDataType())) { //电流
                     if(queryHelper.getSelectedIndex() == 0) {
                         item.setTitleText(getString(R.string.nx_home_type_current) + "(%)");
                     }
