@@ -77,8 +77,10 @@ public class HarmonicAnalysisFragment extends NxAnalysisBaseFragment<HarmonicPre
         // Copies the chosen station into the shared current station and moves the picker to the
         // station's time. The date text is always year-month, matching the month dimension forced
         // below.
-        NxAnalysisFragment.getCurrentStation().setId(bean.getsIdS());
-        NxAnalysisFragment.getCurrentStation().setName(bean.getsName());
+        if (NxAnalysisFragment.getCurrentStation() != null) {
+          NxAnalysisFragment.getCurrentStation().setId(bean.getsIdS());
+          NxAnalysisFragment.getCurrentStation().setName(bean.getsName());
+        }
         selector.setSelectorName(bean.getsName());
         timePicker.setTimePointTimestamp(bean.getTime());
         timePicker.getTvDate().setText(Utils.getFormatTimeYYYYMM2(bean.getTime()));
