@@ -102,13 +102,15 @@ public class PowerFactorAnalysisFragment extends NxAnalysisBaseFragment<PowerFac
         showBarChart();
         stationModel = ViewModelProviders.of(getActivity()).get(SharedStationModel.class);
         // A station pushed through the shared model overwrites the id and name of the current
-        // station and switches to month view. Assumes both emStationBean and the current station
-        // are non-null.
+        // station, when there is one, and switches to month view. Assumes emStationBean is
+        // non-null.
         stationModel.getStation().observe(this, new Observer<EmStationBean>() {
             @Override
             public void onChanged(@Nullable EmStationBean emStationBean) {
-                NxAnalysisFragment.getCurrentStation().setId(emStationBean.getsIdS());
-                NxAnalysisFragment.getCurrentStation().setName(emStationBean.getsName());
+                if (NxAnalysisFragment.getCurrentStation() != null) {
+                    NxAnalysisFragment.getCurrentStation().setId(emStationBean.getsIdS());
+                    NxAnalysisFragment.getCurrentStation().setName(emStationBean.getsName());
+                }
                 selector.setSelectorName(emStationBean.getsName());
                 timePicker.setTimePointTimestamp(emStationBean.getTime());
                 timePicker.getTvDate().setText(Utils.getFormatTimeYYYYMM2(emStationBean.getTime()));
