@@ -2,7 +2,10 @@ package com.galtevel.energy.view.customviews;
 
 import static org.junit.Assert.assertEquals;
 
+import android.widget.EditText;
+
 import com.huawei.solarsafe.MyApplication;
+import com.huawei.solarsafe.R;
 
 import com.facebook.soloader.SoLoader;
 
@@ -53,5 +56,14 @@ public class DetailItemViewTest {
         row.updateVisibility();
         assertEquals("42", row.getValue());
         assertEquals("East region", row.getChooseView().getText().toString());
+    }
+
+    @Test
+    public void aLongNumberTypedIntoItsRowIsTheRowsResult() {
+        DetailItemView row = new DetailItemView("meterNo", "Meter number", "100", DetailItemView.ItemType.EDIT_INPUT_LONG, true);
+        EditText field = row.getView().findViewById(R.id.et_value_edit);
+        field.setText("202604");
+
+        assertEquals("202604", row.getResultValue());
     }
 }
