@@ -107,8 +107,7 @@ public class NxSimpleGroupTableView extends RelativeLayout {
     public NxSimpleGroupTableView(Context context) {
         super(context);
         this.context = context;
-        // readAttributes is not called here, so columnWidth, titleHeight and cellHeight keep 0
-        // until set.
+        readAttributes(context, null);
         init(context);
     }
 
