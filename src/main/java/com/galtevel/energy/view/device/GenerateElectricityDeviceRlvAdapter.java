@@ -222,6 +222,11 @@ public class GenerateElectricityDeviceRlvAdapter extends BaseQuickAdapter<DevBea
                 }else{
                     helper.setText(R.id.total_generating_electricity_tx,"-");
                 }
+            }else{
+                helper.setText(R.id.current_power_tx,"-");
+                helper.setText(R.id.day_power_tx,"-");
+                helper.setText(R.id.efficiency_tx,"-");
+                helper.setText(R.id.total_generating_electricity_tx,"-");
             }
         }else if(DeviceType.DcBus.getId().equals(deviceTypeId)){
             //直流汇控柜
@@ -269,6 +274,10 @@ public class GenerateElectricityDeviceRlvAdapter extends BaseQuickAdapter<DevBea
                 }else{
                     helper.setText(R.id.output_electric_dev_tx,"-");
                 }
+            }else{
+                helper.setText(R.id.dev_capacity_tx,"-");
+                helper.setText(R.id.out_voltage_dev_tx,"-");
+                helper.setText(R.id.output_electric_dev_tx,"-");
             }
         }else if(DeviceType.GatewayMeter.getId().equals(deviceTypeId)){
             helper.setGone(R.id.dev_capacity_layout, false);
@@ -301,6 +310,8 @@ public class GenerateElectricityDeviceRlvAdapter extends BaseQuickAdapter<DevBea
                 }else{
                     helper.setText(R.id.active_power_tx,"-");
                 }
+            }else{
+                helper.setText(R.id.active_power_tx,"-");
             }
         }else if(DeviceType.SmartLog_galtevel.getId().equals(deviceTypeId)){
             helper.setGone(R.id.dev_capacity_layout, false);
