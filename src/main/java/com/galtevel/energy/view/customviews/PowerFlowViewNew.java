@@ -218,30 +218,35 @@ public class PowerFlowViewNew extends View {
 
     /**
      * The task runs on the Timer's own thread, first after 500 ms and then every 500 ms, so it
-     * must use postInvalidate rather than invalidate. Each tick moves every arrow one point along
-     * its list. The draw methods, not this task, wrap an index back to 0 once it passes the end of
-     * its list. fromDw picks which counters advance: dbIndex and nbqIndex in grid mode, cdzIndex
-     * otherwise. These are the counters onDraw reads for the meter and grid-row arrows in each
-     * mode.
+     * posts each tick to the main thread, where onDraw reads the counters. Each tick moves every
+     * arrow one point along its list. The draw methods, not this task, wrap an index back to 0
+     * once it passes the end of its list. fromDw picks which counters advance: dbIndex and
+     * nbqIndex in grid mode, cdzIndex otherwise. These are the counters onDraw reads for the meter
+     * and grid-row arrows in each mode.
      */
     private void startRefreshTimer() {
         refreshTimer = new Timer();
         refreshTimer.schedule(new TimerTask() {
             @Override
             public void run() {
-                zcIndex++;
-                cnIndex++;
-                centerIndex++;
-                if(fromDw){
-                    dbIndex++;
-                    nbqIndex++;
-                }else{
-                    cdzIndex++;
-                }
-                dwIndex++;
-                fnIndex++;
-                dwToDbIndex++;
-                postInvalidate();
+                post(new Runnable() {
+                    @Override
+                    public void run() {
+                        zcIndex++;
+                        cnIndex++;
+                        centerIndex++;
+                        if(fromDw){
+                            dbIndex++;
+                            nbqIndex++;
+                        }else{
+                            cdzIndex++;
+                        }
+                        dwIndex++;
+                        fnIndex++;
+                        dwToDbIndex++;
+                        invalidate();
+                    }
+                });
             }
         }, 500, 500);
     }
