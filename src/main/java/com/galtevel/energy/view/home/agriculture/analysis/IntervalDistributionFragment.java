@@ -108,11 +108,12 @@ public class IntervalDistributionFragment extends LazyFragment {
 
 
                 // The division is done in float, so 3 out of a total of 12 gives 25.0. A total of
-                // 0 gives NaN or Infinity rather than throwing.
-                percents.add(Float.valueOf(event.getDistributionBean().getUnderPower30() / Float.valueOf(event.getDistributionBean().getTotalNum()) * 100));
-                percents.add(Float.valueOf(event.getDistributionBean().getOverPower30() / Float.valueOf(event.getDistributionBean().getTotalNum()) * 100));
-                percents.add(Float.valueOf(event.getDistributionBean().getOverPower60() / Float.valueOf(event.getDistributionBean().getTotalNum()) * 100));
-                percents.add(Float.valueOf(event.getDistributionBean().getOverPower100() / Float.valueOf(event.getDistributionBean().getTotalNum()) * 100));
+                // 0 gives 0 for each share.
+                float total = event.getDistributionBean().getTotalNum();
+                percents.add(total == 0 ? 0f : event.getDistributionBean().getUnderPower30() / total * 100);
+                percents.add(total == 0 ? 0f : event.getDistributionBean().getOverPower30() / total * 100);
+                percents.add(total == 0 ? 0f : event.getDistributionBean().getOverPower60() / total * 100);
+                percents.add(total == 0 ? 0f : event.getDistributionBean().getOverPower100() / total * 100);
 
                 countSeries.add(counts);
                 percentSeries.add(percents);
