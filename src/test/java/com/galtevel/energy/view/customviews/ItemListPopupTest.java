@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.Gravity;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -57,5 +59,20 @@ public class ItemListPopupTest {
         assertEquals(Arrays.asList("3"), picked);
         assertEquals("gateway C", popup.getSelectValue());
         assertFalse(popup.isShowing());
+    }
+
+    @Test
+    public void aSearchAfterTheItemsWereClearedFindsNothing() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        List<Itembean> items = new ArrayList<>(Arrays.asList(new Itembean("1", "gateway A")));
+        ItemListPopup popup = new ItemListPopup(activity, items, false, "", true, "");
+        popup.setItems(null);
+
+        EditText search = popup.getContentView().findViewById(R.id.et_search);
+        search.setText("gateway");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+
+        RecyclerView list = popup.getContentView().findViewById(R.id.rclv_popup_window);
+        assertEquals(0, list.getAdapter().getItemCount());
     }
 }
