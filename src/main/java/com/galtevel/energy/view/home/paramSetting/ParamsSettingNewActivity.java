@@ -126,9 +126,9 @@ public class ParamsSettingNewActivity extends NxBaseActivity<LogPresenter> imple
         tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-               // When the third tab is selected, it is told whether the feature page reports a
+               // When the warning tab is selected, it is told whether the feature page reports a
                // configured phase line.
-               if(tab.getPosition() == 2){
+               if(pageType(tab.getPosition()) == 2){
                    warnFragment.setThreePhase(isFeatureValid());
                }
             }
