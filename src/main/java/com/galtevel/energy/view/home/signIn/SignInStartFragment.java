@@ -275,7 +275,10 @@ public class SignInStartFragment extends BaseFragment<SignInPresenter> implement
     @Override
     public void showSignInData(SignInData signInData) {
         dismissLoading();
-        // Null or empty data leaves the count label untouched.
+        if (signInData != null) {
+            signCountView.setText(String.format(getString(R.string.nx_shortcut_signInTimes), 0));
+        }
+        // Null data leaves the count label untouched; empty data shows the zero set above.
         if (signInData == null || signInData.getData().size() <= 0) {
             return;
         }
@@ -297,8 +300,8 @@ public class SignInStartFragment extends BaseFragment<SignInPresenter> implement
                         total++;
                     }
                 }
-                // The label is only written for a non-zero count. If several keys match, the last
-                // one with signs today wins.
+                // A zero count keeps the zero set above. If several keys match, the last one with
+                // signs today wins.
                 if (total > 0) {
                     signCountView.setText(String.format(getString(R.string.nx_shortcut_signInTimes), total));
                 }
