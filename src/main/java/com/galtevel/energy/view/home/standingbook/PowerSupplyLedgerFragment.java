@@ -52,10 +52,10 @@ public class PowerSupplyLedgerFragment extends LazyFragment<PowerLedgerListPrese
     private String treeNodeModel;//拓扑树节点类型
     private boolean isSingleStation;//单电站
     /**
-     * This is the row picked for deletion. The confirm dialog and showPowerLedgerResult both read
-     * it, so it must point at the same row until the delete result comes back.
+     * The id of the ledger last sent for deletion. showPowerLedgerResult removes the row holding
+     * it, wherever a reload has put that row.
      */
-    private int clickedPosition;
+    private String deletedPowerId;
 
     private StationFilterPopup filterPopup;
 
@@ -96,7 +96,6 @@ public class PowerSupplyLedgerFragment extends LazyFragment<PowerLedgerListPrese
                         SysUtils.startActivity(baseActivity, PowerSupplyLedgerDetailActivity.class, bundle);
                         break;
                     case R.id.tv_delete:
-                        clickedPosition = position;
                         final String powerId = ((PowerLedgerListBean.PowerLedgerBean) PowerSupplyLedgerFragment.this.adapter.getData().get(position)).getPowerId();
                         DialogUtils.showTwoBtnDialog(context, getString(R.string.nx_shortcut_confirmDelPowerLedger), new OnClickListener() {
                             @Override
@@ -142,6 +141,7 @@ public class PowerSupplyLedgerFragment extends LazyFragment<PowerLedgerListPrese
 
     private void deletePowerLedger(String powerId) {
         showLoading();
+        deletedPowerId = powerId;
         Map<String, Object> params = new HashMap<>();
         // The key is plural but carries a single id here.
         params.put("powerIds", powerId);
@@ -209,7 +209,12 @@ public class PowerSupplyLedgerFragment extends LazyFragment<PowerLedgerListPrese
     public void showPowerLedgerResult(BaseEntity baseEntity) {
         // On failure the row stays in the list.
         if (baseEntity.isSuccess()) {
-            adapter.remove(clickedPosition);
+            for (int i = 0; i < adapter.getData().size(); i++) {
+                if (TextUtils.equals(deletedPowerId, adapter.getData().get(i).getPowerId())) {
+                    adapter.remove(i);
+                    break;
+                }
+            }
         }
     }
 
