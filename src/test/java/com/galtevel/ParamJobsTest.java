@@ -1,6 +1,7 @@
 package com.galtevel;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.galtevel.energy.view.home.paramSetting.ParamsSettingNewActivity;
@@ -62,6 +63,20 @@ public class ParamJobsTest {
         start.run("tap:time_use_type_ll;tap:Peak;tap:tv_sure;wait:2000;back;tap:iv_more;tap:ll_parameter;wait:3000");
         assertTrue(start.top() instanceof ParamsSettingNewActivity);
         assertTrue(firstOf(start, "#time_use_type \"").startsWith("#time_use_type \"Peak\""));
+    }
+
+    /** One period for the whole day saved (the seven unused slots go as hour "0", cost "0"): read back alone, and saved again. */
+    @Test
+    public void aSingleTimeOfUsePeriodIsReadBackAndSavedAgain() {
+        AppStart start = breakersMore();
+        start.run("tap:ll_parameter;wait:3000;tap:tv_default;tap:add_layout;tap:tv_sure;wait:2000;back;tap:iv_more;tap:ll_parameter;wait:3000");
+        assertTrue(start.top() instanceof ParamsSettingNewActivity);
+        String periods = start.screen("the period read back");
+        assertTrue(periods.contains("#time_use_start \"00:00\"") && periods.contains("#time_use_end \"24:00\"")
+                && periods.contains("#time_use_type \"Flat\""));
+        assertEquals(1, periods.split("#time_use_start ").length - 1);
+        start.run("tap:tv_sure;wait:2000");
+        assertNotEquals(start.top().getString(R.string.nx_home_priceSetNo24Hours), start.toast());
     }
 
     @Test
