@@ -201,8 +201,8 @@ public class SignInStatisticsFragment extends BaseFragment<SignInPresenter> impl
     }
 
     /**
-     * A null or empty result only hides the loading indicator and leaves the current lists and
-     * pages as they are.
+     * A null result only hides the loading indicator and leaves the current lists and pages as
+     * they are. An empty one also draws the chosen month's calendar with no sign-ins.
      */
     @Override
     public void showSignInData(SignInData data) {
@@ -252,6 +252,8 @@ public class SignInStatisticsFragment extends BaseFragment<SignInPresenter> impl
                     mapFragment.updateData(signInDataList);
                 }
             }
+        } else if (data != null && calendarFragment != null) {
+            calendarFragment.showSignInCalendar(new ArrayList<SignInData.Bean>(), currentTime);
         }
     }
 
