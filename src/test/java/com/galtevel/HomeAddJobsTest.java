@@ -93,6 +93,18 @@ public class HomeAddJobsTest {
         assertEquals(before + 1, signIns(start));
     }
 
+    /** The statistics tab moved on to next month, when nobody has signed in: its calendar holds no sign-in. */
+    @Test
+    public void aMonthWithoutSignInsShowsItsEmptyCalendar() {
+        AppStart start = stand.start();
+        home(start);
+        start.run("next:vp_shortcut_entry;tap:Home shortcut entry sign in manager;wait:4000;tap:button2;tap:rb_statistics;wait:3000");
+        assertTrue(start.shows("00:05"));
+        start.run("tap:iv_next_mon;wait:3000");
+        assertFalse(start.shows("00:05"));
+        assertEquals(0, signIns(start));
+    }
+
     /**
      * The mail list from the start with the manage right: a contact added, its row's touch opens it,
      * an edit without the address refused, then saved, and the row's swipe menu deletes it.
