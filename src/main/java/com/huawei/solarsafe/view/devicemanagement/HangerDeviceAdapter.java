@@ -194,12 +194,12 @@ public class HangerDeviceAdapter extends BaseAdapter implements View.OnClickList
 
         // A run state of 1 means normal. Every other value, including 0, shows as disconnected.
         if (devBean.getDevRuningState() == 1) {
-            GradientDrawable myGrad = (GradientDrawable) context.getResources().getDrawable(R.drawable.shape_orange_bg);
+            GradientDrawable myGrad = (GradientDrawable) context.getResources().getDrawable(R.drawable.shape_orange_bg).mutate();
             myGrad.setColor(normalSatusColor);
             holder.deviceRunState.setBackground(myGrad);
             holder.deviceRunState.setText(context.getResources().getString(R.string.normal));
         } else {
-            GradientDrawable myGrad = (GradientDrawable) context.getResources().getDrawable(R.drawable.shape_orange_bg);
+            GradientDrawable myGrad = (GradientDrawable) context.getResources().getDrawable(R.drawable.shape_orange_bg).mutate();
             myGrad.setColor(disconnectSatusColor);
             holder.deviceRunState.setBackground(myGrad);
             holder.deviceRunState.setText(context.getResources().getString(R.string.disconnect));
