@@ -123,20 +123,20 @@ public class SlaveDeviceAdapter extends BaseAdapter implements View.OnClickListe
         // shown as disconnected in grey.
         if (null == runStatus) {
             // The shape background is tinted with the status color before it is applied.
-            GradientDrawable draw = (GradientDrawable) context.getResources().getDrawable(R.drawable.shape_orange_bg);
+            GradientDrawable draw = (GradientDrawable) context.getResources().getDrawable(R.drawable.shape_orange_bg).mutate();
             draw.setColor(disconnectSatusColor);
             holder.deviceStatus.setBackground(draw);
             holder.deviceStatus.setText(context.getResources().getString(R.string.disconnect));
         } else {
             switch (runStatus) {
                 case "2":
-                    GradientDrawable gradientDrawable1 = (GradientDrawable) context.getResources().getDrawable(R.drawable.shape_orange_bg);
+                    GradientDrawable gradientDrawable1 = (GradientDrawable) context.getResources().getDrawable(R.drawable.shape_orange_bg).mutate();
                     gradientDrawable1.setColor(normalSatusColor);
                     holder.deviceStatus.setBackground(gradientDrawable1);
                     holder.deviceStatus.setText(context.getResources().getString(R.string.normal_));
                     break;
                 default:
-                    GradientDrawable gradientDrawabl = (GradientDrawable) context.getResources().getDrawable(R.drawable.shape_orange_bg);
+                    GradientDrawable gradientDrawabl = (GradientDrawable) context.getResources().getDrawable(R.drawable.shape_orange_bg).mutate();
                     gradientDrawabl.setColor(disconnectSatusColor);
                     holder.deviceStatus.setBackground(gradientDrawabl);
                     holder.deviceStatus.setText(context.getResources().getString(R.string.disconnect));
