@@ -57,7 +57,7 @@ public class GaltevelDCNewPresenter extends BasePresenter<IGaltevelDCNewView, Ga
                 }
                 // Errors whose message contains "403" get no network toast, but the view callback
                 // above still fires for them.
-                if (!e.getMessage().contains("403")) {
+                if (e.getMessage() == null || !e.getMessage().contains("403")) {
                     AppToast.showToast(MyApplication.getContext().getString(R.string.net_error));
                 }
             }
