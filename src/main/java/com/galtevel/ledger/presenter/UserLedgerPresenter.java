@@ -53,6 +53,7 @@ public class UserLedgerPresenter extends BasePresenter<EnterpriseLedgerView, Led
                     view.showUserSaved(stateBean);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    view.dismissLoading();
                 }
             }
         });
