@@ -3,6 +3,7 @@ package com.galtevel;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.galtevel.energy.utils.AppSettings;
 import com.galtevel.energy.view.NxMainActivity;
 import com.galtevel.energy.view.login.CELoginActivity;
 import com.huawei.solarsafe.R;
@@ -103,6 +104,25 @@ public class StartTest {
         start.run(LOG_IN.replace("Solar#2026", "Wrong#2026"));
         assertTrue(start.top() instanceof CELoginActivity);
         assertEquals(start.top().getString(R.string.user_psd_error), start.toast());
+    }
+
+    /** The back key on the privacy terms, before the clause box was touched, closes the app as "disagree" does. */
+    @Test
+    public void theBackKeyOnThePrivacyTermsClosesTheApp() {
+        AppStart start = new AppStart(new File(System.getProperty("build.dir", "target"), "start"));
+        start.useServer("127.0.0.1:" + port);
+        // the terms are asked until taken, once in this JVM
+        boolean asked = AppSettings.getInstance().shouldShowPrivacyDialog();
+        AppSettings.getInstance().setShowPrivacyDialog(true);
+        try {
+            start.launch();
+            assertTrue(start.shows("private_dialog_yes"));
+            start.run("back");
+            assertTrue(start.top() instanceof WelcomeActivity);
+            assertTrue(start.top().isFinishing());
+        } finally {
+            AppSettings.getInstance().setShowPrivacyDialog(asked);
+        }
     }
 
     /** Whether the screen shows this within 20 s (a busy machine answers slowly). */
