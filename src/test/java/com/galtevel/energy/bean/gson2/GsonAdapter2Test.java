@@ -17,6 +17,11 @@ public class GsonAdapter2Test {
         double rate;
     }
 
+    static class Stamp {
+        long time;
+        String name;
+    }
+
     @Test
     public void quotedNumbersAreReadAndBadValuesFallBackToTheMinimum() {
         Gson gson = GsonAdapter2.buildGson();
@@ -36,5 +41,12 @@ public class GsonAdapter2Test {
     public void aFractionIsNoInteger() {
         Row row = GsonAdapter2.buildGson().fromJson("{\"count\":1.5}", Row.class);
         assertEquals(Integer.MIN_VALUE, row.count);
+    }
+
+    @Test
+    public void aFractionalLongFallsBackAndTheRestIsRead() {
+        Stamp stamp = GsonAdapter2.buildGson().fromJson("{\"time\":1.5,\"name\":\"Riverside\"}", Stamp.class);
+        assertEquals(Long.MIN_VALUE, stamp.time);
+        assertEquals("Riverside", stamp.name);
     }
 }
