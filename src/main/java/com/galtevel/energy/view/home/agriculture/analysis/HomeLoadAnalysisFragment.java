@@ -70,14 +70,18 @@ public class HomeLoadAnalysisFragment extends LazyFragment<HomeDataPresenter> im
     }
 
     /**
-     * Creates the four child panels and adds them in one transaction. Each goes into its own
-     * container and is tagged with its class simple name.
+     * Reuses restored child panels or creates new ones, and adds new ones in one transaction. Each
+     * goes into its own container and is tagged with its class simple name.
      */
     private void initFragments() {
-        intervalDistributionFragment = IntervalDistributionFragment.newInstance(null);
-        overLoadingFragment = OverLoadingFragment.newInstance(null);
-        loadTrendFragment = LoadTrendFragment.newInstance(null);
-        loadCountFragment = LoadCountFragment.newInstance(null);
+        intervalDistributionFragment = (IntervalDistributionFragment) getChildFragmentManager().findFragmentByTag(IntervalDistributionFragment.class.getSimpleName());
+        if (intervalDistributionFragment == null) intervalDistributionFragment = IntervalDistributionFragment.newInstance(null);
+        overLoadingFragment = (OverLoadingFragment) getChildFragmentManager().findFragmentByTag(OverLoadingFragment.class.getSimpleName());
+        if (overLoadingFragment == null) overLoadingFragment = OverLoadingFragment.newInstance(null);
+        loadTrendFragment = (LoadTrendFragment) getChildFragmentManager().findFragmentByTag(LoadTrendFragment.class.getSimpleName());
+        if (loadTrendFragment == null) loadTrendFragment = LoadTrendFragment.newInstance(null);
+        loadCountFragment = (LoadCountFragment) getChildFragmentManager().findFragmentByTag(LoadCountFragment.class.getSimpleName());
+        if (loadCountFragment == null) loadCountFragment = LoadCountFragment.newInstance(null);
 
         FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
         if (!intervalDistributionFragment.isAdded()) {
