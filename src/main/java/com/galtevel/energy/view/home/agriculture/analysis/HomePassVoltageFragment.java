@@ -46,14 +46,18 @@ public class HomePassVoltageFragment extends LazyFragment<HomeDataPresenter> imp
     }
 
     /**
-     * Creates four child panels and adds them in one transaction, each in its own container and
-     * tagged with its class simple name.
+     * Reuses restored child panels or creates new ones, and adds new ones in one transaction, each
+     * in its own container and tagged with its class simple name.
      */
     private void initFragments() {
-        voltageInfoFragment = VoltageInfoFragment.newInstance(null);
-        overLoadingFragment = OverLoadingFragment.newInstance(null);
-        loadTrendFragment = LoadTrendFragment.newInstance(null);
-        loadCountFragment = LoadCountFragment.newInstance(null);
+        voltageInfoFragment = (VoltageInfoFragment) getChildFragmentManager().findFragmentByTag(VoltageInfoFragment.class.getSimpleName());
+        if (voltageInfoFragment == null) voltageInfoFragment = VoltageInfoFragment.newInstance(null);
+        overLoadingFragment = (OverLoadingFragment) getChildFragmentManager().findFragmentByTag(OverLoadingFragment.class.getSimpleName());
+        if (overLoadingFragment == null) overLoadingFragment = OverLoadingFragment.newInstance(null);
+        loadTrendFragment = (LoadTrendFragment) getChildFragmentManager().findFragmentByTag(LoadTrendFragment.class.getSimpleName());
+        if (loadTrendFragment == null) loadTrendFragment = LoadTrendFragment.newInstance(null);
+        loadCountFragment = (LoadCountFragment) getChildFragmentManager().findFragmentByTag(LoadCountFragment.class.getSimpleName());
+        if (loadCountFragment == null) loadCountFragment = LoadCountFragment.newInstance(null);
 
         FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
         if (!voltageInfoFragment.isAdded()) {
