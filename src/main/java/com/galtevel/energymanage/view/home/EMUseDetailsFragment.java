@@ -391,9 +391,11 @@ public class EMUseDetailsFragment extends LazyFragment<UseDetailsPresenter> impl
     }
 
     private void setDetandTrackDateValue(boolean next) {
-        // Moves by a fixed 365 days: 365 × 86,400,000 = 31,536,000,000 ms. The shown year is then
-        // read from the moved timestamp.
-        long date = TimeUtils.getMillis(this.selectedTime, (long) (next ? 365 : -365), 86400000);
+        // Moves by one calendar year. The shown year is then read from the moved timestamp.
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTimeInMillis(this.selectedTime);
+        calendar.add(Calendar.YEAR, next ? 1 : -1);
+        long date = calendar.getTimeInMillis();
         this.selectedTime = date;
         this.dateText.setText(Utils.getFormatTimeYYYY(date));
         this.requestEnergyData();
