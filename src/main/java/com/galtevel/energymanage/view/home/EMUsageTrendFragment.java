@@ -362,12 +362,15 @@ public class EMUsageTrendFragment extends LazyFragment<UsageTrendPresenter> impl
 
 
     /**
-     * 年份切换,正负一年  传进去 的时间值为 +-365*24*60*60*1000 = 31536000000
+     * 年份切换,正负一年
      */
     private void setDetandTrackDateValue(boolean isFront) {
-        // Moves the selection by 365 days: 365 × 86,400,000 ms = 31,536,000,000 ms. The labels and
-        // the request are then rebuilt from the new time.
-        selectedTimeMillis = TimeUtils.getMillis(selectedTimeMillis, isFront ? 365L : -365L, 86400000);
+        // Moves the selection by one calendar year. The labels and the request are then rebuilt
+        // from the new time.
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTimeInMillis(selectedTimeMillis);
+        calendar.add(Calendar.YEAR, isFront ? 1 : -1);
+        selectedTimeMillis = calendar.getTimeInMillis();
         updateYearLabels(selectedTimeMillis);
         requestData();
     }
