@@ -544,9 +544,12 @@ public class InverterFragment extends Fragment implements View.OnClickListener, 
             case R.id.imgRetreat:
                 switch (stateType) {
                     case ANNUAL_STATISTICS:
-                        // The year step is a fixed 365 days, not a calendar year. The result is
-                        // cut back to midnight before use.
-                        handledTime = getHandledTime(TimeUtils.getMillis(handledTime, -365L, 86400000));
+                        // The year step is one calendar year. The result is cut back to midnight
+                        // before use.
+                        Calendar lastYear = Calendar.getInstance();
+                        lastYear.setTimeInMillis(handledTime);
+                        lastYear.add(Calendar.YEAR, -1);
+                        handledTime = getHandledTime(lastYear.getTimeInMillis());
                         tvTime.setText(Utils.getFormatTimeYYYY(handledTime));
                         pageNo = 1;
                         tag1 = -1;
@@ -575,8 +578,11 @@ public class InverterFragment extends Fragment implements View.OnClickListener, 
             case R.id.imgAdvance:
                 switch (stateType) {
                     case ANNUAL_STATISTICS:
-                        //累加365日
-                        long timeTemp = TimeUtils.getMillis(handledTime, 365L, 86400000);
+                        //累加一年
+                        Calendar nextYear = Calendar.getInstance();
+                        nextYear.setTimeInMillis(handledTime);
+                        nextYear.add(Calendar.YEAR, 1);
+                        long timeTemp = nextYear.getTimeInMillis();
                         handledTime = getHandledTime(timeTemp);
                         tvTime.setText(Utils.getFormatTimeYYYY(handledTime));
                         pageNo = 1;
