@@ -235,7 +235,8 @@ public class LoadCountFragment extends BaseFragment {
                         event.getData().get(i).setDomainName(getString(R.string.topdomain));
                     }
                     domainNames.add(event.getData().get(i).getDomainName());
-                    percentValues.add(Float.valueOf(event.getData().get(i).getOverVoltageNum()) / Float.valueOf(event.getData().get(i).getTotalValtageNum()) * 100);
+                    float overTotal = Float.valueOf(event.getData().get(i).getTotalValtageNum());
+                    percentValues.add(overTotal == 0 ? 0f : Float.valueOf(event.getData().get(i).getOverVoltageNum()) / overTotal * 100);
                     countValues.add(Float.valueOf(event.getData().get(i).getTotalValtageNum()));
                 }
                 barSeries.add(percentValues);
@@ -262,7 +263,8 @@ public class LoadCountFragment extends BaseFragment {
                     // In this event countValues holds the percentage and percentValues holds the
                     // raw count. The line therefore shows the share, for example 5 of 20 gives
                     // 25.0, and the bars show 5.
-                    countValues.add(Float.valueOf(event.getGroupInfoBean().get(i).getLowVoltageNum()) / Float.valueOf(event.getGroupInfoBean().get(i).getTotalValtageNum()) * 100);
+                    float groupTotal = Float.valueOf(event.getGroupInfoBean().get(i).getTotalValtageNum());
+                    countValues.add(groupTotal == 0 ? 0f : Float.valueOf(event.getGroupInfoBean().get(i).getLowVoltageNum()) / groupTotal * 100);
                     percentValues.add(Float.valueOf(event.getGroupInfoBean().get(i).getLowVoltageNum()));
                 }
                 barSeries.add(percentValues);
