@@ -234,13 +234,14 @@ public class RunningReportFilterPopup extends TimeRangePopup implements View.OnC
     public void showAtLocation(View parent, int gravity, int x, int y) {
         super.showAtLocation(parent, gravity, x, y);
         Utils.setBackgroundAlpha((Activity) mContext, 0.4f);
-        if (!EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().register(this);
-        }
         // Every show starts from the last confirmed filter, discarding edits from any earlier
         // close without confirm.
         filterParams = savedParams.copy();
         fillViews();
+        // Registered after the copy, so a pending sticky station lands on the new working filter.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 
 
