@@ -993,6 +993,9 @@ public class MaintenanceHMSMapFragment extends LazyFragment<HomeStationPresenter
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (locationClient != null && locationCallback != null) {
+            locationClient.removeLocationUpdates(locationCallback);
+        }
         mapView.onDestroy();
 
     }
