@@ -1,6 +1,7 @@
 package com.galtevel.energy.view.home.chart;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import com.github.mikephil.charting.charts.CombinedChart;
 import com.github.mikephil.charting.components.YAxis;
@@ -38,5 +39,19 @@ public class HomeChartBuilderTest {
         List<List<Float>> income = Arrays.asList(Arrays.asList(9000f, 6000f));
         HomeChartBuilder.fillPowerIncomeChart(chart, bars, income, Arrays.asList("1", "2"));
         assertEquals(YAxis.AxisDependency.LEFT, chart.getBarData().getDataSetByIndex(1).getAxisDependency());
+    }
+
+    @Test
+    public void aYearlyIncomeOfTwentyMillionGetsItsRightAxis() throws Exception {
+        CombinedChart chart = new CombinedChart(RuntimeEnvironment.getApplication());
+        List<List<Float>> bars = Arrays.asList(Arrays.asList(120f, 80f), Arrays.asList(60f, 40f));
+        List<List<Float>> income = Arrays.asList(Arrays.asList(20000000f, 6000f));
+        // drawn on a helper thread, so a scale that never ends fails the case instead of hanging the run
+        Thread drawing = new Thread(() -> HomeChartBuilder.fillPowerIncomeChart(chart, bars, income, Arrays.asList("1", "2")));
+        drawing.setDaemon(true);
+        drawing.start();
+        drawing.join(20000);
+        assertFalse(drawing.isAlive());
+        assertEquals(20000004f, chart.getAxisRight().mAxisMaximum, 0f);
     }
 }
