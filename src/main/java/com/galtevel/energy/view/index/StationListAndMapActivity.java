@@ -256,4 +256,12 @@ public class StationListAndMapActivity extends NxBaseActivity implements View.On
     protected int getFragmentContentId() {
         return R.id.fragment_container;
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (locationClient != null && locationCallback != null) {
+            locationClient.removeLocationUpdates(locationCallback);
+        }
+    }
 }
