@@ -482,6 +482,9 @@ public class OperationJobMapFragment extends BaseFragment<BasePresenter> impleme
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (fusedLocationClient != null && locationCallback != null) {
+            fusedLocationClient.removeLocationUpdates(locationCallback);
+        }
         // MapView must receive the host's lifecycle calls; the same holds in onPause, onResume and
         // onSaveInstanceState.
         mapView.onDestroy();
