@@ -459,6 +459,9 @@ public class PatrolStationSelectMapFragment extends BaseFragment<BasePresenter> 
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (locationClient != null && locationCallback != null) {
+            locationClient.removeLocationUpdates(locationCallback);
+        }
         // MapView needs each fragment lifecycle call forwarded to it. The same applies to onStart,
         // onResume, onPause, onStop and onSaveInstanceState.
         mapView.onDestroy();
