@@ -747,6 +747,9 @@ public class PatrolTaskDetailHMSMapActivity extends NxBaseActivity<PatrolTaskDet
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (locationClient != null && locationCallback != null) {
+            locationClient.removeLocationUpdates(locationCallback);
+        }
         // The receiver is unregistered and the timer cancelled once, then nulled so they are not
         // touched again.
         if (defectsReceiver != null) {
