@@ -931,6 +931,9 @@ public class PatrolTaskDetailHMSMapActivity extends NxBaseActivity<PatrolTaskDet
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (mFusedLocationProviderClient != null && mLocationCallback != null) {
+            mFusedLocationProviderClient.removeLocationUpdates(mLocationCallback);
+        }
         if (receiver != null) {
             lbm.unregisterReceiver(receiver);
             receiver = null;
