@@ -157,10 +157,13 @@ public class UserLedgerDetailActivity extends NxBaseActivity<UserLedgerPresenter
     }
 
     /**
-     * Returns "" when the enterprise list is empty or has no match. ledger.getEnterpriseId() must
-     * be non-null because equals is called on it.
+     * Returns "" when the enterprise list is empty, the ledger has no enterprise id, or there is
+     * no match.
      */
     private String findEnterpriseName() {
+        if (ledger.getEnterpriseId() == null) {
+            return "";
+        }
         for (Itembean itembean : enterprises) {
             if (itembean == null) {
                 continue;
@@ -219,8 +222,8 @@ public class UserLedgerDetailActivity extends NxBaseActivity<UserLedgerPresenter
             domainItem.setDefaultValue(ledger.getLedgerDomainIdStr());
             //域ID
             domainItem.setImagePath(ledger.getLedgerDomainId());
-            //地区
-            userRegionItem.setImagePath(ledger.getUserRegion());
+            //用户类型
+            userTypeItem.setImagePath(ledger.getUserType());
             //单位数量
             userNumberItem.setDefaultValue(ledger.getUserNumber());
 
