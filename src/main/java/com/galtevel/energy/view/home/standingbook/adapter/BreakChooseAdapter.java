@@ -21,6 +21,7 @@ public class BreakChooseAdapter extends BaseQuickAdapter<OtherLedgerInfoListBean
 
     @Override
     protected void convert(BaseViewHolder helper, final OtherLedgerInfoListBean.OtherLedgerInfoBean item) {
+        helper.setOnCheckedChangeListener(R.id.check_box, null);
         helper.setChecked(R.id.check_box, item.isChecked()).
                 setText(R.id.check_box, item.getName());
         helper.setOnCheckedChangeListener(R.id.check_box, new CompoundButton.OnCheckedChangeListener() {
