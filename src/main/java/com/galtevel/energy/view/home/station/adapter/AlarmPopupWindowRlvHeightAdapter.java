@@ -95,7 +95,7 @@ public class AlarmPopupWindowRlvHeightAdapter extends BaseQuickAdapter<StationFi
             item.setSelected(!item.isSelected());
             // "ALL" or an empty id toggles every item, itself included. Any other click clears
             // item 0.
-            if (item.getStationId().equals("ALL") || TextUtils.isEmpty(item.getStationId())) {
+            if ("ALL".equals(item.getStationId()) || TextUtils.isEmpty(item.getStationId())) {
                 //全选
                 for (StationFilter en : mData) {
                     en.setSelected(item.isSelected());
