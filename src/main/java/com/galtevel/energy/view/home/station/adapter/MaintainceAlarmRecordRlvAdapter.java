@@ -154,7 +154,7 @@ public class MaintainceAlarmRecordRlvAdapter extends BaseQuickAdapter<AlarmListB
                 break;
         }
         //设备类型
-        helper.setGone(R.id.tv_device_type, true);
+        helper.setGone(R.id.tv_device_type, !hasSourceId);
         String devType = DeviceType.getValueById(item.getDevTypeId()).getValue();
         // An empty type name hides the view rather than showing a blank tag.
         if (TextUtils.isEmpty(devType)) {
