@@ -67,7 +67,7 @@ public class StationListRlvAdapter extends BaseMultiItemQuickAdapter<HomeStation
             //状态
             if ("2".equals(item.getState())) {
                 // State is compared as a string. Only "1" to "4" set the tag. Any other value
-                // leaves the tag text and background as this view last had them.
+                // clears the tag text and background.
                 helper.setBackgroundRes(R.id.tv_station_status, R.drawable.nx_station_survey_tag_bg_red);
                 helper.setText(R.id.tv_station_status, "\u6545\u969c");
             } else if ("1".equals(item.getState())) {
@@ -79,11 +79,14 @@ public class StationListRlvAdapter extends BaseMultiItemQuickAdapter<HomeStation
             } else if ("4".equals(item.getState())) {
                 helper.setBackgroundRes(R.id.tv_station_status, R.drawable.nx_station_survey_tag_bg_red);
                 helper.setText(R.id.tv_station_status, "\u505c\u7535");
+            } else {
+                helper.setBackgroundRes(R.id.tv_station_status, 0);
+                helper.setText(R.id.tv_station_status, "");
             }
 
             SimpleDraweeView stationImg = (SimpleDraweeView) helper.getView(R.id.iv_station_img);
             // A station picture takes priority. Without one, a default drawable is chosen by type.
-            // Type 8 has no case here and sets no image.
+            // Type 8 has no case here and clears the image.
             if (!TextUtils.isEmpty(item.getStationPic())) {
                 BitmapUtils2.displayResizedImage(mContext, Utils.getImageUriNoCache(item.getStationPic()), stationImg, 60F, 90F);
             } else {
@@ -99,6 +102,9 @@ public class StationListRlvAdapter extends BaseMultiItemQuickAdapter<HomeStation
                         break;
                     case 6:
                         BitmapUtils2.displayResizedImage(mContext, buildResourceUri(mContext, R.drawable.ce_effciency), stationImg, 60F, 90F);
+                        break;
+                    default:
+                        stationImg.setImageURI((Uri) null);
                         break;
                 }
             }
