@@ -423,6 +423,9 @@ public class DeviceDetailsActivity extends NxBaseActivity implements View.OnClic
      * every version check, so the menu follows the latest result.
      */
     private void setWindowHideType() {
+        showMoreButton = isBreakerDevice() && ((PermissionChecker.getInstance().hasDevParamSetting() && isNewVersion)
+                || PermissionChecker.getInstance().hasVariableSetting());
+        updateMoreButton(currentPageIndex);
         if (!isNewVersion) {
             moreMenuPopup.setMode(EquipmentPopupWindow.MODE_RATIO);
         } else {
@@ -506,6 +509,8 @@ public class DeviceDetailsActivity extends NxBaseActivity implements View.OnClic
                     int secondIndex = ev.getActionIndex();
                     secondTouchX = ev.getX(secondIndex);
                     secondTouchY = ev.getY(secondIndex);
+                    firstTouchX = ev.getX(1 - secondIndex);
+                    firstTouchY = ev.getY(1 - secondIndex);
                     break;
             }
             if (dataRecyclerView != null && secondRecyclerView != null) {
