@@ -40,6 +40,7 @@ import com.obsatro.baselibrary.utils.AppToast;
 import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
@@ -1068,7 +1069,7 @@ public class DeviceLegderDetailsFragment
                 if (TextUtils.isEmpty(ledgerDevice.getHasBuiltInTransformer())) {
                     hasBuiltInTransformer.setText("");
                 } else {
-                    hasBuiltInTransformer.setCheckedIndex(Integer.valueOf(ledgerDevice.getHasBuiltInTransformer() + "1"));
+                    hasBuiltInTransformer.setCheckedIndex("0".equals(ledgerDevice.getHasBuiltInTransformer()) ? 2 : 1);
                     hasBuiltInTransformer.setText(getStringRes("0".equals(ledgerDevice.getHasBuiltInTransformer()) ?
                         R.string.no : R.string.yes_));
                 }
@@ -1583,7 +1584,7 @@ public class DeviceLegderDetailsFragment
 
     private void bindPcsParams() {
         ratedPhaseVoltage.setText(ledgerDevice.getRatedPhaseVoltage());
-        voltageAccuracy.setText(ledgerDevice.getRatedPhaseVoltage());
+        voltageAccuracy.setText(ledgerDevice.getVoltageAccuracy());
         THDu.setText(ledgerDevice.getTHDu());
         ratedFrequency.setText(ledgerDevice.getRatedFrequency());
         crestFactorRatio.setText(ledgerDevice.getCrestFactorRatio());
@@ -2512,7 +2513,7 @@ public class DeviceLegderDetailsFragment
 
     /**
      * Fills the options that the associateBMS item (code 87) offers for the given station. Each
-     * successful response appends its entries to bmsItems.
+     * successful response replaces the entries of bmsItems.
      */
     private void loadBmsItems(String stationId) {
         DevManagementPresenter presenter = new DevManagementPresenter();
@@ -2530,6 +2531,7 @@ public class DeviceLegderDetailsFragment
                 try {
                     JSONObject object = new JSONObject(response);
                     if (object.getBoolean("success")) {
+                        bmsItems.clear();
                         JSONArray jsonArray = object.getJSONArray("data");
                         if (jsonArray != null && jsonArray.length() > 0) {
                             for (int i = 0; i < jsonArray.length(); i++) {
@@ -2721,6 +2723,7 @@ public class DeviceLegderDetailsFragment
     @Override
     public void showOtherInfoForPowerLedger(OtherLedgerInfoListBean bean) {
         if (bean.getData() != null) {
+            stationItems.clear();
             for (int i = 0, size = bean.getData().size(); i < size; i++) {
                 OtherLedgerInfoListBean.OtherLedgerInfoBean item = bean.getData().get(i);
                 stationItems.add(new Itembean(item.getId(), item.getName()));
@@ -2741,6 +2744,7 @@ public class DeviceLegderDetailsFragment
             // The low side list is rebuilt from this response. The "置空" entry is offered only
             // while the low side field is optional.
             selectedBreakers.clear(); // 清空已选列表
+            selectedBreakersBefore.clear();
             if (!ledgerBreakerId.isRequired()) {
                 circuitItems.add(new Itembean("置空", "置空"));
             }
@@ -2750,8 +2754,8 @@ public class DeviceLegderDetailsFragment
             StringBuilder ledgerBreakerNames = new StringBuilder();
             StringBuilder ledgerBreakerNamesBefore = new StringBuilder();
             // For each breaker of the station, item tracks the low side selection and itemBefore
-            // the high side selection. In edit mode a breaker is checked when its id occurs inside
-            // the record's comma-separated id string. Both objects are added to their lists
+            // the high side selection. In edit mode a breaker is checked when its id is one of the
+            // record's comma-separated ids. Both objects are added to their lists
             // whether checked or not, so the chooser shows every breaker.
             for (int i = 0; i < size; i++) {
                 OtherLedgerInfoListBean.OtherLedgerInfoBean item = bean.getData().get(i);
@@ -2759,7 +2763,7 @@ public class DeviceLegderDetailsFragment
                 circuitItems.add(new Itembean(item.getId(), item.getName()));
                 if (!isIntoLedgerStationMode()) {
                     if (ledgerDevice != null && !TextUtils.isEmpty(ledgerDevice.getLedgerBreakerId())) {
-                        if (ledgerDevice.getLedgerBreakerId().contains(item.getId())) {
+                        if (Arrays.asList(ledgerDevice.getLedgerBreakerId().split(",")).contains(item.getId())) {
                             item.setChecked(true);
                             ledgerBreakerIds.append(item.getId());
                             ledgerBreakerIds.append(",");
@@ -2772,7 +2776,7 @@ public class DeviceLegderDetailsFragment
                 }
                 if (!isIntoLedgerStationMode()) {
                     if (ledgerDevice != null && !TextUtils.isEmpty(ledgerDevice.getLedgerBreakerIdBefore())) {
-                        if (ledgerDevice.getLedgerBreakerIdBefore().contains(itemBefore.getId())) {
+                        if (Arrays.asList(ledgerDevice.getLedgerBreakerIdBefore().split(",")).contains(itemBefore.getId())) {
                             itemBefore.setChecked(true);
                             ledgerBreakerIdsBefore.append(itemBefore.getId());
                             ledgerBreakerIdsBefore.append(",");
@@ -2925,10 +2929,10 @@ public class DeviceLegderDetailsFragment
             }
             String value = item.getValue();
             // This item is sent inverted relative to the chosen option id. The option with id "1"
-            // is sent as "0", and any other value is sent as "1". The blanking_str text is sent as
-            // an empty string.
+            // is sent as "0", and any other chosen value is sent as "1". An empty value or the
+            // blanking_str text is sent as an empty string.
             if (item.getKey().equals("hasBuiltInTransformer")) {
-                if (getString(R.string.blanking_str).equals(value)) {
+                if (TextUtils.isEmpty(value) || getString(R.string.blanking_str).equals(value)) {
                     params.put(item.getKey(), "");
                 } else {
                     if ("1".equals(value)) {
@@ -3866,7 +3870,7 @@ public class DeviceLegderDetailsFragment
             .EDIT_INPUT_DOUBLE);
         maxACPower = new DetailItemView("maxACPower", "最大交流功率", "", "kW", DetailItemView.ItemType
             .EDIT_INPUT_DOUBLE);
-        ratedACCurrent = new DetailItemView("ratedACCurrent", "额定交流电流", "", "kW", DetailItemView.ItemType
+        ratedACCurrent = new DetailItemView("ratedACCurrent", "额定交流电流", "", "A", DetailItemView.ItemType
             .EDIT_INPUT_DOUBLE);
         hasBuiltInTransformer = new DetailItemView("hasBuiltInTransformer", "是否内置变压器", "", DetailItemView
             .ItemType.EDIT_CHOOSE, this, 86);
