@@ -112,8 +112,8 @@ public class DeviceMultipleSelectionActivity extends NxBaseActivity<DevicePresen
                 }
             }else if(response instanceof EmElectricitySingleStationLocationNewBean){
                 EmElectricitySingleStationLocationNewBean bean = (EmElectricitySingleStationLocationNewBean) response;
+                locationIds = "";
                 if (bean.getData()!=null && bean.getData().size()>0){
-                    locationIds = "";
                     for (EmElectricitySingleStationLocationNewBean.DataBean single:bean.getData()) {
                         // Keeps only nodes that are neither DOMAIN nor STATION. Example: ids 7 and
                         // 9 give "7,9," and then "7,9" after the trim below.
@@ -126,10 +126,10 @@ public class DeviceMultipleSelectionActivity extends NxBaseActivity<DevicePresen
                     if (locationIds!=null && locationIds.length()>1){
                         locationIds = locationIds.substring(0,locationIds.length()-1);
                     }
-                    // Locations are resolved before devices when stations are set, so the device
-                    // request is chained from here.
-                    loadDevicePage();
                 }
+                // Locations are resolved before devices when stations are set, so the device
+                // request is chained from here.
+                loadDevicePage();
             }
         }else {
             stopRefreshOrLoadmore(refreshLayout, false);
@@ -274,10 +274,18 @@ public class DeviceMultipleSelectionActivity extends NxBaseActivity<DevicePresen
         //刷新checkbox状态和已选设备的数量
         chooseText.setText(String.format(chooseTextFormat, deviceIds.size()));
         ignoreCheckChange = true;
-        // Select-all shows checked only when the selected count equals the number of loaded
-        // devices.
-        checkAll.setChecked(deviceIds.size() == adapter.getData().size());
+        // Select-all shows checked only when every loaded device is selected.
+        checkAll.setChecked(allLoadedSelected());
         ignoreCheckChange = false;
+    }
+
+    private boolean allLoadedSelected() {
+        for (DeviceRunningDataInfo.DeviceRunningDataBean b : adapter.getData()) {
+            if (!deviceIds.contains(b.getdId())) {
+                return false;
+            }
+        }
+        return true;
     }
 
     @Override
@@ -351,6 +359,7 @@ public class DeviceMultipleSelectionActivity extends NxBaseActivity<DevicePresen
             selectedStations = (ArrayList<DomainStaResBean.DataBean>) DataHolder.getInstance().getData(StationPickerActivity.stationPickKey);
             //得到选中的电站ID
             stationIds = "";
+            locationIds = "";
             if (selectedStations != null){
                 StringBuilder ids = new StringBuilder();
                 // Only STATION entries count. Example: STATION 3, a domain, STATION 5 give "3,5".
