@@ -69,15 +69,15 @@ public enum RDType {
     reverseActivePower("reverseActivePower",Utils.getString(R.string.reverse_active_level_power), "kWh"),//反向有功平电能
     reverseActiveValley("reverseActiveValley",Utils.getString(R.string.reverse_active_valley_power), "kWh"),//反向有功谷电能
 
-    positiveReactiveTop("positiveReactiveTop",Utils.getString(R.string.positive_reactive_top_power), "kWh"),//正向无功尖电能
-    positiveReactivePeak("positiveReactivePeak",Utils.getString(R.string.positive_reactive_peak_power), "kWh"),//正向无功峰电能
-    positiveReactivePower("positiveReactivePower",Utils.getString(R.string.positive_reactive_level_power), "kWh"),//正向无功平电能
-    positiveReactiveValley("positiveReactiveValley",Utils.getString(R.string.positive_reactive_valley_power), "kWh"),//正向无功谷电能
+    positiveReactiveTop("positiveReactiveTop",Utils.getString(R.string.positive_reactive_top_power), "kVarh"),//正向无功尖电能
+    positiveReactivePeak("positiveReactivePeak",Utils.getString(R.string.positive_reactive_peak_power), "kVarh"),//正向无功峰电能
+    positiveReactivePower("positiveReactivePower",Utils.getString(R.string.positive_reactive_level_power), "kVarh"),//正向无功平电能
+    positiveReactiveValley("positiveReactiveValley",Utils.getString(R.string.positive_reactive_valley_power), "kVarh"),//正向无功谷电能
 
-    reverseReactiveTop("reverseReactiveTop",Utils.getString(R.string.reverse_reactive_top_power), "kWh"),//反向无功尖电能
-    reverseReactivePeak("reverseReactivePeak",Utils.getString(R.string.reverse_reactive_peak_power), "kWh"),//反向无功峰电能
-    reverseReactivePower("reverseReactivePower",Utils.getString(R.string.reverse_reactive_level_power), "kWh"),//反向无功平电能
-    reverseReactiveValley("reverseReactiveValley",Utils.getString(R.string.reverse_reactive_valley_power), "kWh"),//反向无功谷电能
+    reverseReactiveTop("reverseReactiveTop",Utils.getString(R.string.reverse_reactive_top_power), "kVarh"),//反向无功尖电能
+    reverseReactivePeak("reverseReactivePeak",Utils.getString(R.string.reverse_reactive_peak_power), "kVarh"),//反向无功峰电能
+    reverseReactivePower("reverseReactivePower",Utils.getString(R.string.reverse_reactive_level_power), "kVarh"),//反向无功平电能
+    reverseReactiveValley("reverseReactiveValley",Utils.getString(R.string.reverse_reactive_valley_power), "kVarh"),//反向无功谷电能
 
     activePowerAf("activePowerAf", Utils.getString(R.string.nx_home_type_a_phase_pf), ""),//a相功率因素
     activePowerBf("activePowerBf", Utils.getString(R.string.nx_home_type_b_phase_pf), ""),//b相功率因素
