@@ -268,11 +268,14 @@ public class RatioSettingActivity extends NxBaseActivity<PtCtValPresenter> imple
 
     /**
      * Empty text, or any value equal to zero such as "0" or "0.00", is rejected. Negative values
-     * pass. Text that Double.valueOf cannot parse throws NumberFormatException instead of
-     * returning false.
+     * pass. Text that Double.valueOf cannot parse is rejected as well.
      */
     private boolean isValidRatio(String input){
-        return !TextUtils.isEmpty(input) && !(Double.valueOf(input) == 0);
+        try {
+            return !TextUtils.isEmpty(input) && !(Double.valueOf(input) == 0);
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 
     private void requestData() {
