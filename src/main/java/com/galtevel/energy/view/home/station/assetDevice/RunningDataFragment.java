@@ -214,6 +214,7 @@ public class RunningDataFragment extends LazyFragment<DeviceRunningDataPresenter
         dismissLoading();
         refreshLayout.finishRefresh();
         if (datas != null && datas.isSuccess()) {
+            setEmptyViewVisible(false);
             params = datas.getDatas();
             // A device is three-phase only when phaseLineType is exactly "0". A missing value or
             // any other value gives false.
