@@ -200,9 +200,8 @@ public class StationSurveyBaseInfoPeakBalkaFragment extends LazyFragment<PowerAn
             percentContainer.addView(peakItem.getView());
             percentContainer.addView(flatItem.getView());
             percentContainer.addView(valleyItem.getView());
-
-            dismissLoading();
         }
+        dismissLoading();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -241,6 +240,7 @@ public class StationSurveyBaseInfoPeakBalkaFragment extends LazyFragment<PowerAn
             case R.id.rg_peak_balka_date:
                 // Kept so the picker callback formats a chosen date for the same period.
                 checkedDateId = checkedId;
+                selectedTime = System.currentTimeMillis();
                 switch (checkedId) {
                     case R.id.rb_peak_balka_day:
                         timeType = dayType;
