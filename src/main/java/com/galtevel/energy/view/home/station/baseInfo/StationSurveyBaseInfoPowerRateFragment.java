@@ -260,10 +260,10 @@ public class StationSurveyBaseInfoPowerRateFragment extends LazyFragment<PowerCo
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getEventResult(CommonEvent commonEvent) {
                 if (commonEvent.getEventCode() == 105) {
-        // The new station is stored first, because loadChartData reads it; the reload always uses
-        // month mode.
+        // The new station is stored first, because loadChartData reads it; the reload follows the
+        // selected mode.
         stationId = commonEvent.getEventId();
-        loadChartData(true);
+        loadChartData(checkedDateId != R.id.rb_power_rate_year);
         }
     }
 
