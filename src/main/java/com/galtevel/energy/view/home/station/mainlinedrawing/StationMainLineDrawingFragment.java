@@ -79,6 +79,7 @@ public class StationMainLineDrawingFragment extends BaseFragment<StationMainLine
     private SelectDataBean selectData;
     private PopupWindow popupWindow;
     private Timer timer;
+    private TimerTask twinkleTask;
     private int configId = 0;
 
     private void initTwaver() { // 设置twaver组件
@@ -118,7 +119,10 @@ public class StationMainLineDrawingFragment extends BaseFragment<StationMainLine
 
     private void startTwinkle() {
         Log.i("ttt", "初始化Twinkle");
-        timer.schedule(new TimerTask() {
+        if (twinkleTask != null) {
+            twinkleTask.cancel();
+        }
+        twinkleTask = new TimerTask() {
             @Override
             public void run() {
                 activity.runOnUiThread(new Runnable() {
@@ -131,7 +135,8 @@ public class StationMainLineDrawingFragment extends BaseFragment<StationMainLine
                     }
                 });
             }
-        }, 400, 400);
+        };
+        timer.schedule(twinkleTask, 400, 400);
 
     }
 
@@ -522,7 +527,7 @@ public class StationMainLineDrawingFragment extends BaseFragment<StationMainLine
             nameText.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (selectData.getData().size() > 1) { // 多份状态图点击展开列表
+                    if (selectData != null && selectData.getData().size() > 1) { // 多份状态图点击展开列表
                         showSelectPopup();
                     }
                 }
