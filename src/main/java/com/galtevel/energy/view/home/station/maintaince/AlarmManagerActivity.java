@@ -26,6 +26,9 @@ public class AlarmManagerActivity extends NxBaseActivity implements View.OnClick
         super.handledIntent(intent);
         if (intent != null && intent.getExtras() != null) {
             extras = intent.getBundleExtra("b");
+            if (extras == null) {
+                extras = new Bundle();
+            }
             // Overwrites any alarm status the caller sent, so the fragment always gets "1,2,3".
             // This bundle becomes the fragment's arguments.
             extras.putString("key_alarm_status", "1,2,3");
