@@ -206,8 +206,9 @@ public class StationMaintainceAlarmRecordFragment extends LazyFragment<BasePrese
 
         if(hideSwitch){
             alarmSwitchLayout.setVisibility(View.GONE);
+        } else {
+            alarmSwitchLayout.setVisibility(View.VISIBLE);
         }
-        alarmSwitchLayout.setVisibility(View.VISIBLE);
         initFragment();
 
         hideUnauthorizedTabs();
