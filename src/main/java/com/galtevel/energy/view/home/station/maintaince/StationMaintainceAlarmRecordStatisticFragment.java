@@ -148,9 +148,9 @@ public class StationMaintainceAlarmRecordStatisticFragment extends BaseFragment<
         abnormalAlarmValueText.setText(String.valueOf(0));
         changeSignalTitle.setText(getResources().getString(R.string.nx_alarm_type_change_signal_) + "0");
         communicationStateTitle.setText(getResources().getString(R.string.nx_alarm_type_communication_) + "0");
-        limitAlarmTitle.setText(String.valueOf(0));
+        limitAlarmTitle.setText(getStringRes(R.string.nx_alarm_type_limit_) + "0");
         informInfoTitle.setText(getResources().getString(R.string.nx_alarm_type_inform_) + "0");
-        protectValueText.setText(getStringRes(R.string.nx_alarm_type_limit_) + "0");
+        protectValueText.setText(String.valueOf(0));
         soeValueText.setText(String.valueOf(0));
         alarmTypeCounts = new float[]{0f, 0f, 0f, 0f, 0f, 0f, 0f,};
         int total = 0;
@@ -228,7 +228,9 @@ public class StationMaintainceAlarmRecordStatisticFragment extends BaseFragment<
     private void requestData() {
         showLoading();
         presenter.queryTypeCounts(stationId);
+        showLoading();
         presenter.queryDevRanking(stationId);
+        showLoading();
         presenter.queryNameRanking(stationId);
     }
 
