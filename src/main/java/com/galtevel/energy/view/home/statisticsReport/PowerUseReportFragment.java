@@ -309,7 +309,8 @@ public class PowerUseReportFragment extends BaseFragment<PowerUseReportPresenter
                 table.refreshLayout.finishRefresh();
                 table.setNewDatas(null);
             }else {
-                table.refreshLayout.finishRefresh();
+                table.refreshLayout.finishLoadMore(false);
+                page--;
             }
         }
     }
