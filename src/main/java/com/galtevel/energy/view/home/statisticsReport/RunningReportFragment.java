@@ -175,6 +175,7 @@ public class RunningReportFragment extends BaseFragment<RunningReportPresenter> 
                 refreshLayout.finishRefresh();
                 adapter.setNewData(null);
             } else {
+                pageIndex--;
                 refreshLayout.finishLoadMore();
             }
             return;
