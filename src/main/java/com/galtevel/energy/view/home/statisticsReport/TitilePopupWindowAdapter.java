@@ -169,6 +169,7 @@ public class TitilePopupWindowAdapter extends BaseQuickAdapter<StationFilter, Ba
                 stationFilter.setSelected(false);
             }
             item.setSelected(true);
+            notifyDataSetChanged();
         }
         // The listener fires after the selection changes, in both modes.
         if (itemSelectListener != null) {
