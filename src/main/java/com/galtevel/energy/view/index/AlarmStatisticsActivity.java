@@ -33,6 +33,10 @@ public class AlarmStatisticsActivity extends NxBaseActivity{
     protected void initView() {
         tv_title.setText("告警统计");
         fragmentManager = getSupportFragmentManager();
+        if (fragmentManager.findFragmentById(R.id.fragment_container) != null) {
+            // The fragments restored from saved state are already in the container.
+            return;
+        }
         transaction = fragmentManager.beginTransaction();
         realTimeAlarmFragment = RealTimeAlarmFragment.newInstance(null);
         deviceRankingFragment = AlarmDeviceRankingFragment.newInstance();
