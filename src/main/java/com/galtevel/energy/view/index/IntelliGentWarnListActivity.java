@@ -136,8 +136,8 @@ public class IntelliGentWarnListActivity extends NxBaseActivity<HomeDataPresente
     }
     @Override
     public void showWarnList(IntelligentWarnListBean t, boolean isShow) {
-        // A null or empty result leaves the adapter untouched. The refresh or load-more indicator
-        // is stopped in both branches.
+        // On page 1 an empty list clears the rows; otherwise a null or empty result leaves the
+        // adapter untouched. The refresh or load-more indicator is stopped in both branches.
         if(t != null && t.getList() != null && t.getList().size() != 0){
             if(page == 1) {
                 adapter.setNewData(t.getList());
@@ -147,6 +147,9 @@ public class IntelliGentWarnListActivity extends NxBaseActivity<HomeDataPresente
             adapter.notifyDataSetChanged();
             stopRefreshOrLoadmore(refreshLayout,isShow);
         }else{
+            if(page == 1 && t != null){
+                adapter.setNewData(null);
+            }
             stopRefreshOrLoadmore(refreshLayout,isShow);
         }
     }
@@ -252,10 +255,10 @@ if (data != null) {
                 // Only STATION entries contribute ids. For example, picks "a" and "b" give "a,b".
                 if(dataBean.getModel().equals("STATION")){
                     String id = dataBean.getId();
-                    if(i==pickInfos.size() - 1){
+                    if(builder.length() == 0){
                         builder.append(id);
                     }else{
-                        builder.append(id+ ",");
+                        builder.append("," + id);
                     }
                 }
             }
