@@ -453,6 +453,7 @@ public class IntelligentWarnAddActivity extends NxBaseActivity<HomeDataPresenter
 
     @Override
     public void showSinglePoints(List<List<SinglePointInfo>> groupList) {
+        signalPointGroups = groupList;
         final List<SinglePointInfo> allSignals = new ArrayList<>();
         if (groupList != null && groupList.size() > 0) {
 
@@ -527,8 +528,15 @@ public class IntelligentWarnAddActivity extends NxBaseActivity<HomeDataPresenter
                     continue;
                 }
 
-                if (Double.parseDouble(texts[i].getText().toString()) <
-                        Double.parseDouble(texts[j].getText().toString())) {
+                double first;
+                double second;
+                try {
+                    first = Double.parseDouble(texts[i].getText().toString());
+                    second = Double.parseDouble(texts[j].getText().toString());
+                } catch (NumberFormatException e) {
+                    return false;
+                }
+                if (first < second) {
                     AppToast.showToast(texts[i].getTag().toString()
                             + getString(R.string.nx_shortcut_notLessThan)
                             + texts[j].getTag().toString());
