@@ -122,7 +122,7 @@ public class SelectStationActivity extends NxBaseActivity<HomeStationPresenter> 
             @Override
             public void onCheckedChanged(RadioGroup radioGroup, int i) {
                 // Each button sends a different code depending on mode. In district mode the
-                // labels are swapped in initView, so all_rb→4, health_rb→1, breakdown_rb→3 and
+                // labels are swapped in initView, so all_rb→4, health_rb→2, breakdown_rb→3 and
                 // disconnect_rb→1. Otherwise the mapping is all_rb→-1, health_rb→3, breakdown_rb→2
                 // and disconnect_rb→1.
                 switch (i) {
@@ -136,7 +136,7 @@ public class SelectStationActivity extends NxBaseActivity<HomeStationPresenter> 
                         break;
                     case R.id.health_rb:
                         if (isDistrictMode){
-                            plantState = 1;
+                            plantState = 2;
                         }else {
                             plantState = 3;
                         }
