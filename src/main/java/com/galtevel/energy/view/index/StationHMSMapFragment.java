@@ -196,6 +196,15 @@ public class StationHMSMapFragment extends BaseFragment<HomeStationPresenter> im
 
     private void createGoogleMap(Bundle savedInstanceState) {
         googleMapView.onCreate(savedInstanceState);
+        googleMapView.getMapAsync(map -> {
+            googleMap = map;
+            clusterManager = new ClusterManager<>(baseActivity, map);
+            clusterManager.setOnClusterClickListener(this);
+            clusterManager.setOnClusterItemClickListener(this);
+            map.setOnCameraIdleListener(clusterManager);
+            map.setOnMarkerClickListener(clusterManager);
+            clearGoogleClusters();
+        });
     }
 
     /**
@@ -338,6 +347,9 @@ public class StationHMSMapFragment extends BaseFragment<HomeStationPresenter> im
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (fusedLocationClient != null && locationCallback != null) {
+            fusedLocationClient.removeLocationUpdates(locationCallback);
+        }
         // The map views must receive the host's lifecycle calls to manage their own resources.
         if (huaweiMapView != null) {
             huaweiMapView.onDestroy();
@@ -404,6 +416,10 @@ public class StationHMSMapFragment extends BaseFragment<HomeStationPresenter> im
         iconViewCache = new HashMap<>(10);
 
         initLocationCallback();
+
+        if (!useGoogleMap && !stationItems.isEmpty()) {
+            addStationMarkers(stationItems);
+        }
     }
 
     @Override
@@ -500,6 +516,9 @@ public class StationHMSMapFragment extends BaseFragment<HomeStationPresenter> im
     @Override
     public void onStart() {
         super.onStart();
+        if (huaweiMapView != null) {
+            huaweiMapView.onStart();
+        }
         if (useGoogleMap) {
             googleMapView.onStart();
         }
@@ -508,6 +527,12 @@ public class StationHMSMapFragment extends BaseFragment<HomeStationPresenter> im
     @Override
     public void onStop() {
         super.onStop();
+        if (huaweiMapView != null) {
+            huaweiMapView.onStop();
+        }
+        if (useGoogleMap) {
+            googleMapView.onStop();
+        }
     }
 
 
@@ -594,8 +619,10 @@ public class StationHMSMapFragment extends BaseFragment<HomeStationPresenter> im
         if (entity instanceof StationMapListBean) {
             StationMapListBean stationMapListBean = (StationMapListBean) entity;
             if(stationMapListBean.getList() == null) return;
-            // Requires onMapReady to have run, since huaweiMap is used directly here.
-            huaweiMap.moveCamera(CameraUpdateFactory.zoomTo(huaweiMap.getCameraPosition().zoom));
+            // Skipped until onMapReady has run; onMapReady draws the stored stations.
+            if (huaweiMap != null) {
+                huaweiMap.moveCamera(CameraUpdateFactory.zoomTo(huaweiMap.getCameraPosition().zoom));
+            }
 
             stationItems.clear();
 
@@ -617,15 +644,19 @@ public class StationHMSMapFragment extends BaseFragment<HomeStationPresenter> im
                 }
             }
 
-            // If no station has coordinates, nothing is redrawn, and markers from a previous load
-            // remain in allMarkerInfos.
+            // If no station has coordinates, markers from a previous load are cleared.
             if (stationItems != null && stationItems.size() > 0) {
                 if (useGoogleMap) {
                     clearGoogleClusters();
-                } else {
+                } else if (huaweiMap != null) {
                     addStationMarkers(stationItems);
                 }
 
+            } else if (useGoogleMap) {
+                clearGoogleClusters();
+            } else if (huaweiMap != null) {
+                allMarkerInfos.clear();
+                refreshMarkers();
             }
         }
     }
@@ -647,7 +678,10 @@ public class StationHMSMapFragment extends BaseFragment<HomeStationPresenter> im
      * 刷新所有站点
      */
     private void clearGoogleClusters() {
-        // Requires googleMap and clusterManager to be set.
+        // Does nothing until googleMap and clusterManager are set.
+        if (googleMap == null || clusterManager == null) {
+            return;
+        }
         googleMap.clear();
         addGoogleClusterItems();
     }
@@ -929,7 +963,7 @@ public class StationHMSMapFragment extends BaseFragment<HomeStationPresenter> im
 
 
         //更新当前位置Marker信息
-        if (currentLatLng != null) {
+        if (currentLatLng != null && (currentLatLng.latitude != 0 || currentLatLng.longitude != 0)) {
             MarkerOptions markerOptions = new MarkerOptions();
             markerOptions.position(new LatLng(currentLatLng.latitude, currentLatLng.longitude));
             markerOptions.title(getString(R.string.current_position));
