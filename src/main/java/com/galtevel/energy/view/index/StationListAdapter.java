@@ -76,11 +76,11 @@ public class StationListAdapter extends BaseAdapter {
     }
 
     /**
-     * 该项首字母的 char 值
+     * 该项首字母（大写）的 char 值
      */
     public int getSectionForPosition(int position) {
         String letters = stations.get(position).getSortLetters();
-        return letters == null || letters.isEmpty() ? -1 : letters.charAt(0);
+        return letters == null || letters.isEmpty() ? -1 : Character.toUpperCase(letters.charAt(0));
     }
 
     /**
