@@ -70,7 +70,8 @@ public class StationListAndMapActivity extends NxBaseActivity implements View.On
                                 }
                                 double lat = location.getLatitude();
                                 double lng = location.getLongitude();
-                                currentLatLng = new LatLng(lat,lng);
+                                LonLat wgs2gcj = LocationUtils.convertCoord(lat, lng, 1);
+                                currentLatLng = new LatLng(wgs2gcj.getLatitude(), wgs2gcj.getLongitude());
 
                                 listFragment.updateLocation(currentLatLng);
                                 mapFragment.updateCurrentLocation(currentLatLng);
@@ -175,7 +176,8 @@ public class StationListAndMapActivity extends NxBaseActivity implements View.On
                                     }
                                     double lat = location.getLatitude();
                                     double lng = location.getLongitude();
-                                    currentLatLng = new LatLng(lat,lng);
+                                    LonLat wgs2gcj = LocationUtils.convertCoord(lat, lng, 1);
+                                    currentLatLng = new LatLng(wgs2gcj.getLatitude(), wgs2gcj.getLongitude());
 
                                     listFragment.updateLocation(currentLatLng);
                                     mapFragment.updateCurrentLocation(currentLatLng);
