@@ -780,6 +780,11 @@ public class StationMapFragment extends BaseFragment<StationListPresenter> imple
         if (useGoogleMap) {
             googleMapView.onDestroy();
         }
+        if (locationClient != null) {
+            locationClient.stopLocation();
+            locationClient.onDestroy();
+            locationClient = null;
+        }
 
     }
 
