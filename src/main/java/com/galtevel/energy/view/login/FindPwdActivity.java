@@ -42,11 +42,20 @@ public class FindPwdActivity extends NxBaseActivity<LoginVerifyPresenter> implem
     private EditText mEtInputPasswordConfirm;
     private boolean mPasswordStep;
     private CountDownTimer mCountDownTimer;
+    private boolean mCountingDown;
 
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -84,7 +93,7 @@ public class FindPwdActivity extends NxBaseActivity<LoginVerifyPresenter> implem
             public void afterTextChanged(Editable s) {
                 // The send-code button needs more than 8 characters, so at least 9; the next-step
                 // button needs only 8.
-                setSendCodeButtonEnabled(s != null && s.length() > 8);
+                setSendCodeButtonEnabled(!mCountingDown && s != null && s.length() > 8);
             }
         });
         mEtInputVerifyCode = findViewById(R.id.et_input_verify_code);
@@ -105,6 +114,7 @@ public class FindPwdActivity extends NxBaseActivity<LoginVerifyPresenter> implem
 
             @Override
             public void onFinish() {
+                mCountingDown = false;
                 mTvSendVerifyCode.setText(R.string.get_code);
                 setSendCodeButtonEnabled(true);
             }
@@ -136,7 +146,7 @@ public class FindPwdActivity extends NxBaseActivity<LoginVerifyPresenter> implem
     }
 
     public static boolean isEmail(String email) {
-        String str = "^([a-z0-9A-Z]+[-|\\.]?)+[a-z0-9A-Z]@([a-z0-9A-Z]+(-[a-z0-9A-Z]+)?\\.)+[a-zA-Z]{2,}$";
+        String str = "^[a-z0-9A-Z]([-|\\.]?[a-z0-9A-Z])+@([a-z0-9A-Z]+(-[a-z0-9A-Z]+)?\\.)+[a-zA-Z]{2,}$";
         boolean m = Pattern.matches(str, email);
         return m;
     }
@@ -205,6 +215,7 @@ public class FindPwdActivity extends NxBaseActivity<LoginVerifyPresenter> implem
     public void setSwitchOn(boolean isOn) {
         if (isOn) {//获取验证码倒计时
             // Starts the resend countdown only after the presenter confirms a code was sent.
+            mCountingDown = true;
             mCountDownTimer.start();
         }
     }
