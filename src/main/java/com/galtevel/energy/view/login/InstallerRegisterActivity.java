@@ -191,6 +191,7 @@ public class InstallerRegisterActivity extends NxBaseActivity<LoginPresenter> im
             domainId = "";
             invitationUserId = "";
             etCompanyName.setText("");
+            etCompanyName.setEnabled(true);
             etPhone.setText("");
             etUserName.setText("");
             etInputVerifyCode.setText("");
