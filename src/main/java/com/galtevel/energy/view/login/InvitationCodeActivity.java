@@ -57,6 +57,8 @@ public class InvitationCodeActivity extends NxBaseActivity {
     v.buildDrawingCache();
     Bitmap cacheBitmap = v.getDrawingCache();
     if (cacheBitmap == null) {
+      v.setWillNotCacheDrawing(willNotCache);
+      v.setDrawingCacheBackgroundColor(color);
       return null;
     }
     // Copied before destroyDrawingCache, which releases the cached bitmap.
@@ -100,7 +102,7 @@ public class InvitationCodeActivity extends NxBaseActivity {
 
                     // The names of missing permissions are joined with commas, and the last comma
                     // is cut off.
-                    ToastUtils.showShort(String.format(getString(R.string.nx_no_permissions), builder.toString().substring(0, builder.length() - 1)));
+                    ToastUtils.showShort(String.format(getString(R.string.nx_no_permissions), builder.toString().substring(0, Math.max(0, builder.length() - 1))));
                   }
 
                   @Override
