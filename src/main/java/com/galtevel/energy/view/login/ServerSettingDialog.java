@@ -129,12 +129,15 @@ public class ServerSettingDialog extends DialogFragment {
                     ipAutoComplete.setText("");
                     String ipAddress = LocalData.getInstance().getCEIpHistoryHttps();
                     if (!TextUtils.isEmpty(ipAddress) && ipAddress.contains(ip)) {
-                        if (index == Utils.stringToList(ipAddress).size() - 1) {
+                        if (ipAddress.equals(ip)) {
+                            newHistory = "";
+                        } else if (index == Utils.stringToList(ipAddress).size() - 1) {
                             newHistory = ipAddress.replace("," + ip, "");
                         } else {
                             newHistory = ipAddress.replace(ip + ",", "");
                         }
                         LocalData.getInstance().setCEIpHistoryHttps(newHistory);
+                        historyHttps = newHistory;
                     }
 
                     refreshHistory(newHistory, false);
