@@ -306,6 +306,16 @@ public class NxMaintainceFragment extends BaseFragment implements View.OnClickLi
         // callback, so tab 0 would otherwise keep the layout's icon visibility. initTabLayout
         // below may turn the filter back on.
         setFilterVisible(false);
+        if (!tabTitles.isEmpty()) {
+            String firstTab = tabTitles.get(0);
+            if (firstTab.equals(getStringRes(R.string.nx_maintaince_tab_name_task_man))) {
+                setFilterVisible(taskManageFragment.hasAnyTabPermission());
+            } else {
+                setFilterVisible(!firstTab.equals(getStringRes(R.string.nx_maintaince_tab_name_alarm))
+                        && !firstTab.equals(getStringRes(R.string.nx_maintaince_tab_name_map))
+                        && !firstTab.equals(getStringRes(R.string.nx_maintaince_tab_name_smart_diagnosls)));
+            }
+        }
         setSearchVisible(false);
         initTabLayout();
         initHelper();
@@ -403,7 +413,7 @@ public class NxMaintainceFragment extends BaseFragment implements View.OnClickLi
     @Override
     public void onHiddenChanged(boolean hidden) {
         // Refreshes only when this fragment becomes visible while the map tab is current.
-        if (!hidden && tabTitles.get(viewPager.getCurrentItem()).equals(getStringRes(R.string.nx_maintaince_tab_name_map))) {
+        if (!hidden && !tabTitles.isEmpty() && tabTitles.get(viewPager.getCurrentItem()).equals(getStringRes(R.string.nx_maintaince_tab_name_map))) {
             mapFragment.requestData();
         }
     }
@@ -419,6 +429,10 @@ public class NxMaintainceFragment extends BaseFragment implements View.OnClickLi
      * such as map and smart diagnosis, never show it.
      */
     private void updateAddVisibility(){
+        if (tabTitles.isEmpty()) {
+            setAddButtonVisible(false);
+            return;
+        }
         String tabName = tabTitles.get(viewPager.getCurrentItem());
         if (tabName.equals(getStringRes(R.string.nx_maintaince_tab_name_alarm))) {
             //告警界面不允许新增操作任务单
