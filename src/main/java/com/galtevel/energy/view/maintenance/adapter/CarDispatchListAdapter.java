@@ -21,7 +21,7 @@ public class CarDispatchListAdapter extends RecyclerView.Adapter<CarDispatchList
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // The row is inflated against the parent with attachToRoot false, so it gets the parent's
         // layout params and RecyclerView attaches it itself.
-        ViewHolder vh = new ViewHolder(LayoutInflater.from(context).inflate(R.layout.nx_adapter_car_dispatch,viewGroup,false));
+        ViewHolder vh = new ViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.nx_adapter_car_dispatch,viewGroup,false));
         return vh;
     }
 
