@@ -55,8 +55,8 @@ public class DispatchPlanRclvAdapter extends BaseQuickAdapter<DispatchPlanInfo.D
         //设置重要等级tag
         int importance = item.getImportantGrade();
         // Importance -1 hides the tag, 1 is orange, 2 is the middle color, and any other value
-        // uses the low color. Only the -1 branch changes visibility. The other branches keep
-        // whatever visibility the layout or a previous bind left.
+        // uses the low color. The tag is shown first, and only the -1 branch hides it again.
+        helper.setGone(R.id.tv_dispatch_tag_importance, true);
         switch (importance) {
             case -1:
                 helper.setGone(R.id.tv_dispatch_tag_importance,false);
@@ -77,7 +77,8 @@ public class DispatchPlanRclvAdapter extends BaseQuickAdapter<DispatchPlanInfo.D
         //设置状态tag
         int status = item.getPlanStatus();
         // Status -1 hides the tag. Every other status shares one blue background and gets its text
-        // from statusIntToString. As with importance, visibility is changed only for -1.
+        // from statusIntToString. As with importance, the tag is shown first and hidden only for -1.
+        helper.setGone(R.id.tv_dispatch_tag_status, true);
         switch (status) {
             case -1:
                 helper.setGone(R.id.tv_dispatch_tag_status,false);
@@ -92,6 +93,7 @@ public class DispatchPlanRclvAdapter extends BaseQuickAdapter<DispatchPlanInfo.D
         //设置类型tag
         int type = item.getPlanType();
         // Type follows the same rule as status, with the text from typeIntToString.
+        helper.setGone(R.id.tv_dispatch_tag_type, true);
         switch (type) {
             case -1:
                 helper.setGone(R.id.tv_dispatch_tag_type,false);
