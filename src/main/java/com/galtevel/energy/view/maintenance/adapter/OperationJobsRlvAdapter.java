@@ -30,7 +30,8 @@ public class OperationJobsRlvAdapter extends BaseQuickAdapter<OperationJobsListB
         helper.setText(R.id.tv_jobs_desc,item.getTicketDesc());
 
         // Ticket type codes "1" to "5" map to labels. Any other code, or an empty one, leaves the
-        // label text unchanged on this bind.
+        // label empty.
+        helper.setText(R.id.tv_ticket_type, "");
         if(!TextUtils.isEmpty(item.getTicketType())) {
             switch (item.getTicketType()) {
                 case "1":helper.setText(R.id.tv_ticket_type, R.string.nx_maintaince_tab_name_defect);
