@@ -51,8 +51,8 @@ public class PatrolStationRlvAdapter extends BaseQuickAdapter<PatrolSurveyListBe
             helper.setText(R.id.tv_history_count, String.format(mContext.getString(R.string.nx_om_history_patrol_times),item.getInspectCount()));
         }
 
-        // Only null is checked. An empty or non-numeric string makes parseLong throw.
-        if (item.getLastInspectTime() != null)helper.setText(R.id.tv_time, Utils.getFormatTimeYYMMDDHHmmss2(Long.parseLong(item.getLastInspectTime())));
+        // Null and empty are checked. A non-numeric string makes parseLong throw.
+        if (item.getLastInspectTime() != null && !item.getLastInspectTime().isEmpty())helper.setText(R.id.tv_time, Utils.getFormatTimeYYMMDDHHmmss2(Long.parseLong(item.getLastInspectTime())));
         else  helper.setText(R.id.tv_time, "");
 
         // The person object is shown through its toString.
