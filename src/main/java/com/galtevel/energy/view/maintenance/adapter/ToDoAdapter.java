@@ -77,7 +77,7 @@ public class ToDoAdapter extends BaseQuickAdapter<ToDoTaskListBean.DataBean.List
                 break;
         }
         //当前审批节点/procState
-        switch (item.getProcState()) {
+        switch (item.getProcState() == null ? "" : item.getProcState()) {
             case "createInspect":
                 //待派单
                 tvStatus.setText(R.string.to_be_assigned);
@@ -112,6 +112,10 @@ public class ToDoAdapter extends BaseQuickAdapter<ToDoTaskListBean.DataBean.List
                 //待验收
                 tvStatus.setText(R.string.to_be_acceptanceed);
                 tvStatus.setBackground(blue2Bg);
+                break;
+            default:
+                tvStatus.setText("");
+                tvStatus.setBackground(null);
                 break;
         }
 
