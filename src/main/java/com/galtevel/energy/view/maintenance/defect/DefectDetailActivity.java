@@ -748,12 +748,14 @@ public class DefectDetailActivity extends NxBaseActivity<DefectPresenter> implem
         if (result) {
             if (deletingUri != null) {
                 photoUris.remove(deletingUri);
-                if (!photoUris.contains(placeholderUri)) {
+                deletingUri = null;
+                if (editing && !photoUris.contains(placeholderUri)) {
                     photoUris.add(placeholderUri);
                 }
                 photosAdapter.notifyDataSetChanged();
             }
         } else {
+            deletingUri = null;
             AppToast.showResToast(R.string.image_delete_fail);
         }
     }
@@ -969,6 +971,7 @@ public class DefectDetailActivity extends NxBaseActivity<DefectPresenter> implem
                 // mode, and a right text of "finished" means a submit.
                 if (getString(R.string.cancel_).equals(tv_left.getText().toString())) {
                     setEditMode(false);
+                    deletedImageIds.clear();
                     loadDefectDetail();
                     // The ids of images uploaded in this session are read from photoUris.
                     // showDefectDetail clears that list, so they must be collected before the
@@ -1112,7 +1115,7 @@ public class DefectDetailActivity extends NxBaseActivity<DefectPresenter> implem
             case R.id.rl_clear_defect:
                 // A defect can only be deleted while its status is 1. Any other status shows the
                 // rework-order message.
-                if (1 == defectItem.getStatus()) {
+                if (defectItem != null && 1 == defectItem.getStatus()) {
                     DialogUtils2.showConfirmDialog(DefectDetailActivity.this,
                             "",
                             getString(R.string.nx_om_comfirm_delete_defect),
@@ -1314,6 +1317,11 @@ public class DefectDetailActivity extends NxBaseActivity<DefectPresenter> implem
         map.put("image", buildImageIds());
         map.put("isMsg", sendMessageFlag);
         map.put("isSys", sysInformFlag);
+        // Message recipients are sent only while the check box is ticked.
+        if (sendMessageBox.isChecked()) {
+            map.put("phoneUserIds", phoneUserIds);
+            map.put("phoneUserNames", messagePersonsView.getText().toString());
+        }
         // Sys notification recipients are sent only while the check box is ticked.
         if(true == sysInformBox.isChecked()) {
             map.put("sysUserIds", sysUserIds);
