@@ -259,6 +259,7 @@ public class DefectManageFragment extends LazyFragment<DefectPresenter> implemen
         // isPageVisible keeps onResume from loading a second time.
         if(visible && !filterPopup.isShowing()){
             isPageVisible = true;
+            page = 1;
             loadDefects();
         }
     }
@@ -268,6 +269,7 @@ public class DefectManageFragment extends LazyFragment<DefectPresenter> implemen
         dismissLoading();
         if (isSuccess) {
             //删除成功
+            page = 1;
             loadDefects();
         } else {
             AppToast.showToast(getString(R.string.deletion_failed));
@@ -281,6 +283,7 @@ public class DefectManageFragment extends LazyFragment<DefectPresenter> implemen
     public void getEventResult(CommonEvent event) {
         switch (event.getEventCode()) {
             case 105:
+                page = 1;
                 loadDefects();
                 break;
             case 127:
@@ -293,6 +296,7 @@ public class DefectManageFragment extends LazyFragment<DefectPresenter> implemen
                 if (null != dataBean) {
                     // A non-empty deviceId switches loadDefects to the device-only query.
                     deviceId = dataBean.getId();
+                    page = 1;
                     loadDefects();
                 }
                 break;
@@ -358,6 +362,7 @@ public class DefectManageFragment extends LazyFragment<DefectPresenter> implemen
         if (!isPageVisible && isDataReady()) {
             if (!filterPopup.isShowing()) {
                 if (getUserVisibleHint()) {
+                    page = 1;
                     loadDefects();
                 }
             }
