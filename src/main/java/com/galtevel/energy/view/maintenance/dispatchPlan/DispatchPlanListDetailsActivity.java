@@ -57,7 +57,7 @@ public class DispatchPlanListDetailsActivity extends NxBaseActivity<DispatchPlan
     private List<EditText> editTexts;
     // beans
     private List<Itembean> itemList = new ArrayList<>();
-    private DispatchPlanInfo.DispatchPlanBean planBean;
+    private DispatchPlanInfo.DispatchPlanBean planBean = new DispatchPlanInfo.DispatchPlanBean();
     /**
      * -1 means "not set". showDatePicker then opens on the current time.
      */
@@ -116,7 +116,7 @@ public class DispatchPlanListDetailsActivity extends NxBaseActivity<DispatchPlan
     /**
      * The start must not be after the end, and equal times are accepted. Level, type and status
      * are sent as ids mapped back from their shown text, and every other field is sent as shown.
-     * planBean must already be set by onPlanDeleted, because the station number is read from it.
+     * The station number is read from planBean, which onPlanDeleted or a station pick fills in.
      */
     private void submitPlan() {
         if (startTimeMillis <= endTimeMillis) {
@@ -476,7 +476,8 @@ public class DispatchPlanListDetailsActivity extends NxBaseActivity<DispatchPlan
         if (bean == null || bean.getList().size() == 0) {
             tv_right.setVisibility(View.GONE);
         } else {
-            tv_right.setVisibility(View.VISIBLE);
+            tv_right.setVisibility(PermissionChecker.getInstance().hasDispatchManage()
+                    ? View.VISIBLE : View.GONE);
             planBean = bean.getList().get(0);
             createdDateView.setText(planBean.getCreatedDate());
             // The station name comes from the launching intent, not from the loaded plan.
