@@ -70,9 +70,15 @@ public class DispatchPlanListFragment extends LazyFragment<DispatchStationPresen
 
     /**
      * Index of the row tapped last, for either open or delete. -1 means no row has been tapped
-     * yet. After a successful delete response, the row at this index is removed.
+     * yet.
      */
     private int selectedPosition = -1;
+
+    /**
+     * Id of the plan last sent for deletion. After a successful delete response, the row with
+     * this id is removed.
+     */
+    private Integer pendingDeletePlanId;
 
 
     public static DispatchPlanListFragment newInstance(Bundle arguments) {
@@ -93,8 +99,7 @@ public class DispatchPlanListFragment extends LazyFragment<DispatchStationPresen
         planAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                // This is recorded before branching, so the delete response removes whichever row
-                // was tapped most recently.
+                // This is recorded before branching.
                 selectedPosition = position;
                 final DispatchPlanInfo.DispatchPlanBean dispatchPlanBean = planAdapter.getData().get(position);
                 if (view.getId() == R.id.rl_dispatch_plan_item) {//条目
@@ -218,6 +223,7 @@ public class DispatchPlanListFragment extends LazyFragment<DispatchStationPresen
                 planAdapter.setNewData(null);
                 refreshLayout.finishRefresh();
             } else {
+                pageNum--;
                 refreshLayout.finishLoadMore();
             }
         }
@@ -227,9 +233,14 @@ public class DispatchPlanListFragment extends LazyFragment<DispatchStationPresen
     @Override
     public void showDispatchPlanB(DispatchPlanInfo dispatchPlanInfo) {
         if (dispatchPlanInfo != null && dispatchPlanInfo.isSuccess()) {
-            // When the value is -1, nothing has been tapped and no row is removed.
-            if (selectedPosition > -1) {
-                planAdapter.remove(selectedPosition);
+            // Only the row whose id matches the deleted plan is removed.
+            if (pendingDeletePlanId != null) {
+                for (int i = 0; i < planAdapter.getData().size(); i++) {
+                    if (pendingDeletePlanId.equals(planAdapter.getData().get(i).getId())) {
+                        planAdapter.remove(i);
+                        break;
+                    }
+                }
             }
             AppToast.showResToast(R.string.image_delete_success);
 
@@ -262,6 +273,7 @@ public class DispatchPlanListFragment extends LazyFragment<DispatchStationPresen
         Map<String, int[]> map = new HashMap<>();
         int[] planIds = new int[]{planId};
         map.put("ids", planIds);
+        pendingDeletePlanId = planId;
 
         presenter.loadPlanStatistics(map);
     }
