@@ -448,6 +448,14 @@ public class MaintenanceMapFragment extends LazyFragment<StationListPresenter> i
     public void onDestroy() {
         super.onDestroy();
         amapView.onDestroy();
+        if (locationClient != null) {
+            locationClient.stopLocation();
+            locationClient.unRegisterLocationListener(this);
+            locationClient.onDestroy();
+        }
+        if (googleApiClient != null) {
+            googleApiClient.disconnect();
+        }
         if (googleMapAvailable) {
             googleMapView.onDestroy();
         }
@@ -611,7 +619,9 @@ public class MaintenanceMapFragment extends LazyFragment<StationListPresenter> i
         }
 
         // Worker markers are re-added with a fresh avatar fetch after every AMap recluster.
-        loadWorkerAvatars();
+        if (!googleMapAvailable) {
+            loadWorkerAvatars();
+        }
     }
 
     /**
@@ -1079,6 +1089,9 @@ public class MaintenanceMapFragment extends LazyFragment<StationListPresenter> i
     }
 
     private void loadWorkerAvatars() {
+        if (workerList == null) {
+            return;
+        }
         for (WorkerBean worker : workerList) {
             // Only the logged-in user's marker falls back to the device position, and only when
             // either of its coordinates is 0. Other workers with a zero coordinate are drawn where
@@ -1166,6 +1179,7 @@ public class MaintenanceMapFragment extends LazyFragment<StationListPresenter> i
         googleMap.setOnMarkerClickListener(this);
         clusterManager.setOnClusterClickListener(this);
         clusterManager.setOnClusterItemClickListener(this);
+        refreshGoogleMap();
     }
 
     @Override
