@@ -298,9 +298,9 @@ public class MaintenanceOnlinePersonActivity extends NxBaseActivity<WorkerListPr
             domainId = data.getStringExtra("id");
             pageIndex = 0;
             requestData();
-        } else {
-            // Any other result, including a cancelled domain pick, returns 74565 with the data and
-            // closes this screen.
+        } else if (requestCode != 666) {
+            // Any other request's result returns 74565 with the data and closes this screen; a
+            // cancelled domain pick keeps this screen open.
             this.setResult(74565, data);
             finish();
         }
