@@ -144,8 +144,8 @@ public class MapBottomAdapter extends BaseMultiItemQuickAdapter<MapBottomBean, B
             SimpleDraweeView ivStation = helper.getView(R.id.iv_station_img);
             if (!TextUtils.isEmpty(item.getStationPic())) {
                 // A server picture wins. Without one, a bundled picture is chosen by station type:
-                // type 9 shares the picture of 7, and type 8 has none, so the view is left
-                // untouched. Both paths resize to 60 by 90.
+                // type 9 shares the picture of 7, and type 8 has none, so the view is cleared.
+                // Both paths resize to 60 by 90.
                 BitmapUtils2.displayResizedImage(mContext, Utils.getImageUriNoCache(item.getStationPic()), ivStation, 60.0F, 90.0F);
             } else {
                 switch (item.getItemType()) {
@@ -160,6 +160,9 @@ public class MapBottomAdapter extends BaseMultiItemQuickAdapter<MapBottomBean, B
                         break;
                     case 9:
                         BitmapUtils2.displayResizedImage(mContext, getResourceUri(mContext, R.drawable.ce_comperehensive), ivStation, 60.0F, 90.0F);
+                        break;
+                    case 8:
+                        ivStation.setImageURI((Uri) null);
                         break;
                 }
             }
@@ -279,8 +282,9 @@ public class MapBottomAdapter extends BaseMultiItemQuickAdapter<MapBottomBean, B
     }
 
     /**
-     * Fills an alarm row. Each label below is first made visible and hidden only when its id is
-     * unknown, because a recycled holder may carry a hidden state from an earlier row.
+     * Fills an alarm row. Each label below is first made visible (status and level stay hidden in
+     * agriculture mode) and hidden only when its id is unknown, because a recycled holder may
+     * carry a hidden state from an earlier row.
      */
     private void bindAlarmItem(BaseViewHolder helper, AlarmListBean.AlarmItemBean alarmItemBean) {
 
@@ -313,7 +317,7 @@ public class MapBottomAdapter extends BaseMultiItemQuickAdapter<MapBottomBean, B
 
         //告警状态
         helper.setText(R.id.tv_alarm_state, R.string.nx_alarm_status_activate);
-        helper.setGone(R.id.tv_alarm_state, true);
+        helper.setGone(R.id.tv_alarm_state, !AppSettings.getInstance().isAgriculture());
         // Status ids 1 to 6 map to a label; any other id hides it.
         switch (alarmItemBean.getStatusId()) {
             case 1:
@@ -369,7 +373,7 @@ public class MapBottomAdapter extends BaseMultiItemQuickAdapter<MapBottomBean, B
                 break;
         }
         //告警级别
-        helper.setGone(R.id.tv_alarm_level, true);
+        helper.setGone(R.id.tv_alarm_level, !AppSettings.getInstance().isAgriculture());
         // Level ids 1 to 4 set both the label and its tag colour; any other id hides the tag.
         switch (alarmItemBean.getLevId()) {
             case 1:
