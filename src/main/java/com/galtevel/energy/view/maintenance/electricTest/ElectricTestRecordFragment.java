@@ -65,8 +65,8 @@ public class ElectricTestRecordFragment extends LazyFragment<ElectricTestPresent
     private ElectricTestRecordRlvAdapter adapter;
     private List<ElectricTestListBean.ElectricTestItemBean> items = new ArrayList<>();
     /**
-     * Zero-based count of pages already requested. A refresh resets it to 0, and every non-null
-     * response advances it by one.
+     * Zero-based count of pages already requested. A refresh resets it to 0, and every response
+     * carrying a list advances it by one.
      */
     private int pageIndex = 0;
     private ElectricTestFilterPopupWindow filterPopup;
@@ -226,7 +226,7 @@ public class ElectricTestRecordFragment extends LazyFragment<ElectricTestPresent
 
     @Override
     public void showTestList(ElectricTestListBean bean) {
-        if (bean == null) {
+        if (bean == null || bean.getList() == null) {
             refreshLayout.finishRefresh();
             refreshLayout.finishLoadMore();
             return;
