@@ -59,10 +59,13 @@ public class ElectricTestRemindFragment extends LazyFragment<ElectricTestPresent
     private String stationCode;
     private String states;
     /**
-     * Set on every child click. onDeleteSuccess removes the row at this position, so a click made
-     * before the delete response arrives changes which row is removed.
+     * Set on every child click.
      */
     private int clickedPosition;
+    /**
+     * Id of the row whose delete request is pending. onDeleteSuccess removes the row with this id.
+     */
+    private String deletingId;
 
     public static ElectricTestRemindFragment newInstance(Bundle args) {
         ElectricTestRemindFragment fragment = new ElectricTestRemindFragment();
@@ -244,7 +247,13 @@ public class ElectricTestRemindFragment extends LazyFragment<ElectricTestPresent
     @Override
     public void onDeleteSuccess(BaseEntity baseEntity) {
         if (baseEntity.isSuccess()) {
-            adapter.remove(clickedPosition);
+            for (int i = 0; i < adapter.getData().size(); i++) {
+                Object item = adapter.getData().get(i);
+                if (deletingId != null && deletingId.equals(((ElectricTestListBean.ElectricTestItemBean) item).getId())) {
+                    adapter.remove(i);
+                    break;
+                }
+            }
         } else {
             AppToast.showResToast(R.string.nx_om_delete_error);
         }
@@ -260,6 +269,7 @@ public class ElectricTestRemindFragment extends LazyFragment<ElectricTestPresent
                 dialog.dismiss();
                     Map<String, String> params = new HashMap<>();
                     params.put("ids", id);
+                    deletingId = id;
                     showLoading();
                     ((ElectricTestPresenter) presenter).loadElectricTestStatus(params);
             }
