@@ -474,6 +474,7 @@ public class FaultDetailActivity extends NxBaseActivity<FaultPresenter> implemen
                             // cancelling keeps it. The placeholder returns because a slot is now
                             // free.
                             if (originalFileIds.contains(id)) {
+                                pendingDeleteUri = null;
                                 deletedFileIds.add(id);
                                 photoUris.remove(position);
                                 if (!photoUris.contains(placeholderUri)) {
@@ -846,15 +847,16 @@ public class FaultDetailActivity extends NxBaseActivity<FaultPresenter> implemen
     @Override
     public void setDeleteResult(boolean result) {
         if (result) {
-            if (deleteIndex >= 0) {
-                photoUris.remove(deleteIndex);
-                if (!photoUris.contains(placeholderUri)) {
+            if (pendingDeleteUri != null && photoUris.remove(pendingDeleteUri)) {
+                if (editMode && !photoUris.contains(placeholderUri)) {
                     photoUris.add(placeholderUri);
                 }
                 photosAdapter.notifyDataSetChanged();
             }
+            pendingDeleteUri = null;
 
         } else {
+            pendingDeleteUri = null;
             AppToast.showResToast(R.string.nx_om_image_delete_error);
         }
     }
@@ -1011,6 +1013,9 @@ public class FaultDetailActivity extends NxBaseActivity<FaultPresenter> implemen
                 break;
             case R.id.rl_clear_fault:
                 // Deleting likewise applies only in status 1.
+                if (faultItem == null) {
+                    break;
+                }
                 if (1 == faultItem.getFaultStatus()) {
                     DialogUtils2.showConfirmDialog(this, "", getString(R.string.nx_om_confirm_delete_faultOrder), getString(R.string.sure), getString(R.string.cancel), new View.OnClickListener() {
                         @Override
@@ -1113,6 +1118,7 @@ public class FaultDetailActivity extends NxBaseActivity<FaultPresenter> implemen
                 // were never saved.
                 if (getString(R.string.cancel_).equals(tv_left.getText().toString())) {
                     setEditMode(false);
+                    deletedFileIds.clear();
                     loadFaultDetail();
                     if (!TextUtils.isEmpty(getNewFileIds())) {
                         deleteImages(getNewFileIds());
