@@ -250,6 +250,7 @@ public class FaultManageFragment extends LazyFragment<FaultPresenter> implements
         // is ready and the filter popup is closed.
         if (!isPageVisible && isDataReady() && !filterPopup.isShowing()) {
             if (getUserVisibleHint()) {
+                pageIndex = 1;
                 loadFaultList();
             }
         }
@@ -261,6 +262,7 @@ public class FaultManageFragment extends LazyFragment<FaultPresenter> implements
         // Skipped while the filter popup is open; confirming the filter reloads the list.
         if (isVisibleToUser && !filterPopup.isShowing()) {
             isPageVisible = true;
+            pageIndex = 1;
             loadFaultList();
         }
     }
@@ -323,8 +325,9 @@ public class FaultManageFragment extends LazyFragment<FaultPresenter> implements
     @Override
     public void onDeleteResult(boolean success) {
         dismissLoading();
-        // On success the list is reloaded with the current pageIndex and filters.
+        // On success the list is reloaded from page 1 with the current filters.
         if (success) {
+            pageIndex = 1;
             loadFaultList();
         } else {
             AppToast.showToast(getString(R.string.deletion_failed));
