@@ -197,8 +197,7 @@ public class DispatchPlanFilterPopupWindow extends TimeRangePopup implements Vie
             resetFilter();
 
         } else if (i == R.id.tv_confirm) {
-            // Receivers get the working object itself, so later edits in this window change what
-            // they hold. appliedFilter is taken as a separate copy.
+            // Receivers get the working object itself. appliedFilter is taken as a separate copy.
             EventBus.getDefault().post(new CommonEvent(118, filter));
             appliedFilter = filter.copy();
             // This goes through the overridden dismiss, which restores the alpha and unregisters
@@ -231,6 +230,7 @@ public class DispatchPlanFilterPopupWindow extends TimeRangePopup implements Vie
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
+        filter = appliedFilter.copy();
         stationView.setText(appliedFilter.getStation().getName());
         // An unset time (Long.MIN_VALUE) shows as empty text rather than a formatted date.
         startTimeView.setText(appliedFilter.getStartTime() == Long.MIN_VALUE ? "" : TimeUtils.millis2String(appliedFilter.getStartTime(), TimeUtils.DEFAULT_FORMAT));
