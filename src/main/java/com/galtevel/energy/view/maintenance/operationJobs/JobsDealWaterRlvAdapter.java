@@ -57,7 +57,7 @@ public class JobsDealWaterRlvAdapter extends BaseQuickAdapter<JobsDealWaterBean.
         // The state text comes from operation, task key and deal mark together. An operation not
         // handled below blanks both node labels in the default branch.
         helper.setText(R.id.tv_ticket_state, getStateText(item.getOperation(), item.getTaskKey(), item.getDealMark()));
-        switch (item.getOperation()) {
+        switch (item.getOperation() == null ? "" : item.getOperation()) {
             case "takeover":
                 helper.setText(R.id.tv_ticket_node, R.string.nx_om_water_handover_);
                 helper.setText(R.id.tv_ticket_node_tag, R.string.nx_om_water_handover);
@@ -83,6 +83,8 @@ public class JobsDealWaterRlvAdapter extends BaseQuickAdapter<JobsDealWaterBean.
         if (TextUtils.isEmpty(item.getAssigneeName())) {
             if (dealWaterBean != null) {
                 helper.setText(R.id.tv_ticket_submit_man, dealWaterBean.getUserName(item.getAssignee()));
+            } else {
+                helper.setText(R.id.tv_ticket_submit_man, "");
             }
         } else {
             helper.setText(R.id.tv_ticket_submit_man, item.getAssigneeName());
@@ -90,11 +92,13 @@ public class JobsDealWaterRlvAdapter extends BaseQuickAdapter<JobsDealWaterBean.
         if (TextUtils.isEmpty(item.getRecipientName())) {
             if (dealWaterBean != null) {
                 helper.setText(R.id.tv_ticket_deal_man, dealWaterBean.getUserName(item.getRecipient()));
+            } else {
+                helper.setText(R.id.tv_ticket_deal_man, "");
             }
         } else {
             helper.setText(R.id.tv_ticket_deal_man, item.getRecipientName());
         }
-        helper.setText(R.id.tv_ticket_deal_advise, wrapInBrackets(mContext.getString(R.string.nx_om_water_circulation_opinion), item.getOperationDesc()));
+        helper.setText(R.id.tv_ticket_deal_advise, wrapInBrackets(mContext.getString(R.string.nx_om_water_circulation_opinion), item.getOperationDesc() == null ? "" : item.getOperationDesc()));
         // Date and time go to separate views. If the formatted text does not split on a space into
         // exactly two parts, neither view is written.
         String formatTime = Utils.getFormatTimeYYMMDDHHmmss2(item.getTaskEndTime());
