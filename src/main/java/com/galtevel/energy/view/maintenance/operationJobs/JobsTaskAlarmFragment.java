@@ -160,7 +160,7 @@ public class JobsTaskAlarmFragment extends JobsTaskBaseFragment<MaintenanceListP
         } else {
             if (!TextUtils.isEmpty(alarmType) && alarmType.equals("realTimeAlarm")) {
                 params.put("relateKeyId", ticketId);
-                params.put("pageSize", 15);
+                params.put("pageSize", 500);
                 presenter.loadAlarmSummary(params);
             } else {
                 params.put("taskId", taskIds);
@@ -244,10 +244,10 @@ public class JobsTaskAlarmFragment extends JobsTaskBaseFragment<MaintenanceListP
     }
 
     private void markCheckedAlarms(List<AlarmListBean.AlarmItemBean> beanList) {
-        // Matches against the ids passed in, not the current selection. Rows unchecked by the user
-        // are checked again when their page reloads.
-        if (TextUtils.isEmpty(taskIds)) return;
-        String[] alrmarIds = taskIds.split(",");
+        // Matches against the current selection, so a reloaded page shows the rows as selected.
+        String checkedIds = joinSelectedIds();
+        if (TextUtils.isEmpty(checkedIds)) return;
+        String[] alrmarIds = checkedIds.split(",");
         for (String id : alrmarIds) {
             for (AlarmListBean.AlarmItemBean alarm : beanList) {
                 if (id.equals(alarm.getId())) {
