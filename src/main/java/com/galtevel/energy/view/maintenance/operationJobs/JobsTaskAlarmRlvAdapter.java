@@ -37,6 +37,7 @@ public class JobsTaskAlarmRlvAdapter extends BaseQuickAdapter<AlarmListBean.Alar
     protected void convert(BaseViewHolder helper, AlarmListBean.AlarmItemBean item) {
         helper.setText(R.id.tv_alarm_name, item.getAlarmName());
         // Status ids 1 to 6 have labels. Any other id hides the state view.
+        helper.setGone(R.id.tv_alarm_state, true);
         switch (item.getStatusId()) {
             case 1:
                 helper.setText(R.id.tv_alarm_state, R.string.nx_alarm_status_activate);//为激活
@@ -114,7 +115,8 @@ public class JobsTaskAlarmRlvAdapter extends BaseQuickAdapter<AlarmListBean.Alar
         // when alarmState is null, whatever teleTypeId is.
         helper.setGone(R.id.tv_alarm_type, item.getAlarmState() == null ? true : false);
         // There is no break, so the last enum entry with a matching id wins. With no match, the
-        // device type text is left as it was.
+        // device type text is empty.
+        helper.setText(R.id.tv_device_type, "");
         for (DeviceType deviceType : deviceTypes) {
             if (deviceType.getId().equals(item.getDevTypeId())) {
                 helper.setText(R.id.tv_device_type, deviceType.getValue());
