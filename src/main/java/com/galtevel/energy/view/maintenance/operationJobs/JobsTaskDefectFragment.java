@@ -144,11 +144,12 @@ public class JobsTaskDefectFragment extends JobsTaskBaseFragment<MaintenanceList
     }
 
     private void markCheckedItems(List<DefectItemBean> list) {
-        // With taskIds null or empty, no row is pre-checked.
-        if (TextUtils.isEmpty(taskIds)) return;
+        // With no selected ids, no row is pre-checked.
+        String checkedIds = super.joinSelectedIds();
+        if (TextUtils.isEmpty(checkedIds)) return;
         // Matching is exact per comma-separated token. For example, "a1,b2" checks the items whose
         // id is a1 or b2, but " b2" with a space matches nothing. Only the bean flag is set here.
-        String[] ids = taskIds.split(",");
+        String[] ids = checkedIds.split(",");
         for (String id : ids) {
             for (DefectItemBean item : list) {
                 if (id.equals(item.getId())) {
