@@ -247,6 +247,14 @@ public class JobsTaskStationFragment extends JobsTaskBaseFragment<MaintenanceLis
     }
 
     @Override
+    public void onDestroy() {
+        if (stationPresenter != null) {
+            stationPresenter.onViewDetached();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void dismissLoading() {
         super.dismissLoading();
         if (pageIndex == 0) {
