@@ -316,13 +316,13 @@ public class OperationJobChoosePersonActivity extends NxBaseActivity<WorkerListP
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Only an OK result from the domain picker reloads the list, starting again from page 1
-        // with the new domain. Any other result, including a cancelled pick, is passed back to the
-        // caller as is and closes this screen.
+        // with the new domain. A cancelled pick keeps this screen open. Any other result is passed
+        // back to the caller as is and closes this screen.
         if (requestCode == 666 && resultCode == Activity.RESULT_OK) {
             domainId = data.getStringExtra("id");
             pageIndex = 0;
             requestData();
-        } else {
+        } else if (requestCode != 666) {
             setResult(74565, data);
             finish();
         }
