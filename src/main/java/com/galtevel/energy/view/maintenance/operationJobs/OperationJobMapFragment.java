@@ -480,6 +480,14 @@ public class OperationJobMapFragment extends BaseFragment<BasePresenter> impleme
     }
 
     @Override
+    public void onDestroyView() {
+        if (fusedLocationClient != null && locationCallback != null) {
+            fusedLocationClient.removeLocationUpdates(locationCallback);
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         if (fusedLocationClient != null && locationCallback != null) {
@@ -572,17 +580,24 @@ public class OperationJobMapFragment extends BaseFragment<BasePresenter> impleme
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        mapView.onSaveInstanceState(outState);
+        Bundle mapViewBundle = outState.getBundle("MapViewBundleKey");
+        if (mapViewBundle == null) {
+            mapViewBundle = new Bundle();
+            outState.putBundle("MapViewBundleKey", mapViewBundle);
+        }
+        mapView.onSaveInstanceState(mapViewBundle);
     }
 
     @Override
     public void onStart() {
         super.onStart();
+        mapView.onStart();
     }
 
     @Override
     public void onStop() {
         super.onStop();
+        mapView.onStop();
     }
 
     @Override
