@@ -107,7 +107,7 @@ public class OperationJobsDetailActivity extends NxBaseActivity<JobTicketPresent
      * full fragment list and the final fourth tab title.
      */
     private void tryInitFragments() {
-        if (!vehicleLoaded || !ticketLoaded) {
+        if (!vehicleLoaded || !ticketLoaded || ticketDetail == null) {
             return;
         }
         initFragment();
@@ -137,6 +137,7 @@ public class OperationJobsDetailActivity extends NxBaseActivity<JobTicketPresent
     }
 
     private void initFragment() {
+        fragments.clear();
         Bundle argument = new Bundle();
         argument.putSerializable("key_ticket_detail", ticketDetail);
         argument.putString("key_ticket_vehicle_name", getVehicleName());
@@ -218,14 +219,13 @@ public class OperationJobsDetailActivity extends NxBaseActivity<JobTicketPresent
         super.onNewIntent(intent);
         setIntent(intent);
         receiveIntent(intent);
-        showLoading();
         requestTicketDetail();
     }
 
     /**
      * Calls are counted. The indicator is shown on the first call and hidden only when
-     * dismissLoading brings the count back to 0. initView and onNewIntent each raise the count by
-     * two.
+     * dismissLoading brings the count back to 0. initView raises the count by two and onNewIntent
+     * by one.
      */
     @Override
     public void showLoading() {
