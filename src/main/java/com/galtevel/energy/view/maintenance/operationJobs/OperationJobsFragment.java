@@ -89,6 +89,13 @@ public class OperationJobsFragment extends LazyFragment<JobsListPresenter> imple
      */
     private boolean isFiltering; // 是否正在筛选
 
+    private final Runnable hideCountRunnable = new Runnable() {
+        @Override
+        public void run() {
+            hideCountView();
+        }
+    };
+
     public static OperationJobsFragment newInstance(Bundle bundle) {
         OperationJobsFragment fragment = new OperationJobsFragment();
         fragment.setArguments(bundle);
@@ -172,8 +179,11 @@ public class OperationJobsFragment extends LazyFragment<JobsListPresenter> imple
     }
 
     private void loadData(boolean isReload){
-        // No permitted ticket types means no request and no loading indicator.
-        if(TextUtils.isEmpty(ticketTypes)) return;
+        // No permitted ticket types means no request, and any started refresh is finished.
+        if(TextUtils.isEmpty(ticketTypes)) {
+            finishRefreshing(refreshLayout,true);
+            return;
+        }
 
         if(isReload) {
             pageIndex = 0;
@@ -217,12 +227,8 @@ public class OperationJobsFragment extends LazyFragment<JobsListPresenter> imple
         ObjectAnimator animator = ObjectAnimator.ofFloat(countText,"scaleY",0,1);
         animator.setDuration(100);
         animator.start();
-        countText.postDelayed(new Runnable() {
-            @Override
-            public void run() {
-                hideCountView();
-            }
-        },2000);
+        countText.removeCallbacks(hideCountRunnable);
+        countText.postDelayed(hideCountRunnable,2000);
     }
 
     private void initView(){
@@ -306,7 +312,7 @@ public class OperationJobsFragment extends LazyFragment<JobsListPresenter> imple
             public void filterResult(String... result) {
                 // result[0] is the overdue code and result[1] its label.
                 isOverdue = result[0];
-                if(isOverdue == "-1") {
+                if("-1".equals(isOverdue)) {
                     overdueCheckBox.setText(getString(R.string.nx_om_overdue_status));
                 }else{
                     overdueCheckBox.setText(result[1]);
@@ -376,10 +382,10 @@ public class OperationJobsFragment extends LazyFragment<JobsListPresenter> imple
             if(jobsListBean.getList() != null) {
                 adapter.addData(jobsListBean.getList());
             }
-            // pageIndex still counts the pages before this response. With a total of 40, the
-            // responses to pages 2 and 3 keep loading open, and the response to page 4 gives 3 *
-            // 15 = 45 ≥ 40.
-            if(pageIndex * 15 >= jobsListBean.getTotal()) {
+            // pageIndex still counts the pages before this response, so this page is added. With
+            // a total of 40, the response to page 2 keeps loading open, and the response to page 3
+            // gives 3 * 15 = 45 ≥ 40.
+            if((pageIndex + 1) * 15 >= jobsListBean.getTotal()) {
                 refreshLayout.finishLoadMoreWithNoMoreData();
             }else{
                 refreshLayout.finishLoadMore();
