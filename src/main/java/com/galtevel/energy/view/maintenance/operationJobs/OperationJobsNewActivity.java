@@ -204,17 +204,20 @@ public class OperationJobsNewActivity extends NxBaseActivity<JobTicketDetailPres
         jobsAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                // Removes the deleted row's station id from the comma-separated stationIds. Every
-                // entry equal to it is dropped. For example, "a,b,c" minus "b" becomes "a,c";
+                // Removes the deleted row's station id from the comma-separated stationIds. Only
+                // the first entry equal to it is dropped. For example, "a,b,c" minus "b" becomes "a,c";
                 // removing the last one leaves "".
                 if (view.getId() == R.id.tv_delete) {
                     if (!TextUtils.isEmpty(stationIds)) {
                         String[] stationIdArray = stationIds.split(",");
                         StringBuilder stationIdBuilder = new StringBuilder();
+                        boolean removed = false;
                         for (String stationId : stationIdArray) {
                             // 如果不是移除电站的Id
-                            if (!stationId.equals(jobsAdapter.getData().get(position).getsId())) {
+                            if (removed || !stationId.equals(jobsAdapter.getData().get(position).getsId())) {
                                 stationIdBuilder.append(stationId + ",");
+                            } else {
+                                removed = true;
                             }
                         }
                         if (stationIdBuilder.length() > 0) {
