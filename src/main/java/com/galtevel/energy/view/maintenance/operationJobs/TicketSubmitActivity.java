@@ -464,7 +464,7 @@ public class TicketSubmitActivity extends NxBaseActivity<JobHandlePresenter> imp
 
     @Override
     public void showTicketInfoBean(TicketInfoBean bean) {
-        // A null or unsuccessful ticket info leaves the flow here. ticketInfo is set before either
+        // A null or unsuccessful ticket info ends the flow here with an error. ticketInfo is set before either
         // path below reads it.
         if (bean != null && bean.isSuccess()) {
             ticketInfo = bean;
@@ -479,6 +479,9 @@ public class TicketSubmitActivity extends NxBaseActivity<JobHandlePresenter> imp
             } else {
                 submitTicket(ticketInfo);
             }
+        } else {
+            dismissLoading();
+            AppToast.showSingleToast(mContext, getResources().getString(R.string.submittal_failed));
         }
     }
 
@@ -612,7 +615,7 @@ public class TicketSubmitActivity extends NxBaseActivity<JobHandlePresenter> imp
                 }
                 // At the defectHandle stage, dealResult "1" (the first radio button) blocks
                 // submission.
-                if (ticketDetail.getProcState().equals("defectHandle") && submitMethod.equals("submit") && dealResult.equals("1")) {
+                if (ticketDetail.getProcState().equals("defectHandle") && submitMethod.equals("submit") && "1".equals(dealResult)) {
                     AppToast.showSingleToast(mContext, getResources().getString(R.string.have_problem_not_submit));
                     return;
                 }
@@ -655,6 +658,7 @@ public class TicketSubmitActivity extends NxBaseActivity<JobHandlePresenter> imp
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        filePresenter.onViewDetached();
         // Removes the "ticket" folder under the base storage directory when the screen is
         // destroyed.
         FileUtils.deleteDirectory(EnergyFileHelper.getRootDir() + File.separator + "ticket");
