@@ -33,6 +33,7 @@ public class OperateTaskRlvAdapter extends BaseQuickAdapter<OperTkDyItemListBean
         mCheckBox.setEnabled(editable);
         helper.setText(R.id.tv_opreate_number, item.getOtiNo());
         // A row shows as checked only when its mark is exactly "√".
+        mCheckBox.setOnCheckedChangeListener(null);
         mCheckBox.setChecked("√".equals(item.getOtiMark()));
         helper.setText(R.id.tv_opreate_task, item.getOtiItem());
         mCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -54,7 +55,7 @@ public class OperateTaskRlvAdapter extends BaseQuickAdapter<OperTkDyItemListBean
      */
     public boolean isAllChecked() {
         for (OperTkDyItemListBean item : mData) {
-            if (!item.getOtiMark().equals("√")) {
+            if (!"√".equals(item.getOtiMark())) {
                 return false;
             }
         }
