@@ -551,10 +551,13 @@ public class OperationTicketDetailActivity extends NxBaseActivity<OperationTicke
         selectedCalendar2.setTimeInMillis(this.endTimeMillis == null ? System.currentTimeMillis() : this.endTimeMillis);
         if (isStart) {
             if (startTimePicker == null) {
+                Calendar minDate = Calendar.getInstance();
+                minDate.set(2000, 0, 1);
                 // Only the year, month and day columns are enabled.
                 startTimePicker = timePickerBuilder
                         .setType(new boolean[]{true, true, true, false, false, false})
                         .setTextXOffset(-30, 0, 30, 0, 0, 0)
+                        .setRangDate(minDate, Calendar.getInstance())
                         .build();
             }
             startTimePicker.setDate(selectedCalendar);
