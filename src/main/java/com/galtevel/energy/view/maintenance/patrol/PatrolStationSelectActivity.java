@@ -128,7 +128,7 @@ public class PatrolStationSelectActivity extends NxBaseActivity<PatrolSurveyPres
     }
 
     /**
-     * Searches by station name on the current page number, without the user id. The result
+     * Searches by station name from the first page, without the user id. The result
      * replaces dataList rather than being appended.
      */
     @Override
@@ -136,6 +136,7 @@ public class PatrolStationSelectActivity extends NxBaseActivity<PatrolSurveyPres
         showLoading();
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("stationName", searchString);
+        page = 0;
         hashMap.put("page", String.valueOf(page + 1));
         hashMap.put("pageSize", 15+"");
         presenter.loadPatrolSurveys(hashMap);
@@ -161,10 +162,17 @@ public class PatrolStationSelectActivity extends NxBaseActivity<PatrolSurveyPres
         // A null result leaves dataList and the fragments unchanged.
         if(data == null){
             AppToast.showToast("当前没有电站可选，请稍后再试");
+            dismissLoading();
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
             return;
         }
         if (data instanceof PatrolSurveyListBean) {
             PatrolSurveyListBean dataBean = (PatrolSurveyListBean) data;
+            if (dataBean.getData() == null || dataBean.getData().getList() == null) {
+                getDataFailed(null);
+                return;
+            }
             // Refresh and search replace the list object itself, so anything still holding the old
             // reference no longer sees updates.
             if (isLoadMore) {
@@ -185,6 +193,10 @@ public class PatrolStationSelectActivity extends NxBaseActivity<PatrolSurveyPres
     public void getDataFailed(String reason) {
         AppToast.showToast("请求失败请重试");
         dismissLoading();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
+        if (Boolean.TRUE.equals(isLoadMore))
+            page--;
     }
 
     @Override
