@@ -457,6 +457,12 @@ public class PatrolStationSelectMapFragment extends BaseFragment<BasePresenter> 
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        locationClient.removeLocationUpdates(locationCallback);
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         if (locationClient != null && locationCallback != null) {
@@ -480,12 +486,6 @@ public class PatrolStationSelectMapFragment extends BaseFragment<BasePresenter> 
     @Override
     public void onMapReady(HuaweiMap map) {
         huaweiMap = map;
-        // Stations load only when the host is PatrolStationSelectActivity. Any other host gets an
-        // empty map.
-        if(baseActivity instanceof PatrolStationSelectActivity){
-            stations = ((PatrolStationSelectActivity)baseActivity).dataList;
-            showStations(stations);
-        }
 
         minZoom = huaweiMap.getMinZoomLevel();
 
@@ -493,6 +493,12 @@ public class PatrolStationSelectMapFragment extends BaseFragment<BasePresenter> 
         // Starts at the map's minimum zoom. Rotation and tilt are turned off, so the map is only
         // panned and zoomed.
         huaweiMap.moveCamera(CameraUpdateFactory.zoomTo(minZoom));
+        // Stations load only when the host is PatrolStationSelectActivity. Any other host gets an
+        // empty map.
+        if(baseActivity instanceof PatrolStationSelectActivity){
+            stations = ((PatrolStationSelectActivity)baseActivity).dataList;
+            showStations(stations);
+        }
         minUiSettings.setMyLocationButtonEnabled(false);
         minUiSettings.setZoomControlsEnabled(false);
         minUiSettings.setRotateGesturesEnabled(false);
