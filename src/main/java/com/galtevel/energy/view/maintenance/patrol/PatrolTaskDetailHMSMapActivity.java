@@ -68,6 +68,7 @@ import java.util.Map;
 import java.util.Timer;
 
 import org.greenrobot.eventbus.EventBus;
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -166,7 +167,7 @@ public class PatrolTaskDetailHMSMapActivity extends NxBaseActivity<PatrolTaskDet
      */
     private boolean checkPatrolFinish() {
         for (InspectTaskDetail taskDetail : taskDetails) {
-            if (taskDetail.getDetailInfo().getInspectResult() == 0) {
+            if (taskDetail.getDetailInfo() != null && taskDetail.getDetailInfo().getInspectResult() == 0) {
                 return false;
             }
         }
@@ -309,11 +310,11 @@ public class PatrolTaskDetailHMSMapActivity extends NxBaseActivity<PatrolTaskDet
 
         @Override
         public void onReceive(Context context, Intent intent) {
-            // Reloads the task with the map and the inspectId carried by the broadcast. Failures
+            // Reloads this screen's task with the map; the broadcast carries no inspectId. Failures
             // are only logged.
-            if (intent != null && intent.getAction().equals("DefectsUpdate")) {
+            if (intent != null && "PatrolStatusUpdate".equals(intent.getAction())) {
                 try {
-                    presenter.getTaskDetail(huaweiMap, intent.getStringExtra("inspectId"));
+                    presenter.getTaskDetail(huaweiMap, inspectId);
                 } catch (Exception e) {
                     Log.e("PatrolTaskDetailActivity", "onReceive: " + e.getMessage());
                 }
@@ -460,6 +461,8 @@ public class PatrolTaskDetailHMSMapActivity extends NxBaseActivity<PatrolTaskDet
                         }
                     }
                 });
+            } else {
+                holder.navigationView.setOnClickListener(null);
             }
             holder.restartView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -483,7 +486,7 @@ public class PatrolTaskDetailHMSMapActivity extends NxBaseActivity<PatrolTaskDet
                     }
                     intent.putExtra("remark", detailInfo.getRemark());
                     try {
-                        intent.putExtra("patrolStatus", intent.getStringExtra("patrolStatus"));
+                        intent.putExtra("patrolStatus", getIntent().getStringExtra("patrolStatus"));
                     } catch (Exception e) {
                         Log.e("PatrolTaskDetailActivity", "onClick: " + e.getMessage());
                     }
@@ -715,7 +718,7 @@ public class PatrolTaskDetailHMSMapActivity extends NxBaseActivity<PatrolTaskDet
         @Override
         public void run() {
             // isDestroyed is checked only once, before the looper starts; once Looper.loop() runs,
-            // later destruction does not stop it.
+            // onDestroy quits it.
             if (isDestroyed) {
                 return;
             }
@@ -761,6 +764,9 @@ public class PatrolTaskDetailHMSMapActivity extends NxBaseActivity<PatrolTaskDet
             timer = null;
         }
         huaweiMapView.onDestroy();
+        if (handler != null) {
+            handler.getLooper().quit();
+        }
         // Tells the location service the patrol is no longer running from this screen.
         LocationServiceHMS.isPatroling(false);
         isDestroyed = true;
@@ -778,6 +784,9 @@ public class PatrolTaskDetailHMSMapActivity extends NxBaseActivity<PatrolTaskDet
                 } else {
                     procState = intent.getStringExtra("procState");
 
+                    if (defectsReceiver != null) {
+                        localBroadcastManager.unregisterReceiver(defectsReceiver);
+                    }
                     defectsReceiver = new DefectsUpdateReceiver();
                     IntentFilter filter = new IntentFilter();
                     filter.addAction("PatrolStatusUpdate");
@@ -953,7 +962,7 @@ public class PatrolTaskDetailHMSMapActivity extends NxBaseActivity<PatrolTaskDet
         list.add(map);
         JSONObject jsonObject = new JSONObject();
         try {
-            jsonObject.put("locationList", list);
+            jsonObject.put("locationList", new JSONArray(list));
             jsonObject.put("taskId", inspectId);
         } catch (JSONException e) {
             Log.e("PatrolTaskDetailActivity", "uploadLocation: " + e.getMessage());
