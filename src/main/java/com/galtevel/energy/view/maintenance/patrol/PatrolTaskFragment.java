@@ -122,8 +122,12 @@ public class PatrolTaskFragment extends LazyFragment<PatrolSurveyPresenter> impl
     @Override
     public void getData(Object object) {
         dismissLoading();
-        // A null result only ends the refresh, marked false, and leaves the list as it was.
+        // A null result ends the refresh, marked false, steps a load-more page back and leaves
+        // the list as it was.
         if (object == null) {
+            if (page > 1) {
+                page--;
+            }
             finishRefreshing(refreshLayout, false);
             return;
         }
@@ -178,6 +182,9 @@ public class PatrolTaskFragment extends LazyFragment<PatrolSurveyPresenter> impl
     @Override
     public void getDataFailed(String message) {
         // A failure keeps the current rows and still ends the refresh, marked true.
+        if (page > 1) {
+            page--;
+        }
         finishRefreshing(refreshLayout, true);
         dismissLoading();
     }
