@@ -30,10 +30,13 @@ import com.galtevel.energy.view.customviews.ValueSelectListener;
 import com.galtevel.energy.view.home.standingbook.StationLedgerDetailActivity;
 import com.galtevel.energy.view.maintenance.adapter.UserRadarListAdapter;
 
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -96,6 +99,19 @@ public class UserRadarShoudianActivity extends NxBaseActivity<CityPowerRankPrese
       return "NA";
     }
     return list.get(index);
+  }
+
+  private long parseTimeExtra(String text) {
+    if (!TextUtils.isEmpty(text)) {
+      for (String pattern : new String[] {"yyyy-MM-dd", "yyyy-MM", "yyyy/MM", "yyyy"}) {
+        try {
+          return new SimpleDateFormat(pattern, Locale.getDefault()).parse(text).getTime();
+        } catch (ParseException e) {
+          // try the next pattern
+        }
+      }
+    }
+    return System.currentTimeMillis();
   }
 
   private void initAddrPicker() {
@@ -216,6 +232,7 @@ public class UserRadarShoudianActivity extends NxBaseActivity<CityPowerRankPrese
 
     timeView = (TextView) findViewById(R.id.tv_time);
     timeView.setText(time);
+    selectedTimeMillis = parseTimeExtra(time);
     timeLayout = (LinearLayout) findViewById(R.id.ll_time);
 
     initAddrPicker();
