@@ -53,7 +53,7 @@ public class APPQRCodeActivity extends NxBaseActivity {
                         // gallery; the broadcast below also asks the scanner to index the path.
                         MediaStore.Images.Media.insertImage(mActivity.getContentResolver(),
                                 file.getAbsolutePath(), savePath, null);
-                        sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file:/" + savePath)));
+                        sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
                         ToastUtils.showLong(getString(R.string.nx_appqrcode_save_qrcode_success) + savePath);
                     } catch (FileNotFoundException e) {
                         e.printStackTrace();
