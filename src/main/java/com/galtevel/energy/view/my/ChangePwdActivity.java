@@ -55,6 +55,9 @@ public class ChangePwdActivity extends NxBaseActivity<PasswordPresenter> impleme
         cbOldPwd.setOnCheckedChangeListener(this);
         cbNewPwd.setOnCheckedChangeListener(this);
         cbCheckPwd.setOnCheckedChangeListener(this);
+        etOldPwd.addTextChangedListener(this);
+        etNewPwd.addTextChangedListener(this);
+        etCheckPwd.addTextChangedListener(this);
 
     }
 
