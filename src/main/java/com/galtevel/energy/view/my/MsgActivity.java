@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.method.ScrollingMovementMethod;
+import android.util.Base64;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -15,6 +16,7 @@ import com.galtevel.energy.bean.my.NoteBean;
 import com.galtevel.profile.presenter.NoteDetailPresenter;
 import com.galtevel.energy.my.callbacks.NoteView;
 
+import java.nio.charset.Charset;
 import java.text.SimpleDateFormat;
 
 public class MsgActivity extends NxBaseActivity<NoteDetailPresenter> implements NoteView {
@@ -65,8 +67,8 @@ public class MsgActivity extends NxBaseActivity<NoteDetailPresenter> implements 
         sb.append(html);
         sb.append("</html>");
         String content_front = sb.toString();
-        // The charset is given in the MIME type, which is why the encoding argument is null.
-        webView.loadData(content_front, "text/html; charset=UTF-8", null);
+        // The charset is given in the MIME type, and the page is passed base64-encoded.
+        webView.loadData(Base64.encodeToString(content_front.getBytes(Charset.forName("UTF-8")), Base64.NO_WRAP), "text/html; charset=UTF-8", "base64");
     }
 
     @Override
