@@ -112,7 +112,8 @@ public class MsgListActivity extends NxBaseActivity<NotesPresenter> implements N
         super.onResume();
         showLoading();
         // This runs every time the screen becomes visible, including the return from MsgActivity,
-        // and it requests the current pageNum.
+        // and it reloads from page 1 so showNotes replaces the list.
+        pageNum = 1;
         presenter.loadNotes(pageNum, pageSize, listType, GlobalConstants.userId);
     }
 
