@@ -316,6 +316,8 @@ public class NewPushActivity extends NxBaseActivity<PushTempPresenter> implement
                     } else {
                         stationParam.setAlarms(selectedAlarms);
                     }
+                } else {
+                    stationParam.setAlarms(null);
                 }
                 // The detail is read as it stands in the field, which the watcher keeps trimmed.
                 stationParam.setDetail(introEditText.getText().toString());
