@@ -399,6 +399,7 @@ public class NxMineFragment extends BaseFragment<UserPresenter> implements MyDat
         }
         lastClickTime = TimeUtils.getNowMills();
         switch (v.getId()) {
+            case R.id.sdvHeadPortrait:
             case R.id.cl_head:
                 // 个人信息
                 ActivityUtils.startActivity(PersonInfoActivity.class);
