@@ -99,6 +99,9 @@ public class PushAlarmActivity extends NxBaseActivity<DevicePushPresenter> imple
     @Override
     protected void handledIntent(Intent intent) {
         Bundle bundle = intent.getExtras();
+        if (bundle == null) {
+            bundle = new Bundle();
+        }
         // Missing extras give model 0, which keeps selectMode true with no combineSource. Models
         // 21 and 22 show a template's list by tempId without selection.
         modelType = bundle.getInt("model", 0);
@@ -113,8 +116,11 @@ public class PushAlarmActivity extends NxBaseActivity<DevicePushPresenter> imple
             case 1:
                 selectMode = true;
                 combineSource = bundle.getString("combineSource");
-                // Can be null; initView then shows a count of 0.
+                // A missing extra gives an empty selection; initView then shows a count of 0.
                 checkedAlarms = bundle.getParcelableArrayList("checkedPushAlarmBeans"); //选中的告警
+                if (checkedAlarms == null) {
+                    checkedAlarms = new ArrayList<>();
+                }
                 break;
         }
 
@@ -265,6 +271,7 @@ public class PushAlarmActivity extends NxBaseActivity<DevicePushPresenter> imple
                         for (PushAlarmBean alarmPushBean : alarmPushBeans) {
                             alarmPushBean.setChecked(true);
                         }
+                        checkedAlarms.addAll(alarmBeans);
                         checkedNumText.setText(String.format(getString(R.string.nx_push_alarm_checked_alarm_num), alarmAdapter.getData().size()));
                     }
                     alarmAdapter.notifyDataSetChanged();
@@ -381,7 +388,7 @@ public class PushAlarmActivity extends NxBaseActivity<DevicePushPresenter> imple
 
     @Override
     public void showDomainStat(DomainStaResBean domainStaResBean) {
-        if (domainStaResBean != null) {
+        if (domainStaResBean != null && domainStaResBean.getData() != null && !domainStaResBean.getData().isEmpty()) {
             // The first domain entry is taken as the source.
             DomainStaResBean.DataBean entity = domainStaResBean.getData().get(0);
             combineSource = entity.getId();
