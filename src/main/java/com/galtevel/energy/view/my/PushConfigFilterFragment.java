@@ -70,6 +70,7 @@ public class PushConfigFilterFragment extends BaseFilterFragment {
         // Labels are added in this fixed order, and typeCodeMap turns each label into the code
         // sent on confirm. For example, with only the alarm and fault rights the labels map to
         // codes 3 and 5.
+        pushTypeLabels.add("全部");
         if (com.galtevel.energy.utils.PermissionChecker.getInstance().hasUserFeeWarning()) {
             pushTypeLabels.add("续费提醒");
             typeCodeMap.put("续费提醒", "1");
