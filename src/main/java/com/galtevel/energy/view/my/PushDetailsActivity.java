@@ -161,8 +161,9 @@ public class PushDetailsActivity extends NxBaseActivity<PushTemplatePresenter> i
                 // The station picker hands its selection back through DataHolder under
                 // stationPickKey, not through the result intent. A null there leaves everything as
                 // it was.
-                selectedStations = (ArrayList<DomainStaResBean.DataBean>) DataHolder.getInstance().getData(StationPickerActivity.stationPickKey);
-                if (selectedStations != null) {
+                ArrayList<DomainStaResBean.DataBean> pickedStations = (ArrayList<DomainStaResBean.DataBean>) DataHolder.getInstance().getData(StationPickerActivity.stationPickKey);
+                if (pickedStations != null) {
+                    selectedStations = pickedStations;
                     if (selectedStations.size() == 0) {
                         stationText.setText("");
                     } else {
@@ -484,7 +485,12 @@ public class PushDetailsActivity extends NxBaseActivity<PushTemplatePresenter> i
         if (bean != null) {
             domainStations = bean;
             // The first station's id is used as domainId for the alarm request and the alarm
-            // screen, so the list must not be empty.
+            // screen; with no stations only the details are loaded.
+            if (bean.getData().isEmpty()) {
+                presenter.loadTemplateDetails(tempId);
+                dismissLoading();
+                return;
+            }
             domainId = bean.getData().get(0).getId();
             presenter.loadTemplateDetails(tempId);
             presenter.loadTemplateAlarmList(domainId, tempId);
@@ -504,8 +510,11 @@ public class PushDetailsActivity extends NxBaseActivity<PushTemplatePresenter> i
         if (bean != null) {
             // tempType counts from 1 into typeNames, e.g. tempType 2 shows typeNames[1]. The group
             // holds this one item, checked and disabled, and only type 3 shows the alarm row.
+            boolean firstLoad = tempType == 0;
             tempType = bean.getData().get(0).getTempType();
-            typeGroup.append(typeNames[tempType - 1]);
+            if (firstLoad) {
+                typeGroup.append(typeNames[tempType - 1]);
+            }
             typeGroup.setItemChecked(0);
             typeGroup.setEnabled(false);
             if (tempType == 3) {
