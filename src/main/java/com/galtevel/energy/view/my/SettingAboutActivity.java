@@ -64,6 +64,7 @@ public class SettingAboutActivity extends NxBaseActivity<UserInfoPresenter> impl
             bundle.putBoolean("is_need_launch_img", false);
             SysUtils.startActivity(SettingAboutActivity.this, CELoginActivity.class, bundle);
             MyApplication.getApplication().finishAllActivityExceptFor(SettingAboutActivity.this);
+            finish();
         }
     }
 
