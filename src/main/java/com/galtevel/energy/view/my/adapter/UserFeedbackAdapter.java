@@ -37,6 +37,7 @@ import java.io.File;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.UUID;
 
 import okhttp3.Call;
 
@@ -132,9 +133,9 @@ public class UserFeedbackAdapter extends BaseQuickAdapter<UserFeedbackBean, Base
         // The default image is set first, so a recycled row never shows the previous user's avatar
         // while the new one loads.
         sdvAvatarQuestioner.setImageResource(R.drawable.nx_mine_avatar_default);
-        // Each request writes a new file named after the current milliseconds, for example
-        // 1234567890123.jpg.
-        avatarDownloader.getUserImage(avatarUserId, new FileCallBack(cacheDir, TimeUtils.getNowMills() + ".jpg") {
+        // Each request writes a new file named after the current milliseconds and a random id, for
+        // example 1234567890123_<uuid>.jpg, so downloads started in the same millisecond do not clash.
+        avatarDownloader.getUserImage(avatarUserId, new FileCallBack(cacheDir, TimeUtils.getNowMills() + "_" + UUID.randomUUID() + ".jpg") {
             // On failure the default avatar simply stays.
             @Override
             public void onError(Call call, Exception e, int id) {
@@ -221,7 +222,7 @@ public class UserFeedbackAdapter extends BaseQuickAdapter<UserFeedbackBean, Base
             // The same tag check as for the questioner avatar, keyed by the reply user id.
             sdvAvatarRespondent.setTag(avatarUserId = Long.valueOf(userFeedbackBean.getReplyUserId()));
             sdvAvatarRespondent.setImageResource(R.drawable.nx_mine_avatar_default);
-            avatarDownloader.getUserImage(avatarUserId, new FileCallBack(cacheDir, TimeUtils.getNowMills() + ".jpg") {
+            avatarDownloader.getUserImage(avatarUserId, new FileCallBack(cacheDir, TimeUtils.getNowMills() + "_" + UUID.randomUUID() + ".jpg") {
                 @Override
                 public void onError(Call call, Exception e, int id) {
                     //none
