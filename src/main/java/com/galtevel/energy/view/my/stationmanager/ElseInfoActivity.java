@@ -186,6 +186,7 @@ public class ElseInfoActivity extends AdaptBaseActivity<HomePresenter> implement
 
         } else {
             cropUri = Uri.parse("file:///" + PathUtils.getExternalStoragePath() + "/" + "DCIM" + "/" + System.currentTimeMillis() + "small.jpg");
+            filePath = cropUri.getPath();
             fromFileUri = Uri.fromFile(new File(path));
         }
 
@@ -348,7 +349,8 @@ public class ElseInfoActivity extends AdaptBaseActivity<HomePresenter> implement
             // requested next, can select it in the server list.
             String timeZoneCode = String.valueOf(stationInfo.getTimeZone());
             timezoneText.setTag(timeZoneCode);
-            timezoneText.setText(timeZoneNames[ArrayUtils.indexOf(timeZoneCodes, timeZoneCode)]);
+            int zoneIndex = ArrayUtils.indexOf(timeZoneCodes, timeZoneCode);
+            timezoneText.setText(zoneIndex >= 0 ? timeZoneNames[zoneIndex] : timeZoneCode);
             requestBean.getStation().setTimeZoneCode(String.valueOf(stationInfo.getTimeZoneCode()));
             presenter.loadTimeZones();
         } else if (data instanceof HomeBean) {
@@ -542,7 +544,12 @@ public class ElseInfoActivity extends AdaptBaseActivity<HomePresenter> implement
                         if (checkHavePermission(requiredPermissions)) {
                             pickRequestCode = 5001;
                             Intent openCameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-                            openCameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(getFile()));
+                            File cameraFile = getFile();
+                            Uri outputUri = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
+                                    ? FileProvider.getUriForFile(ElseInfoActivity.this, getPackageName() + ".FileProvider", cameraFile)
+                                    : Uri.fromFile(cameraFile);
+                            openCameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, outputUri);
+                            openCameraIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                             startActivityForResult(openCameraIntent, 5001);
                             pickerDialog.dismiss();
                         }
@@ -579,7 +586,7 @@ public class ElseInfoActivity extends AdaptBaseActivity<HomePresenter> implement
                                 builder.append(getString(R.string.nx_storage));
                                 builder.append(",");
                             }
-                            ToastUtils.showShort(String.format(getString(R.string.nx_no_permissions), builder.toString().substring(0, builder.length() - 1)));
+                            ToastUtils.showShort(String.format(getString(R.string.nx_no_permissions), builder.toString().substring(0, Math.max(0, builder.length() - 1))));
                         }
                     }).request();
                 }
