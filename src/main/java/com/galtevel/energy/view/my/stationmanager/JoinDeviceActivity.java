@@ -184,10 +184,10 @@ public class JoinDeviceActivity extends AdaptBaseActivity<DeviceQueryPresenter> 
           case R.id.ivEditName:
             EditText nameEditText = (EditText) JoinDeviceActivity.this.adapter.getViewByPosition(position, R.id.etName);
             // Only one name field is editable at a time: the previous one is locked before this
-            // one toggles. Tapping the same pencil twice leaves it enabled.
+            // one toggles. Tapping the same pencil twice locks it again.
             if (editingNameView == null) {
               editingNameView = nameEditText;
-            } else {
+            } else if (editingNameView != nameEditText) {
               editingNameView.clearFocus();
               editingNameView.setEnabled(false);
             }
@@ -420,11 +420,18 @@ public class JoinDeviceActivity extends AdaptBaseActivity<DeviceQueryPresenter> 
           // that follow it in the data. parent tracks the last removed one.
           Iterator<DevBean> iterator = adapter.getData().iterator();
           DevBean parent = null;
+          DevBean group = null;
           while (iterator.hasNext()) {
             DevBean item = iterator.next();
+            if (item.getItemType() == 0) {
+              group = item;
+            }
             if (item.isChecked()) {
               iterator.remove();
               parent = item;
+              if (item.getItemType() == 1 && group != null && group.getSubItems() != null) {
+                group.getSubItems().remove(item);
+              }
             } else if (parent != null && parent.getSubItems() != null && parent.getSubItems().contains(item)) {
               iterator.remove();
             }
@@ -545,11 +552,18 @@ public class JoinDeviceActivity extends AdaptBaseActivity<DeviceQueryPresenter> 
         // Same removal as the local-only delete. Any checked new devices are dropped here too.
         Iterator<DevBean> iterator = adapter.getData().iterator();
         DevBean parent = null;
+        DevBean group = null;
         while (iterator.hasNext()) {
           DevBean item = iterator.next();
+          if (item.getItemType() == 0) {
+            group = item;
+          }
           if (item.isChecked()) {
             iterator.remove();
             parent = item;
+            if (item.getItemType() == 1 && group != null && group.getSubItems() != null) {
+              group.getSubItems().remove(item);
+            }
           } else if (parent != null && parent.getSubItems() != null && parent.getSubItems().contains(item)) {
             iterator.remove();
           }
