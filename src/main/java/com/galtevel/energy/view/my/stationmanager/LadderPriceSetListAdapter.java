@@ -141,11 +141,10 @@ public class LadderPriceSetListAdapter extends BaseQuickAdapter<StationManagerRe
                 addNewPriceItem();
             }
         });
-        // Because the footer is focusable in touch mode, a tap that moves focus onto it takes
-        // focus away from the row EditTexts. Android consumes such a tap as a focus change, not as
-        // a click.
+        // The footer is not focusable in touch mode, so a tap on it is handled as a click at once
+        // and is not consumed as a focus change.
         footerView.setFocusable(true);
-        footerView.setFocusableInTouchMode(true);
+        footerView.setFocusableInTouchMode(false);
         footerView.setClickable(true);
         addFooterView(footerView);
     }
