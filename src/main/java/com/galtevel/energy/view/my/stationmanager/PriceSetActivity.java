@@ -58,11 +58,13 @@ public class PriceSetActivity extends AdaptBaseActivity<PriceListPresenter> impl
         Bundle extras = intent.getExtras();
         if (extras == null) {
             finish();
+            return;
         }
         isNewStation = extras.getBoolean("isNewStation");
         priceRequest = extras.getParcelable("stationManagerRequestBean");
         if (priceRequest == null) {
             finish();
+            return;
         }
         isPV = extras.getBoolean("isPV");
         stationType = extras.getInt("stationType", 0);
