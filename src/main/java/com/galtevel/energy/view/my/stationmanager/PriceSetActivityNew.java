@@ -362,12 +362,14 @@ public class PriceSetActivityNew extends AdaptBaseActivity<DeviceStatusPresenter
         if (bundle == null) {
             //防止传递过来的是空
             finish();
+            return;
         }
         isNewStation = bundle.getBoolean("isNewStation");
 
         priceRequest = bundle.getParcelable("stationManagerRequestBean");
         if (priceRequest == null) {
             finish();
+            return;
         }
         isPV = bundle.getBoolean("isPV");
         stationType = bundle.getInt("stationType", 0);
