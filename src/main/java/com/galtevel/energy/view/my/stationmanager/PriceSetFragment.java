@@ -34,6 +34,8 @@ public class PriceSetFragment extends AdaptBaseFragment {
     private List<StationManagerRequestBean.PriceItemBean> defaultPriceItems = new ArrayList<>();
     private List<StationManagerRequestBean.PriceItemBean> customPriceItems = new ArrayList<>();
     private boolean isFirstLoad = true;
+    private boolean defaultOffsetApplied;
+    private boolean customOffsetApplied;
     private boolean validVisible = true;
     private int priceTypeId;
     private String priceTypeName;
@@ -112,12 +114,12 @@ public class PriceSetFragment extends AdaptBaseFragment {
 
     /**
      * Shifts dates in place for both lists: default items by timeZoneOffestZero, custom items by
-     * timeZoneOffest. Each call shifts every held item again, including lists set by earlier
-     * calls.
+     * timeZoneOffest. Each held list is shifted once; a list already shifted is skipped.
      */
     public void applyTimeZoneOffset() {
         //时区
-        if (defaultPriceItems.size() > 0) {
+        if (!defaultOffsetApplied && defaultPriceItems.size() > 0) {
+            defaultOffsetApplied = true;
             for (StationManagerRequestBean.PriceItemBean priceItemBean : defaultPriceItems) {
 
                 priceItemBean.getPrice().setBeginDate(priceItemBean.getPrice().getBeginDate() - TimeUtils.timeZoneOffestZero());
@@ -130,7 +132,8 @@ public class PriceSetFragment extends AdaptBaseFragment {
 
             }
         }
-        if (customPriceItems.size() > 0) {
+        if (!customOffsetApplied && customPriceItems.size() > 0) {
+            customOffsetApplied = true;
             for (StationManagerRequestBean.PriceItemBean priceItemBean : customPriceItems) {
 
                 priceItemBean.getPrice().setBeginDate(priceItemBean.getPrice().getBeginDate() - TimeUtils.timeZoneOffest());
@@ -149,8 +152,14 @@ public class PriceSetFragment extends AdaptBaseFragment {
         // changes the caller's list.
         if (items != null && items.size() > 0) {
             if (isDefultPrice) {
+                if (items != defaultPriceItems) {
+                    defaultOffsetApplied = false;
+                }
                 defaultPriceItems = items;
             } else {
+                if (items != customPriceItems) {
+                    customOffsetApplied = false;
+                }
                 customPriceItems = items;
             }
             applyTimeZoneOffset();
