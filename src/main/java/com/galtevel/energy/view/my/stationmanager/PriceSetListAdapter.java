@@ -528,6 +528,11 @@ public class PriceSetListAdapter extends BaseQuickAdapter<StationManagerRequestB
         @Override
         protected void convert(BaseViewHolder helper, StationManagerRequestBean.PriceItemBean.ItemsBean item) {
 
+            EditText etOldPrice = helper.getView(R.id.et_item_price_set_price);
+            if (etOldPrice != null && etOldPrice.getTag() instanceof TextWatcher) {
+                etOldPrice.removeTextChangedListener((TextWatcher) etOldPrice.getTag());
+            }
+
             helper.setText(R.id.tv_item_price_set_level_priceHint, priceLabel)
                     .setText(R.id.tv_item_price_set_startTime, TimeUtils.getHourAndMinStringByInt(item.getBeginHour(), item.getBeginMin()))
                     .setText(R.id.tv_item_price_set_endTime, TimeUtils.getHourAndMinStringByInt(item.getEndHour(), item.getEndMin()))
@@ -563,7 +568,7 @@ public class PriceSetListAdapter extends BaseQuickAdapter<StationManagerRequestB
         private void bindItemListeners(BaseViewHolder helper, final StationManagerRequestBean.PriceItemBean.ItemsBean item) {
             EditText etPrice = helper.getView(R.id.et_item_price_set_price);
             if (etPrice != null) {
-                etPrice.addTextChangedListener(new TextWatcher() {
+                TextWatcher watcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                     }
@@ -587,13 +592,16 @@ public class PriceSetListAdapter extends BaseQuickAdapter<StationManagerRequestB
                         if (index != -1 && text.length() - index > 3) {
                             etPrice.setText(text.substring(0, index + 3));
                             etPrice.setSelection(etPrice.getText().length());
+                            return;
                         }
                         // Empty text leaves the stored price as it was.
                         if(!text.equals("")){
                             item.setPrice(Float.parseFloat(text));
                         }
                     }
-                });
+                };
+                etPrice.addTextChangedListener(watcher);
+                etPrice.setTag(watcher);
             }
 
             helper.setOnClickListener(R.id.ll_item_price_set_time_range, new View.OnClickListener() {
@@ -631,6 +639,7 @@ public class PriceSetListAdapter extends BaseQuickAdapter<StationManagerRequestB
                             add(new Itembean("" + TimeType.flat.getId(), TimeType.flat.getName()));
                             add(new Itembean("" + TimeType.valley.getId(), TimeType.valley.getName()));
                         }}, true , mContext.getString(R.string.choose_time_type));
+                    }
 
                         timeTypeDialog.setItemClickListener(new ItemListPopup.ItemClickListener() {
                             @Override
@@ -641,7 +650,6 @@ public class PriceSetListAdapter extends BaseQuickAdapter<StationManagerRequestB
                                 notifyItemChanged(helper.getAdapterPosition());
                             }
                         });
-                    }
 
                     timeTypeDialog.showAtGravity(v, Gravity.BOTTOM);
                 }
