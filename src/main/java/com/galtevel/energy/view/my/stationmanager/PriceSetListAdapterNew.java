@@ -275,7 +275,7 @@ public class PriceSetListAdapterNew extends BaseQuickAdapter<StationManagerReque
             }
         });
         footerView.setFocusable(true);
-        footerView.setFocusableInTouchMode(true);
+        footerView.setFocusableInTouchMode(false);
         footerView.setClickable(true);
         addFooterView(footerView);
     }
@@ -639,6 +639,10 @@ public class PriceSetListAdapterNew extends BaseQuickAdapter<StationManagerReque
 
         @Override
         protected void convert(final BaseViewHolder helper, final StationManagerRequestBean.PriceItemBean.ItemsBean bean) {
+            EditText boundPrice = helper.getView(R.id.et_item_price_set_price);
+            if (boundPrice != null && boundPrice.getTag(R.id.et_item_price_set_price) instanceof TextWatcher) {
+                boundPrice.removeTextChangedListener((TextWatcher) boundPrice.getTag(R.id.et_item_price_set_price));
+            }
             // A price equal to Float.MIN_VALUE shows as blank. An unknown time type shows the name
             // for point.
             helper.setText(R.id.tv_item_price_set_level_priceHint, hintText)
@@ -676,7 +680,9 @@ public class PriceSetListAdapterNew extends BaseQuickAdapter<StationManagerReque
             //电价输入
             EditText etPrice = helper.getView(R.id.et_item_price_set_price);
             if (etPrice != null) {
-                etPrice.addTextChangedListener(new PriceInputWatcher(this, etPrice, bean));
+                PriceInputWatcher watcher = new PriceInputWatcher(this, etPrice, bean);
+                etPrice.setTag(R.id.et_item_price_set_price, watcher);
+                etPrice.addTextChangedListener(watcher);
             }
             //时间区间点击
             helper.setOnClickListener(R.id.ll_item_price_set_time_range, new View.OnClickListener() {
@@ -708,8 +714,8 @@ public class PriceSetListAdapterNew extends BaseQuickAdapter<StationManagerReque
                             add(new Itembean(TimeType.flat.getId() + "", TimeType.flat.getName()));
                             add(new Itembean(TimeType.valley.getId() + "", TimeType.valley.getName()));
                         }}, true, mContext.getString(R.string.choose_time_type));
-                        timeTypePopup.setItemClickListener(new TimeTypeSelectListener(helper, bean));
                     }
+                    timeTypePopup.setItemClickListener(new TimeTypeSelectListener(helper, bean));
                     timeTypePopup.showAtGravity(view, Gravity.BOTTOM);
                 }
             });
