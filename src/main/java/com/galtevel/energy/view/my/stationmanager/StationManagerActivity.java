@@ -443,6 +443,7 @@ public class StationManagerActivity extends AdaptBaseActivity<StationManagerPres
             case 4:
             default:
                 //微电网（储能） type =4
+                isPvStation = true;
                 pvStoreGroup.setVisibility(View.VISIBLE);
                 pvPlanGroup.setVisibility(View.GONE);
                 pvGroup.setVisibility(View.VISIBLE);
@@ -709,7 +710,7 @@ public class StationManagerActivity extends AdaptBaseActivity<StationManagerPres
                 areaRecycler.scrollToPosition(0);
             } else {
                 //初始化场站数据
-                if (areaTabs.getTabCount() == 3) {
+                if (areaTabs.getTabCount() == 3 || locationText.getTag() == null) {
                     return;
                 }
                 // One level is handled per reply, and the tab count is the index of the id to
@@ -797,6 +798,7 @@ public class StationManagerActivity extends AdaptBaseActivity<StationManagerPres
         Bundle b = intent.getExtras();
         if (b == null) {
             finish();
+            return;
         }
         String topTitle;
         // A new station is the default when the flag is absent.
@@ -1180,6 +1182,7 @@ public class StationManagerActivity extends AdaptBaseActivity<StationManagerPres
                             break;
                         } else {
                             WorkerBean b = personList.get(0);
+                            stationBean = requestBean.getStation();
                             stationBean.setChargeUserId(String.valueOf(b.getUserid()));
                             stationBean.setChargeUserName(b.getUserName());
                             responserText.setText(b.getUserName());
@@ -1470,8 +1473,10 @@ public class StationManagerActivity extends AdaptBaseActivity<StationManagerPres
                     stationBean.setStationUserCode(stationDetail.getCustomerCode().toString());
 
                 //安全运行天数日期从接口中获取  并且可以编辑
-                safeTimeText.setTag(stationDetail.getSafeBeginDate());
-                safeTimeText.setText(Utils.getFormatTimeYYMMDD2(stationDetail.getSafeBeginDate()));
+                if (safetime != 0) {
+                    safeTimeText.setTag(safetime);
+                    safeTimeText.setText(Utils.getFormatTimeYYMMDD2(safetime));
+                }
 
             }
             if (stationType == 2) {
@@ -1480,8 +1485,10 @@ public class StationManagerActivity extends AdaptBaseActivity<StationManagerPres
                     voltageClassText.setTag(voltage);
                     voltageClassText.setText(kvOptions[voltage - 1]);
                 }
-                commissioningText.setTag(stationDetail.getDevoteDate());
-                commissioningText.setText(Utils.getFormatTimeYYMMDD2(stationDetail.getDevoteDate()));
+                if (stationDetail.getDevoteDate() != 0) {
+                    commissioningText.setTag(stationDetail.getDevoteDate());
+                    commissioningText.setText(Utils.getFormatTimeYYMMDD2(stationDetail.getDevoteDate()));
+                }
 
                 int plan_zdz = TextUtils.isEmpty(stationDetail.getBuildState()) ? 0 : Integer.valueOf(stationDetail.getBuildState());
                 // Only tags 2 and 3 have a plan2 entry; 0 or 1 keeps the default.
@@ -1498,8 +1505,10 @@ public class StationManagerActivity extends AdaptBaseActivity<StationManagerPres
                     plan2Text.setTag(plan_gds);
                     plan2Text.setText(plan2Options[3 - plan_gds]);
                 }
-                commissioningText.setTag(stationDetail.getDevoteDate());
-                commissioningText.setText(Utils.getFormatTimeYYMMDD2(stationDetail.getDevoteDate()));
+                if (stationDetail.getDevoteDate() != 0) {
+                    commissioningText.setTag(stationDetail.getDevoteDate());
+                    commissioningText.setText(Utils.getFormatTimeYYMMDD2(stationDetail.getDevoteDate()));
+                }
             }
 
             if (stationType == 4) {
@@ -1508,20 +1517,24 @@ public class StationManagerActivity extends AdaptBaseActivity<StationManagerPres
                     voltageClassText.setTag(voltage);
                     voltageClassText.setText(kvOptions[voltage - 1]);
                 }
-                commissioningText.setTag(stationDetail.getDevoteDate());
-                commissioningText.setText(Utils.getFormatTimeYYMMDD2(stationDetail.getDevoteDate()));
+                if (stationDetail.getDevoteDate() != 0) {
+                    commissioningText.setTag(stationDetail.getDevoteDate());
+                    commissioningText.setText(Utils.getFormatTimeYYMMDD2(stationDetail.getDevoteDate()));
+                }
 
-                safeTimeText.setTag(stationDetail.getSafeBeginDate());
-                safeTimeText.setText(Utils.getFormatTimeYYMMDD2(stationDetail.getSafeBeginDate()));
+                if (safetime != 0) {
+                    safeTimeText.setTag(safetime);
+                    safeTimeText.setText(Utils.getFormatTimeYYMMDD2(safetime));
+                }
 
                 this.capacityInput.setText(stationDetail.getCapacity());
 
                 this.storeCapacityInput.setText(stationDetail.getStoreCapacity());
 
                 int plan_gds = TextUtils.isEmpty(stationDetail.getBuildState()) ? 0 : Integer.valueOf(stationDetail.getBuildState());
-                if (plan_gds != 0) {
-                    planText.setTag(plan_gds);
-                    planText.setText(planOptions[3 - plan_gds]);
+                if (plan_gds > 1) {
+                    plan2Text.setTag(plan_gds);
+                    plan2Text.setText(plan2Options[3 - plan_gds]);
                 }
                 stationBean.setStationAltitude(stationDetail.getMeanAltitude().toString());
                 stationBean.setStationTimeZone(String.valueOf(stationDetail.getTimeZone()));
