@@ -245,6 +245,7 @@ public class StationManagerActivityNew extends AdaptBaseActivity<StationManagerP
         Bundle bundle = intent.getExtras();
         if (bundle == null) {
             finish();
+            return;
         }
 
         // Create mode is the default. Modify mode needs "stationCode" in the extras.
@@ -673,7 +674,7 @@ public class StationManagerActivityNew extends AdaptBaseActivity<StationManagerP
                 }
                 areaAdapter.setNewData(bean.getData());
                 areaRecyclerView.scrollToPosition(0);
-            } else if (areaTabLayout.getTabCount() != 3) {
+            } else if (areaTabLayout.getTabCount() != 3 && locationText.getTag() != null) {
                 // 按已保存的省市区逐级恢复标签
                 int[] areaIds = (int[]) locationText.getTag();
                 for (GetChineseCityInfoResponseBean.DataBean city : bean.getData()) {
@@ -1012,6 +1013,7 @@ public class StationManagerActivityNew extends AdaptBaseActivity<StationManagerP
                 } else {
                     pvGroup.setVisibility(View.GONE);
                     voltageGroup.setVisibility(View.GONE);
+                    plan2Group.setVisibility(View.GONE);
                 }
                 break;
 
