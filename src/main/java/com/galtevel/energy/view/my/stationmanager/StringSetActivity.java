@@ -393,7 +393,7 @@ public class StringSetActivity extends AdaptBaseActivity<ChangeStationPresenter>
                     // Because the count now equals nonNullPvCount, the inputs are filled from
                     // pvCapValues.
                     capacityCountEdit.setText(nonNullPvCount + "");
-                    updatePvVisibility(nonNullPvCount);
+                    updatePvVisibility(Math.min(nonNullPvCount, maxSize));
                 }
             }
         } else if (data instanceof SaveCapMassage) {
@@ -776,11 +776,11 @@ public class StringSetActivity extends AdaptBaseActivity<ChangeStationPresenter>
         }
 
         // When every checked device shares a model code and at least one reports a PV count, the
-        // type defaults are overridden. The dialog then starts with 30 inputs, and the count is
-        // capped at the largest reported PV count. Example: pvNum 8 and 10 gives pvSize 30,
+        // type defaults are overridden. The dialog then starts with the largest reported PV count,
+        // and the count is capped at it. Example: pvNum 8 and 10 gives pvSize 10,
         // maxSize 10.
         if (isSameMb && maxPvNum != 0 ) {
-            pvSize = 30;
+            pvSize = maxPvNum;
             maxSize = maxPvNum;
         }
 
@@ -875,6 +875,8 @@ public class StringSetActivity extends AdaptBaseActivity<ChangeStationPresenter>
     }
 
     private void showCapacityDialog() {
+        nonNullPvCount = 0;
+        pvCapValues.clear();
         pvRowLayouts.clear();
         popRowLayouts.clear();
         capInputs.clear();
