@@ -289,6 +289,7 @@ public class VisualSetActivity extends AdaptBaseActivity<StationCamerasPresenter
                 // 否则提示第一条错误信息
                 if (errorMsgs.size() == joinType + 3) {
                     iter.remove();
+                    adapter.notifyDataSetChanged();
                 } else {
                     showToast(errorMsgs.get(0));
                     return false;
@@ -308,6 +309,7 @@ public class VisualSetActivity extends AdaptBaseActivity<StationCamerasPresenter
         Bundle b = intent.getExtras();
         if (b == null) {
             finish();
+            return;
         }
         // Both extras are read without defaults: isNewStation is false when missing, and
         // stationRequest stays null.
