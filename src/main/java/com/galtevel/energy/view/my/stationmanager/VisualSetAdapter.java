@@ -32,6 +32,9 @@ public class VisualSetAdapter extends BaseQuickAdapter<CameraInfoListBean, BaseV
      */
     @Override
     protected void convert(BaseViewHolder holder, CameraInfoListBean item) {
+        for (int id : new int[]{R.id.et_name, R.id.etAppKey, R.id.etEsn, R.id.etSecret, R.id.et_addr, R.id.et_user, R.id.et_pwd}) {
+            unbindTextWatcher((EditText) holder.getView(id));
+        }
         // 绑定控件内容
         holder.setText(R.id.et_name, item.getName())
                 .addOnClickListener(R.id.tvQuality)
@@ -117,12 +120,20 @@ public class VisualSetAdapter extends BaseQuickAdapter<CameraInfoListBean, BaseV
 
     }
 
+    private void unbindTextWatcher(EditText editText) {
+        Object old = editText.getTag();
+        if (old instanceof TextWatcher) {
+            editText.removeTextChangedListener((TextWatcher) old);
+        }
+    }
+
     /**
      * Each watcher writes the trimmed text into the bean field chosen by the EditText's id. Ids
      * not listed are ignored.
      */
     private void bindTextWatcher(final EditText editText, final CameraInfoListBean bean) {
-        editText.addTextChangedListener(new TextWatcher() {
+        unbindTextWatcher(editText);
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -171,7 +182,9 @@ public class VisualSetAdapter extends BaseQuickAdapter<CameraInfoListBean, BaseV
                         break;
                 }
             }
-        });
+        };
+        editText.setTag(watcher);
+        editText.addTextChangedListener(watcher);
     }
 
     /**
