@@ -81,9 +81,15 @@ public class UserFeedbackQuestionActivity extends NxBaseActivity<FeedbackPresent
     private String compressedPicturePath;
     private File dirFile;
     /**
-     * Read by saveBitmapToFile to decide whether the source picture is a temporary camera file.
+     * Copied by each ImageCompressTask; saveBitmapToFile uses that copy to decide whether the
+     * source picture is a temporary camera file.
      */
     private int pendingRequestCode = 5001;
+    /**
+     * Source picture and request code of the compression that is running, set by ImageCompressTask.
+     */
+    private String compressSourcePath;
+    private int compressSourceCode;
 
     /**
      * Placeholder for the "add picture" tile. It is compared by reference (==) throughout, so it
@@ -281,9 +287,9 @@ public class UserFeedbackQuestionActivity extends NxBaseActivity<FeedbackPresent
         int inSampleSize;
         // Larger files are decoded at lower resolution. inSampleSize 4 divides each side by 4, so
         // 4000x3000 decodes as 1000x750; 2 halves each side; 1 keeps full size.
-        if (FileSizeUtils.getFileSize(picturePath, 3) >= 2.0) {
+        if (FileSizeUtils.getFileSize(compressSourcePath, 3) >= 2.0) {
             inSampleSize = 4;
-        } else if (FileSizeUtils.getFileSize(picturePath, 3) >= 1.0) {
+        } else if (FileSizeUtils.getFileSize(compressSourcePath, 3) >= 1.0) {
             inSampleSize = 2;
         } else {
             inSampleSize = 1;
@@ -303,7 +309,7 @@ public class UserFeedbackQuestionActivity extends NxBaseActivity<FeedbackPresent
         }
         // Orientation is read from the original file, because the decoded bitmap carries no
         // rotation of its own.
-        int degree = Utils.getPictureDegree(picturePath);
+        int degree = Utils.getPictureDegree(compressSourcePath);
         if (degree != 0) {
             map = Utils.rotaingPic(degree, map);
         }
@@ -348,8 +354,8 @@ public class UserFeedbackQuestionActivity extends NxBaseActivity<FeedbackPresent
         }
         // Only camera shots (5001) delete the uncompressed original. A gallery pick (5002) points
         // at the user's own picture, which is left in place.
-        if (pendingRequestCode == 5001) {
-            FileUtils.delete(picturePath);
+        if (compressSourceCode == 5001) {
+            FileUtils.delete(compressSourcePath);
         }
         return toFile.getAbsolutePath();
     }
@@ -460,15 +466,15 @@ public class UserFeedbackQuestionActivity extends NxBaseActivity<FeedbackPresent
             String picPath = CameraUtils.getChoosedImagePath(this, data);
             if (picPath != null) {
                 picturePath = picPath;
-                // Compression runs off the main thread on the shared pool, not the serial default
-                // executor.
-                new ImageCompressTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+                // Compression runs off the main thread on the serial executor, one picture at a
+                // time.
+                new ImageCompressTask().executeOnExecutor(AsyncTask.SERIAL_EXECUTOR);
                 Toast.makeText(this, R.string.wait_for_images_compressed, Toast.LENGTH_SHORT).show();
             }
         } else {
             if (requestCode == 5001 && resultCode == RESULT_OK) {
                 CameraUtils.getTakePictureFile(data, picturePath);
-                new ImageCompressTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+                new ImageCompressTask().executeOnExecutor(AsyncTask.SERIAL_EXECUTOR);
                 Toast.makeText(this, R.string.wait_for_images_compressed, Toast.LENGTH_SHORT).show();
             } else {
                 // Person pickers (55 and 56) answer with result code 74565. The ids are joined
@@ -609,6 +615,10 @@ public class UserFeedbackQuestionActivity extends NxBaseActivity<FeedbackPresent
     }
 
     public class ImageCompressTask extends AsyncTask<Object, Object, Boolean> {
+        // Each task keeps its own source picture, so a later pick does not change it.
+        private final String sourcePath = picturePath;
+        private final int sourceCode = pendingRequestCode;
+        private String resultPath;
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
@@ -616,17 +626,22 @@ public class UserFeedbackQuestionActivity extends NxBaseActivity<FeedbackPresent
 
         @Override
         protected Boolean doInBackground(Object... args) {
+            compressSourcePath = sourcePath;
+            compressSourceCode = sourceCode;
+            compressedPicturePath = null;
             FileInputStream fis = null;
             try {
                 // With no path or a missing file, fis stays null and decodeAndCompress gets a null
                 // stream.
-                if (picturePath != null) {
-                    fis = new FileInputStream(picturePath);
+                if (sourcePath != null) {
+                    fis = new FileInputStream(sourcePath);
                 }
             } catch (FileNotFoundException e) {
                 Log.e(TAG, "doInBackground: " + e.getMessage());
             }
             decodeAndCompress(fis);
+            IoUtils.closeQuietly(fis);
+            resultPath = compressedPicturePath;
             // Always reports true. Real success is judged in onPostExecute by whether the
             // compressed file decodes.
             return true;
@@ -638,9 +653,9 @@ public class UserFeedbackQuestionActivity extends NxBaseActivity<FeedbackPresent
             if (success) {
                 // A small decode checks that the compressed file is readable before it is
                 // uploaded.
-                Bitmap bitmap = BitmapUtils2.decodeThumbnail(compressedPicturePath, 120, 120);
+                Bitmap bitmap = resultPath == null ? null : BitmapUtils2.decodeThumbnail(resultPath, 120, 120);
                 if (!(bitmap == null)) {
-                    uploadImage();
+                    ((FeedbackPresenter) presenter).detailPresenter.uploadImage(resultPath, null);
                     Toast.makeText(mActivity, R.string.image_compression_succeeded, Toast.LENGTH_SHORT).show();
                 } else {
                     Toast.makeText(mActivity, R.string.pic_compress_failed, Toast.LENGTH_SHORT).show();
