@@ -103,12 +103,12 @@ public class CeReportFragment extends BaseFragment<EnergySavingPresenter>
             fragments.add(powerFragment);
         }
 
-        if (PermissionChecker.getInstance().hasEnergyUsePlanningWater() && PermissionChecker.getInstance().hasGasReport()) {
+        if (PermissionChecker.getInstance().hasEnergyUsePlanningWater() && PermissionChecker.getInstance().hasWaterReport()) {
             titles.add(getString(R.string.nx_home_water));
             fragments.add(EMWaterReportFragment.newInstance(null));
         }
 
-        if (PermissionChecker.getInstance().hasEnergyUsePlanningGas() && PermissionChecker.getInstance().hasWaterReport()) {
+        if (PermissionChecker.getInstance().hasEnergyUsePlanningGas() && PermissionChecker.getInstance().hasGasReport()) {
             titles.add(getString(R.string.nx_home_gas));
             fragments.add(EMGasReportFragment.newInstance(null));
         }
