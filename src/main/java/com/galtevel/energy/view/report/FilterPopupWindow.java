@@ -91,6 +91,7 @@ public class FilterPopupWindow extends TimeRangePopup {
 
         // filterType must be non-null. "2" checks 6 items, "3" checks 4, and "All" checks 7
         // because modeOne is "1". Any other type checks none.
+        visibleCount = 0;
         if (filterType.equals("2")) {
             visibleCount = 6;
         } else if (filterType.equals("3")) {
@@ -209,6 +210,7 @@ public class FilterPopupWindow extends TimeRangePopup {
         filterItems.clear();
         getFilterType();
         buildFilterItems();
+        filterAdapter.setMaxSelectCount(visibleCount);
         filterAdapter.setNewData(filterItems);
 
     }
