@@ -594,7 +594,9 @@ public class InverterReportFragment extends LazyFragment implements View.OnClick
                 allStations = false;
                 selectedDeviceIds = id;
                 hasFilter = !TextUtils.isEmpty(selectedDeviceIds);
-                requestReportData(-1);
+                pageNumber = 1;
+                loadMode = -1;
+                requestReportData(loadMode);
                 break;
             case 0x31a:
                 selectedDeviceIds = commonEvent.getEventId();
@@ -917,8 +919,11 @@ public class InverterReportFragment extends LazyFragment implements View.OnClick
     @Override
     public void resetData() {
         dismissLoadingDialog();
-        // On failure only the loading and refresh states are reset, and rows already shown stay. A
-        // pull-up's pageNumber++ is not rolled back here.
+        // On failure the loading and refresh states are reset, and rows already shown stay. A
+        // pull-up's pageNumber++ is rolled back here so the same page is asked for again.
+        if (loadMode != -1) {
+            pageNumber -= 1;
+        }
         refreshScrollView.onRefreshComplete();
         AppToast.showToast(getString(com.obsatro.push.R.string.net_error));
     }
@@ -1505,7 +1510,9 @@ public class InverterReportFragment extends LazyFragment implements View.OnClick
         if (hidden) {
 
         } else {
-            requestReportData(-1);
+            pageNumber = 1;
+            loadMode = -1;
+            requestReportData(loadMode);
         }
     }
 }
