@@ -409,7 +409,7 @@ public class ReadoutReportFragment extends BaseFragment<StationListPresenter2> i
         filterOneView.setText(defaultFilterText);
       }
     } else {
-      updateEmptyView(false);
+      updateEmptyView(true);
       filterOneView.setText(defaultFilterText);
     }
   }
