@@ -1012,7 +1012,7 @@ public class ReportGeneratePowerFragment extends LazyFragment implements RadioGr
                         }
                         break;
                     case R.id.radio_month:
-                        if (viewMode == 2) {
+                        if (viewMode == 2 || Integer.valueOf(LocalData.getInstance().getWebBuildCode()) < 5) {
                             if (Utils.getFormatTimeYYYYMM(nowTimeMillis).equals(s.toString())) {
                                 advanceImage.setVisibility(View.INVISIBLE);
                             } else {
@@ -1026,7 +1026,7 @@ public class ReportGeneratePowerFragment extends LazyFragment implements RadioGr
                         }
                         break;
                     case R.id.radio_year:
-                        if (viewMode == 2) {
+                        if (viewMode == 2 || Integer.valueOf(LocalData.getInstance().getWebBuildCode()) < 5) {
                             if (Utils.getFormatTimeYYYY(nowTimeMillis).equals(s.toString())) {
                                 advanceImage.setVisibility(View.INVISIBLE);
                             } else {
@@ -1136,9 +1136,9 @@ public class ReportGeneratePowerFragment extends LazyFragment implements RadioGr
         // Handles both responses of requestReportData. pendingRequestCount counts arrivals and
         // closes the dialog at 2; requestReportData starts it at 1 when only the list was
         // requested.
-        dissLoadingDialog();
         // A null response changes no state, not even the arrival count.
         if (object == null) {
+            dissLoadingDialog();
             return;
         }
         if (object instanceof StationReportKpiList) {
@@ -1673,6 +1673,8 @@ public class ReportGeneratePowerFragment extends LazyFragment implements RadioGr
         pendingRequestCount = 0;
         if (isLoadingMore){//处于加载状态
             pendingRequestCount = 1;
+        } else {
+            resetSort();
         }
         JSONObject reqParam = new JSONObject();
         JSONObject listParams = new JSONObject();
@@ -1863,6 +1865,7 @@ public class ReportGeneratePowerFragment extends LazyFragment implements RadioGr
         if (!isLoadingMore) {
             reportPresenter.doRequestKpiChart(listParams.toString());
         }
+        isLoadingMore = false;
         showLoadingDialog();
     }
 
