@@ -113,7 +113,10 @@ public class ReportPowerFragment extends LazyFragment implements RadioGroup.OnCh
         // All pages are added in this one transaction so they enter the container together.
         FragmentTransaction ft = getChildFragmentManager().beginTransaction();
         if (PermissionChecker.getInstance().hasReadoutReport()) {
-            readoutFragment = ReadoutReportFragment.newInstance(null);
+            readoutFragment = (ReadoutReportFragment) getChildFragmentManager().findFragmentByTag(ReadoutReportFragment.class.getSimpleName());
+            if (readoutFragment == null) {
+                readoutFragment = ReadoutReportFragment.newInstance(null);
+            }
             if (!readoutFragment.isAdded()) {
                 ft.add(R.id.fl_report_power_container, readoutFragment, ReadoutReportFragment.class.getSimpleName());
             }
@@ -123,7 +126,10 @@ public class ReportPowerFragment extends LazyFragment implements RadioGroup.OnCh
 
         }
         if (PermissionChecker.getInstance().hasUsePowerReport()) {
-            electricityFragment = EMElectricityReportNewFragment.newInstance(null);
+            electricityFragment = (EMElectricityReportNewFragment) getChildFragmentManager().findFragmentByTag(EMElectricityReportNewFragment.class.getSimpleName());
+            if (electricityFragment == null) {
+                electricityFragment = EMElectricityReportNewFragment.newInstance(null);
+            }
             if (!electricityFragment.isAdded()) {
                 ft.add(R.id.fl_report_power_container, electricityFragment, EMElectricityReportNewFragment.class.getSimpleName());
             }
@@ -133,7 +139,10 @@ public class ReportPowerFragment extends LazyFragment implements RadioGroup.OnCh
             currentFragment = electricityFragment;
         }
         if (PermissionChecker.getInstance().hasReportFormInvert()) {
-            inverterFragment = InverterReportFragment.newInstance(null);
+            inverterFragment = (InverterReportFragment) getChildFragmentManager().findFragmentByTag(InverterReportFragment.class.getSimpleName());
+            if (inverterFragment == null) {
+                inverterFragment = InverterReportFragment.newInstance(null);
+            }
             if (!inverterFragment.isAdded()) {
                 ft.add(R.id.fl_report_power_container, inverterFragment, InverterReportFragment.class.getSimpleName());
             }
@@ -143,7 +152,10 @@ public class ReportPowerFragment extends LazyFragment implements RadioGroup.OnCh
             currentFragment = inverterFragment;
         }
         if (PermissionChecker.getInstance().hasReportFormPower()) {
-            generatePowerFragment = ReportGeneratePowerFragment.newInstance();
+            generatePowerFragment = (ReportGeneratePowerFragment) getChildFragmentManager().findFragmentByTag(ReportGeneratePowerFragment.class.getSimpleName());
+            if (generatePowerFragment == null) {
+                generatePowerFragment = ReportGeneratePowerFragment.newInstance();
+            }
             if (!generatePowerFragment.isAdded()) {
                 ft.add(R.id.fl_report_power_container, generatePowerFragment, ReportGeneratePowerFragment.class.getSimpleName());
             }
@@ -152,6 +164,9 @@ public class ReportPowerFragment extends LazyFragment implements RadioGroup.OnCh
             checkedId = generatePowerButton.getId();
             currentFragment = generatePowerFragment;
         }
+        if (currentFragment != null) {
+            ft.show(currentFragment);
+        }
         // Commits synchronously so the pages are already added when the hideFragment calls below
         // test isAdded. Otherwise those hides would be skipped and every page would stay visible
         // in the container.
@@ -159,19 +174,19 @@ public class ReportPowerFragment extends LazyFragment implements RadioGroup.OnCh
         // Hides only the pages that come earlier in the check order than the selected one. Pages
         // later in the order were not permitted, since a permitted later page would have become
         // current.
-        if (currentFragment == generatePowerFragment) {
+        if (currentFragment != null && currentFragment == generatePowerFragment) {
             hideFragment(inverterFragment);
             hideFragment(electricityFragment);
             hideFragment(readoutFragment);
             updateTabStyle(generatePowerButton.getId());
-        } else if (currentFragment == inverterFragment) {
+        } else if (currentFragment != null && currentFragment == inverterFragment) {
             hideFragment(electricityFragment);
             hideFragment(readoutFragment);
             updateTabStyle(inverterButton.getId());
-        } else if (currentFragment == electricityFragment) {
+        } else if (currentFragment != null && currentFragment == electricityFragment) {
             hideFragment(readoutFragment);
             updateTabStyle(usePowerButton.getId());
-        } else if (currentFragment == readoutFragment) {
+        } else if (currentFragment != null && currentFragment == readoutFragment) {
             updateTabStyle(remoteInfoButton.getId());
         } else {
             // No report is permitted, so the whole tab bar is hidden and currentFragment stays
