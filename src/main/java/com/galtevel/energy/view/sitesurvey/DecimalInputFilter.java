@@ -34,7 +34,7 @@ public class DecimalInputFilter implements InputFilter {
             if (decimals.length >= 1 && decimals[0].length() >= integerLimit && dstart <= integerLimit) {
                 return "";
             }
-            if (decimals.length > 1 && decimals[1].length() >= decimalLimit && dend >= integerLimit) {
+            if (decimals.length > 1 && decimals[1].length() >= decimalLimit && dend > decimals[0].length()) {
                 return "";
             }
         } else {
