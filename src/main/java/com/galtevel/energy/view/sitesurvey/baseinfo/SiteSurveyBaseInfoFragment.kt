@@ -1,5 +1,6 @@
 package com.galtevel.energy.view.sitesurvey.baseinfo
 
+import android.app.Activity
 import android.app.Dialog
 import android.content.ContentResolver
 import android.content.Intent
@@ -142,14 +143,16 @@ class SiteSurveyBaseInfoFragment :
 
         try {
             // The adapter is created once per fragment instance while this may run again for a new
-            // view. Any exception from binding is swallowed.
+            // view. If binding fails, the adapter is set on the new view directly.
             transformerAdapter.bindToRecyclerView(binding.rvTransformer)
         } catch (e: Exception) {
+            binding.rvTransformer.adapter = transformerAdapter
         }
 
         binding.tvAddTranformer.setOnClickListener {
             transformerTypePop.showAtBottom(it)
         }
+        projectPicker = null
         binding.tvProject.setOnClickListener(ProjectClickListener(binding, this))
         if (viewModel?.curSurveyStatus == SiteSurveyStatus.AddNew) {
             // The same new bean is assigned to both the LiveData and the field, so later edits to
@@ -321,11 +324,13 @@ class SiteSurveyBaseInfoFragment :
         super.onActivityResult(requestCode, resultCode, data)
         when (requestCode){
             5000 ->{
-                CameraUtils.getTakePictureFile(data, imagePath)
+                val path = imagePath
+                if (resultCode != Activity.RESULT_OK || path == null) return
+                CameraUtils.getTakePictureFile(data, path)
                 val files: MutableList<String> = ArrayList<String>()
-                // imagePath is set by getFile() just before the camera starts. The `!!` requires
-                // that to have happened in this fragment instance.
-                files.add(imagePath!!)
+                // imagePath is set by getFile() just before the camera starts. Without it, or when
+                // the camera did not return a photo, nothing is uploaded.
+                files.add(path)
                 val task = ImageCompressTask()
                 task.execute(files)
                 task.setListener { paths ->
@@ -658,8 +663,10 @@ class SiteSurveyBaseInfoFragment :
                                 }
                             }, null
                         )
+                        return@setOnItemChildLongClickListener true
                     }
-                    // Returns false, so the long click is not reported as consumed.
+                    // Returns false when no delete dialog is shown, so the long click is not
+                    // reported as consumed.
                     return@setOnItemChildLongClickListener false
                 }
             }
