@@ -273,7 +273,9 @@ class SiteSurveyDetailActivity :
                                     }
 
                                     2 -> {
-                                        if (!gatewaySnList.contains(relatedDevice.meter?.cloudNodeGatewaySn)) {
+                                        if (!gatewaySnList.contains(relatedDevice.meter?.cloudNodeGatewaySn)
+                                            && !relatedDevice.meter?.cloudNodeGatewaySn.isNullOrEmpty()
+                                        ) {
                                             gatewaySnList.add(relatedDevice.meter?.cloudNodeGatewaySn!!)
                                         }
                                     }
@@ -289,7 +291,7 @@ class SiteSurveyDetailActivity :
                             //已缓存的网关信息直接使用，否则按SN请求
                             for (gatewaySn in gatewaySnList) {
                                 if (viewModel?.devInfoMap?.containsKey(gatewaySn) == true
-                                    && viewModel?.devInfoMap?.get(gatewaySn) != null
+                                    && viewModel?.devInfoMap?.get(gatewaySn)?.let { it.isExits && !it.isBoundStation } == true
                                 ) {
                                     devInfos.add(viewModel?.devInfoMap?.get(gatewaySn)!!)
                                     if (devInfos.size == gatewaySnList.size) {
@@ -725,9 +727,9 @@ class SiteSurveyDetailActivity :
             }
 
             is DevInfo -> {
-                // The reply is cached by esnCode before the existence and binding checks, whatever
-                // the outcome.
-                viewModel?.devInfoMap?.set(bean.dev.esnCode, bean)
+                // The reply is cached by esnCode only when the device exists and is not bound to
+                // another station.
+                if (bean.isExits && !bean.isBoundStation) viewModel?.devInfoMap?.set(bean.dev.esnCode, bean)
                 bean.apply {
                     if (this.isExits) {
                         if (this.isBoundStation) {
