@@ -440,9 +440,9 @@ class EquipmentSideHomeFragment : BaseViewBindingMvpFragment<FragmentEquipmentSi
                     
                     // Names of devices already used by the other procedures
                     var devNameList = arrayListOf<String>()
-                    projectList.forEach {
-                        it.procedureInfo?.forEachIndexed { index, bean ->
-                            if (bean.name != item.name || index != helper.adapterPosition) {
+                    projectList.forEachIndexed { projectIndex, project ->
+                        project.procedureInfo?.forEachIndexed { index, bean ->
+                            if (projectIndex != parentPosition || index != helper.adapterPosition) {
                                 bean.deviceInfo?.forEach {
                                 devNameList.add(it.name!!)
                             } }
