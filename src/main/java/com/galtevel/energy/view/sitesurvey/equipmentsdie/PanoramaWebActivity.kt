@@ -87,7 +87,7 @@ class PanoramaWebActivity : NxBaseActivityViewBinding<ActivityPanoramaWebBinding
     }
 
     override fun showPanoramas(listBean: List<PanoramaBean>?) {
-        listBean?.get(0)?.let { panoramaBean ->
+        listBean?.firstOrNull()?.let { panoramaBean ->
             scenes.clear()
             panoramaBean.scenes?.forEach { sceneBean ->
                 scenes.add(sceneBean)
@@ -101,7 +101,7 @@ class PanoramaWebActivity : NxBaseActivityViewBinding<ActivityPanoramaWebBinding
                     }
                 }
             } else {
-                loadScene(scenes[0].id)
+                scenes.firstOrNull()?.let { loadScene(it.id) }
             }
             vb.recyclerView.adapter = photoListAdapter
             vb.recyclerView.addItemDecoration(SpaceItemDecoration())
@@ -116,7 +116,7 @@ class PanoramaWebActivity : NxBaseActivityViewBinding<ActivityPanoramaWebBinding
 
     override fun initView() {
         projectId = intent.getIntExtra("projectId", -1)
-        devName = intent.getStringExtra("devName") ?: ""
+        devName = Uri.encode(intent.getStringExtra("devName") ?: "")
         devId = intent.getStringExtra("devId")
         sceneId = intent.getIntExtra("sceneId", -1)
         showPickUp = intent.getBooleanExtra("isShowPickUp", false)
@@ -147,14 +147,16 @@ class PanoramaWebActivity : NxBaseActivityViewBinding<ActivityPanoramaWebBinding
                     conn.setRequestProperty("language", "zh_CN")
                     conn.setRequestProperty("Prefer_Lang", "ANDROID")
                     conn.setRequestProperty("Timezone", "8")
-                    val csrfCookie = GlobalConstants.token
-                    conn.setRequestProperty("XSRF-TOKEN", csrfCookie)
-                    val cookies = HttpClient.cookies
-                    val cookieStringBuilder = StringBuilder()
-                    for (cookie in cookies) {
-                        cookieStringBuilder.append(cookie).append(";")
+                    if (url1.host == Uri.parse(HttpClient.apiUrl).host) {
+                        val csrfCookie = GlobalConstants.token
+                        conn.setRequestProperty("XSRF-TOKEN", csrfCookie)
+                        val cookies = HttpClient.cookies
+                        val cookieStringBuilder = StringBuilder()
+                        for (cookie in cookies) {
+                            cookieStringBuilder.append(cookie).append(";")
+                        }
+                        conn.setRequestProperty("Cookie", cookieStringBuilder.toString())
                     }
-                    conn.setRequestProperty("Cookie", cookieStringBuilder.toString())
                     if (conn.inputStream != null) {
                         val inputStream = conn.inputStream
                         val contentType = conn.contentType
