@@ -197,7 +197,7 @@ class ProcedureEditDialog(context: Context, var procedure: ProcedureInfoBean?) :
                 return@setOnClickListener
             }
             val stock = stockEdit?.text.toString()
-            if (TextUtils.isEmpty(stock)) {
+            if (TextUtils.isEmpty(stock) || stock.toDoubleOrNull() == null) {
                 ToastUtils.showShort("请输入工序库存")
                 return@setOnClickListener
             }
@@ -221,7 +221,7 @@ class ProcedureEditDialog(context: Context, var procedure: ProcedureInfoBean?) :
             procedure?.duration = this@ProcedureEditDialog.duration
             procedure?.prepareTime = this@ProcedureEditDialog.prepareTime
             procedure?.workTime = productionPeriod
-            procedure?.produceStore = stock.toInt()
+            procedure?.produceStore = stock.toDouble().toInt()
             // The dialog stays open; closing it is left to the listener.
             listener?.onProcedureSaved(procedure!!)
         }
