@@ -170,7 +170,7 @@ class ProcessRecordActivity : NxBaseActivityViewBinding<ActivityProcessRecordBin
         // source offset.
         val sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSSZ", Locale.CHINA)
         val pos = ParsePosition(0)
-        val strtodate = sdf.parse(str, pos)
+        val strtodate = sdf.parse(str?.replace(Regex("(\\.\\d{3})\\d+"), "$1"), pos)
         sdf.applyPattern("yyyy-MM-dd HH:mm:ss")
         return sdf.format(strtodate)
     }
