@@ -68,7 +68,7 @@ data class TransformerBean(
             val transformerRatioObject = Gson().fromJson(
                 it,
                 TransformerRatioObject::class.java
-            )
+            ) ?: return
             this@TransformerBean.transformerRatioObject = transformerRatioObject
         }
     }
