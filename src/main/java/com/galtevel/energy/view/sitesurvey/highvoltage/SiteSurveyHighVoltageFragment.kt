@@ -143,13 +143,13 @@ class SiteSurveyHighVoltageFragment :
                             // The high-voltage tab refreshes the cabinet row whose index is posted
                             // to selectedTab. The low-voltage tab uses errorCode instead. Null or
                             // negative values are skipped.
-                            viewModel?.selectedTab?.observeForever {
+                            viewModel?.selectedTab?.observe(viewLifecycleOwner) {
                                 if ((it ?: -1) > -1) {
                                     cabinetAdapter.notifyItemChanged(it ?: -1)
                                 }
                             }
                         } else if (voltageType == 2) {
-                            viewModel?.errorCode?.observeForever {
+                            viewModel?.errorCode?.observe(viewLifecycleOwner) {
                                 if ((it ?: -1) > -1) {
                                     cabinetAdapter.notifyItemChanged(it ?: -1)
                                 }
@@ -345,7 +345,7 @@ class SiteSurveyHighVoltageFragment :
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (isCameraRequest(requestCode)) {
+        if (resultCode == -1 && isCameraRequest(requestCode)) {
             // The photo path is the shared last path recorded when the camera was opened. Photos
             // are compressed before each one is uploaded.
             CameraUtils.getTakePictureFile(data, AccessoryAdapter.lastPhotoPath)
