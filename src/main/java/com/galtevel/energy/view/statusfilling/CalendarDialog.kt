@@ -161,6 +161,7 @@ class CalendarDialog(context: Context, time: Long) : Dialog(context) {
         val endTime2 = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss")
             .format(endTime)
         map["endTime"] = endTime2
+        val requestBegin = beginTime
         val baseUrl = HttpClient.refreshUrls()
         val url = HttpClient.apiUrl + "/digest-energy/digest-energy/digest/curve/tempCurveResultCalender"
         baseUrl.postJsonWithToken(url, map, object : StringCallback() {
@@ -169,6 +170,8 @@ class CalendarDialog(context: Context, time: Long) : Dialog(context) {
             }
 
             override fun onResponse(response: Any?, id: Int) {
+                // A response for a month no longer on screen is ignored.
+                if (requestBegin != this@CalendarDialog.beginTime) return
 
                 try {
 
