@@ -33,7 +33,7 @@ class SelectProjectActivity : NxBaseActivityViewBinding<ActivitySelectProjectBin
         // Only the first checked node is returned. If nothing is checked, no result is set and the
         // caller sees RESULT_CANCELED.
         vb.button2.setOnClickListener {
-            val nodes = projectAdapter!!.allNodes as MutableList<Node<*, *>>
+            val nodes = projectAdapter?.allNodes as? MutableList<Node<*, *>> ?: mutableListOf()
             for (value in nodes) {
                 val bean = value.bean as ProjectTreeBean
                 if (!value.isChecked) {
