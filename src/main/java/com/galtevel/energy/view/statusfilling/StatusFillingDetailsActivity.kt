@@ -56,8 +56,8 @@ class StatusFillingDetailsActivity : NxBaseActivityViewBinding<ActivityStatusFil
         tv_title.text = "填写设备状态"
         tvRight.visibility = View.VISIBLE
         tvRight.setOnClickListener {
-            // The dialog is built once and reused. The project id, device id and listener it holds
-            // are the ones set at the first click.
+            // The dialog is built once and reused. The project id and listener it holds are the ones
+            // set at the first click; the device id is filled in once the device detail has loaded.
             if (calendarDialog == null) {
                 calendarDialog = CalendarDialog(this, beginTime)
                 calendarDialog?.projectId = projectId
@@ -74,6 +74,10 @@ class StatusFillingDetailsActivity : NxBaseActivityViewBinding<ActivityStatusFil
                         vb.srl.autoRefresh()
                     }
                 })
+            }
+            if (calendarDialog?.deviceId == null && deviceDetail?.id != null) {
+                calendarDialog?.deviceId = deviceDetail?.id
+                calendarDialog?.requestCurveData()
             }
             calendarDialog?.show()
         }
@@ -385,6 +389,9 @@ class StatusFillingDetailsActivity : NxBaseActivityViewBinding<ActivityStatusFil
 
                     end.set(endYear, endMonth, endDay, endSelected.get(Calendar.HOUR_OF_DAY), endSelected.get(Calendar.MINUTE),
                             endSelected.get(Calendar.SECOND))
+                    if (endSelected.timeInMillis == TimeUtils.getThisDayZeroNoTimeZone(endSelected.timeInMillis)) {
+                        end.add(Calendar.DAY_OF_MONTH, 1)
+                    }
 
                     statusAdapter?.data?.get(position)?.startDate =
                             java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").format(start.timeInMillis)
