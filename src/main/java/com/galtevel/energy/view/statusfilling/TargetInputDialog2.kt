@@ -67,7 +67,7 @@ class TargetInputDialog2(
         with(layoutInflater.inflate(R.layout.item_common_input_target, null)) {
             findViewById<TextView>(R.id.tvKey).text = "产量"
             findViewById<EditText>(R.id.etValue).apply {
-                setInputType(InputType.TYPE_NUMBER_FLAG_DECIMAL)
+                setInputType(InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL)
                 filters = arrayOf(InputFilter.LengthFilter(15), DecimalInputFilter(10, 4))
                 // Double.toString gives "12.5" for 12.5, but values of 1e7 and up print in
                 // exponent form, e.g. "1.0E7".
