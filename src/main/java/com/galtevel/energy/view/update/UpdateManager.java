@@ -465,7 +465,7 @@ public class UpdateManager {
         return hasNewVersion && downloading;
     }
 
-    public void checkForUpdate(Context context) {
+    public synchronized void checkForUpdate(Context context) {
         contextRef = new WeakReference<>(context);
         if (checked && hasNewVersion) {
             if (forceUpdate) {
@@ -473,8 +473,8 @@ public class UpdateManager {
             } else {
                 showUpdateDialog();
             }
-        } else if (((Activity) getContext()) instanceof SettingAboutActivity
-            || ((Activity) getContext()) instanceof AboutActivity) {
+        } else if (checked && (((Activity) getContext()) instanceof SettingAboutActivity
+            || ((Activity) getContext()) instanceof AboutActivity)) {
             AppToast.showToast(context.getResources().getString(R.string.is_new_version));
         }
     }
@@ -650,29 +650,31 @@ public class UpdateManager {
                     }
                     String json = os.toString();
                     JSONReader jsonReader = new JSONReader(new JSONObject(json));
-                    //服务器上最新的版本信息
-                    remoteVersionCode = jsonReader.getInt("Ver_code");
-                    remoteVersionName = jsonReader.getString("Version_name");
-                    fileSize = jsonReader.getString("Version_size");
-                    if (language.endsWith("zh")) {
-                        description = jsonReader.getString("Description");
-                    } else if (language.endsWith("ja")) {
-                        description = jsonReader.getString("Description_ja");
-                    } else {
-                        description = jsonReader.getString("Description_en");
+                    synchronized (UpdateManager.this) {
+                        //服务器上最新的版本信息
+                        remoteVersionCode = jsonReader.getInt("Ver_code");
+                        remoteVersionName = jsonReader.getString("Version_name");
+                        fileSize = jsonReader.getString("Version_size");
+                        if (language.endsWith("zh")) {
+                            description = jsonReader.getString("Description");
+                        } else if (language.endsWith("ja")) {
+                            description = jsonReader.getString("Description_ja");
+                        } else {
+                            description = jsonReader.getString("Description_en");
+                        }
+                        if (jsonReader.getInt("isForceupdate") == 1) {
+                            forceUpdate = true;
+                        } else if (jsonReader.getInt("isForceupdate") == 0) {
+                            forceUpdate = false;
+                        }
+                        downloadUrl = jsonReader.getString("New_version_url");
+                        if (localVersionCode < remoteVersionCode) {
+                            hasNewVersion = true;
+                        } else {
+                            hasNewVersion = false;
+                        }
+                        checked = true;
                     }
-                    if (jsonReader.getInt("isForceupdate") == 1) {
-                        forceUpdate = true;
-                    } else if (jsonReader.getInt("isForceupdate") == 0) {
-                        forceUpdate = false;
-                    }
-                    downloadUrl = jsonReader.getString("New_version_url");
-                    if (localVersionCode < remoteVersionCode) {
-                        hasNewVersion = true;
-                    } else {
-                        hasNewVersion = false;
-                    }
-                    checked = true;
                 } else {
                     Log.e("UpdateManager", "request err");
                 }
@@ -726,6 +728,9 @@ public class UpdateManager {
 
         @Override
         public void onReceive(Context context, Intent intent) {
+            if (appContext == null) {
+                return;
+            }
             if (notification == null && !forceUpdate) {
                 createNotification(context);
             }
