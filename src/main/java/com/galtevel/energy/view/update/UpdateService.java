@@ -32,7 +32,7 @@ public class UpdateService extends Service{
     private File apkFile = null;
     //是否需要强制更新
     private boolean forceUpdate;
-    private boolean cancelled = false;
+    private volatile boolean cancelled = false;
     //    定义一个Intent
     private Intent mIntent;
     private Handler handler = new Handler() {
@@ -84,7 +84,7 @@ public class UpdateService extends Service{
         //开启更新文件下载线程
         new DownloadThread().start();
 
-        return super.onStartCommand(intent, START_REDELIVER_INTENT, startId);
+        return START_REDELIVER_INTENT;
     }
 
     @Override
@@ -127,7 +127,7 @@ public class UpdateService extends Service{
                         if (!cancelled) {
                             fos.write(buf, 0, len);
                             current += len;// 计算当前读取了多少个字节
-                            int progress = (int) (current * 100 / total);
+                            int progress = total > 0 ? (int) (current * 100 / total) : 0;
                             if (forceUpdate){
                                 if (updateProgress==0||(progress - updateProgress) >= 1) {
                                     CommonEvent event = new CommonEvent(
@@ -160,6 +160,8 @@ public class UpdateService extends Service{
                     if (current > 0 && !cancelled) {// 已下载到数据且未取消时标记为完成
                         msg.what = 0;
                     }
+                } else {
+                    msg.what = 1;
                 }
             } catch (MalformedURLException e) {
                 msg.what = 1;
