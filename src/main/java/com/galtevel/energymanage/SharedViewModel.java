@@ -1,5 +1,6 @@
 package com.galtevel.energymanage;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
@@ -13,5 +14,9 @@ public class SharedViewModel extends ViewModel {
 
     public void setSelected(AnimatorActivityBean item) {
         selected.setValue(item);
+    }
+
+    public LiveData<AnimatorActivityBean> getSelected() {
+        return selected;
     }
 }
