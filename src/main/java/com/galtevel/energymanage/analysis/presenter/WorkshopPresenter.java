@@ -79,7 +79,7 @@ public class WorkshopPresenter extends BasePresenter<WorkshopView, WorkShopModel
                         }
                     } catch (JSONException ex) {
                         ex.printStackTrace();
-                        view.setExportEnabled(false);
+                        view.setDeleteEnabled(false);
                     }
                 }
             }
