@@ -181,10 +181,9 @@ public class EMEnergyAnalysisStationBean extends BaseEntity {
         private String inverterType;
         private String enterpriseRunType;
         /**
-         * An int, so a JSON number with a fraction or beyond int range makes Gson throw, failing
-         * the whole parseJson call.
+         * A long, so large numeric values are kept whole.
          */
-        private int updateDate;
+        private long updateDate;
         private String linkmanPho;
         private String stationType;
         private String angulation;
@@ -491,7 +490,7 @@ public class EMEnergyAnalysisStationBean extends BaseEntity {
         }
 
         public int getUpdateDate() {
-            return updateDate;
+            return (int) updateDate;
         }
 
         public void setUpdateDate(int updateDate) {
