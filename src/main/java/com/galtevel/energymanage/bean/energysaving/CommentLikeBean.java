@@ -40,7 +40,7 @@ public class CommentLikeBean extends BaseEntity{
         if(data.has("data")){
             isData = data.optBoolean("data");
         }
-        // Callers get false here even after both flags were read.
-        return false;
+        // Callers get true here once the flags were read.
+        return true;
     }
 }
