@@ -376,7 +376,7 @@ public class PowerForecastingAreaInfoBean extends BaseEntity implements Serializ
          * Built only from the areaWeather text, never from the top-level response. weather is null
          * when its key is absent and an empty list for an empty array.
          */
-        public class TeseBean {
+        public class TeseBean implements Serializable {
 
             private String status;
             private List<WeatherBean> weather;
@@ -397,7 +397,7 @@ public class PowerForecastingAreaInfoBean extends BaseEntity implements Serializ
                 this.weather = weather;
             }
 
-            public class WeatherBean {
+            public class WeatherBean implements Serializable {
 
                 private String city_id;
                 private String city_name;
@@ -467,7 +467,7 @@ public class PowerForecastingAreaInfoBean extends BaseEntity implements Serializ
                  * a String. JSON numbers arrive as text, and non-numeric text also parses without
                  * error, so convert before doing arithmetic.
                  */
-                public class NowBean {
+                public class NowBean implements Serializable {
 
                     private String code;
                     private String text;
@@ -585,7 +585,7 @@ public class PowerForecastingAreaInfoBean extends BaseEntity implements Serializ
                      * stations is a String. Gson accepts a string, number or boolean there, but an
                      * array or object fails the whole weather parse with JsonSyntaxException.
                      */
-                    public class AirQualityBean {
+                    public class AirQualityBean implements Serializable {
 
                         private CityBean city;
                         private String stations;
@@ -610,7 +610,7 @@ public class PowerForecastingAreaInfoBean extends BaseEntity implements Serializ
                          * aqi, the pollutant values and quality are all text. This last_update is
                          * separate from the one on WeatherBean and may differ from it.
                          */
-                        public class CityBean {
+                        public class CityBean implements Serializable {
 
                             private String aqi;
                             private String co;
@@ -701,7 +701,7 @@ public class PowerForecastingAreaInfoBean extends BaseEntity implements Serializ
                  * sunrise and sunset are raw strings with no time parsing. suggestion is null when
                  * its key is absent.
                  */
-                public class TodayBean {
+                public class TodayBean implements Serializable {
 
                     private String sunrise;
                     private String sunset;
@@ -736,7 +736,7 @@ public class PowerForecastingAreaInfoBean extends BaseEntity implements Serializ
                      * Any of them stays null when its key is missing, so check each one before
                      * reading brief or details.
                      */
-                    public class SuggestionBean {
+                    public class SuggestionBean implements Serializable {
 
                         private CarWashingBean car_washing;
                         private DressingBean dressing;
@@ -793,7 +793,7 @@ public class PowerForecastingAreaInfoBean extends BaseEntity implements Serializ
                             this.uv = uv;
                         }
 
-                        public class CarWashingBean {
+                        public class CarWashingBean implements Serializable {
 
                             private String brief;
                             private String details;
@@ -815,7 +815,7 @@ public class PowerForecastingAreaInfoBean extends BaseEntity implements Serializ
                             }
                         }
 
-                        public class DressingBean {
+                        public class DressingBean implements Serializable {
 
                             private String brief;
                             private String details;
@@ -837,7 +837,7 @@ public class PowerForecastingAreaInfoBean extends BaseEntity implements Serializ
                             }
                         }
 
-                        public class FluBean {
+                        public class FluBean implements Serializable {
 
                             private String brief;
                             private String details;
@@ -859,7 +859,7 @@ public class PowerForecastingAreaInfoBean extends BaseEntity implements Serializ
                             }
                         }
 
-                        public class SportBean {
+                        public class SportBean implements Serializable {
 
                             private String brief;
                             private String details;
@@ -881,7 +881,7 @@ public class PowerForecastingAreaInfoBean extends BaseEntity implements Serializ
                             }
                         }
 
-                        public class TravelBean {
+                        public class TravelBean implements Serializable {
 
                             private String brief;
                             private String details;
@@ -903,7 +903,7 @@ public class PowerForecastingAreaInfoBean extends BaseEntity implements Serializ
                             }
                         }
 
-                        public class UvBean {
+                        public class UvBean implements Serializable {
 
                             private String brief;
                             private String details;
@@ -932,7 +932,7 @@ public class PowerForecastingAreaInfoBean extends BaseEntity implements Serializ
                  * including high and low, are Strings, so convert them before comparing
                  * temperatures numerically.
                  */
-                public class FutureBean {
+                public class FutureBean implements Serializable {
 
                     private String date;
                     private String text;
