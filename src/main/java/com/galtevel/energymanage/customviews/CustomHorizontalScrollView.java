@@ -34,6 +34,7 @@ public class CustomHorizontalScrollView extends HorizontalScrollView {
                 // these truncated values.
                 interceptDownX = (int) ev.getX();
                 interceptDownY = (int) ev.getY();
+                touchDownX = ev.getX();
                 break;
             case MotionEvent.ACTION_MOVE:
                 // ACTION_MOVE never reaches super. A mostly vertical move of more than 60 px is
