@@ -45,7 +45,7 @@ public class PowerForecastPresenter extends BasePresenter<PowerForecastView, Pow
         model.getFutureWeather(text, new StringCallback() {
             @Override
             public void onResponse(Object response, int id) {
-                view.showForecastMessage(response.toString());
+                if (view != null) view.showForecastMessage(response.toString());
             }
         });
     }
@@ -74,7 +74,7 @@ public class PowerForecastPresenter extends BasePresenter<PowerForecastView, Pow
         model.getAnalysisTaskProgress(text, new StringCallback() {
             @Override
             public void onResponse(Object response, int id) {
-                view.showForecastError(response.toString());
+                if (view != null) view.showForecastError(response.toString());
             }
         });
     }
@@ -92,6 +92,7 @@ public class PowerForecastPresenter extends BasePresenter<PowerForecastView, Pow
 
             @Override
             public void onResponse(Object response, int id) {
+                if (view == null) return;
                 if (response == null) {
                     view.getDataFail("  ");
                 } else {
@@ -103,6 +104,7 @@ public class PowerForecastPresenter extends BasePresenter<PowerForecastView, Pow
                         view.setForecastRunning(sn);
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        view.setForecastRunning(false);
                     }
                 }
             }
@@ -122,6 +124,7 @@ public class PowerForecastPresenter extends BasePresenter<PowerForecastView, Pow
             @Override
             public void onResponse(Object response, int id) {
 
+                if (view == null) return;
                 if (response == null) {
                     view.getDataFail("");
                 } else {
@@ -133,6 +136,7 @@ public class PowerForecastPresenter extends BasePresenter<PowerForecastView, Pow
                         view.setForecastEnabled(sn);
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        view.setForecastEnabled(false);
                     }
                 }
             }
