@@ -28,7 +28,9 @@ public class EmElectricityMapReportPresenter extends BasePresenter<ElectricityMa
 
             @Override
             public void onError(Call call, Exception e, int id) {
-                view.getDataFail("netError");
+                if (view != null) {
+                    view.getDataFail("netError");
+                }
             }
 
             @Override
