@@ -28,7 +28,9 @@ public class EmElectricityMapReportSecondPresenter extends BasePresenter<Electri
 
             @Override
             public void onError(Call call, Exception e, int id) {
-                view.getDataFail("netError");
+                if (view != null) {
+                    view.getDataFail("netError");
+                }
             }
 
             @Override
