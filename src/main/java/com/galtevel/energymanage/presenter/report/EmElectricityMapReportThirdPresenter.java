@@ -29,7 +29,9 @@ public class EmElectricityMapReportThirdPresenter extends BasePresenter<Electric
 
             @Override
             public void onError(Call call, Exception e, int id) {
-                view.getDataFail("netError");
+                if (view != null) {
+                    view.getDataFail("netError");
+                }
             }
 
             @Override
