@@ -21,13 +21,13 @@ import java.text.DecimalFormat;
 
 public class EMCommonUtils {
     /**
-     * All four share "#0.000": at least one integer digit and exactly three decimals, so 3.14159
-     * gives "3.142" and 0.5 gives "0.500". The instances are shared statics, and DecimalFormat is
-     * not synchronized.
+     * Each keeps at least one integer digit. formatOne gives one decimal and formatTwo two, while
+     * formatDefault and formatThree give three, so 3.14159 gives "3.142" and 0.5 gives "0.500".
+     * The instances are shared statics, and DecimalFormat is not synchronized.
      */
     public static DecimalFormat formatDefault = new DecimalFormat("#0.000");
-    public static DecimalFormat formatOne = new DecimalFormat("#0.000");
-    public static DecimalFormat formatTwo = new DecimalFormat("#0.000");
+    public static DecimalFormat formatOne = new DecimalFormat("#0.0");
+    public static DecimalFormat formatTwo = new DecimalFormat("#0.00");
     public static DecimalFormat formatThree = new DecimalFormat("#0.000");
 
 
