@@ -155,16 +155,16 @@ public class EMAnalysisFragment extends BaseFragment {
         });
         // 刷新事件
         refreshLayout.setOnRefreshListener(refreshLayout2 -> {
-            // Only the first fragment in this order whose isDataReady() is true gets the refresh
-            // layout, even if later ones are also ready. Energy analysis is checked last, so
-            // reordering changes which tab receives the refresh.
-            if(topBottomFragment != null && topBottomFragment.isDataReady()){
+            // Only the fragment of the selected tab gets the refresh layout, and only when its
+            // isDataReady() is true.
+            int current = viewPager.getCurrentItem();
+            if(current == 1 && topBottomFragment != null && topBottomFragment.isDataReady()){
                 topBottomFragment.setRefreshLayout(refreshLayout2);
-            }else if(inverterLoadFragment != null && inverterLoadFragment.isDataReady()){
+            }else if(current == 2 && inverterLoadFragment != null && inverterLoadFragment.isDataReady()){
                 inverterLoadFragment.setRefreshLayout(refreshLayout2);
-            }else if(adjustCostFragment != null && adjustCostFragment.isDataReady()){
+            }else if(current == 3 && adjustCostFragment != null && adjustCostFragment.isDataReady()){
                 adjustCostFragment.setRefreshLayout(refreshLayout2);
-            }else if(energyAnalysisFragment != null && energyAnalysisFragment.isDataReady()){
+            }else if(current == 0 && energyAnalysisFragment != null && energyAnalysisFragment.isDataReady()){
                 energyAnalysisFragment.setRefreshLayout(refreshLayout2);
             }
         });
