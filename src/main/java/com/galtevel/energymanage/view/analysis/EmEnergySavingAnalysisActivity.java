@@ -209,6 +209,7 @@ public class EmEnergySavingAnalysisActivity extends NxBaseActivity<EnergySavingP
      * previous one. The list is only handed to the adapter by the caller.
      */
     private void loadAnalysisItems(EmEnergySavingAnalysisBean result) {
+        handler.removeCallbacks(countUpdater);
         problemCount = 0;
         displayedCount = 0;
         items = new ArrayList<>();
@@ -310,6 +311,7 @@ public class EmEnergySavingAnalysisActivity extends NxBaseActivity<EnergySavingP
         //执行动画
         rotateAnimator.setDuration(2000L);
         rotateAnimator.start();
+        rotateAnimator.removeAllListeners();
         rotateAnimator.addListener(new com.nineoldandroids.animation.AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
@@ -387,6 +389,13 @@ public class EmEnergySavingAnalysisActivity extends NxBaseActivity<EnergySavingP
     @Override
     public void getDataFail(String msg) {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        rotateAnimator.removeAllListeners();
+        handler.removeCallbacks(countUpdater);
+        super.onDestroy();
     }
 
 
