@@ -110,7 +110,9 @@ public class EmEnergySavingAnalysisDetailsActivity extends NxBaseActivity implem
 
         // The fragment is added once here. A later station change does not replace it, only the
         // shared model.
-        getSupportFragmentManager().beginTransaction().add(R.id.common_container, contentFragment).commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.common_container) == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.common_container, contentFragment).commit();
+        }
     }
 
     private void initListener() {
