@@ -87,6 +87,10 @@ public class StationAndFloorPickerActivity extends NxBaseActivity implements Vie
                 finish();
                 break;
             case com.huawei.solarsafe.R.id.button2:
+                if (adapter == null) {
+                    finish();
+                    break;
+                }
                 // Posts the adapter's live checked list, not a copy.
                 EventBus.getDefault().post(new CommonEvent(127, (Object) adapter.getCheckedStations()));
                 selectStations(adapter.getCheckedStations(),stationCode);
