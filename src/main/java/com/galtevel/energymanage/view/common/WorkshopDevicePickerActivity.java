@@ -131,14 +131,14 @@ public class WorkshopDevicePickerActivity extends NxBaseActivity implements View
 
     /**
      * Attaches every record whose pid equals parent.id, then recurses into it. Each level scans
-     * the whole array, so the cost grows with nodes times records. A record whose id occurs in the
-     * checkedDeviceIds text is left out, and so is everything below it, because its children are
-     * never reached.
+     * the whole array, so the cost grows with nodes times records. A record whose id is one of the
+     * ids listed in the checkedDeviceIds text is left out, and so is everything below it, because
+     * its children are never reached.
      */
     private void buildTree(MyStationBean parent, JSONArray allStations) throws JSONException {
         for (int i = 0; i < allStations.length(); i++) {
             JSONObject joTmp = allStations.getJSONObject(i);
-            if (checkedDeviceIds.contains(joTmp.optString("id"))) {
+            if (isCheckedDevice(joTmp.optString("id"))) {
                 continue;
             }
             MyStationBean bean = new MyStationBean();
@@ -159,6 +159,15 @@ public class WorkshopDevicePickerActivity extends NxBaseActivity implements View
 
 
         }
+    }
+
+    private boolean isCheckedDevice(String id) {
+        for (String s : checkedDeviceIds.split("[,\\[\\]\"\\s]+")) {
+            if (s.equals(id)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     List<MyStationBean> selectedStations = new ArrayList<>();
