@@ -65,8 +65,8 @@ public class EmEnergyDetailActivity extends NxBaseActivity<EnergyConservationPre
     private LinearLayout buttonsLayout;
     private EditText inputEdit;
     /**
-     * A non-empty value puts the next send into reply mode. It is reset only after a successful
-     * send.
+     * A non-empty value puts the next send into reply mode. It is reset after a successful send
+     * and when the comment button opens the panel.
      */
     private String replyRelateId;
     private int replyRelateUserId;
@@ -419,7 +419,8 @@ public class EmEnergyDetailActivity extends NxBaseActivity<EnergyConservationPre
                 break;
             case R.id.fl_discuss:
                 // Comment mode uses the generic comments hint. Any reply target kept from earlier
-                // is not cleared here.
+                // is cleared here.
+                replyRelateId = null;
                 showInputPanel(true, saving.getUserName());
                 break;
             case R.id.fl_zan:
