@@ -48,9 +48,9 @@ public class EmEnergyDetailAdapter extends BaseQuickAdapter<EnergyDiscussBean.Co
             set.setSpan(new ForegroundColorSpan(helper.itemView.getResources().getColor(R.color.nx_chart_blue)),
                     start, start + name.length() + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             // This span starts two characters after the name, at the space after the colon, and
-            // ends one short of the text's end.
+            // runs to the text's end.
             set.setSpan(new ForegroundColorSpan(helper.itemView.getResources().getColor(R.color.danzhan_color)),
-                    start + name.length() + 1 + 1, text.length() - 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    start + name.length() + 1 + 1, text.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         } else {
             String text = "";
             if (!TextUtils.isEmpty(comment.getComment())) {
