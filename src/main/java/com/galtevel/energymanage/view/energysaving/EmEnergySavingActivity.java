@@ -58,6 +58,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
+import okhttp3.Call;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -281,6 +283,7 @@ public class EmEnergySavingActivity extends NxBaseActivity<EnergyConservationPre
                     switch (view.getId()) {
                         case R.id.tv_discuss:
                             commentParentId = allSavingBean.getId();
+                            relateId = null;
                             showInput(true, allSavingBean.getUserName());
                             break;
                         case R.id.tv_zan:
@@ -352,6 +355,7 @@ public class EmEnergySavingActivity extends NxBaseActivity<EnergyConservationPre
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 int position = tab.getPosition();
+                page = 1;
                 // Tab 0 sorts by likes. Tabs 1 and 2 sort by time, and tab 2 also limits the list
                 // to the user's own items.
                 isMine = position == 2;
@@ -623,22 +627,31 @@ public class EmEnergySavingActivity extends NxBaseActivity<EnergyConservationPre
                 return;
             }
 
+            final int[] answered = {0};
             for (int i = 0; i < allSavingBeanList.size(); i++) {
                 final AllSavingBean savingBean = allSavingBeanList.get(i);
                 Map<String, Object> map = new HashMap<>();
                 map.put("pId", savingBean.getId());
-                final int position = i;
                 // The like state of each suggestion is fetched separately before the list is
                 // shown.
                 presenter.checkLiked(map, new CommonCallback(CommentLikeBean.class) {
                     @Override
+                    public void onError(Call call, Exception e, int id) {
+                        super.onError(call, e, id);
+                        showWhenAllAnswered();
+                    }
+
+                    @Override
                     public void onResponse(BaseEntity response, int id) {
                         savingBean.setLike(((CommentLikeBean) response).isData());
+                        showWhenAllAnswered();
+                    }
 
-                        // The list is handed to the adapter once, from the callback for the last
-                        // index; the other callbacks only set their own bean's like flag. Page 1
-                        // replaces the list, later pages append.
-                        if (position == allSavingBeanList.size() - 1) {//最后一个
+                    private void showWhenAllAnswered() {
+                        // The list is handed to the adapter once, from the last callback to
+                        // arrive, failed or not; the other callbacks only set their own bean's
+                        // like flag. Page 1 replaces the list, later pages append.
+                        if (++answered[0] == allSavingBeanList.size()) {//最后一个
                             if (page == 1) {
                                 refreshLayout.finishRefresh();
                                 adapter.setNewData(allSavingBeanList);
@@ -665,6 +678,7 @@ public class EmEnergySavingActivity extends NxBaseActivity<EnergyConservationPre
         if (refreshLayout.getState() == RefreshState.Refreshing) {
             refreshLayout.finishRefresh();
         } else if (refreshLayout.getState() == RefreshState.Loading) {
+            page--;
             refreshLayout.finishLoadMore();
         }
         ToastUtils.showShort(str);
@@ -675,8 +689,9 @@ public class EmEnergySavingActivity extends NxBaseActivity<EnergyConservationPre
     protected void onResume() {
         super.onResume();
 
-        // Reloads with the current tab, filters and page, so changes made in the detail or add
-        // screens show on return.
+        // Reloads the first page with the current tab and filters, so changes made in the detail
+        // or add screens show on return.
+        page = 1;
         loadData();
 
     }
