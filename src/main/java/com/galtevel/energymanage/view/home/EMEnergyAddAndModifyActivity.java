@@ -294,11 +294,16 @@ public class EMEnergyAddAndModifyActivity extends NxBaseActivity<SavePlanPresent
             // theTotal is never empty when called from the total watcher. For example, a total of
             // 1200 gives 100 per month, written with two decimals. A total of 100 gives 8.333333,
             // shown as 8.33, so the twelve months add up to 99.96, not 100.
-            float value = Float.valueOf(TextUtils.isEmpty(theTotal) ? "0" : theTotal) / 12.0f;
+            float value;
+            try {
+                value = Float.valueOf(TextUtils.isEmpty(theTotal) ? "0" : theTotal) / 12.0f;
+            } catch (NumberFormatException e) {
+                return;
+            }
             // Going through String keeps the float's short decimal form instead of its exact
             // binary value.
             BigDecimal filler = new BigDecimal(String.valueOf(value));
-            String result = Utils.numberFormat(filler, "###,###.00");
+            String result = Utils.numberFormat(filler, "#.00");
             editText1.setText(result);
         }
     }
