@@ -74,7 +74,7 @@ public class EmHomeStationAdapter extends BaseQuickAdapter<HomeStationListItem, 
                     .setText(R.id.mth_power_used_content, formatValue(item.getCurMonthUsedPowerCost()) +
                             "元(" + formatValue(item.getCurMonthUsedPower()) + "MWh)")
                     .setText(R.id.year_power_used_content, formatValue(item.getCurYearUsedPowerCost()) +
-                            "元(" + formatValue(item.getCurYearUsedPower()) + "m³)")
+                            "元(" + formatValue(item.getCurYearUsedPower()) + "MWh)")
                     .setText(R.id.station_item_name, item.getStationName());
         } else {
             holder.setText(R.id.tv_time_load_head, "当日用能")
@@ -89,8 +89,7 @@ public class EmHomeStationAdapter extends BaseQuickAdapter<HomeStationListItem, 
                     .setText(R.id.station_item_name, item.getStationName());
         }
 
-        // Only codes 1 to 4 set the tag. Any other state sets nothing, so the view keeps whatever
-        // a previous bind left on it.
+        // Only codes 1 to 4 set the tag. Any other state clears its text and background.
         if ("2".equals(item.getState())) {
             holder.setBackgroundRes(R.id.station_item_status, R.drawable.nx_station_survey_tag_bg_red);
             holder.setText(R.id.station_item_status, "故障");
@@ -103,6 +102,9 @@ public class EmHomeStationAdapter extends BaseQuickAdapter<HomeStationListItem, 
         } else if ("4".equals(item.getState())) {
             holder.setBackgroundRes(R.id.station_item_status, R.drawable.nx_station_survey_tag_bg_red);
             holder.setText(R.id.station_item_status, "停电");
+        } else {
+            holder.setBackgroundRes(R.id.station_item_status, 0);
+            holder.setText(R.id.station_item_status, "");
         }
 
         // This row is set in both display modes, so it sits outside the mode branch.
