@@ -144,7 +144,7 @@ public class ReportViewAdapter extends RecyclerView.Adapter<ReportViewAdapter.Re
             holder.mainRecyclerView.setVisibility(View.VISIBLE);
             if (mainAdapter == null) {
                 mainAdapter = new ReportColumnBetterAdapter(context, mainData, false, lockColumnCount);
-                lockAdapter.setHighlightFirstRow(fixedFirstColumn);
+                mainAdapter.setHighlightFirstRow(fixedFirstColumn);
                 LinearLayoutManager manager1 = new LinearLayoutManager(context);
                 manager1.setOrientation(LinearLayoutManager.VERTICAL);
                 holder.mainRecyclerView.setLayoutManager(manager1);
