@@ -37,9 +37,9 @@ public class StationAlarmListAdapter extends BaseQuickAdapter<AlarmListBean.Alar
         helper.addOnClickListener(R.id.tv_to_jobs);
         helper.setText(R.id.tv_alarm_name, item.getAlarmName());
 
-        // Shown before the switch so that a recycled row, hidden earlier by an unknown status,
-        // appears again for a known one. The default branch hides it.
-        helper.setGone(R.id.tv_alarm_state, true);
+        // Shown before the switch (outside agriculture mode) so that a recycled row, hidden earlier
+        // by an unknown status, appears again for a known one. The default branch hides it.
+        helper.setGone(R.id.tv_alarm_state, !AppSettings.getInstance().isAgriculture());
         switch (item.getStatusId()){
             case 1:// 活动
                 helper.setText(R.id.tv_alarm_state, R.string.nx_alarm_status_activate);
@@ -94,7 +94,7 @@ public class StationAlarmListAdapter extends BaseQuickAdapter<AlarmListBean.Alar
 
 
         // Same pattern again. Each known level also sets its own background colour.
-        helper.setGone(R.id.tv_alarm_level,true);
+        helper.setGone(R.id.tv_alarm_level, !AppSettings.getInstance().isAgriculture());
         switch (item.getLevId()) {
             case 1: // 紧急
                 helper.setText(R.id.tv_alarm_level, R.string.nx_alarm_level_serious)
