@@ -34,14 +34,15 @@ public class UsageEnergyRankingAdapter extends BaseQuickAdapter<UseEnergyRanking
         TextView rightTv=helper.getView(R.id.right_tv);
         TextView titleTv=helper.getView(R.id.title_tv);
         ProgressBar progressBar=helper.getView(R.id.prg_ranking);
-        // Position 0 sets maxEnergy, which every later row reads. A negative or unparsable first
+        // The first item of the data sets maxEnergy, which every row reads. A negative or unparsable first
         // value keeps the previous maximum, which starts at 1.
+        try {
+            String firstEnergy=getData().get(0).getUseEnergy();
+            maxEnergy=Double.parseDouble(firstEnergy)>=0?Double.parseDouble(firstEnergy):maxEnergy;
+        }catch (Exception e){
+            Log.e("UsageEnergyRankingAdapt",String.valueOf(e.getMessage()));
+        }
         if(helper.getAdapterPosition()==0){
-            try {
-                maxEnergy=Double.parseDouble(item.getUseEnergy())>=0?Double.parseDouble(item.getUseEnergy()):maxEnergy;
-            }catch (Exception e){
-                Log.e("UsageEnergyRankingAdapt",e.getMessage());
-            }
             rankNumTv.setBackgroundResource(R.drawable.em_home_first);
         }else if(helper.getAdapterPosition()==1){
             rankNumTv.setBackgroundResource(R.drawable.em_home_second);
@@ -61,9 +62,14 @@ public class UsageEnergyRankingAdapter extends BaseQuickAdapter<UseEnergyRanking
         }else if(unit.equals("gas")){
             rightTv.setText(item.getUseEnergy() + "m³");
         }
-        // Percent of the first row: 45 against a maximum of 180 gives 25. Unlike the first-row
-        // parse, a non-numeric value throws here.
-        progressBar.setProgress((int)(Double.parseDouble(item.getUseEnergy())/maxEnergy*100));
+        // Percent of the first row: 45 against a maximum of 180 gives 25. A non-numeric value
+        // shows an empty bar.
+        try {
+            progressBar.setProgress((int)(Double.parseDouble(item.getUseEnergy())/maxEnergy*100));
+        }catch (Exception e){
+            progressBar.setProgress(0);
+            Log.e("UsageEnergyRankingAdapt",String.valueOf(e.getMessage()));
+        }
     }
 
     public void setUnit(String unit){
