@@ -233,7 +233,7 @@ public class UsageEnergyClassComparisonPopupWindow extends LazyFragment implemen
                     selectedTime = comparisonBean.getTime();
                 }
                 if (checkedDataBeans != null) {
-                    checkedDataBeans = comparisonBean.getCheckedDataBeans();
+                    checkedDataBeans = comparisonBean.getCheckedDataBeans() == null ? null : new ArrayList<>(comparisonBean.getCheckedDataBeans());
                 }
                 adapter.setNewData(arrayList);
                 updateTimeLabel();
@@ -311,7 +311,7 @@ public class UsageEnergyClassComparisonPopupWindow extends LazyFragment implemen
      * 恢复选中状态
      */
     public void restoreSelection() {
-        if (mSavedList.size() != mDeviceList.size()) {
+        if (!mSavedList.equals(mDeviceList)) {
             mDeviceList.clear();
             arrayList.clear();
             arrayList.addAll(savedArrayList);
@@ -337,9 +337,9 @@ public class UsageEnergyClassComparisonPopupWindow extends LazyFragment implemen
                 StringBuilder sb = new StringBuilder();
                 StringBuilder nsb = new StringBuilder();
                 String[] ids;
+                arrayList.clear();
+                mDeviceList.clear();
                 if (checkedDataBeans.size() > 0) {
-                    arrayList.clear();
-                    mDeviceList.clear();
                     for (EmLocationPickerBean.DataBean dataBean :
                             checkedDataBeans) {
                         // Only DEVICE nodes become chips. Other picked nodes stay in
@@ -368,6 +368,7 @@ public class UsageEnergyClassComparisonPopupWindow extends LazyFragment implemen
                         adapter.setNewData(arrayList);
                     }
                 }
+                adapter.setNewData(arrayList);
             }
         }
     }
@@ -468,7 +469,7 @@ public class UsageEnergyClassComparisonPopupWindow extends LazyFragment implemen
                 }
                 // Publishes through the activity-scoped ViewModel. This fragment's own observer
                 // then rebuilds its lists from the bean.
-                classComparisonModel.setClassComparisonData(new UsageEnergyTabBean(deviceIds, energyType, timeUnit, selectedTime, deviceNames, checkedDataBeans));
+                classComparisonModel.setClassComparisonData(new UsageEnergyTabBean(deviceIds, energyType, timeUnit, selectedTime, deviceNames, new ArrayList<>(checkedDataBeans)));
                 // Assumes the host activity is UsageEnergyTabActivity; any other host fails this
                 // cast.
                 if (((UsageEnergyTabActivity) getActivity()).getDrawerLayout() != null) {
