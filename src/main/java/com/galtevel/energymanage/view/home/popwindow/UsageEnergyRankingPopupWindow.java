@@ -142,6 +142,8 @@ public class UsageEnergyRankingPopupWindow extends LazyFragment implements Radio
                         return;
                     checkedLocations.clear();
                     locationIds = "";
+                    locationNames = "";
+                    tvChoosePerson.setText("");
                     checkedLocations = data.getParcelableArrayListExtra("checkedLocation");
                     StringBuilder ids = new StringBuilder();
                     StringBuilder names = new StringBuilder();
@@ -213,6 +215,7 @@ public class UsageEnergyRankingPopupWindow extends LazyFragment implements Radio
         switch (view.getId()) {
             case R.id.tv_reset:
                 locationIds = "";
+                locationNames = "";
                 energyType = "power";
                 timeType = "day";
                 timeMillis = Utils.getDayStartTime();
