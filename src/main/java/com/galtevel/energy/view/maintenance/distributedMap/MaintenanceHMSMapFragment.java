@@ -707,6 +707,7 @@ public class MaintenanceHMSMapFragment extends LazyFragment<HomeStationPresenter
                         .callback(new PermissionUtils.SimpleCallback() {
                             @Override
                             public void onGranted() {
+                                locationClient.requestLocationUpdates(locationRequest, locationCallback, Looper.getMainLooper());
                                 locationClient.getLastLocationWithAddress(locationRequest)
                                         .addOnSuccessListener(new OnSuccessListener<HWLocation>() {
                                             @Override
@@ -921,6 +922,7 @@ public class MaintenanceHMSMapFragment extends LazyFragment<HomeStationPresenter
                 .callback(new PermissionUtils.SimpleCallback() {
                     @Override
                     public void onGranted() {
+                        locationClient.requestLocationUpdates(locationRequest, locationCallback, Looper.getMainLooper());
                         locationClient.getLastLocationWithAddress(locationRequest)
                                 .addOnSuccessListener(new OnSuccessListener<HWLocation>() {
                                     @Override
@@ -1009,7 +1011,12 @@ public class MaintenanceHMSMapFragment extends LazyFragment<HomeStationPresenter
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        mapView.onSaveInstanceState(outState);
+        Bundle mapViewBundle = outState.getBundle("MapViewBundleKey");
+        if (mapViewBundle == null) {
+            mapViewBundle = new Bundle();
+            outState.putBundle("MapViewBundleKey", mapViewBundle);
+        }
+        mapView.onSaveInstanceState(mapViewBundle);
     }
 
     public static MaintenanceHMSMapFragment newInstance(Bundle bundle) {
