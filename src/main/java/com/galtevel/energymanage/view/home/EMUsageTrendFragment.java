@@ -608,9 +608,10 @@ public class EMUsageTrendFragment extends LazyFragment<UsageTrendPresenter> impl
         monthLabels.add(getString(R.string.nx_shortcut_dec));
 
         for (Map.Entry<String, List<String>> stringListEntry : entries) {
-            // Each year gets a new list. Clearing the previous list would empty the series already
-            // stored in valueLists.
+            // Each year gets new lists. Clearing the previous ones would empty the series already
+            // stored in valueLists and stringLists.
             floatValues = new ArrayList<>();
+            stringValues = new ArrayList<>();
             for (int j = 0; j < stringListEntry.getValue().size(); j++) {
                 if (TextUtils.isEmpty(stringListEntry.getValue().get(j))) {
                     // A blank month still takes a slot, so each series keeps one value per month.
@@ -629,7 +630,7 @@ public class EMUsageTrendFragment extends LazyFragment<UsageTrendPresenter> impl
 
     @Override
     public void showUsageTrendList(EMUsageTrendListBean emUsageTrendListBean) {
-        if (emUsageTrendListBean != null && emUsageTrendListBean.getList().size() > 0) {
+        if (emUsageTrendListBean != null && emUsageTrendListBean.getList().size() >= 3) {
             // The first response creates the adapter. Later responses swap the rows in place.
             if (null == adapter) {
                 adapter = new EMUseTrendAdapter(R.layout.em_use_details_adapter, buildTableRows(emUsageTrendListBean.getList()));
