@@ -227,8 +227,8 @@ public class EMUseDetailsFragment extends LazyFragment<UseDetailsPresenter> impl
     }
 
     /**
-     * Sends the chart request first. showDetailsChart starts the other two requests only when
-     * chart data comes back non-empty. beginTime and endTime both come from the same year text, so
+     * Sends the chart request first. showDetailsChart then starts the other two requests.
+     * beginTime and endTime both come from the same year text, so
      * both hold the same start-of-year timestamp.
      */
     private void requestEnergyData() {
@@ -529,6 +529,9 @@ public class EMUseDetailsFragment extends LazyFragment<UseDetailsPresenter> impl
             }
 
             this.rateText.setText(EMCommonUtils.formatFloatAlt(Float.valueOf((String) ((List) bean.getData().get("year")).get(2)), 2) + "%");
+        } else {
+            this.rateText.setTextColor(this.getResources().getColor(R.color.black));
+            this.rateText.setText("--");
         }
 
         this.dismissLoading();
@@ -617,12 +620,15 @@ public class EMUseDetailsFragment extends LazyFragment<UseDetailsPresenter> impl
             this.clearLists();
             this.fillMonthData(this.dataMap);
             HomeChartBuilder.fillStringBarChartWithMarker(this.chart, this.planValues, this.actualValues, this.monthLabels, true, false, colors, StringUtils.getString(R.string.nx_shortcut_planEnergy), this.energyType, StringUtils.getString(R.string.nx_shortcut_planEnergy), StringUtils.getString(R.string.nx_shortcut_actualEnergy), this.planDisplay, this.actualDisplay, false);
-            // The request names differ from the presenter calls: requestPlanData loads the list
-            // and requestChartData loads the planning data. If chart data is empty, neither runs,
-            // and the rate and table keep their earlier values.
-            this.requestPlanData();
-            this.requestChartData();
+        } else {
+            this.clearLists();
+            this.chart.clear();
         }
+
+        // The request names differ from the presenter calls: requestPlanData loads the list
+        // and requestChartData loads the planning data. Both run even when chart data is empty.
+        this.requestPlanData();
+        this.requestChartData();
 
         // This is where the loading shown by requestEnergyData is dismissed, and only when the
         // refresh layout exists.
