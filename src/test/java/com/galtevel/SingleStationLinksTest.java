@@ -106,7 +106,7 @@ public class SingleStationLinksTest {
         start.run("back;tap:Home main wiring diagram;wait:3000");
         assertTrue(StartTest.showsSoon(start, "Eastgate 0.4 kV main wiring"));
         start.run("back;tap:Home use power remind;wait:3000");
-        assertTrue(StartTest.showsSoon(start, "0.330%"));
+        assertTrue(StartTest.showsSoon(start, "0.33%"));
     }
 
     /** The grid's second page: running reports, fees (one edited), limits and the renewal of the plant; then "More". */
