@@ -93,7 +93,7 @@ public class AlarmPopupWindowRlvAdapter extends BaseQuickAdapter<StationFilter, 
                 if (multiSelect) {
                     if (TextUtils.isEmpty(en.getStationName())) {
                         return "";
-                    }else if (en.getStationId().equals("ALL")) {
+                    }else if ("ALL".equals(en.getStationId())) {
                         return StringUtils.getString(R.string.all_of);
                     }
                 }
@@ -177,7 +177,7 @@ public class AlarmPopupWindowRlvAdapter extends BaseQuickAdapter<StationFilter, 
 
         for (StationFilter en : mData) {
             if (getMaxSelectCount() > 0 && count < getMaxSelectCount()) {
-                if (en.getStationId().equals("ALL")) {
+                if ("ALL".equals(en.getStationId())) {
                     en.setSelected(false);
                     // the "ALL" item does not count towards the limit
                     continue;
@@ -261,7 +261,7 @@ public class AlarmPopupWindowRlvAdapter extends BaseQuickAdapter<StationFilter, 
                 item.setSelected(!item.isSelected());
 
                 if (selectAllLinked) {
-                    if (item.getStationId().equals("ALL") || TextUtils.isEmpty(item.getStationId())) {
+                    if ("ALL".equals(item.getStationId()) || TextUtils.isEmpty(item.getStationId())) {
                         //全选
                         for (StationFilter en : mData) {
                             if (!"default".equals(en.getStationId())) {
