@@ -77,6 +77,10 @@ class SiteSurveyTransformerAdapter : BaseQuickAdapter<TransformerBean, BaseViewH
         // shows as 10000000, while 1250.0 stays 1250.0.
         helper.setText(R.id.et_capacity, item.transformerCapacity?.let { BigDecimal(it.toString()).toPlainString() } ?: "")
 
+        // The previous item's listeners are dropped first, so checking here does not write to it.
+        helper.setOnCheckedChangeListener(R.id.rb_seperate, null)
+        helper.setOnCheckedChangeListener(R.id.rb_high_yes, null)
+        helper.setOnCheckedChangeListener(R.id.rb_low_yes, null)
         // Only 0 selects rb_seperate; null or any other value selects rb_single.
         if (item.priceType == 0) {
             helper.setChecked(R.id.rb_seperate, true)
