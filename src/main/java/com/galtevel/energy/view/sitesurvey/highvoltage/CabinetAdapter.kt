@@ -498,8 +498,10 @@ class CabinetAdapter(private val voltageType: Int /* 高低压柜性质*/)
             3 -> R.id.rb_power
             else -> null
         }
-        // Restored before this bind's RadioGroup listener is attached, so restoring does not go
-        // through it.
+        // Restored before this bind's RadioGroup listener is attached, and with the previous
+        // item's listeners dropped, so restoring goes through neither.
+        helper.getView<RadioGroup>(R.id.rg_type)?.setOnCheckedChangeListener(null)
+        helper.setOnCheckedChangeListener(R.id.rb_transform, null)
         if (idTag != null) {
             helper.getView<RadioButton>(idTag)?.isChecked = true
         }
