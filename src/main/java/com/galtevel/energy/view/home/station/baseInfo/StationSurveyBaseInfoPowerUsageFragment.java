@@ -360,12 +360,16 @@ public class StationSurveyBaseInfoPowerUsageFragment extends LazyFragment<PowerC
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getEventResult(CommonEvent event) {
-        // Event 105 carries a new station id in its event id. The day data is requested again for
-        // that station.
+        // Event 105 carries a new station id in its event id. The data of the selected mode is
+        // requested again for that station.
         switch (event.getEventCode()) {
             case 105:
                 stationId = event.getEventId();
-                requestDayPowerUsage();
+                if (selectedModeId == R.id.rb_power_usage_day) {
+                    requestDayPowerUsage();
+                } else {
+                    requestRangePowerUsage(selectedModeId == R.id.rb_power_usage_month);
+                }
                 break;
             default:
         }
@@ -386,6 +390,7 @@ public class StationSurveyBaseInfoPowerUsageFragment extends LazyFragment<PowerC
             this.selectedModeId = checkedId;
             switch (checkedId) {
                 case R.id.rb_power_usage_day:
+                    dayTime = System.currentTimeMillis();
                     dateText.setText(Utils.getFormatTimeYYMMDD(System.currentTimeMillis()));
                     requestDayPowerUsage();
                     break;
