@@ -32,6 +32,14 @@ public class DecimalInputFilterTest {
     }
 
     @Test
+    public void theDecimalPartStopsAtItsLimitWhateverTheIntegerLimit() {
+        // The site survey's capacity fields: 10 integer digits, 4 decimals.
+        DecimalInputFilter capacity = new DecimalInputFilter(10, 4);
+        assertEquals("", capacity.filter("5", 0, 1, new SpannedString("1.1234"), 6, 6));
+        assertNull(capacity.filter("5", 0, 1, new SpannedString("1.1234"), 0, 0));
+    }
+
+    @Test
     public void deletingAlwaysPasses() {
         assertNull(filter.filter("", 0, 0, new SpannedString("123.45"), 5, 6));
     }
