@@ -28,4 +28,12 @@ public class TransformerBeanTest {
         assertEquals(Integer.valueOf(35), bean.getTransformerRatioObject().getVoltageHigh());
         assertEquals(Integer.valueOf(6), bean.getTransformerRatioObject().getVoltageLow2());
     }
+
+    @Test
+    public void anEmptyStoredRatioKeepsTheBlankOne() {
+        TransformerBean bean = new TransformerBean();
+        bean.setTransformerRatio("");
+        bean.parseTransformRadio();
+        assertEquals(null, bean.getTransformerRatioObject().getVoltageHigh());
+    }
 }
