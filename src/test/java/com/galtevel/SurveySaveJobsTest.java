@@ -65,6 +65,22 @@ public class SurveySaveJobsTest {
         }
     }
 
+    /** A procedure's stock edited to a decimal is saved: the row shows it in whole units. */
+    @Test
+    public void aProcedureEditedWithADecimalStockIsSaved() throws Exception {
+        StartTest stand = new StartTest();
+        stand.startTheServer();
+        try {
+            AppStart start = stand.start();
+            StartTest.logIn(start);
+            start.run("wait:2000;tap:Home sitesurvey;wait:3000;tap:stv_edit;wait:3000;tap:Equipment Side;wait:1000;"
+                    + "tap:ivEdit#2;wait:500;tap:tvEdit;wait:500;type:etStock=12.5;tap:tvAdd;wait:1000");
+            assertTrue(StartTest.showsSoon(start, "工序库存：12"));
+        } finally {
+            stand.stopTheServer();
+        }
+    }
+
     /** A meter added in a new low-voltage cabinet, filled, its radios picked, saved and read back: each value beside its label, each radio with its word. */
     @Test
     public void aMeterAddedInANewCabinetIsSavedAndShownBesideItsLabels() throws Exception {
