@@ -267,6 +267,7 @@ public class PersonInfoActivity extends NxBaseActivity<UserInfoPresenter> implem
                 bundle.putBoolean("is_need_launch_img", false);
                 SysUtils.startActivity(this, CELoginActivity.class, bundle);
                 MyApplication.getApplication().finishAllActivityExceptFor(this);
+                finish();
                 break;
             case R.id.cancellation:
                 // On confirm, runs the same sign-out sequence as btnLoginOut after showing the
@@ -287,6 +288,7 @@ public class PersonInfoActivity extends NxBaseActivity<UserInfoPresenter> implem
                         bundle.putBoolean("is_need_launch_img", false);
                         SysUtils.startActivity(PersonInfoActivity.this, CELoginActivity.class, bundle);
                         MyApplication.getApplication().finishAllActivityExceptFor(PersonInfoActivity.this);
+                        finish();
                     }
 
                 });
