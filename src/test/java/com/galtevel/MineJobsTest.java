@@ -421,6 +421,24 @@ public class MineJobsTest {
         assertNull(ShadowToast.getTextOfLatestToast());
     }
 
+    /** Camera settings: a row bound again to the next camera leaves the first camera's name as it was. */
+    @Test
+    public void aCameraRowBoundAgainKeepsTheFirstCamerasName() {
+        Context context = RuntimeEnvironment.getApplication();
+        com.galtevel.energy.bean.my.stationmanager.CameraInfoListBean first = new com.galtevel.energy.bean.my.stationmanager.CameraInfoListBean();
+        first.setName("Gate camera");
+        com.galtevel.energy.bean.my.stationmanager.CameraInfoListBean second = new com.galtevel.energy.bean.my.stationmanager.CameraInfoListBean();
+        second.setName("Yard camera");
+        com.galtevel.energy.view.my.stationmanager.VisualSetAdapter adapter = new com.galtevel.energy.view.my.stationmanager.VisualSetAdapter();
+        adapter.setNewData(new ArrayList<>(Arrays.asList(first, second)));
+        androidx.recyclerview.widget.RecyclerView list = new androidx.recyclerview.widget.RecyclerView(context);
+        list.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(context));
+        com.chad.library.adapter.base.BaseViewHolder row = adapter.onCreateViewHolder(list, 0);
+        adapter.onBindViewHolder(row, 0);
+        adapter.onBindViewHolder(row, 1);
+        assertEquals("Gate camera", first.getName());
+    }
+
     static void awaitSize(List<Object> list, int size) throws InterruptedException {
         for (int i = 0; i < 200 && list.size() < size; i++) {
             Thread.sleep(50);
