@@ -67,6 +67,7 @@ import java.util.Map;
 import java.util.Timer;
 
 import org.greenrobot.eventbus.EventBus;
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -143,8 +144,8 @@ public class PatrolTaskDetailHMSMapActivity extends NxBaseActivity<PatrolTaskDet
 
     /**
      * Worker thread with its own Looper. Location uploads run here through mHandler instead of on
-     * the main thread. stopThread is read only once, before the looper starts, so setting it later
-     * does not end a running loop.
+     * the main thread. stopThread is read only once, before the looper starts; onDestroy quits a
+     * running loop.
      */
     private Thread uploadThread = new Thread() {
         @Override
@@ -332,11 +333,10 @@ public class PatrolTaskDetailHMSMapActivity extends NxBaseActivity<PatrolTaskDet
 
     /**
      * True when no entry is still in progress (result 0). An empty list counts as finished.
-     * Expects every entry to have detail info.
      */
     private boolean checkPatrolFinish() {
         for (InspectTaskDetail detail : taskList) {
-            if (detail.getDetailInfo().getInspectResult() == 0) {
+            if (detail.getDetailInfo() != null && detail.getDetailInfo().getInspectResult() == 0) {
                 return false;
             }
         }
@@ -406,7 +406,7 @@ public class PatrolTaskDetailHMSMapActivity extends NxBaseActivity<PatrolTaskDet
         list.add(locationMap);
         JSONObject json = new JSONObject();
         try {
-            json.put("locationList", list);
+            json.put("locationList", new JSONArray(list));
             json.put("taskId", procId);
         } catch (JSONException e) {
             Log.e(TAG, "uploadLocation: " + e.getMessage());
@@ -584,6 +584,8 @@ public class PatrolTaskDetailHMSMapActivity extends NxBaseActivity<PatrolTaskDet
                         }
                     }
                 });
+            } else {
+                holder.startDH.setOnClickListener(null);
             }
 
             holder.patrolRestart.setOnClickListener(new View.OnClickListener() {
@@ -611,7 +613,7 @@ public class PatrolTaskDetailHMSMapActivity extends NxBaseActivity<PatrolTaskDet
 
                     intent.putExtra("remark", detailInfo.getRemark());
                     try {
-                        intent.putExtra("patrolStatus", intent.getStringExtra("patrolStatus"));
+                        intent.putExtra("patrolStatus", getIntent().getStringExtra("patrolStatus"));
                     } catch (Exception e) {
                         Log.e(TAG, "onClick: " + e.getMessage());
                     }
@@ -736,6 +738,9 @@ public class PatrolTaskDetailHMSMapActivity extends NxBaseActivity<PatrolTaskDet
                     presenter.getTaskDetail(procId);
                 } else {
                     procState = getIntent.getStringExtra("procState");
+                    if (receiver != null) {
+                        lbm.unregisterReceiver(receiver);
+                    }
                     receiver = new StatusChangeReceiver();
                     IntentFilter filter = new IntentFilter();
                     filter.addAction("PatrolStatusUpdate");
@@ -944,6 +949,9 @@ public class PatrolTaskDetailHMSMapActivity extends NxBaseActivity<PatrolTaskDet
         }
 
         mapView.onDestroy();
+        if (mHandler != null) {
+            mHandler.getLooper().quit();
+        }
 
         LocationServiceHMS.isPatroling(false);
 
@@ -959,15 +967,15 @@ public class PatrolTaskDetailHMSMapActivity extends NxBaseActivity<PatrolTaskDet
 
 
     /**
-     * Acts only on the DefectsUpdate action and reloads the detail for the inspectId it carries.
+     * Acts only on the PatrolStatusUpdate action and reloads this screen's task detail.
      */
     private class StatusChangeReceiver extends BroadcastReceiver {
         @Override
         public void onReceive(Context context, Intent intent) {
-            if (intent != null && intent.getAction().equals("DefectsUpdate")) {
+            if (intent != null && "PatrolStatusUpdate".equals(intent.getAction())) {
                 try {
                     //更新巡检任务详情
-                    presenter.getTaskDetail(hmap, intent.getStringExtra("inspectId"));
+                    presenter.getTaskDetail(hmap, procId);
                 } catch (Exception e) {
                     Log.e(TAG, "onReceive: " + e.getMessage());
                 }
