@@ -968,6 +968,10 @@ public class AddDefectActivity extends NxBaseActivity<DefectPresenter> implement
         params.put("image", joinImageFileIds());
         params.put("isMsg", isMsg);
         params.put("isSys", isSys);
+        if (sendMessageCheckBox.isChecked()) {
+            params.put("phoneUserIds", messagePersonIds);
+            params.put("phoneUserNames", messagePersonsTextView.getText().toString());
+        }
         // System-notice recipients are sent only while the box is checked. isSys is sent either
         // way.
         if (systemInformCheckBox.isChecked()) {
