@@ -87,6 +87,14 @@ public class MaintenanceStartTest {
     }
 
     @Test
+    public void aFaultDeletedFromItsDetailClosesTheDetail() {
+        AppStart start = logIn(stand.start());
+        start.run("tap:rb_main_maintaince;wait:2000;tap:Maintaince tab name task man;wait:3000;tap:ll_fault;wait:2000;"
+                + "tap:whole_view;wait:3000;tap:rl_clear_fault;tap:btn_pos;wait:3000");
+        assertTrue(start.top() instanceof NxMainActivity);
+    }
+
+    @Test
     public void anAlarmFilterOfOneLevelListsOnlyAlarmsOfThatLevel() {
         AppStart start = logIn(stand.start());
         // the popup's Confirm lies below its lists: it is reached on the screen
