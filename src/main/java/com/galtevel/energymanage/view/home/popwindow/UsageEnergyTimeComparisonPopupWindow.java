@@ -395,9 +395,10 @@ public class UsageEnergyTimeComparisonPopupWindow extends LazyFragment implement
                 showTimePickerView();
 
                 break;
-            // endTime and locationNames are not cleared here.
+            // endTime is not cleared here.
             case R.id.tv_reset:
                 locationIds = "";
+                locationNames = "";
                 energyType = "power";   //电表power   水表water  气表gas
                 timeGranularity = "day";   //日维度 day  月维度month  年维度year
                 compareType = "monthOnMonth";    //同比  yearOnYear  环比monthOnMonth   自定义other
