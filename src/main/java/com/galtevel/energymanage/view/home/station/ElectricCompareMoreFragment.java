@@ -191,6 +191,7 @@ public class ElectricCompareMoreFragment extends LazyFragment<EnergyComparePrese
                     stationNameTv.setText(stationName);
                 }
                 stationCode = bean.getsIdS();
+                pageIndex = 1;
                 Log.e("TAG","222222");
                 requestData();
             }
@@ -850,11 +851,7 @@ public class ElectricCompareMoreFragment extends LazyFragment<EnergyComparePrese
                     time1 = TimeUtils.string2Millis(timeStr1, TimeUtils.DATA_FORMAT_YYYY );
                     time2 = TimeUtils.string2Millis(timeStr2, TimeUtils.DATA_FORMAT_YYYY );
                 }
-                if (time1 <= time2) {
-                    return -1;
-                } else {
-                    return 1;
-                }
+                return Long.compare(time1, time2);
             }
         });
     }
