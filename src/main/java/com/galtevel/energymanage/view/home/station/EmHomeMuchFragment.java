@@ -50,6 +50,7 @@ import com.galtevel.energymanage.view.home.popwindow.JobsStatusPopupWindow;
 import com.obsatro.baselibrary.utils.AppToast;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
@@ -138,7 +139,7 @@ public class EmHomeMuchFragment extends LazyFragment<StationListPresenter2> impl
                                         // The fix is converted before it is handed to the adapter,
                                         // which uses it for the station rows.
                                         LonLat lonLat = LocationUtils.convertCoord(hwLocation.getLatitude(), hwLocation.getLongitude(), 1);
-                                        stationAdapter.setStationLocation(new LatLng(lonLat.getLatitude(), lonLat.getLongitude()));
+                                        if (stationAdapter != null) stationAdapter.setStationLocation(new LatLng(lonLat.getLatitude(), lonLat.getLongitude()));
                                     }
                                 })
                                 .addOnFailureListener(new OnFailureListener() {
@@ -202,7 +203,7 @@ public class EmHomeMuchFragment extends LazyFragment<StationListPresenter2> impl
                                         @Override
                                         public void onSuccess(HWLocation hwLocation) {
                                             LonLat lonLat = LocationUtils.convertCoord(hwLocation.getLatitude(), hwLocation.getLongitude(), 1);
-                                            stationAdapter.setStationLocation(new LatLng(lonLat.getLatitude(), lonLat.getLongitude()));
+                                            if (stationAdapter != null) stationAdapter.setStationLocation(new LatLng(lonLat.getLatitude(), lonLat.getLongitude()));
                                         }
                                     })
                                     .addOnFailureListener(new OnFailureListener() {
@@ -381,6 +382,7 @@ public class EmHomeMuchFragment extends LazyFragment<StationListPresenter2> impl
                 // read by loadStationList.
                 stationFilterName=data.getStationName();
                 plantState=data.getStationId();
+                pageIndex = 1;
                 loadStationList();
             }
         });
@@ -471,7 +473,7 @@ public class EmHomeMuchFragment extends LazyFragment<StationListPresenter2> impl
                 if (datas == null || datas.size() == 0) pageIndex -= 1;
             }
             if (datas == null) {
-                stationAdapter.setNewData(datas);
+                stationAdapter.notifyDataSetChanged();
             } else {
                 stationAdapter.addData(datas);
             }
@@ -484,6 +486,9 @@ public class EmHomeMuchFragment extends LazyFragment<StationListPresenter2> impl
     @Override
     public void getDataFail(String message) {
         dismissLoading();
+        if (contentRefreshLayout.getState() == RefreshState.Loading && pageIndex > 1) pageIndex -= 1;
+        refreshLayout.finishRefresh();
+        contentRefreshLayout.finishLoadMore();
     }
 
     @Override
@@ -518,6 +523,7 @@ public class EmHomeMuchFragment extends LazyFragment<StationListPresenter2> impl
                     sortType = "asc";
                     powerSortIcon.setImageResource(R.drawable.em_home_ascending);
                 }
+                pageIndex = 1;
                 loadStationList();
                 appBar.setExpanded(false);
                 break;
