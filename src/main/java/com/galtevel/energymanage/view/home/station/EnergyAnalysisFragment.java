@@ -539,6 +539,7 @@ public class EnergyAnalysisFragment extends LazyFragment<EnergyLoadPresenter> im
         pieChart.setHoleRadius(60);
 
         List<Double> useCost = bean.getUseCost();
+        if (useCost == null || useCost.size() < 4) return;
         EnergyChartHelper.showPieChart(pieChart, pieColors, new float[]{useCost.get(0).floatValue(), useCost.get(1).floatValue(), useCost.get(2).floatValue(), useCost.get(3).floatValue()});
     }
 
