@@ -588,7 +588,7 @@ public class EnergyCompareMoreFragment extends LazyFragment<EnergyComparePresent
 
                 // Rows are ordered ascending by the first column, parsed as yyyy-MM in month mode
                 // and as yyyy otherwise.
-                return time1 > time2 ? 1 : -1;
+                return Long.compare(time1, time2);
             }
         });
     }
@@ -760,6 +760,7 @@ public class EnergyCompareMoreFragment extends LazyFragment<EnergyComparePresent
                 if (stationNameText != null)
                     stationNameText.setText(stationName);
                 stationCode = stationBean.getsIdS();
+                page = 1;
                 requestData();
 
             }
