@@ -127,15 +127,15 @@ public class EnergyLoadFragment extends LazyFragment<EnergyLoadPresenter> implem
             }
             //设置曲线图数据
             List<List<Double>> valueList = new ArrayList<>();
-            // Series order is yesterday at index 0, then today at index 1.
-            valueList.add(yesterdayList);
+            // Series order is today at index 0, then yesterday at index 1.
             valueList.add(todayList);
+            valueList.add(yesterdayList);
             List<String> legendNames = new ArrayList<>();
             legendNames.add("今日负荷");
             legendNames.add("昨日负荷");
             EnergyChartHelper.showEnergyLoadChart(loadChart, xLabels, valueList, legendNames, "kWh");
         }else {
-            loadChart.removeAllViews();
+            loadChart.clear();
         }
     }
 
