@@ -741,10 +741,7 @@ public class GasCompareMoreFragment extends LazyFragment<EnergyComparePresenter>
                     time1 = TimeUtils.string2Millis(name1, TimeUtils.DATA_FORMAT_YYYY);
                     time2 = TimeUtils.string2Millis(name2, TimeUtils.DATA_FORMAT_YYYY);
                 }
-                if (time1 > time2) {
-                    return 1;
-                }
-                return -1;
+                return Long.compare(time1, time2);
             }
         });
     }
@@ -856,6 +853,7 @@ public class GasCompareMoreFragment extends LazyFragment<EnergyComparePresenter>
                     stationNameText.setText(stationName);
                 }
                 stationCode = emStationBean.getsIdS();
+                pageNo = 1;
                 Log.e("TAG", "444444444");
                 requestData();
             }
