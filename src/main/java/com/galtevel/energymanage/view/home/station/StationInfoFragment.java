@@ -185,6 +185,7 @@ public class StationInfoFragment extends BaseFragment<EnergyHomePresenter> imple
             // saveEnergyView is the same instance on every call, and adding a view that still has
             // a parent throws IllegalStateException, so the flipper is emptied first.
             saveEnergyFlipper.removeAllViews();
+            suggestionIndex = 0;
             saveEnergyFlipper.setOnClickListener(this);
             saveEnergyFlipper.addView(view);
             // The same listener refills both rows at the start of every flip, advancing
