@@ -268,6 +268,7 @@ public class UsageEnergyClassComparisonFragment extends LazyFragment<UsageEnergy
             public void onChanged(@Nullable UsageEnergyTabBean usageEnergyTabBean) {
                 deviceNames.clear();
                 locIds.clear();
+                comparisonAdapter.notifyDataSetChanged();
                 if (!TextUtils.isEmpty(usageEnergyTabBean.getLocIdName())) {
                     locIdNames = usageEnergyTabBean.getLocIdName();
                     // A trailing comma is dropped before splitting. For example, "A,B," becomes
