@@ -332,6 +332,7 @@ public class UsageEnergyRankingFragment extends LazyFragment<ElectricityRankingP
             EmLocationPickerBean.DataBean data = new EmLocationPickerBean.DataBean();
             data.setId(dataBean.getId());
             data.setName(dataBean.getName());
+            checkedLocations.clear();
             checkedLocations.add(data);
             locationIds = ids.substring(0, ids.length() - 1);
             tvEquipmentName.setText(names.substring(0, names.length() - 1));
@@ -347,9 +348,9 @@ public class UsageEnergyRankingFragment extends LazyFragment<ElectricityRankingP
     private void requestRankingData() {
         Map<String, String> param = new HashMap<>(10);
         param.put("devType", devType);
-        // stationIds must be non-null here. A selection equal to the station ids is sent as
+        // stationIds may still be null here. A selection equal to the station ids is sent as
         // energySid; any other selection is sent as energyLevelId.
-        if (stationIds.equals(locationIds)) {
+        if (stationIds != null && stationIds.equals(locationIds)) {
             param.put("energySid", stationIds);
         } else {
             param.put("energyLevelId", locationIds);
@@ -471,7 +472,8 @@ public class UsageEnergyRankingFragment extends LazyFragment<ElectricityRankingP
         tvPowerCurveDateCurrent.setText(Utils.getFormatTimeYYMMDD2(selectedDate));
 
         stationModel = ViewModelProviders.of(getActivity()).get(SharedStationModel.class);
-        // The callback below uses tabModel, which is only assigned after this registration. Keep
+        tabModel = ViewModelProviders.of(getActivity()).get(UsageEnergyTabModel.class);
+        // The callback below uses tabModel, which is assigned before this registration. Keep
         // tabModel set before any station value can be delivered. A station change resets to
         // power, day and today's start, clears locationIds, and then asks for location options.
         stationModel.getStation().observe(this, new Observer<EmStationBean>() {
@@ -479,6 +481,7 @@ public class UsageEnergyRankingFragment extends LazyFragment<ElectricityRankingP
             public void onChanged(@Nullable EmStationBean station) {
                 stationIds = station.getsIdS();
                 locationIds = "";
+                tvEquipmentName.setText("");
                 timeType = dayType;
                 devType = powerType;
                 selectedDate = Utils.getDayStartTime();
@@ -487,7 +490,6 @@ public class UsageEnergyRankingFragment extends LazyFragment<ElectricityRankingP
                 requestLocationOptions();
             }
         });
-        tabModel = ViewModelProviders.of(getActivity()).get(UsageEnergyTabModel.class);
         // Empty devType, locIds, type and locIdName leave the current values in place. The time is
         // always taken from the bean. Every tab change updates the label, the date text and then
         // the request, in that order.
