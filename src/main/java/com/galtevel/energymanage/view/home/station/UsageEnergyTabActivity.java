@@ -64,12 +64,12 @@ public class UsageEnergyTabActivity extends NxBaseActivity<EnergyAnalysisStation
     private DrawerLayout drawerLayout;
     /**
      * currentTab is the selected tab position. lastTab is the position most recently unselected
-     * and stays -1 until the first tab switch. shownTab is the tab whose filter panel was last
-     * shown in the drawer, or -1 if none has been shown.
+     * and stays -1 until the first tab switch. shownTab is the panel type (0 time, 1 class,
+     * 2 ranking) now shown in the drawer, starting at 0 for the eagerly added time panel.
      */
     private int currentTab = 0;
     private int lastTab = -1;
-    private int shownTab = -1;
+    private int shownTab = 0;
     /**
      * The time panel is created eagerly and added to the drawer in initView. The class and ranking
      * panels are created lazily in onClick on the first filter tap for their tab.
@@ -86,7 +86,7 @@ public class UsageEnergyTabActivity extends NxBaseActivity<EnergyAnalysisStation
         return R.layout.activity_usage_energy_tab;
     }
     /**
-     * Maps tab position 0, 1, 2 to the time, class and ranking filter panels. Any other value
+     * Maps panel type 0, 1, 2 to the time, class and ranking filter panels. Any other value
      * gives null. A panel that is still null is replaced by a new instance that is not kept in a
      * field.
      */
@@ -102,6 +102,20 @@ public class UsageEnergyTabActivity extends NxBaseActivity<EnergyAnalysisStation
                 return null;
         }
 
+    }
+
+    /**
+     * Maps a tab position to its panel type, skipping the tabs whose permission is not held.
+     */
+    private int getPanelType(int position){
+        int type = position;
+        if (!PermissionChecker.getInstance().hasEhmSingleLink()) {
+            type++;
+        }
+        if (!PermissionChecker.getInstance().hasEemSingleLink() && type >= 1) {
+            type++;
+        }
+        return type;
     }
 
     /**
@@ -302,56 +316,57 @@ public class UsageEnergyTabActivity extends NxBaseActivity<EnergyAnalysisStation
     @Override
     public void onClick(View v) {
         switch (v.getId()){
-            // A filter tap makes the current tab's panel visible, hides the previous tab's panel
+            // A filter tap makes the current tab's panel visible, hides the panel shown before
             // in the same transaction, then toggles the drawer.
             case R.id.iv_filter:
-                // show the filter panel of the current tab and hide the one of the previous tab
-                switch (currentTab){
+                // show the filter panel of the current tab and hide the one shown before
+                int panel = getPanelType(currentTab);
+                switch (panel){
                     case 0:
                         // While lastTab is -1, no tab switch has happened yet. The eagerly added
                         // time panel is already the visible one, so no transaction is needed.
-                        if(lastTab != -1 && shownTab != currentTab){
+                        if(lastTab != -1 && shownTab != panel){
                             if(timeComparisonPopup == null){
                                 timeComparisonPopup = UsageEnergyTimeComparisonPopupWindow.newInstance(null);
                                 FragmentManager fragmentManager = getSupportFragmentManager();
-                                fragmentManager.beginTransaction().add(R.id.framelayout_filter, timeComparisonPopup).hide(getFragment(lastTab)).commit();
+                                fragmentManager.beginTransaction().add(R.id.framelayout_filter, timeComparisonPopup).hide(getFragment(shownTab)).commit();
                             }else{
                                 FragmentManager fragmentManager = getSupportFragmentManager();
-                                fragmentManager.beginTransaction().show(getFragment(currentTab)).hide(getFragment(lastTab)).commit();
+                                fragmentManager.beginTransaction().show(getFragment(panel)).hide(getFragment(shownTab)).commit();
                             }
                         }
                         // shownTab is recorded even when no transaction ran. Repeated taps on the
                         // same tab skip the show/hide step.
-                        shownTab = currentTab;
+                        shownTab = panel;
                         break;
                     case 1:
-                        if(shownTab != currentTab){
+                        if(shownTab != panel){
                             if(classComparisonPopup == null){
                                 classComparisonPopup = UsageEnergyClassComparisonPopupWindow.newInstance(null);
                                 FragmentManager fragmentManager = getSupportFragmentManager();
-                                fragmentManager.beginTransaction().add(R.id.framelayout_filter, classComparisonPopup).hide(getFragment(lastTab)).commit();
+                                fragmentManager.beginTransaction().add(R.id.framelayout_filter, classComparisonPopup).hide(getFragment(shownTab)).commit();
                             }else{
                                 FragmentManager fragmentManager = getSupportFragmentManager();
-                                fragmentManager.beginTransaction().show(getFragment(currentTab)).hide(getFragment(lastTab)).commit();
+                                fragmentManager.beginTransaction().show(getFragment(panel)).hide(getFragment(shownTab)).commit();
                             }
                         }
-                        shownTab = currentTab;
+                        shownTab = panel;
                         // restoreSelection runs on every filter tap while tab 1 is selected,
                         // whether the drawer is opening or closing.
                         classComparisonPopup.restoreSelection();
                         break;
                     case 2:
-                        if(shownTab != currentTab){
+                        if(shownTab != panel){
                             if(rankingPopup == null){
                                 rankingPopup = UsageEnergyRankingPopupWindow.newInstance(null);
                                 FragmentManager fragmentManager = getSupportFragmentManager();
-                                fragmentManager.beginTransaction().add(R.id.framelayout_filter, rankingPopup).hide(getFragment(lastTab)).commit();
+                                fragmentManager.beginTransaction().add(R.id.framelayout_filter, rankingPopup).hide(getFragment(shownTab)).commit();
                             }else{
                                 FragmentManager fragmentManager = getSupportFragmentManager();
-                                fragmentManager.beginTransaction().show(getFragment(currentTab)).hide(getFragment(lastTab)).commit();
+                                fragmentManager.beginTransaction().show(getFragment(panel)).hide(getFragment(shownTab)).commit();
                             }
                         }
-                        shownTab = currentTab;
+                        shownTab = panel;
                         break;
                     default:
                         break;
