@@ -144,6 +144,9 @@ public class UsageEnergyTimeComparisonFragment extends LazyFragment<UsageEnergyT
      * @param greenChecked 绿色图例是否勾选
      */
     private void refreshChart(boolean blueChecked, boolean greenChecked) {
+        if (compareValues == null || standValues == null) {
+            return;
+        }
         // Reset on every redraw: any value above 100000 in either series switches both series and
         // the axis label to the larger unit. showTimeComparison later reads this flag, and the
         // chain always redraws the chart before that response arrives.
@@ -779,8 +782,9 @@ public class UsageEnergyTimeComparisonFragment extends LazyFragment<UsageEnergyT
             EmLocationPickerBean.DataBean value = new EmLocationPickerBean.DataBean();
             value.setId(data.getId());
             value.setName(data.getName());
-            // Added without clearing, so this is the list passed back to the picker as the current
-            // selection.
+            // Replaces the previous selection, so this is the list passed back to the picker as the
+            // current selection.
+            checkedLocations.clear();
             checkedLocations.add(value);
             locationIds = locationId.substring(0, locationId.length() - 1);
             tvEquipmentName.setText(locationIdName.substring(0, locationIdName.length() - 1));
