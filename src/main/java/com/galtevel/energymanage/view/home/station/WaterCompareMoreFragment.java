@@ -737,10 +737,7 @@ public class WaterCompareMoreFragment extends LazyFragment<EnergyComparePresente
                     value1 = TimeUtils.string2Millis(key1, TimeUtils.DATA_FORMAT_YYYY);
                     value2 = TimeUtils.string2Millis(key2, TimeUtils.DATA_FORMAT_YYYY);
                 }
-                if (value1 > value2) {
-                    return 1;
-                }
-                return -1;
+                return Long.compare(value1, value2);
             }
         });
     }
@@ -850,6 +847,7 @@ public class WaterCompareMoreFragment extends LazyFragment<EnergyComparePresente
                 }
                 stationCodes = plantInfoBean.getsIdS();
                 Log.e("TAG", "3333333");
+                pageIndex = 1;
                 requestData();
             }
         });
