@@ -156,6 +156,8 @@ public class IRRAnalysisActivity extends NxBaseActivity<IrrAnalysisPresenter> im
                 @Override
                 public void run() {
                     ToastUtils.showShort(R.string.nx_home_recalculationFail);
+                    iv_right_base.setVisibility(View.VISIBLE);
+                    iv_right_base_two.setVisibility(View.VISIBLE);
                     stopCalculationWaiting();
                 }
             });
@@ -169,6 +171,7 @@ public class IRRAnalysisActivity extends NxBaseActivity<IrrAnalysisPresenter> im
             requestUpdateTaskStatus();
         } else {
             iv_right_base.setVisibility(View.VISIBLE);
+            iv_right_base_two.setVisibility(View.VISIBLE);
             ToastUtils.showShort(R.string.nx_home_startAnalysisTaskFail);
         }
     }
@@ -310,8 +313,8 @@ public class IRRAnalysisActivity extends NxBaseActivity<IrrAnalysisPresenter> im
                     shapeTwoChart.getAxisLeft().setAxisMaximum(useRateAxisMax);
                     shapeTwoChart.getAxisRight().setAxisMaximum(paybackAxisMax);
                 } else if (targetChart == shapeOneChart || targetChart == dataChart) {
-                    shapeOneChart.getAxisLeft().setAxisMaximum(irrAxisMax);
-                    shapeOneChart.getAxisRight().setAxisMaximum(profitAxisMax);
+                    targetChart.getAxisLeft().setAxisMaximum(irrAxisMax);
+                    targetChart.getAxisRight().setAxisMaximum(profitAxisMax);
                 }
                 if (!CollectionJsonUtils.isNullOrEmpty(allDataSets)) {
                     for (ILineDataSet set : allDataSets) {
@@ -544,6 +547,7 @@ public class IRRAnalysisActivity extends NxBaseActivity<IrrAnalysisPresenter> im
             stationName = stationBean.getStationName();
             tv_title.setText(stationName);
             requestUpdateTaskStatus();
+            requestIrrMap();
         }
     }
 
@@ -623,7 +627,9 @@ public class IRRAnalysisActivity extends NxBaseActivity<IrrAnalysisPresenter> im
         // This must run before resetIndexSelection, which uses the marker items created here.
         initCharts();
         resetIndexSelection();
-        requestIrrMap();
+        if (!TextUtils.isEmpty(stationCode)) {
+            requestIrrMap();
+        }
 
     }
 
