@@ -980,32 +980,32 @@ public void showCopyAnalysis(List<WorkshopAnalysisBeanCopy> data, String on) {
             // follow the label, matching the two extra titles.
             if (i<=2){
                 if (timeType==2) {
-                    bend.add(new ReportBean(itemInfo.getProductNumber()==null?"--":EMCommonUtils.formatDouble(Double.valueOf(itemInfo.getProductNumber()),2),0,irrColor));
-                    bend.add(new ReportBean(itemInfo.getOutputValue()==null?"--":EMCommonUtils.formatDouble(Double.valueOf(itemInfo.getOutputValue()),2),0,irrColor));
+                    bend.add(new ReportBean(TextUtils.isEmpty(itemInfo.getProductNumber())?"--":EMCommonUtils.formatDouble(Double.valueOf(itemInfo.getProductNumber()),2),0,irrColor));
+                    bend.add(new ReportBean(TextUtils.isEmpty(itemInfo.getOutputValue())?"--":EMCommonUtils.formatDouble(Double.valueOf(itemInfo.getOutputValue()),2),0,irrColor));
                 }
-                bend.add(new ReportBean(itemInfo.getStandardCoal()==null?"--":EMCommonUtils.formatDouble(Double.valueOf(itemInfo.getStandardCoal()),2),0,irrColor));
-                bend.add(new ReportBean(itemInfo.getStandardCoalCost()==null?"--":EMCommonUtils.formatDouble(Double.valueOf(itemInfo.getStandardCoalCost()),2),0,irrColor));
+                bend.add(new ReportBean(TextUtils.isEmpty(itemInfo.getStandardCoal())?"--":EMCommonUtils.formatDouble(Double.valueOf(itemInfo.getStandardCoal()),2),0,irrColor));
+                bend.add(new ReportBean(TextUtils.isEmpty(itemInfo.getStandardCoalCost())?"--":EMCommonUtils.formatDouble(Double.valueOf(itemInfo.getStandardCoalCost()),2),0,irrColor));
 
-                bend.add(new ReportBean(itemInfo.getTotalUsePower()==null?"--":EMCommonUtils.formatDouble(Double.valueOf(itemInfo.getTotalUsePower()),2),0,irrColor));
-                bend.add(new ReportBean(itemInfo.getUsePowerCosts()==null?"--":EMCommonUtils.formatDouble(Double.valueOf(itemInfo.getUsePowerCosts()),2),0,irrColor));
-                bend.add(new ReportBean(itemInfo.getTotalUseGas()==null?"--":EMCommonUtils.formatDouble(Double.valueOf(itemInfo.getTotalUseGas()),2),0,irrColor));
-                bend.add(new ReportBean(itemInfo.getUseGasCosts()==null?"--":EMCommonUtils.formatDouble(Double.valueOf(itemInfo.getUseGasCosts()),2),0,irrColor));
-                bend.add(new ReportBean(itemInfo.getTotalUseWater()==null?"--":EMCommonUtils.formatDouble(Double.valueOf(itemInfo.getTotalUseWater()),2),0,irrColor));
-                bend.add(new ReportBean(itemInfo.getUseWaterCosts()==null?"--":EMCommonUtils.formatDouble(Double.valueOf(itemInfo.getUseWaterCosts()),2),0,irrColor));
+                bend.add(new ReportBean(TextUtils.isEmpty(itemInfo.getTotalUsePower())?"--":EMCommonUtils.formatDouble(Double.valueOf(itemInfo.getTotalUsePower()),2),0,irrColor));
+                bend.add(new ReportBean(TextUtils.isEmpty(itemInfo.getUsePowerCosts())?"--":EMCommonUtils.formatDouble(Double.valueOf(itemInfo.getUsePowerCosts()),2),0,irrColor));
+                bend.add(new ReportBean(TextUtils.isEmpty(itemInfo.getTotalUseGas())?"--":EMCommonUtils.formatDouble(Double.valueOf(itemInfo.getTotalUseGas()),2),0,irrColor));
+                bend.add(new ReportBean(TextUtils.isEmpty(itemInfo.getUseGasCosts())?"--":EMCommonUtils.formatDouble(Double.valueOf(itemInfo.getUseGasCosts()),2),0,irrColor));
+                bend.add(new ReportBean(TextUtils.isEmpty(itemInfo.getTotalUseWater())?"--":EMCommonUtils.formatDouble(Double.valueOf(itemInfo.getTotalUseWater()),2),0,irrColor));
+                bend.add(new ReportBean(TextUtils.isEmpty(itemInfo.getUseWaterCosts())?"--":EMCommonUtils.formatDouble(Double.valueOf(itemInfo.getUseWaterCosts()),2),0,irrColor));
             }else {
                 if (timeType==2) {
-                    bend.add(new ReportBean(itemInfo.getProductNumber()==null?"--":EMCommonUtils.formatDouble(Double.valueOf(itemInfo.getProductNumber()),2)));
-                    bend.add(new ReportBean(itemInfo.getOutputValue()==null?"--":EMCommonUtils.formatDouble(Double.valueOf(itemInfo.getOutputValue()),2)));
+                    bend.add(new ReportBean(TextUtils.isEmpty(itemInfo.getProductNumber())?"--":EMCommonUtils.formatDouble(Double.valueOf(itemInfo.getProductNumber()),2)));
+                    bend.add(new ReportBean(TextUtils.isEmpty(itemInfo.getOutputValue())?"--":EMCommonUtils.formatDouble(Double.valueOf(itemInfo.getOutputValue()),2)));
                 }
-                bend.add(new ReportBean(itemInfo.getStandardCoal()==null?"--":EMCommonUtils.formatDouble(Double.valueOf(itemInfo.getStandardCoal()),2)));
-                bend.add(new ReportBean(itemInfo.getStandardCoalCost()==null?"--":EMCommonUtils.formatDouble(Double.valueOf(itemInfo.getStandardCoalCost()),2)));
+                bend.add(new ReportBean(TextUtils.isEmpty(itemInfo.getStandardCoal())?"--":EMCommonUtils.formatDouble(Double.valueOf(itemInfo.getStandardCoal()),2)));
+                bend.add(new ReportBean(TextUtils.isEmpty(itemInfo.getStandardCoalCost())?"--":EMCommonUtils.formatDouble(Double.valueOf(itemInfo.getStandardCoalCost()),2)));
 
-                bend.add(new ReportBean(itemInfo.getTotalUsePower()==null?"--":EMCommonUtils.formatDouble(Double.valueOf(itemInfo.getTotalUsePower()),2)));
-                bend.add(new ReportBean(itemInfo.getUsePowerCosts()==null?"--":EMCommonUtils.formatDouble(Double.valueOf(itemInfo.getUsePowerCosts()),2)));
-                bend.add(new ReportBean(itemInfo.getTotalUseGas()==null?"--":EMCommonUtils.formatDouble(Double.valueOf(itemInfo.getTotalUseGas()),2)));
-                bend.add(new ReportBean(itemInfo.getUseGasCosts()==null?"--":EMCommonUtils.formatDouble(Double.valueOf(itemInfo.getUseGasCosts()),2)));
-                bend.add(new ReportBean(itemInfo.getTotalUseWater()==null?"--":EMCommonUtils.formatDouble(Double.valueOf(itemInfo.getTotalUseWater()),2)));
-                bend.add(new ReportBean(itemInfo.getUseWaterCosts()==null?"--":EMCommonUtils.formatDouble(Double.valueOf(itemInfo.getUseWaterCosts()),2)));
+                bend.add(new ReportBean(TextUtils.isEmpty(itemInfo.getTotalUsePower())?"--":EMCommonUtils.formatDouble(Double.valueOf(itemInfo.getTotalUsePower()),2)));
+                bend.add(new ReportBean(TextUtils.isEmpty(itemInfo.getUsePowerCosts())?"--":EMCommonUtils.formatDouble(Double.valueOf(itemInfo.getUsePowerCosts()),2)));
+                bend.add(new ReportBean(TextUtils.isEmpty(itemInfo.getTotalUseGas())?"--":EMCommonUtils.formatDouble(Double.valueOf(itemInfo.getTotalUseGas()),2)));
+                bend.add(new ReportBean(TextUtils.isEmpty(itemInfo.getUseGasCosts())?"--":EMCommonUtils.formatDouble(Double.valueOf(itemInfo.getUseGasCosts()),2)));
+                bend.add(new ReportBean(TextUtils.isEmpty(itemInfo.getTotalUseWater())?"--":EMCommonUtils.formatDouble(Double.valueOf(itemInfo.getTotalUseWater()),2)));
+                bend.add(new ReportBean(TextUtils.isEmpty(itemInfo.getUseWaterCosts())?"--":EMCommonUtils.formatDouble(Double.valueOf(itemInfo.getUseWaterCosts()),2)));
             }
             allList.add(bend);
         }
