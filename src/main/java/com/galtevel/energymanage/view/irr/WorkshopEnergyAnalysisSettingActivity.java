@@ -405,16 +405,16 @@ public class WorkshopEnergyAnalysisSettingActivity extends NxBaseActivity<Worksh
      */
     private void checkInputRange(String key, EditText et) {
         // Only an item whose isSelected() is true is validated.
-        if (currentItem.isSelected()) {
+        if (currentItem != null && currentItem.isSelected()) {
             if (!currentItem.getStationName().equals("总计")) {
-                // The error flag is cleared here and set again only if this call's field is out of
-                // range. submitSettings refuses to send while any item has it set.
+                // The error flag ends up set while either field's warning is showing.
+                // submitSettings refuses to send while any item has it set.
                 currentItem.setExpanded(false);
 
                 //如果属于输入月份的，则判断月份的值是否在范围内
                 if (et == produceEt) {
                     //范围 0-100万
-                    if (!TextUtils.isEmpty(key) && (Double.valueOf(key) > 1000000 || Double.valueOf(key) < 0)) {
+                    if (!TextUtils.isEmpty(key) && isOutOfRange(key, 1000000)) {
                         warnProduceTv.setVisibility(View.VISIBLE);
                         currentItem.setExpanded(true);
                     } else {
@@ -423,13 +423,15 @@ public class WorkshopEnergyAnalysisSettingActivity extends NxBaseActivity<Worksh
                 }
                 if (et == goodsNumberEt) {
                     //范围 0-10亿
-                    if (!TextUtils.isEmpty(key) && (Double.valueOf(key) > 1000000000 || Double.valueOf(key) < 0)) {
+                    if (!TextUtils.isEmpty(key) && isOutOfRange(key, 1000000000)) {
                         warnGoodsTv.setVisibility(View.VISIBLE);
                         currentItem.setExpanded(true);
                     } else {
                         warnGoodsTv.setVisibility(View.GONE);
                     }
                 }
+                currentItem.setExpanded(warnProduceTv.getVisibility() == View.VISIBLE
+                        || warnGoodsTv.getVisibility() == View.VISIBLE);
             } else {
                 // The total item is never flagged and shows no warnings, since its values are
                 // computed rather than typed.
@@ -438,6 +440,15 @@ public class WorkshopEnergyAnalysisSettingActivity extends NxBaseActivity<Worksh
                 warnGoodsTv.setVisibility(View.GONE);
             }
 
+        }
+    }
+
+    private boolean isOutOfRange(String key, double max) {
+        try {
+            double value = Double.parseDouble(key);
+            return value > max || value < 0;
+        } catch (NumberFormatException e) {
+            return true;
         }
     }
 
@@ -551,6 +562,9 @@ public class WorkshopEnergyAnalysisSettingActivity extends NxBaseActivity<Worksh
             // its id.
             if (workshop == null) {
                 AppToast.showToast("请先到车间设置界面设置车间");
+                return;
+            }
+            if (currentItem == null) {
                 return;
             }
             //点击提交时，保存当前选中栏的输入
