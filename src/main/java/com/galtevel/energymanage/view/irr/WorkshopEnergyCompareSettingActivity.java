@@ -235,13 +235,13 @@ public class WorkshopEnergyCompareSettingActivity extends NxBaseActivity<Worksho
      * 1,000,000,000 for product count. Empty input is accepted.
      */
     private void validateInput(String input, EditText et) {
-        if(currentItem.isSelected()){
+        if(currentItem != null && currentItem.isSelected()){
             if (!currentItem.getStationName().equals("总计")) {
-                // The flag is cleared first, so a row is only marked when the field just checked
-                // is out of range.
+                // The flag is recomputed from both warnings after the check, so a row stays marked
+                // while either field is out of range.
                 currentItem.setExpanded(false);
                 if (et == produceEt) {
-                    if (!TextUtils.isEmpty(input) && (Double.valueOf(input) > 1000000 || Double.valueOf(input) < 0)) {
+                    if (!TextUtils.isEmpty(input) && isOutOfRange(input, 1000000)) {
                         produceWarnTv.setVisibility(View.VISIBLE);
                         currentItem.setExpanded(true);
                     } else {
@@ -249,18 +249,29 @@ public class WorkshopEnergyCompareSettingActivity extends NxBaseActivity<Worksho
                     }
                 }
                 if (et == goodsNumberEt) {
-                    if (!TextUtils.isEmpty(input) && (Double.valueOf(input) > 1000000000 || Double.valueOf(input) < 0)) {
+                    if (!TextUtils.isEmpty(input) && isOutOfRange(input, 1000000000)) {
                         goodsWarnTv.setVisibility(View.VISIBLE);
                         currentItem.setExpanded(true);
                     } else {
                         goodsWarnTv.setVisibility(View.GONE);
                     }
                 }
+                currentItem.setExpanded(produceWarnTv.getVisibility() == View.VISIBLE
+                        || goodsWarnTv.getVisibility() == View.VISIBLE);
             }else {
                 currentItem.setExpanded(false);
                 produceWarnTv.setVisibility(View.GONE);
                 goodsWarnTv.setVisibility(View.GONE);
             }
+        }
+    }
+
+    private boolean isOutOfRange(String input, double max) {
+        try {
+            double value = Double.parseDouble(input);
+            return value > max || value < 0;
+        } catch (NumberFormatException e) {
+            return true;
         }
     }
 
@@ -621,6 +632,9 @@ public class WorkshopEnergyCompareSettingActivity extends NxBaseActivity<Worksho
             case R.id.confirm_btn:
                 if (workshop == null) {
                     AppToast.showToast("请先到车间设置界面设置车间");
+                    return;
+                }
+                if (currentItem == null) {
                     return;
                 }
                 // The visible row's edits are saved and totals recomputed before submit, so the
