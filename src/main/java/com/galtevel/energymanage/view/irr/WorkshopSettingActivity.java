@@ -107,6 +107,9 @@ public class WorkshopSettingActivity extends NxBaseActivity<WorkshopPresenter> i
                 break;
             case R.id.tv_right:
                 if (getString(R.string.edit_).equals(tv_right.getText().toString())) {
+                    if (workListAdapter == null) {//列表尚未加载，不进入编辑
+                        return;
+                    }
                     // Labels change before the rebind so that convert sees "保存" and shows every
                     // row as editable.
                     tv_left.setText(getString(R.string.cancel_));
