@@ -114,11 +114,13 @@ public class HistoryPowerAdatper extends BaseQuickAdapter<Map<String,String>,Bas
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 Map<String,String> map = (Map<String, String>) adapter.getItem(position);
                 if(view instanceof TextView){
-                    // time stays null when the view text is not a plain number, and the picker
-                    // then opens at get21thCentury.
+                    // time stays null when the row's stored date for this view is not a plain
+                    // number, and the picker then opens at get21thCentury.
                     Long time = null;
                     try {
-                        time = Long.valueOf(((TextView) view).getText().toString());
+                        String key = view.getId()==R.id.tv_item_power_history_collect_time?Titles.collectTime.getId()
+                                :view.getId()==R.id.tv_item_power_history_start_time?Titles.startTime.getId():Titles.endTime.getId();
+                        time = Long.valueOf(map==null?null:map.get(key));
                     }catch (NumberFormatException e){
 
                     }
