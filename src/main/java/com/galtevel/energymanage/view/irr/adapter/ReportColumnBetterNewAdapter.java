@@ -188,9 +188,9 @@ public class ReportColumnBetterNewAdapter extends RecyclerView.Adapter<ReportCol
             // 设置高度
             if (rowHeight > 0) {
                 holder.contentLayout.getLayoutParams().height = rowHeight;
-            } else if (columns.get(position).size() > 0 && columns.get(position).get(0).getWidthWeight() != 0F) {
+            } else if (columns.get(position).size() > 0 && columns.get(position).get(0).getHeightWeight() != 0F) {
                 if (columns.get(position).get(0).getHeightWeight() != 1F) {
-                    holder.contentLayout.getLayoutParams().height = (int) (defaultRowHeight * columns.get(position).get(0).getWidthWeight());
+                    holder.contentLayout.getLayoutParams().height = (int) (defaultRowHeight * columns.get(position).get(0).getHeightWeight());
                 }
             }
             holder.contentLayout.setBackgroundColor(rowColor);
