@@ -247,11 +247,13 @@ public class ReportViewNewAdapter extends RecyclerView.Adapter<ReportViewNewAdap
 
     public void setData(List<List<ReportBean>> data) {
         splitData(true, data);
-        // Before the first bind neither adapter exists; the split data is picked up when
-        // onBindViewHolder creates them.
+        // Until both adapters exist, the outer item is refreshed so onBindViewHolder picks up
+        // the split data and creates them.
         if (leftAdapter != null && rightAdapter != null) {
             leftAdapter.notifyDataSetChanged();
             rightAdapter.notifyDataSetChanged();
+        } else {
+            notifyDataSetChanged();
         }
     }
 
@@ -276,6 +278,10 @@ public class ReportViewNewAdapter extends RecyclerView.Adapter<ReportViewNewAdap
     }
 
     private ViewHolderCallback viewHolderCallback;
+
+    public void setItemClickListener(ReportColumnBetterNewAdapter.OnTextClickListener listener) {
+        itemClickListener = listener;
+    }
 
     public void setHeaderClickListener(ReportColumnBetterNewAdapter.OnSettingClickListener listener) {
         headerClickListener = listener;
