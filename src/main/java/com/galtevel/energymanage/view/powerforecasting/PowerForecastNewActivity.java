@@ -226,7 +226,11 @@ public class PowerForecastNewActivity extends NxBaseActivity<PowerForecastPresen
 
                     case R.id.rb_area:
                         ArrayList<DetailItemView> areaList = new ArrayList<>();
-                        // addressItem is assigned only in showForecastParams.
+                        // addressItem is assigned in showForecastParams, or created empty here if that has not happened.
+                        if (addressItem == null) {
+                            addressItem = new DetailItemView("address", getString(R.string.nx_home_projectAddress), "", DetailItemView.ItemType.EDIT_CHOOSE, PowerForecastNewActivity.this, addressRequestCode, true);
+                            addressItem.setUnit(getString(R.string.please_select));
+                        }
                         areaList.add(addressItem);
                         showDetailItems(areaList);
                         realLabel.setVisibility(View.GONE);
@@ -268,6 +272,7 @@ public class PowerForecastNewActivity extends NxBaseActivity<PowerForecastPresen
             case 104:
                 EventBus.getDefault().removeStickyEvent(commonEvent);
                 stationId = commonEvent.getEventId();
+                isAreaMode = false;
                 stationItem.setDefaultValue(commonEvent.getEventString());
                 stationItem.updateVisibility();
                 if (timeText.getTag() != null) {
@@ -528,6 +533,9 @@ public class PowerForecastNewActivity extends NxBaseActivity<PowerForecastPresen
             // This is checked for every request code. Polling runs at once, then every 5 s, i.e.
             // 1000 * 5 = 5000 ms.
             if (resultCode == 13) {
+                if (refreshTimer != null) {
+                    refreshTimer.cancel();
+                }
                 refreshTimer = new Timer();
                 TimerTask task = new TimerTask() {
                     @Override
@@ -691,6 +699,15 @@ public class PowerForecastNewActivity extends NxBaseActivity<PowerForecastPresen
         } catch (JSONException e) {
             e.printStackTrace();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (refreshTimer != null) {
+            refreshTimer.cancel();
+            refreshTimer = null;
+        }
+        super.onDestroy();
     }
 
     /**
