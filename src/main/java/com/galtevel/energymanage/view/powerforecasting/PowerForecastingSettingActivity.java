@@ -142,10 +142,18 @@ public class PowerForecastingSettingActivity extends NxBaseActivity<PowerForecas
         }
     }
 
+    private double parseCapacity() {
+        try {
+            return Double.valueOf(capacity.getText().toString().trim());
+        } catch (NumberFormatException e) {
+            return Double.NaN;
+        }
+    }
+
     private void submitParams() {
         // Capacity must be non-empty and in (0, 9999999]. For example, "0" and "10000000" are
         // rejected and "9999999" passes. No other field is checked before submit.
-        if (!TextUtils.isEmpty(capacity.getText()) && Double.valueOf(capacity.getText().toString().trim()) <= 9999999.0 && Double.valueOf(capacity.getText().toString().trim()) > 0) {
+        if (!TextUtils.isEmpty(capacity.getText()) && parseCapacity() <= 9999999.0 && parseCapacity() > 0) {
             PowerForecastParamsBean.DataBean params1 = new PowerForecastParamsBean.DataBean();
             params1.setCapacity(capacity.getText().toString().trim());
             params1.setAreaAngle(areaAngle.getText().toString().trim());
