@@ -368,7 +368,7 @@ public class EMElectricityReportFragment
             @Override
             public void onConfirm(List<FilterPopupWindow.FilterItem> items) {
                 clearColumns();
-                if (null != items && items.size() != 1) {
+                if (null != items && items.size() > 0) {
                     selectedColumns.addAll(items);
                     displayColumns.addAll(selectedColumns);
 
@@ -490,8 +490,9 @@ public class EMElectricityReportFragment
         }
         // The per-day columns are appended only after the suffix loop. Their names already end in
         // "(kWh)", and any index above 9 falls to the default case anyway.
-        allColumns.addAll(dailyUsageColumns);
-        settingPopup = new FilterPopupWindow(getActivity(), allColumns, timeType);
+        List<FilterPopupWindow.FilterItem> popupColumns = new ArrayList<>(allColumns);
+        popupColumns.addAll(dailyUsageColumns);
+        settingPopup = new FilterPopupWindow(getActivity(), popupColumns, timeType);
 
     }
 
@@ -593,23 +594,26 @@ public class EMElectricityReportFragment
     private void refreshTableAsync() {
         final ArrayList<List<String>> newData = new ArrayList<>();
         final ArrayList<String> leftList = new ArrayList<>();
+        final List<Map<String, String>> rows = reportData;
+        final List<String> keys = new ArrayList<>(columnKeys);
+        final int columnCount = displayColumns.size();
         new Thread(new Runnable() {
             @Override
             public void run() {
                 // Rows come from the last report already received. No new request is made here, so
                 // the table only re-projects cached rows onto the current columns.
-                if (null != reportData && reportData.size() > 0) {
-                    int len = reportData.size();
+                if (null != rows && rows.size() > 0) {
+                    int len = rows.size();
                     for (int i = 0; i < len; i++) {
-                        leftList.add(reportData.get(i).get("dName"));
+                        leftList.add(rows.get(i).get("dName"));
                     }
 
                     for (int i = 0; i < leftList.size(); i++) {
                         List<String> data = new ArrayList<>();
-                        for (int j = 0; j < displayColumns.size(); j++) {
+                        for (int j = 0; j < columnCount; j++) {
                             // Unlike showTableData, cell values here are passed through as
                             // received, without float parsing.
-                            data.add(reportData.get(i).get(columnKeys.get(j)));
+                            data.add(rows.get(i).get(keys.get(j)));
                         }
                         newData.add(data);
 
@@ -668,9 +672,9 @@ public class EMElectricityReportFragment
     private void updatePopupColumns() {
         List<FilterPopupWindow.FilterItem> columns = null;
         if (timeType.equals(monthTimeType)) {
-            columns = allColumns;
+            columns = new ArrayList<>(allColumns);
         } else if (timeType.equals(yearTimeType)) {
-            columns = yearColumns;
+            columns = new ArrayList<>(yearColumns);
         }
         columns.addAll(dailyUsageColumns);
         settingPopup.setFilterType(timeType);
@@ -679,17 +683,22 @@ public class EMElectricityReportFragment
 
     /**
      * Moves startTime by one month or one year, depending on timeType, and re-requests. The column
-     * set built for the earlier period is left as it was.
+     * set is rebuilt for the new period.
      */
     private void setDetandTrackDateValue(boolean isAdd) {
+        clearColumns();
+        addDefaultColumns();
         if ("2".equals(timeType)) {
             startTime = isAdd ? Utils.getNextMon(startTime) : Utils.getLastMon(startTime);
             currentDateText.setText(Utils.getFormatTimeYYYYMM(startTime));
+            addMonthColumns();
 
         } else {
             startTime = isAdd ? Utils.getNextYear(startTime) : Utils.getLastYear(startTime);
             currentDateText.setText(Utils.getFormatTimeYYYY(startTime));
+            addYearColumns();
         }
+        updatePopupColumns();
         requestReportData();
     }
 
@@ -750,6 +759,7 @@ public class EMElectricityReportFragment
         List<EmElectricitySingleStationLocationBean.DataBean> listbean = locationBean.getData();
         StringBuilder sb = new StringBuilder();
         StringBuilder sb2 = new StringBuilder();
+        checkedLocations.clear();
         for (EmElectricitySingleStationLocationBean.DataBean bean : listbean) {
             sb.append(bean.getId() + ",");
             sb2.append(bean.getName() + ",");
@@ -809,7 +819,6 @@ public class EMElectricityReportFragment
         // 301 is the request code used when the location picker is started from stationNameText.
         if (resultCode == Activity.RESULT_OK && requestCode == 301
                 && data.getParcelableArrayListExtra("checkedLocation") != null) {
-            showLoading();
             checkedLocations.clear();
             locationIds = "";
             checkedLocations = data.getParcelableArrayListExtra("checkedLocation");
@@ -823,6 +832,7 @@ public class EMElectricityReportFragment
                 }
                 locationIds = sb.substring(0, sb.length() - 1);
                 stationNameText.setText(sb2.substring(0, sb2.length() - 1));
+                showLoading();
                 requestReportData();
             }
         }
