@@ -198,8 +198,8 @@ public class EMElectricityReportNewFragment extends LazyFragment<EmElectricityLi
     private void fillTitles(View mainView, List<String> titles) {
         // Clears old headers and adds one fixed-width (100dp) header cell per title into
         // content_layout found inside mainView.
-        llTitles.removeAllViews();
         LinearLayout contentLayout = mainView.findViewById(R.id.content_layout);
+        contentLayout.removeAllViews();
         for (int i = 0; i < titles.size(); i++) {
             View view = View.inflate(context, R.layout.nx_me_table_view_item_one, null);
             if (view != null) {
@@ -299,7 +299,7 @@ public class EMElectricityReportNewFragment extends LazyFragment<EmElectricityLi
                 }
             });
         } else {
-            fixedAdapter.setData(fixedRows, pointCount);//点数控制的是日的情况下24个
+            fixedAdapter.setData(fixedRows, fixedColumnCount);
         }
         if (scrollAdapter == null) {
             scrollAdapter = new UsePowerReportDataNewAdapter(scrollRows,
