@@ -328,9 +328,8 @@ public class EMWaterReportFragment extends LazyFragment<EmElectricityMapReportFo
                     break;
             }
         }
-        // filterItems is allItems itself, not a copy, so the daily items stay appended to allItems
-        // after this call.
-        List<FilterPopupWindow.FilterItem> filterItems = allItems;
+        // filterItems is a copy of allItems, so the daily items are not appended to allItems.
+        List<FilterPopupWindow.FilterItem> filterItems = new ArrayList<FilterPopupWindow.FilterItem>(allItems);
         filterItems.addAll(dailyItems);
         popupWindow = new FilterPopupWindow(getActivity(), filterItems, timeType);
     }
@@ -480,6 +479,10 @@ public class EMWaterReportFragment extends LazyFragment<EmElectricityMapReportFo
         // loading stays shown.
         final List<List<String>> listNumber = new ArrayList<>();
         final List<String> listName = new ArrayList<>();
+        final List<Map<String, String>> dataList = this.dataList == null ? null : new ArrayList<>(this.dataList);
+        final List<FilterPopupWindow.FilterItem> displayItems = new ArrayList<>(this.displayItems);
+        final List<String> dataKeys = new ArrayList<>(this.dataKeys);
+        final boolean reloading = this.reloading;
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -600,13 +603,13 @@ public class EMWaterReportFragment extends LazyFragment<EmElectricityMapReportFo
                 popupWindow.show(v);
             }
         });
-        // A null list, or one with exactly one item, leaves no columns at all. Otherwise the
+        // A null list leaves no columns at all. Otherwise the
         // chosen items become the columns and their ids become the keys, in the same order.
         popupWindow.setListener(new FilterPopupWindow.OnConfirmListener() {
             @Override
             public void onConfirm(List<FilterPopupWindow.FilterItem> list) {
                 clearSelectedItems();
-                if (list != null && list.size() != 1) {
+                if (list != null) {
                     selectedItems.addAll(list);
                     displayItems.addAll(selectedItems);
                     int size = selectedItems.size();
@@ -716,15 +719,15 @@ public class EMWaterReportFragment extends LazyFragment<EmElectricityMapReportFo
     }
 
     /**
-     * The popup gets allItems in month mode or yearItems in year mode, each with the current daily
-     * items appended to it.
+     * The popup gets a copy of allItems in month mode or of yearItems in year mode, each with the
+     * current daily items appended to it.
      */
     private void refreshPopupItems() {
         List<FilterPopupWindow.FilterItem> popupItems = null;
         if (timeType.equals(monthType)) {
-            popupItems = allItems;
+            popupItems = new ArrayList<FilterPopupWindow.FilterItem>(allItems);
         } else if (timeType.equals(yearType)) {
-            popupItems = yearItems;
+            popupItems = new ArrayList<FilterPopupWindow.FilterItem>(yearItems);
         }
         popupItems.addAll(dailyItems);
         popupWindow.setFilterType(timeType);
@@ -765,6 +768,7 @@ public class EMWaterReportFragment extends LazyFragment<EmElectricityMapReportFo
             List<EmElectricitySingleStationLocationBean.DataBean> beanData = bean.getData();
             StringBuilder ids = new StringBuilder();
             StringBuilder names = new StringBuilder();
+            checkedLocations.clear();
             for (EmElectricitySingleStationLocationBean.DataBean location : beanData) {
                 ids.append(location.getId() + ",");
                 names.append(location.getName() + ",");
@@ -804,6 +808,15 @@ public class EMWaterReportFragment extends LazyFragment<EmElectricityMapReportFo
             // 报表部分根据数据更新
             showReportTable(data);
             dismissLoading();
+        } else {
+            combinedChart.clear();
+            if (leftAdapter != null) {
+                leftAdapter.setNewData(null);
+            }
+            if (rightAdapter != null) {
+                rightAdapter.setRows(null);
+            }
+            dismissLoading();
         }
     }
 
@@ -828,8 +841,6 @@ public class EMWaterReportFragment extends LazyFragment<EmElectricityMapReportFo
             if (requestCode == 303) {
                 ArrayList<EmLocationPickerBean.DataBean> parcelableArrayListExtra = data.getParcelableArrayListExtra("checkedLocation");
                 if (parcelableArrayListExtra != null) {
-                    //显示dialog
-                    showLoading();
                     checkedLocations.clear();
                     //初始化地区id为空
                     locationIds = "";
@@ -838,6 +849,8 @@ public class EMWaterReportFragment extends LazyFragment<EmElectricityMapReportFo
                     StringBuilder ids = new StringBuilder();
                     StringBuilder names = new StringBuilder();
                     if (checkedLocations.size() > 0) {
+                        //显示dialog
+                        showLoading();
                         for (EmLocationPickerBean.DataBean bean : checkedLocations) {
                             ids.append(bean.getId() + ",");
                             names.append(bean.getName() + ",");
