@@ -110,10 +110,10 @@ public class HomeReportDynamicAdapter extends RecyclerView.Adapter<HomeReportDyn
     }
 
     public void setRows(List<List<String>> rows) {
-        // headers refers to the old first row, so clear() empties that list itself. If the new
+        // headers is replaced by a new empty list, leaving the old first row untouched. If the new
         // rows are null or empty, headers stays empty and no columns are built.
         if (headers != null) {
-            headers.clear();
+            headers = new ArrayList<>();
         }
         this.rows = rows;
         if (rows != null && rows.size() > 0 && rows.get(0)!=null) {
@@ -125,6 +125,12 @@ public class HomeReportDynamicAdapter extends RecyclerView.Adapter<HomeReportDyn
     @Override
     public int getItemCount() {
         return rows == null ? 0 : rows.size();
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        // Holders are only reused for rows bound with the same column count.
+        return headers == null ? 0 : headers.size();
     }
 
 
