@@ -20,7 +20,7 @@ import java.util.List;
 
 public class ReportDynamicAdapter extends RecyclerView.Adapter<ReportDynamicAdapter.RowViewHolder> {
     private List<List<String>> rows;
-    private List<Integer> viewIds;
+    private List<Integer> viewIds = new ArrayList<>();
     private List<String> headers;
     private Context context;
 
