@@ -88,8 +88,8 @@ public class FilterPopupWindow extends TimeRangePopup {
     private void initFilterData() {
         buildFilterItems();
         adapter = new AlarmPopupWindowRlvAdapter(R.layout.nx_home_single_station_survey_maintaince_alarm_popupwindow_filter_item, stations);
-        // The adapter receives limit only here. setItems() rebuilds the entries but does not pass
-        // a new limit to the adapter.
+        // The adapter receives limit here, and setItems() passes the rebuilt limit to the adapter
+        // again.
         adapter.setMaxSelectCount(limit);
         adapter.setMultiSelect(Boolean.TRUE);
         recyclerView.setAdapter(adapter);
@@ -143,6 +143,7 @@ public class FilterPopupWindow extends TimeRangePopup {
         getType();
         buildFilterItems();
 
+        adapter.setMaxSelectCount(limit);
         adapter.setNewData(stations);
     }
 
