@@ -67,8 +67,8 @@ public class EmUsageEnergyAnalysisActivity extends NxBaseActivity<IndicatorRepor
     // Intent Parm
     private String intentStationName;
     /**
-     * Pointer ids and down positions of the first two fingers. They stay -1 until a down event
-     * arrives while two or more pointers are active.
+     * Pointer ids and down positions of the first two fingers. They stay -1 until the matching
+     * down event arrives.
      */
     private int firstPointerId = -1;
     private int secondPointerId = -1;
@@ -220,6 +220,12 @@ public class EmUsageEnergyAnalysisActivity extends NxBaseActivity<IndicatorRepor
         if (ev.getPointerCount() >= 3)
             return true;
 
+        if (MotionEventCompat.getActionMasked(ev) == MotionEvent.ACTION_DOWN) {
+            firstPointerId = ev.getPointerId(0);
+            firstDownX = ev.getX();
+            firstDownY = ev.getY();
+        }
+
         if (ev.getPointerCount() >= 2) {
             int pointerIndex;
             int actionMasked = MotionEventCompat.getActionMasked(ev);
@@ -298,7 +304,8 @@ public class EmUsageEnergyAnalysisActivity extends NxBaseActivity<IndicatorRepor
             // A station passed in the intent is used directly. Otherwise the presenter is asked,
             // and showStationAnalysis applies the first result.
             if (!TextUtils.isEmpty(stationCode)) {
-                showStationTitle(TextUtils.isEmpty(intentStationName) ? "empty" : intentStationName);
+                stationName = TextUtils.isEmpty(intentStationName) ? "empty" : intentStationName;
+                showStationTitle(stationName);
                 stationBundle.putString("stationCode", stationCode);
                 Message msg = energyAnalysisFragment.stationHandler.obtainMessage();
                 msg.what = 2019;
