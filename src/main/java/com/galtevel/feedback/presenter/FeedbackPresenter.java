@@ -125,6 +125,7 @@ public class FeedbackPresenter extends CallbackPresenter<FeedbackView, FeedbackM
 
         @Override
         protected void onFailure() {
+            view.showFeedback(null);
         }
     }
 
