@@ -60,14 +60,14 @@ public class HomeStationInfoPresenter extends BasePresenter<HomePowerView, Dashb
                             StationInfoBean PowerBean = null;
                             StationInfoBean gasBean = null;
                             StationInfoBean waterBean = null;
-                            // Water and gas are read only when both words appear somewhere in the
-                            // data text. If only one appears, only power is shown.
-                            if (data.toString().contains("gas") && data.toString().contains("water")) {
+                            // Water and gas are read when either word appears somewhere in the
+                            // data text. Each one is read only if its key is present.
+                            if (data.toString().contains("gas") || data.toString().contains("water")) {
                                 // "power" is required in both branches. Without it, JSONException
                                 // sends three nulls to the view.
                                 PowerBean = GsonProvider.getGson().fromJson(data.getJSONObject("power").toString(), StationInfoBean.class);
-                                waterBean = GsonProvider.getGson().fromJson(data.getJSONObject("water").toString(), StationInfoBean.class);
-                                gasBean = GsonProvider.getGson().fromJson(data.getJSONObject("gas").toString(), StationInfoBean.class);
+                                waterBean = data.has("water") ? GsonProvider.getGson().fromJson(data.getJSONObject("water").toString(), StationInfoBean.class) : null;
+                                gasBean = data.has("gas") ? GsonProvider.getGson().fromJson(data.getJSONObject("gas").toString(), StationInfoBean.class) : null;
                                 // The locals are declared power, gas, water, but the arguments go
                                 // in the order power, water, gas.
                                 view.showStationInfos(PowerBean, waterBean, gasBean);
