@@ -123,7 +123,7 @@ public class HomeValuePresenter extends BasePresenter<HomeBannerView, DashboardM
                     try {
                         JSONObject json = new JSONObject(response.toString());
                         boolean isSuccess = json.getBoolean("success");
-                        double data = json.getInt("data");
+                        double data = json.getDouble("data");
                         if (view != null) {
                             view.showPanelPower(isSuccess, data);
                         }
