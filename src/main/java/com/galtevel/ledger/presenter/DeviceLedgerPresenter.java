@@ -71,9 +71,10 @@ public class DeviceLedgerPresenter extends BasePresenter<DeviceLedgerView, Ledge
                 if (view == null) {
                     return;
                 } else {
-                    // A DeviceLedgerListBean reply does not close the loading indicator here; only
-                    // other replies close it.
+                    // Every reply closes the loading indicator; a DeviceLedgerListBean reply is
+                    // then shown as the list.
                     if (response instanceof DeviceLedgerListBean) {
+                        view.dismissLoading();
                         view.showDeviceLedgerList((DeviceLedgerListBean) response);
                     } else {
                         view.dismissLoading();
