@@ -50,6 +50,7 @@ public class UserLedgerListPresenter extends BasePresenter<UserLedgerView, Ledge
             @Override
             public void onError(Call call, Exception e, int id) {
                 super.onError(call, e, id);
+                if (view == null) return;
                 view.dismissLoading();
             }
 
