@@ -283,7 +283,7 @@ public class LoginPresenter extends BasePresenter<LoginView, LoginModel> {
             public void onError(Call call, Exception e, int id) {
                 super.onError(call, e, id);
                 if (view != null) {
-                    ((LoginView) view).isNeedCode(false);
+                    ((LoginView) view).setLoginEnabled(false);
                 }
             }
 
@@ -519,7 +519,8 @@ public class LoginPresenter extends BasePresenter<LoginView, LoginModel> {
             String msg = e.getMessage();
             Log.i(TAG, "onError msg:" + e.getMessage());
             // Only a non-null message goes through the time-out mapping. Any other non-null
-            // message becomes "", and a null message falls to the generic network error text.
+            // message except the certificate trust error becomes "", and a null message falls to
+            // the generic network error text.
             if (msg != null) {
                 // A "timeout" message, a SocketTimeoutException and "Socket closed" all show the
                 // same request-timeout text.
@@ -528,7 +529,7 @@ public class LoginPresenter extends BasePresenter<LoginView, LoginModel> {
                 } else {
                     if (msg.contains("Socket closed")) {
                         msg = StringUtils.getString(com.obsatro.push.R.string.request_time_out);
-                    } else {
+                    } else if (!"java.security.cert.CertPathValidatorException: Trust anchor for certification path not found.".equals(msg)) {
                         msg = "";
                     }
                 }
@@ -573,7 +574,7 @@ public class LoginPresenter extends BasePresenter<LoginView, LoginModel> {
                 // buildCode is stored when present and non-empty. When it is missing or empty, "0"
                 // is stored instead.
                 if (response.contains( "buildCode")){
-                    String webBuildCode = jsonObject1.getString("buildCode");
+                    String webBuildCode = jsonObject1.optString("buildCode");
                     if (!TextUtils.isEmpty(webBuildCode)){
                         localData.setWebBuildCode(webBuildCode);
                     }else {
@@ -592,6 +593,7 @@ public class LoginPresenter extends BasePresenter<LoginView, LoginModel> {
                     view.loginFailed("netError");
                 }
                 Log.e(TAG, "onResponse: " + e.getMessage());
+                return;
             }
             // Both the success flag and non-null data are needed to continue. A successful
             // response with a nonzero failCode reaches neither branch, so the view gets no
