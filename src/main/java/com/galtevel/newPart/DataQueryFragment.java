@@ -5,6 +5,8 @@ import android.app.Activity;
 import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
 import android.util.TypedValue;
@@ -246,6 +248,15 @@ public class DataQueryFragment extends BaseFragment<LocationPresenter> implement
         noDataView.setVisibility(View.GONE);
     }
 
+    private void postLegendNames(final List<String> names) {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                legendNames = names;
+            }
+        });
+    }
+
 
 
     @Override
@@ -297,9 +308,9 @@ public class DataQueryFragment extends BaseFragment<LocationPresenter> implement
                     endTimeView.setTag(endDate.getTime());
                     startTimeView.setText(Utils.getFormatTimeYYMMDD(startDate.getTime()));
                     startTimeView.setTag(startDate.getTime());
-                    // The picked end date's time is passed as is here, whereas the other query
-                    // paths pass the start of the following day.
-                    queryData(deviceId, startDate.getTime(), endDate.getTime());
+                    // As on the other query paths, the end passed is the start of the following
+                    // day, so the whole end day is included.
+                    queryData(deviceId, startDate.getTime(), Utils.getNextDayStartTime(endDate.getTime()));
                 }
             }).setTitleText(getResources().getString(R.string.statistical_time))
                     .setTitleText(getResources().getString(R.string.statistical_time))
@@ -361,14 +372,12 @@ public class DataQueryFragment extends BaseFragment<LocationPresenter> implement
         long oldendDate = (long) endTimeView.getTag();
         long span = oldendDate - oldstartDate;
         long d = 86400000;
-        // A single-day window has start equal to end, so its span is 0. One day is used instead so
-        // the arrows still move the window.
-        if (span == 0) {
-            span = d;
-        }
+        // Both the start and the end day belong to the window, so one day is added to the span.
+        // A single-day window therefore moves by one day.
+        span += d;
         // Shifts the whole window by its own length while keeping its size. For example, a window
-        // from the 10th to the 12th has a span of two days, so "next" moves it to the 12th through
-        // the 14th.
+        // from the 10th to the 12th has a span of three days, so "next" moves it to the 13th
+        // through the 15th.
         long startDate = isnext ? (oldstartDate + span) : (oldstartDate - span);
         long endDate = isnext ? (oldendDate + span) : (oldendDate - span);
 
@@ -673,6 +682,7 @@ public class DataQueryFragment extends BaseFragment<LocationPresenter> implement
         // The id received here becomes the current device. Later queries, the popup and the date
         // arrows all use it.
         this.deviceId = devId;
+        this.deviceName = devName;
         if(popupWindow != null) {
             popupWindow.setLocation(deviceId, deviceName);
         }
@@ -951,11 +961,12 @@ public class DataQueryFragment extends BaseFragment<LocationPresenter> implement
                 List<String> xData = new ArrayList<>();
                 List<List<Float>> yData = new ArrayList<>();
                 JSONObject echartJson = json.optJSONObject("echartMap");
-                // Without echartMap the thread stops here. Neither the table nor the right grid
-                // events are built, so both keep their previous contents.
-                if(echartJson == null) return;
+                // Without echartMap an empty map is used, so the chart event is skipped below but
+                // the table and the right grid events are still built.
+                if(echartJson == null) echartJson = new JSONObject();
                 JSONArray xJson = echartJson.optJSONArray("xAxis");
-                legendNames.clear();
+                // The legend is built in a local list and handed over on the main thread.
+                final List<String> names = new ArrayList<>();
                 try {
                     // If xAxis or yData is missing, the NullPointerException is caught below. The
                     // chart event is skipped, but the table is still processed after the try
@@ -970,7 +981,7 @@ public class DataQueryFragment extends BaseFragment<LocationPresenter> implement
                     // nameToResId, the legend uses the localized string; otherwise it shows the
                     // name exactly as received.
                     for (String dataKey : dataKeys) {
-                        legendNames.add(nameToResId.get(kpiJson.optString(dataKey)) == null ?
+                        names.add(nameToResId.get(kpiJson.optString(dataKey)) == null ?
                                 kpiJson.optString(dataKey) : getString(nameToResId.get(kpiJson.optString(dataKey))));//添加取值区域文本
 
                         // A legend entry is added even when its series is absent. In that case
@@ -995,8 +1006,10 @@ public class DataQueryFragment extends BaseFragment<LocationPresenter> implement
                             yData.add(tempF);
                         }
                     }
+                    postLegendNames(names);
                     EventBus.getDefault().post(new CommonEvent(252, xData, yData, true));
                 } catch (Exception e) {
+                    postLegendNames(names);
                     e.printStackTrace();
                 }
                 // beans stays null when tableList is absent. The refreshDevice handler for code
@@ -1351,8 +1364,8 @@ public class DataQueryFragment extends BaseFragment<LocationPresenter> implement
 
                     List<Float> tempF = new ArrayList<>();
                     // The signal series is looked up by the current deviceName, so that name must
-                    // match a key in lyAxis. Only JSONException is caught below. A missing series
-                    // or a non-numeric value therefore escapes this thread.
+                    // match a key in lyAxis. A missing series or a non-numeric value is caught
+                    // below, and the chart event is then skipped.
                     JSONArray xJsonKpi = yDataJson.optJSONArray(deviceName);
 
 
@@ -1370,7 +1383,7 @@ public class DataQueryFragment extends BaseFragment<LocationPresenter> implement
                     yData.add(tempF);
 
                     EventBus.getDefault().post(new CommonEvent(252, xData, yData, true));
-                } catch (JSONException e) {
+                } catch (Exception e) {
                     e.printStackTrace();
                 }
 
