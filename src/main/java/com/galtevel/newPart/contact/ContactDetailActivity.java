@@ -158,6 +158,7 @@ public class ContactDetailActivity extends NxBaseActivity<ContactPresenter> impl
                 if (!editing) {
                     if (TextUtils.isEmpty(customerNameEdit.getText().toString()) || TextUtils.isEmpty(addressEdit.getText().toString())) {
                         AppToast.showResToast(R.string.nx_shortcut_customerNameAddressNull);
+                        editing = true;
                         return;
                     }
                     // setEditable(false) below runs right after the dialog is shown, not after a
