@@ -379,6 +379,12 @@ public class ContactsActivity extends NxBaseActivity<ContactPresenter> implement
     @Override
     public void getDataFailed(String msg) {
         dismissLoading();
+        if (loadType == 2) {
+            refreshLayout.finishRefresh();
+        } else if (loadType == 3) {
+            pageIndex--;
+            refreshLayout.finishLoadMore();
+        }
         AppToast.showToast(msg);
     }
 
@@ -396,6 +402,7 @@ public class ContactsActivity extends NxBaseActivity<ContactPresenter> implement
         super.onResume();
         // Runs every time the screen returns, e.g. after NewContactActivity finishes, so a new
         // contact shows up.
+        pageIndex = 1;
         loadContacts(null, 1);
     }
 }
