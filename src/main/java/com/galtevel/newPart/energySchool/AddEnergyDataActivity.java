@@ -40,6 +40,8 @@ import com.obsatro.netlibrary.net.HttpClient;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -115,7 +117,7 @@ public class AddEnergyDataActivity extends NxBaseActivity<EnergyPresenter> imple
         // The flag chooses the mode. With it, an existing SearchBean is edited: tv_right saves and
         // the bottom button deletes. Without it, the item described by the upload extras is
         // published.
-        tv_title.setText(isFromVideoPlay ? "发布" : "编辑");
+        tv_title.setText(isFromVideoPlay ? "编辑" : "发布");
 
         if (isFromVideoPlay) {
             searchBean = (SearchBean) intent.getSerializableExtra("bean");
@@ -397,7 +399,9 @@ public class AddEnergyDataActivity extends NxBaseActivity<EnergyPresenter> imple
             try {
                 // The bitmap is only the on-screen preview. uploadCover sends mFile, so a preview
                 // whose path cannot be resolved is shown but never uploaded.
-                bit = BitmapFactory.decodeStream(getContentResolver().openInputStream(imageUri));
+                try (InputStream in = getContentResolver().openInputStream(imageUri)) {
+                    bit = BitmapFactory.decodeStream(in);
+                }
                 if (imageUri != null) {
                     String imagePath = CameraUtils.getChoosedImagePath(this, data);
                     if (!TextUtils.isEmpty(imagePath)) {
@@ -407,7 +411,7 @@ public class AddEnergyDataActivity extends NxBaseActivity<EnergyPresenter> imple
                 if (bit != null) {
                     addImg.setImageBitmap(bit);
                 }
-            } catch (FileNotFoundException e) {
+            } catch (IOException e) {
                 e.printStackTrace();
             }
         }
