@@ -85,8 +85,8 @@ public class EnergyPresenter extends BasePresenter<SearchResultCallback, EnergyM
 
             @Override
             public void onResponse(Object response, int id) {
-                // An empty body, or a missing "data" or "list" below, returns without notifying
-                // the view at all, unlike the error path, which sends null.
+                // An empty body returns without notifying the view at all; a missing "data" or
+                // "list" below sends null, like the error path.
                 if (response == null) {
                     return;
                 }
@@ -94,10 +94,16 @@ public class EnergyPresenter extends BasePresenter<SearchResultCallback, EnergyM
                     JSONObject jsonObject = new JSONObject(response.toString());
                     JSONObject dataObj = jsonObject.optJSONObject("data");
                     if (dataObj == null){
+                        if (null != view) {
+                            view.onSearchResult(null);
+                        }
                         return;
                     }
                     JSONArray resultArray = dataObj.optJSONArray("list");
                     if (resultArray == null){
+                        if (null != view) {
+                            view.onSearchResult(null);
+                        }
                         return;
                     }
                     Gson gson = GsonProvider.getGson();
@@ -108,8 +114,11 @@ public class EnergyPresenter extends BasePresenter<SearchResultCallback, EnergyM
                         view.onSearchResult(tempList);
                     }
                 } catch (JSONException e) {
-                    // Malformed JSON is only logged; the view gets no callback.
+                    // Malformed JSON is logged and the view receives null.
                     e.printStackTrace();
+                    if (null != view) {
+                        view.onSearchResult(null);
+                    }
                 }
             }
         });
