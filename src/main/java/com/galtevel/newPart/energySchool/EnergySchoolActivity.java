@@ -159,8 +159,8 @@ public class EnergySchoolActivity extends NxBaseActivity<EnergyPresenter> implem
     }
 
     /**
-     * Filled in by parseNetworkResponse before onResponse reads it. It is cleared at the start of
-     * every download.
+     * Each download keeps its own extension inside its callback. This field is cleared at the start
+     * of every download.
      */
     String fileExtension = "";
 
@@ -177,9 +177,11 @@ public class EnergySchoolActivity extends NxBaseActivity<EnergyPresenter> implem
         final String localName = baseName(TextUtils.isEmpty(fileName) ? dataStr : fileName);
         presenter.downloadReport(dataStr, new FileCallBack(downloadDir, localName) {
 
+            private String extension = "";
+
             @Override
             public void onError(Call call, Exception e, int id) {
-
+                AppToast.showToast("下载失败");
             }
 
             @Override
@@ -188,10 +190,11 @@ public class EnergySchoolActivity extends NxBaseActivity<EnergyPresenter> implem
                 if (response != null) {
                     // The ternary binds before the +, so the extension is appended only to
                     // fileName. An empty fileName falls back to dataStr with no extension.
-                    String newPathName = baseName(TextUtils.isEmpty(fileName) ? dataStr : fileName + fileExtension);
+                    String newPathName = baseName(TextUtils.isEmpty(fileName) ? dataStr : fileName + extension);
                     File newPath = new File(downloadDir + File.separator + newPathName);
-                    // An existing file with the same name is kept, and the fresh copy is deleted.
-                    if (newPath.exists()) {
+                    // An existing file with the same name, other than the download itself, is kept,
+                    // and the fresh copy is deleted.
+                    if (newPath.exists() && !newPath.getAbsolutePath().equals(response.getAbsolutePath())) {
                         AppToast.showToast("文件已存在");
                         response.delete();
                         return;
@@ -207,11 +210,12 @@ public class EnergySchoolActivity extends NxBaseActivity<EnergyPresenter> implem
             @Override
             public File parseNetworkResponse(Response response, int id) throws Exception {
                 String contentDisposition = response.headers().get("Content-Disposition");
-                int index = contentDisposition.lastIndexOf(".");
-                // Expects the header to end with a closing quote. For example, `attachment;
-                // filename="report.pdf"` starts at the last "." and drops the final quote, giving
-                // ".pdf".
-                fileExtension = contentDisposition.substring(index, contentDisposition.length() - 1);
+                int index = contentDisposition == null ? -1 : contentDisposition.lastIndexOf(".");
+                // For example, `attachment; filename="report.pdf"` starts at the last "." and drops
+                // any quotes, giving ".pdf". Without a header or a "." no extension is added.
+                if (index >= 0) {
+                    extension = contentDisposition.substring(index).replace("\"", "").trim();
+                }
                 return super.parseNetworkResponse(response, id);
             }
         });
