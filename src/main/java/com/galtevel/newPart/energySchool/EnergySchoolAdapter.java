@@ -45,6 +45,8 @@ public class EnergySchoolAdapter extends BaseQuickAdapter<SearchBean, BaseViewHo
         // cover click. Listeners are attached only if itemListener was set before binding.
         if (bean.getDataType() == 2) {
             startPlay.setVisibility(View.VISIBLE);
+            coverPic.setOnClickListener(null);
+            coverPic.setClickable(false);
             if (itemListener != null) {
                 startPlay.setOnClickListener(new View.OnClickListener() {
                     @Override
