@@ -165,24 +165,22 @@ public class ManagerActivity extends NxBaseActivity<EnergyPresenter> implements 
     private void deleteSelected() {
         showLoading();
         HashMap<String, Object> params = new HashMap<>();
-        // Sends one id: the first true entry in HashMap iteration order, which is not click order.
+        // Sends the ids of every true entry, in HashMap iteration order, joined as below.
         if (!allSelected) {
             Iterator<Integer> iterator = selectedMap.keySet().iterator();
+            StringBuilder ids = new StringBuilder();
 
             while (iterator.hasNext()) {
                 Integer index = iterator.next();
                 Boolean isSelected = selectedMap.get(index);
                 if (isSelected) {
-                    selectedPosition = index;
-                    break;
+                    SearchBean topush = adapter.getData().get(index);
+                    if (topush != null) {
+                        ids.append(topush.getKeyId() + ",");
+                    }
                 }
             }
-
-            // If no entry is true, selectedPosition keeps the last clicked position.
-            SearchBean topush = adapter.getData().get(selectedPosition);
-            if (topush != null) {
-                params.put("ids", topush.getKeyId());
-            }
+            params.put("ids", ids.toString());
 
         } else {
             // Ids are joined with a trailing comma. For example, keys 7 and 9 give "7,9,".
@@ -196,6 +194,7 @@ public class ManagerActivity extends NxBaseActivity<EnergyPresenter> implements 
         presenter.deleteData(params, new StringCallback() {
             @Override
             public void onResponse(Object response, int id) {
+                dismissLoading();
                 if (response == null) {
                     return;
                 }
@@ -211,6 +210,7 @@ public class ManagerActivity extends NxBaseActivity<EnergyPresenter> implements 
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    AppToast.showToast("删除资料失败");
                 }
             }
         });
@@ -238,7 +238,9 @@ public class ManagerActivity extends NxBaseActivity<EnergyPresenter> implements 
         presenter.modifyData(params, new StringCallback() {
             @Override
             public void onResponse(Object response, int id) {
+                dismissLoading();
                 if (response == null) {
+                    AppToast.showToast("移动分类失败");
                     return;
                 }
                 try {
@@ -250,6 +252,7 @@ public class ManagerActivity extends NxBaseActivity<EnergyPresenter> implements 
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    AppToast.showToast("移动分类失败");
                 }
             }
         });
@@ -322,12 +325,16 @@ public class ManagerActivity extends NxBaseActivity<EnergyPresenter> implements 
                 break;
 
             case R.id.checkbox_all:
-                // Select-all toggles the overlay on every row but leaves selectedMap unchanged.
-                // deleteSelected relies on allSelected instead. Unchecking sets the title to
+                // Select-all toggles the overlay on every row and marks every row in selectedMap.
+                // deleteSelected relies on allSelected while it is set. Unchecking sets the title to
                 // "已选择0个资料".
                 allSelected = !allSelected;
                 adapter.setSelectMode(allSelected);
                 selectedCount = allSelected ? adapter.getData().size() : 0;
+                selectedMap.clear();
+                for (int i = 0; i < selectedCount; i++) {
+                    selectedMap.put(i, true);
+                }
 
                 tv_title.setText("已选择" + selectedCount + "个资料");
                 break;
