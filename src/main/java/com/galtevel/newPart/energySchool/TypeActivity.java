@@ -75,6 +75,7 @@ public class TypeActivity extends NxBaseActivity implements View.OnClickListener
             holder.nameEdit.setText(typeList.get(position));
             // The tag records the row position as of this bind.
             holder.nameEdit.setTag(position);
+            holder.nameEdit.setEnabled(false);
 
             holder.deleteImage.setOnClickListener(new View.OnClickListener() {
                 @Override
