@@ -1,6 +1,7 @@
 package com.galtevel.newPart.energySchool;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -109,7 +110,7 @@ public class VideoPlayActivity extends NxBaseActivity<EnergyPresenter> implement
         videoUrl =
                 HttpClient.apiUrl
                         + "/galtevelCollege/downLoadReport?_id=" + searchBean.getDataStr()
-                        + "&type=mp4&dataName="+searchBean.getDataName()
+                        + "&type=mp4&dataName="+Uri.encode(searchBean.getDataName())
                         + "&_csrf=" + GlobalConstants.token;
 
 
