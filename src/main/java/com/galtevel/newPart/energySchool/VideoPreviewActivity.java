@@ -296,6 +296,12 @@ public class VideoPreviewActivity extends NxBaseActivity<EnergyPresenter> implem
                     });
                 } catch (JSONException e1) {
                     e1.printStackTrace();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            AppToast.showToast("视频上传失败");
+                        }
+                    });
                 }
             }
         });
