@@ -31,6 +31,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
@@ -107,7 +108,7 @@ public class SFListActivity extends NxBaseActivity<ChargeBillPresenter> implemen
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                if (SIZE < total) {
+                if (page * SIZE < total) {
                     page = page + 1;
                     loadData(filterEdit.getText().toString(),3);
                 } else {
@@ -141,6 +142,7 @@ public class SFListActivity extends NxBaseActivity<ChargeBillPresenter> implemen
         // Stored in a field so getData can close the UI state that matches the trigger.
         loadType=loadtype;
         HashMap<String,String> parma=new HashMap<>();
+        if(loadtype!=3){ page=1; refreshLayout.setNoMoreData(false); }
         // An empty query leaves out "chargeItem", so the server returns unfiltered results.
         if(!TextUtils.isEmpty(query)){
             parma.put("chargeItem",query);
@@ -189,9 +191,15 @@ public class SFListActivity extends NxBaseActivity<ChargeBillPresenter> implemen
                     refreshLayout.finishLoadMore();
                     break;
             }
-            // Replaces the shown list with this response's page. The adapter reads this field
-            // directly.
-            items=sfBean.getListBeen();
+            // Load-more appends this response's page; other triggers replace the shown list. The
+            // adapter reads this field directly.
+            List<SfListBean> newItems=sfBean.getListBeen();
+            if(loadType==3&&items!=null){
+                items=new ArrayList<>(items);
+                if(newItems!=null) items.addAll(newItems);
+            }else{
+                items=newItems;
+            }
             // A null or empty page shows the empty view in place of the list.
             if(items==null||items.isEmpty()){
                 emptyView.setVisibility(View.VISIBLE);
@@ -208,6 +216,9 @@ public class SFListActivity extends NxBaseActivity<ChargeBillPresenter> implemen
 
     @Override
     public void getDataFailed(String msg) {
+        if(loadType==1) dismissLoading();
+        else if(loadType==2) refreshLayout.finishRefresh();
+        else if(loadType==3) refreshLayout.finishLoadMore();
         AppToast.showToast(msg);
     }
 
