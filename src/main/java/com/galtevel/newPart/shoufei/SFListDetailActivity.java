@@ -131,8 +131,11 @@ public class SFListDetailActivity extends NxBaseActivity<ChargeBillPresenter> im
     public void onClick(View v) {
         switch (v.getId()){
             case R.id.tv_right:
-                // The flag is toggled before validation, so the second press (leaving edit mode)
-                // is the one that saves.
+                // Required fields are checked before leaving edit mode; the flag is then toggled, so
+                // the second press (leaving edit mode) is the one that saves.
+                if(editing&&!checkNotEmpty(itemEdit,standardEdit)){
+                    break;
+                }
                 editing=!editing;
                 setEditMode(editing);
                 if(!editing){
