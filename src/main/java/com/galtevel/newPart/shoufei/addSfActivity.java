@@ -102,6 +102,7 @@ public class addSfActivity extends NxBaseActivity<ChargeBillPresenter> implement
                   }
               }catch (JSONException e){
                   e.printStackTrace();
+                  AppToast.showToast(getString(R.string.nx_tip_add_failed));
               }
             }
         });
