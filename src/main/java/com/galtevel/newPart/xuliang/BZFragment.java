@@ -541,9 +541,10 @@ public class BZFragment extends BaseFragment<XLLedgerPresenter> implements View.
                 startTimeTv.setTag(maxTime);
             }
             Calendar maxCal = Calendar.getInstance();
-            // The end tag must already be set here. It becomes the latest month allowed for the
-            // start.
-            maxCal.setTimeInMillis((Long) endTimeTv.getTag());
+            // The end tag, when set, becomes the latest month allowed for the start.
+            if (endTimeTv.getTag() != null) {
+                maxCal.setTimeInMillis((Long) endTimeTv.getTag());
+            }
 
             Calendar minCal = Calendar.getInstance();
             minCal.set(1900, 0, 0);
