@@ -160,6 +160,7 @@ public class BZSettingActivity extends NxBaseActivity<XLLedgerPresenter> impleme
         // back.
         info.setType("2");
         info.setDid(devsId);
+        submitCount = 0;
         showLoading();
         if (!isFormForecast) {
             presenter.updateElectricityFee(info, new StringCallback() {
@@ -168,12 +169,10 @@ public class BZSettingActivity extends NxBaseActivity<XLLedgerPresenter> impleme
                 public void onResponse(Object response, int id) {
                     try {
 
-                        // Each answer raises the count until it reaches 3. Only an answer arriving
-                        // when the count is already 3 dismisses the loading.
-                        if (submitCount == 3) {
+                        // Each answer raises the count. The answer that brings it to 3 dismisses
+                        // the loading.
+                        if (++submitCount == 3) {
                             dismissLoading();
-                        } else {
-                            submitCount++;
                         }
                         if (response == null) return;
                         JSONObject jsonObject = new JSONObject(response.toString());
@@ -194,10 +193,8 @@ public class BZSettingActivity extends NxBaseActivity<XLLedgerPresenter> impleme
                 public void onResponse(Object response, int id) {
                     try {
 
-                        if (submitCount == 3) {
+                        if (++submitCount == 3) {
                             dismissLoading();
-                        } else {
-                            submitCount++;
                         }
                         if (response == null) return;
                         JSONObject jsonObject = new JSONObject(response.toString());
@@ -218,10 +215,8 @@ public class BZSettingActivity extends NxBaseActivity<XLLedgerPresenter> impleme
 
                     // In forecast mode this is the only request, so its answer alone dismisses the
                     // loading and, on success, closes the page.
-                    if (submitCount == 3 || isFormForecast) {
+                    if (isFormForecast || ++submitCount == 3) {
                         dismissLoading();
-                    } else {
-                        submitCount++;
                     }
                     if (response == null) return;
                     JSONObject jsonObject = new JSONObject(response.toString());
