@@ -223,11 +223,16 @@ public class DAnalysisFragment extends BaseFragment<XLLoadCurvePresenter> implem
         if (load != null && !load.isEmpty()){
             yAxis.add(load);
         }
-        // The legend and colors are fixed at two entries in demand, load order.
+        // The legend and colors hold two entries, ordered load first when there is no demand
+        // series, else demand then load.
+        boolean loadOnly = demand == null || demand.isEmpty();
         List<String> legend = new ArrayList<>();
         legend.add(getString(R.string.nx_home_type_demand));
-        legend.add(getString(R.string.nx_home_load));
+        legend.add(loadOnly ? 0 : 1, getString(R.string.nx_home_load));
         int[] colors = new int[]{Color.parseColor("#007aff"), Color.parseColor("#2AB493")};
+        if (loadOnly) {
+            colors = new int[]{Color.parseColor("#2AB493"), Color.parseColor("#007aff")};
+        }
         // This unboxes the tag as a Long. The tag is always set before loadData is reached,
         // because loadData is called only after setTag.
         MPChartHelper.setAnalysisLineChat(lineChart, xAxis, yAxis, maxLoad, minLoad, legend, colors, (Long) timeView.getTag());
@@ -288,6 +293,12 @@ public class DAnalysisFragment extends BaseFragment<XLLoadCurvePresenter> implem
 
         }else {
             // With no data, both ranking groups and their "more" links are hidden.
+            todayMaxNeedView.setText("");
+            maxDemandTimeView.setText("");
+            maxLoadView.setText("");
+            minLoadView.setText("");
+            maxLoadTimeView.setText("");
+            minLoadTimeView.setText("");
             showRanking(null, true);
             showRanking(null, false);
         }
