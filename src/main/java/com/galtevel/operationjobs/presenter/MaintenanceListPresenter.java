@@ -143,7 +143,7 @@ public class MaintenanceListPresenter extends BasePresenter<OperationJobsDetailV
                     return;
                 }
                 view.dismissLoading();
-                view.onJobSubmitSuccess(response);
+                view.onJobCancelSuccess(response);
             }
         });
     }
