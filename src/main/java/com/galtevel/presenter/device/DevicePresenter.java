@@ -169,7 +169,7 @@ public class DevicePresenter extends BasePresenter<StationDataView, DeviceApi> {
                     ArrayList<DevRealInfo> devRealList = new ArrayList<>();
                     Gson realInfoGson = new Gson();
                     // The loop is driven by devIds, not by the keys present in data. An id missing
-                    // from data makes getJSONObject throw, and the view then gets nothing for the
+                    // from data makes getJSONObject throw, and the view then gets null for the
                     // whole batch. An empty devIds gives an empty list.
                     for (int i = 0; i < devIds.size(); i++) {
                         String key = devIds.get(i);
@@ -184,7 +184,9 @@ public class DevicePresenter extends BasePresenter<StationDataView, DeviceApi> {
                     }
 
                 } catch (Exception e1) {
-
+                    if (view != null) {
+                        view.showDeviceRealInfo(null);
+                    }
                 }
             }
         });
