@@ -1,6 +1,7 @@
 package com.galtevel.presenter.patrol;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.huawei.solarsafe.net.StringCallback;
 import com.huawei.solarsafe.presenter.BasePresenter;
 import com.galtevel.energy.bean.maintenance.inspect.PatrolSurveyListBean;
@@ -39,7 +40,18 @@ public class PatrolSurveyPresenter extends BasePresenter<AssignDataView, Inspect
             public void onResponse(Object response, int i) {
                 // The body is parsed before the view check, so parsing runs even when no view is
                 // attached.
-                PatrolSurveyListBean patrolSurveyListBean = new Gson().fromJson(response.toString(), PatrolSurveyListBean.class);
+                PatrolSurveyListBean patrolSurveyListBean;
+                try {
+                    patrolSurveyListBean = new Gson().fromJson(response.toString(), PatrolSurveyListBean.class);
+                } catch (JsonParseException e) {
+                    patrolSurveyListBean = null;
+                }
+                if (patrolSurveyListBean == null) {
+                    if (view != null) {
+                        view.getDataFailed("");
+                    }
+                    return;
+                }
                 if (patrolSurveyListBean.isSuccess()) {
                     if (view != null) {
                         view.getData(patrolSurveyListBean);
@@ -69,7 +81,18 @@ public class PatrolSurveyPresenter extends BasePresenter<AssignDataView, Inspect
 
             @Override
             public void onResponse(Object response, int i) {
-                PatrolTaskBean patrolSurveyListBean = new Gson().fromJson(response.toString(), PatrolTaskBean.class);
+                PatrolTaskBean patrolSurveyListBean;
+                try {
+                    patrolSurveyListBean = new Gson().fromJson(response.toString(), PatrolTaskBean.class);
+                } catch (JsonParseException e) {
+                    patrolSurveyListBean = null;
+                }
+                if (patrolSurveyListBean == null) {
+                    if (view != null) {
+                        view.getDataFailed("");
+                    }
+                    return;
+                }
                 if (patrolSurveyListBean.isSuccess()) {
                     if (view != null) {
                         view.getData(patrolSurveyListBean);
