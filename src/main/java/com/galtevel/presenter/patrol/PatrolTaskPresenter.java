@@ -72,11 +72,16 @@ public class PatrolTaskPresenter extends BasePresenter<AssignResultView, Inspect
             @Override
             public void onError(Call call, Exception e, int i) {
                 super.onError(call, e, i);
-                view.dismissLoading();
+                if (view != null) {
+                    view.dismissLoading();
+                }
             }
 
             @Override
             public void onResponse(BaseEntity response, int i) {
+                if (view == null) {
+                    return;
+                }
                 view.dismissLoading();
                 // Only a PatrolTaskCreateResult is passed on; other types just dismiss loading.
                 if (response instanceof PatrolTaskCreateResult) {
