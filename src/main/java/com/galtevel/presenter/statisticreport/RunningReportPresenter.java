@@ -47,7 +47,7 @@ public class RunningReportPresenter extends BasePresenter<RunningReportView, Sta
             public void onResponse(BaseEntity response, int id) {
                 // Responses of another type are ignored. dismissLoading here follows the one
                 // already made in parseNetworkResponse.
-                if (response instanceof RunningReportInfo) {
+                if (view != null && response instanceof RunningReportInfo) {
                     view.showRunningReport((RunningReportInfo) response);
                     view.dismissLoading();
                 }
