@@ -52,7 +52,7 @@ public class HomePresenter extends BasePresenter<DataFailCallback, StationModel>
             public void onResponse(Object response, int id) {
                 try {
                     // Any exception during parsing, including Gson returning null for an empty
-                    // body, is only logged. The view then gets no callback at all.
+                    // body, is logged and the view then gets null.
                     StationManegementList manegementList = new Gson().fromJson(
                             response.toString(), StationManegementList.class);
                     // A reply with success false also gives the view null, the same result as a
@@ -66,6 +66,9 @@ public class HomePresenter extends BasePresenter<DataFailCallback, StationModel>
                     }
                 } catch (Exception e) {
                     Log.e("JsonSyntaxException", e.toString());
+                    if (view != null) {
+                        view.getData(null);
+                    }
                 }
             }
         });
