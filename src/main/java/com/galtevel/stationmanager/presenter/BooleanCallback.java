@@ -37,8 +37,9 @@ class BooleanCallback extends CallbackPresenter<PriceAdjustView, GridPriceModelI
                 presenter.view.showPriceSaveState(false);
             }
         } catch (JSONException e) {
-            // A parse failure is only logged, and showPriceSaveState is not called in that case.
+            // A parse failure is logged and reported to the view as an unsaved price.
             Log.e(DeviceStatusPresenter.TAG, "onResponseValid: ", e);
+            presenter.view.showPriceSaveState(false);
         }
     }
 }
