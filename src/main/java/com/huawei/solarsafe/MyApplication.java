@@ -22,6 +22,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import javax.net.ssl.HttpsURLConnection;
+
 import okhttp3.OkHttpClient;
 
 /**
@@ -94,7 +96,7 @@ public class MyApplication extends Application {
             cookieJar = new PersistentCookieJar(new SetCookieCache(), new SharedPrefsCookiePersistor(getContext()));
             okHttpClient = new OkHttpClient.Builder()
                     .sslSocketFactory(sslParams.sSLSocketFactory, sslParams.trustManager)
-                    .hostnameVerifier((hostname, session) -> true)
+                    .hostnameVerifier(HttpsURLConnection.getDefaultHostnameVerifier())
                     .cookieJar(cookieJar)
                     .connectTimeout(10000L, TimeUnit.MILLISECONDS)
                     .readTimeout(30000L, TimeUnit.MILLISECONDS)
