@@ -139,11 +139,17 @@ public class StationSearchResultPopupWindow extends FrameLayout
      * 恢复电站选中状态
      */
     private void recoveryStationStates() {
-        // Re-checks only the beans whose ids were saved when the popup was shown. Beans not in
-        // that snapshot are left as they are.
+        // Restores each bean to the state saved when the popup was shown, and keeps checkedData
+        // in step with it.
         for (MyStationBean bean : data) {
-            if (stationStates.contains(bean.getId())) {
-                bean.setChecked(true);
+            boolean wasChecked = stationStates.contains(bean.getId());
+            bean.setChecked(wasChecked);
+            if (wasChecked) {
+                if (!checkedData.contains(bean)) {
+                    checkedData.add(bean);
+                }
+            } else {
+                checkedData.remove(bean);
             }
         }
     }
@@ -274,11 +280,11 @@ public class StationSearchResultPopupWindow extends FrameLayout
         } else {
             adapter.notifyDataSetChanged();
         }
-        // If all items are checked, select-all is ticked; if none are, it is unticked; a mix
-        // leaves it as it was. An empty list passes the first test (0 == 0) and ticks it.
+        // If all items are checked, select-all is ticked; otherwise it is unticked. An empty list
+        // passes the first test (0 == 0) and ticks it.
         if (getCheckedSize() == data.size()) {
             changeSelectAllStatus(true);
-        } else if (getCheckedSize() == 0) {
+        } else {
             changeSelectAllStatus(false);
         }
         selectNumTv.setText(String.format(tipStr, getCheckedStationSize()));
