@@ -203,11 +203,11 @@ public class StationSelectPopupWindow extends BasePopupWindow implements View.On
         } else {
             adapter.notifyDataSetChanged();
         }
-        // The size check stops an empty list from ticking select-all. A partial selection leaves
-        // the box as it was.
+        // The size check stops an empty list from ticking select-all. A partial selection clears
+        // the box.
         if (data.size() != 0 && getCheckedSize() == data.size()) {
             changeSelectAllStatus(true);
-        } else if (getCheckedSize() == 0) {
+        } else {
             changeSelectAllStatus(false);
         }
         selectNumTv.setText(String.format(tipStr, getCheckedStationSize()));
