@@ -56,6 +56,15 @@ public class MyStationBean implements Serializable {
         return result;
     }
 
+    @Override
+    public int hashCode() {
+        int result = id != null ? id.hashCode() : 0;
+        result = 31 * result + (pid != null ? pid.hashCode() : 0);
+        result = 31 * result + (model != null ? model.hashCode() : 0);
+        result = 31 * result + (name != null ? name.hashCode() : 0);
+        return result;
+    }
+
     public ArrayList<MyStationBean> getChildren() {
         return children;
     }
