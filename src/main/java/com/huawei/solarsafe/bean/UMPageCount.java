@@ -113,8 +113,8 @@ public class UMPageCount {
         pageCounts.put("SFListActivity","收费清单列表界面");
         pageCounts.put("SFListDetailActivity","收费清单详情界面");
         pageCounts.put("BZFragment","报装方式界面");
-        pageCounts.put("DAnalysisFragment","需量预测界面");
-        pageCounts.put("DForecastFragment","需量分析界面");
+        pageCounts.put("DAnalysisFragment","需量分析界面");
+        pageCounts.put("DForecastFragment","需量预测界面");
         pageCounts.put("UsageEnergyTimeComparisonFragment","用能时比界面");
         pageCounts.put("UsageEnergyClassComparisonFragment","用能类比界面");
         pageCounts.put("UsageEnergyRankingFragment","用能排行界面");
