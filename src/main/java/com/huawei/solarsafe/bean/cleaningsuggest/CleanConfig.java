@@ -9,6 +9,7 @@ import com.obsatro.baselibrary.utils.SafeJson;
 import java.lang.reflect.Type;
 import java.util.List;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
@@ -55,10 +56,16 @@ public class CleanConfig extends BaseEntity {
         // unset.
         settingInfos = gson.fromJson(profitBackground.optJsonObject("setting").getString("list"), type);
         // Only the first entry of lastCost.list is read.
-        JSONObject lastCostJson = profitBackground.optJsonObject("lastCost").optJSONArray("list").optJSONObject(0);
-        cleanCost = lastCostJson.optString("cost");
-        // optLong yields 0 when nowTime is missing, so 0 here means no time was sent.
-        cleanTime = lastCostJson.optLong("nowTime");
+        JSONArray lastCostList = profitBackground.optJsonObject("lastCost").optJSONArray("list");
+        JSONObject lastCostJson = lastCostList == null ? null : lastCostList.optJSONObject(0);
+        if (lastCostJson != null) {
+            cleanCost = lastCostJson.optString("cost");
+            // optLong yields 0 when nowTime is missing, so 0 here means no time was sent.
+            cleanTime = lastCostJson.optLong("nowTime");
+        } else {
+            // No cost yet: the same text the server sends for a null cost, shown as "-".
+            cleanCost = "null";
+        }
         return true;
     }
 
