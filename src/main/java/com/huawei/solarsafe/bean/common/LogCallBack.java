@@ -23,7 +23,7 @@ public abstract class LogCallBack extends Callback<String> {
     }
 
     /**
-     * A JSONException from onSuccess is printed here and not passed to onFailed.
+     * A JSONException from onSuccess is printed here and then passed to onFailed.
      */
     @Override
     public void onResponse(String response,int id) {
@@ -31,6 +31,7 @@ public abstract class LogCallBack extends Callback<String> {
             onSuccess(response);
         } catch (JSONException e) {
             e.printStackTrace();
+            onFailed(e);
         }
     }
 
