@@ -7,6 +7,7 @@ import com.obsatro.baselibrary.bean.ServerRet;
 import com.obsatro.netlibrary.net.SafeJsonObject;
 
 import java.lang.reflect.Type;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONObject;
@@ -43,6 +44,9 @@ public class WorkFlowList extends BaseEntity {
 
         Type type = new TypeToken<List<WorkFlowBean>>() {}.getType();
         tasks = gson.fromJson(task, type);
+        if (tasks == null) {
+            tasks = new ArrayList<>();
+        }
 
         if (tasks.size() > 0) {
             for (WorkFlowBean bean : tasks) {
