@@ -115,11 +115,12 @@ public class GroupMemberInfos extends BaseEntity {
 
                 YunUserInfoManager.getInstance().putUserInfo(new UserInfo("" + memberEntity.getUserId(), memberEntity.getUserName(), Uri.parse(HttpClient.apiUrl + "/user/getImage?userId=" + memberEntity.getUserId() + "&time=" + System.currentTimeMillis())));
                 String userName = memberEntity.getUserName();
-                // userName must be non-null and non-empty, or this line or the next one throws.
-                char[] nameChar = userName.toCharArray();
+                // An empty or missing userName goes under "#".
+                boolean hasName = !TextUtils.isEmpty(userName);
+                char[] nameChar = hasName ? userName.toCharArray() : null;
                 // pinyin4j returns null for a non-Chinese character. For a character with several
                 // readings, only the first one is used, e.g. "张" → "zhang1" → label "Z".
-                String[] nameArray = PinyinHelper.toHanyuPinyinStringArray(nameChar[0]);
+                String[] nameArray = hasName ? PinyinHelper.toHanyuPinyinStringArray(nameChar[0]) : null;
                 if(nameArray != null){
                     char[] nameChars = nameArray[0].toCharArray();
                     String firstNameStr = String.valueOf(nameChars[0]).toUpperCase();
@@ -132,7 +133,7 @@ public class GroupMemberInfos extends BaseEntity {
                     continue;
                 }
                 //判断是否是字母
-                if(InstallerRegisterActivity.isLettersOnly(String.valueOf(nameChar[0]))){
+                if(hasName && InstallerRegisterActivity.isLettersOnly(String.valueOf(nameChar[0]))){
                     // A first character that passes the letters-only check is used as its own
                     // label, uppercased, e.g. "alice" → "A".
                     String firstNameStr = String.valueOf(nameChar[0]).toUpperCase();
