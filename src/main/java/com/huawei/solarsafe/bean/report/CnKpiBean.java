@@ -316,10 +316,9 @@ public class CnKpiBean {
          */
         private int timeZone;
         /**
-         * Declared int while createDate and devoteDate are long, so a value above the int maximum
-         * makes parsing throw.
+         * Declared long like createDate and devoteDate, so a value above the int maximum parses.
          */
-        private int updateDate;
+        private long updateDate;
         private Object updateUser;
         /**
          * An int rather than a boolean, so any value is passed through unchanged and callers
@@ -487,7 +486,7 @@ public class CnKpiBean {
             return timeZone;
         }
 
-        public int getUpdateDate() {
+        public long getUpdateDate() {
             return updateDate;
         }
 
@@ -667,7 +666,7 @@ public class CnKpiBean {
             this.timeZone = timeZone;
         }
 
-        public void setUpdateDate(int updateDate) {
+        public void setUpdateDate(long updateDate) {
             this.updateDate = updateDate;
         }
 
