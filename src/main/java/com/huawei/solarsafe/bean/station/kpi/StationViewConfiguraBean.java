@@ -80,6 +80,9 @@ public class StationViewConfiguraBean extends BaseEntity {
             //将拓扑图内twaverUtil 修改为twaver
             List<DataBean> data2 =  stationViewConfiguraBean.getData();
             for (DataBean dataBean : data2) {
+                if (dataBean.getSchemaData() == null) {
+                    continue;
+                }
                 // String.replace changes every occurrence. The beans are edited in place, so the
                 // nested instance's data holds the rewritten text.
                 String replace = dataBean.getSchemaData().replace("twaverUtil.twaverNode", "twaver.Node");
