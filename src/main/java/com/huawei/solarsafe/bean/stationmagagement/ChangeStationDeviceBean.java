@@ -318,7 +318,7 @@ public class ChangeStationDeviceBean {
                     this.domainId = domainId;
                 }
 
-                public void setEndDate(int endDate) {
+                public void setEndDate(long endDate) {
                     this.endDate = endDate;
                 }
 
@@ -378,7 +378,7 @@ public class ChangeStationDeviceBean {
                     this.twoLevelDomain = twoLevelDomain;
                 }
 
-                public void setUpdateDate(int updateDate) {
+                public void setUpdateDate(long updateDate) {
                     this.updateDate = updateDate;
                 }
 
