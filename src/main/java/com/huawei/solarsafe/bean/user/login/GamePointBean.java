@@ -43,7 +43,7 @@ public class GamePointBean {
         // null.
         if (language.contains("zh")) {
             communPointNameForLanguage = communPointNameMap.get("CNCommunicatPointName");
-        } else if (language.contains("jp")) {
+        } else if (language.contains("ja")) {
             communPointNameForLanguage = communPointNameMap.get("JPCommunicatPointName");
         } else if (language.contains("en")) {
             communPointNameForLanguage = communPointNameMap.get("ENCommunicatPointName");
