@@ -45,12 +45,14 @@ public class PatrolItemDBManager {
      */
     public boolean addPicPath(String userName,String recordId ,String picUrl) {
         try {
-            SQLiteDatabase db = helper.getWritableDatabase();
-            PatrolItemDBHelper.addPicPath(db, userName, recordId, picUrl);
-            db.close();
+            synchronized (helper) {
+                SQLiteDatabase db = helper.getWritableDatabase();
+                PatrolItemDBHelper.addPicPath(db, userName, recordId, picUrl);
+                db.close();
+            }
         } catch (Exception e) {
             Log.e(TAG, "Exception", e);
-            return true;
+            return false;
         }
         return true;
     }
@@ -64,9 +66,11 @@ public class PatrolItemDBManager {
         // in that case.
         List<PatrolItem> itemResultList = null;
         try {
-            SQLiteDatabase db = helper.getWritableDatabase();
-            itemResultList = PatrolItemDBHelper.loadItemResult(db,userName, inspectId);
-            db.close();
+            synchronized (helper) {
+                SQLiteDatabase db = helper.getWritableDatabase();
+                itemResultList = PatrolItemDBHelper.loadItemResult(db,userName, inspectId);
+                db.close();
+            }
         } catch (Exception e) {
             Log.e(TAG, "Exception", e);
         }
@@ -86,7 +90,7 @@ public class PatrolItemDBManager {
             @Override
             public void run() {
                 // Background saves and deletes lock on the shared helper so their writes do not
-                // interleave. The synchronous methods in this class take no such lock.
+                // interleave. The synchronous methods in this class take the same lock.
                 synchronized (helper) {
                     try {
                         if (patrolItems != null && patrolItems.size() > 0) {
@@ -146,9 +150,11 @@ public class PatrolItemDBManager {
         // Null if the read throws.
         ArrayList<String> list = null;
         try {
-            SQLiteDatabase db = helper.getWritableDatabase();
-            list = PatrolItemDBHelper.getAllPicPath(db,userName,recordId);
-            db.close();
+            synchronized (helper) {
+                SQLiteDatabase db = helper.getWritableDatabase();
+                list = PatrolItemDBHelper.getAllPicPath(db,userName,recordId);
+                db.close();
+            }
         } catch (Exception e) {
             Log.e(TAG, "Exception", e);
         }
@@ -160,24 +166,28 @@ public class PatrolItemDBManager {
      */
     public boolean  deleteUserPic(String userName,String recordId){
         try {
-            SQLiteDatabase db = helper.getWritableDatabase();
-            PatrolItemDBHelper.deleteUserAllPic(db,userName,recordId);
-            db.close();
+            synchronized (helper) {
+                SQLiteDatabase db = helper.getWritableDatabase();
+                PatrolItemDBHelper.deleteUserAllPic(db,userName,recordId);
+                db.close();
+            }
         } catch (Exception e) {
             Log.e(TAG, "Exception", e);
-            return true;
+            return false;
         }
         return true;
     }
 
     public  boolean deletePicPaht2(String userName,String recordId,String picPath){
         try {
-            SQLiteDatabase db = helper.getWritableDatabase();
-            PatrolItemDBHelper.deletePicPaht2(db,userName,recordId,picPath);
-            db.close();
+            synchronized (helper) {
+                SQLiteDatabase db = helper.getWritableDatabase();
+                PatrolItemDBHelper.deletePicPaht2(db,userName,recordId,picPath);
+                db.close();
+            }
         } catch (Exception e) {
             Log.e(TAG, "Exception", e);
-            return true;
+            return false;
         }
         return true;
     }
