@@ -52,7 +52,7 @@ public class CommonCommand {
         SimpleByteBuffer simpleByteBuffer = new SimpleByteBuffer();
         // The cast keeps the low 16 bits, so 70000 is written as 4464 (70000 - 65536).
         simpleByteBuffer.appendShortLittleEndian((short) mSendSerialNo);
-        simpleByteBuffer.appendShortBigEndian((short) mReceiveSerialNo);
+        simpleByteBuffer.appendShortLittleEndian((short) mReceiveSerialNo);
         // Type and qualifier casts keep only the low 8 bits, so 0x1B7 would be written as 0xB7.
         simpleByteBuffer.appendByte((byte) mTypeSymobl);
         simpleByteBuffer.appendByte((byte) mVariableStructLimitedWord);
