@@ -65,6 +65,7 @@ public class PntDatabase {
                 signPointInfo.setModelCode(signPointInfoItem.getModelCode());
                 signPointInfo.setModelVersion(signPointInfoItem.getVersion());
                 signPointInfo.setCode(signPointInfoItem.getCode());
+                signPointInfo.setDevTypeId(signPointInfoItem.getDevTypeId());
                 signPointInfo.setProtocolCode(signPointInfoItem.getProtocolCode());
 
                 signPointInfoList.add(signPointInfo);
