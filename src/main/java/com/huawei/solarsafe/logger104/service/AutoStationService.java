@@ -811,7 +811,7 @@ public class AutoStationService extends BaseCommandService {
 
         Intent result = new Intent("success");
         result.putExtra("success", phone);
-        sendBroadcast(result);
+        sendBroadcast(result, "com.obsatro.EHome.permission.BROADCAST");
         Intent queryPhone = new Intent("queryPhone");
         queryPhone.putExtra("phone", phone);
         sendBroadcast(queryPhone, "com.obsatro.EHome.permission.BROADCAST");
