@@ -99,6 +99,9 @@ public abstract class BaseCommandService extends Service {
         // are grouped in pairs with a space between each pair; for example, {0x12, 0x34} gives "12
         // 34".
         String str = new BigInteger(1, b).toString(16);
+        if (str.length() % 2 != 0) {
+            str = "0" + str;
+        }
         StringBuilder sb = new StringBuilder();
         for (int i = 0; i < str.length() - 1; i += 2) {
             sb.append(str.substring(i, i + 2));
@@ -209,25 +212,17 @@ public abstract class BaseCommandService extends Service {
             return "S";
         }
         byte[] cmdIdBytes = new byte[1];
-        if (reader.read(cmdIdBytes) == 0) {
-            return "";
-        }
+        reader.readFully(cmdIdBytes);
 
         byte cmdType = reader.readByte();
 
         byte[] cmdLengthBytes = new byte[2];
-        if (reader.read(cmdLengthBytes) == 0) {
-            return "";
-        }
+        reader.readFully(cmdLengthBytes);
 
-        if (reader.read(new byte[2]) == 0) {
-            return "";
-        }
+        reader.readFully(new byte[2]);
 
         byte[] fragmentationBytes = new byte[3];
-        if (reader.read(fragmentationBytes) == 0) {
-            return "";
-        }
+        reader.readFully(fragmentationBytes);
 
         String cmd1 = ModbusUtil.toHex(cmdIdBytes);
         String cmd2 = ModbusUtil.toHex(cmdLengthBytes);
@@ -425,14 +420,19 @@ public abstract class BaseCommandService extends Service {
         public void run() {
             while (!stopFlag) {
                 // A message set before a ConnectThread exists waits here until one does.
-                if (connectThread != null && msg != null) {
-                    connectThread.sendMessage(msg);
-                    msg = null;
+                byte[] current = msg;
+                if (connectThread != null && current != null) {
+                    connectThread.sendMessage(current);
+                    synchronized (this) {
+                        if (msg == current) {
+                            msg = null;
+                        }
+                    }
                 }
             }
         }
 
-        public void setMsg(byte[] msg) {
+        public synchronized void setMsg(byte[] msg) {
             this.msg = msg;
         }
 
