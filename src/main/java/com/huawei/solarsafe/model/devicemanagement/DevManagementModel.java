@@ -217,6 +217,7 @@ public class DevManagementModel implements IDevManagementModel {
                 Map.Entry<String, List<String>> item = iterator.next();
                 String key = item.getKey();
                 List<String> value = item.getValue();
+                jsonArray = new JSONArray();
                 // Each list must be non-null. A null list throws NullPointerException here, and
                 // the JSONException handler below does not catch it.
                 for (String str : value) {
