@@ -30,8 +30,8 @@ public class ApplyGroupPresenter extends BasePresenter<IApplyGroupView, ApplyGro
 
     /**
      * On success the raw data string goes to applySuccess. When success is false, applyFail gets
-     * an empty message. A body that is not JSON only prints a stack trace, and neither callback
-     * fires.
+     * an empty message. A body that is not JSON prints a stack trace, and applyFail gets an
+     * empty message.
      */
     public void inGroupOr(Map<String, String> params) {
         model.inGroupOr(params, new StringCallback() {
@@ -52,6 +52,7 @@ public class ApplyGroupPresenter extends BasePresenter<IApplyGroupView, ApplyGro
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    view.applyFail("");
                 }
             }
         });
@@ -85,6 +86,7 @@ public class ApplyGroupPresenter extends BasePresenter<IApplyGroupView, ApplyGro
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    view.applyFail("申请失败");
                 }
             }
         });
