@@ -93,6 +93,7 @@ public class CreateGroupPresenter extends BasePresenter<ICreateGroupView, Create
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    view.createOrderFail("创建订单失败");
                 }
             }
         });
@@ -157,6 +158,7 @@ public class CreateGroupPresenter extends BasePresenter<ICreateGroupView, Create
                     view.uploadResult("");
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    view.uploadResult("");
                 }
             }
         });
