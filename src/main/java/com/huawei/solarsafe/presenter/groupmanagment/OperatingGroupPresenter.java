@@ -134,8 +134,7 @@ public class OperatingGroupPresenter extends BasePresenter<IOperatingGroupView, 
             public void onResponse(BaseEntity response, int id) {
                 if(response == null && view != null) {
                     view.getData(null);
-                }
-                if(view != null){
+                } else if(view != null){
                     view.getData(response);
                 }
             }
@@ -161,8 +160,9 @@ public class OperatingGroupPresenter extends BasePresenter<IOperatingGroupView, 
             public void onResponse(BaseEntity response, int id) {
                 if(response == null && view != null) {
                     view.getData(null);
+                } else if (view != null) {
+                    view.getData(response);
                 }
-                view.getData(response);
             }
         });
     }
