@@ -51,8 +51,8 @@ public class QueryGroupInfoPresenter extends BasePresenter<IQueryGroupInfoView, 
     }
 
     /**
-     * The view hears back only when the body has "success": true. A false or missing flag produces
-     * no callback, and malformed JSON is printed and otherwise dropped. For example,
+     * The view hears of success only when the body has "success": true. A false or missing flag produces
+     * no callback, and malformed JSON is reported through queryInfoFail. For example,
      * {"success":true,"data":[{...},{...}]} gives a two-item list.
      */
     public void listOfGroup(Map<String, String> params){
@@ -86,6 +86,7 @@ public class QueryGroupInfoPresenter extends BasePresenter<IQueryGroupInfoView, 
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    view.queryInfoFail(Utils.getString(R.string.net_error_2));
                 }
 
             }
