@@ -30,7 +30,7 @@ public class SearchGroupPresenter extends BasePresenter<ISearchGroupView, Search
 
     /**
      * A body with "success": false is reported as getDataFail("搜索失败"), and a network error uses
-     * the localized net_error_2 text. Unparsable JSON produces no callback.
+     * the localized net_error_2 text. Unparsable JSON is also reported as getDataFail("搜索失败").
      */
     public void searchGroup(Map<String, String> params){
         model.searchGroup(params, new StringCallback() {
@@ -58,6 +58,7 @@ public class SearchGroupPresenter extends BasePresenter<ISearchGroupView, Search
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    view.getDataFail("搜索失败");
                 }
             }
         });
