@@ -49,6 +49,7 @@ public class UpdateGroupPresenter extends BasePresenter<IUpdateGroupView, Update
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    view.updateGroupFail(Utils.getString(R.string.net_error_2));
                 }
             }
         });
@@ -78,6 +79,7 @@ public class UpdateGroupPresenter extends BasePresenter<IUpdateGroupView, Update
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    view.updateGroupFail(Utils.getString(R.string.net_error_2));
                 }
             }
         });
@@ -97,7 +99,7 @@ public class UpdateGroupPresenter extends BasePresenter<IUpdateGroupView, Update
             @Override
             public void onResponse(String response, int id) {
                 // If the body is not valid JSON, the exception is printed and the view receives
-                // neither success nor failure.
+                // a failure.
                 try {
                     JSONObject jsonObject = new JSONObject(response);
                     boolean success = jsonObject.optBoolean("success");
@@ -108,6 +110,7 @@ public class UpdateGroupPresenter extends BasePresenter<IUpdateGroupView, Update
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    view.updateGroupFail(Utils.getString(R.string.net_error_2));
                 }
             }
         });
