@@ -144,7 +144,9 @@ public class OnlineDiagnosisPresenter extends BasePresenter<IOnlineDiagnosisView
                     }
                     return;
                 }
-                view.getData(response);
+                if (view != null) {
+                    view.getData(response);
+                }
             }
         });
     }
