@@ -119,8 +119,8 @@ public class MobileRunLogPresenter extends BasePresenter<IMobileRunLogView,Patro
             public void onResponse(String response, int id) {
                 try {
                     JSONObject jsonObject = new JSONObject(response);
-                    // getBoolean throws when "success" is missing. The catch then only prints the
-                    // stack trace, and the view is not told.
+                    // getBoolean throws when "success" is missing. The catch then prints the
+                    // stack trace and reports a failure to the view.
                     if (jsonObject.getBoolean("success")){
                         view.getData(temp);
                     }else {
@@ -129,6 +129,8 @@ public class MobileRunLogPresenter extends BasePresenter<IMobileRunLogView,Patro
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    if (view != null)
+                        view.getDataFailed(MyApplication.getContext().getString(R.string.net_error));
                 }
             }
         });
