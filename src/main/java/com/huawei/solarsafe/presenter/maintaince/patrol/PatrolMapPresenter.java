@@ -117,8 +117,7 @@ public class PatrolMapPresenter extends BasePresenter<IPatrolMapView, PatrolMode
     }
 
     /**
-     * Each initUserMarkers call replaces workers, but mMarkerOptionsOfWorker keeps the entries
-     * from earlier calls.
+     * Each initUserMarkers call replaces workers and the entries of mMarkerOptionsOfWorker.
      */
     public List<WorkerBean> workers;
     public List<MarkerOptions> mMarkerOptionsOfWorker = new ArrayList<>();
@@ -128,6 +127,7 @@ public class PatrolMapPresenter extends BasePresenter<IPatrolMapView, PatrolMode
      */
     private void initUserMarkers(List<WorkerBean> workers, AMap aMap) {
         this.workers = new ArrayList<>();
+        mMarkerOptionsOfWorker.clear();
         if (aMap != null) {
             for (WorkerBean worker : workers) {
                 MarkerOptions markerOption = null;
@@ -223,6 +223,9 @@ public class PatrolMapPresenter extends BasePresenter<IPatrolMapView, PatrolMode
                             }
                         } catch (Exception e) {
                             Log.e("error", e.toString());
+                            if (view != null) {
+                                view.showStationInfoWindow(null, marker);
+                            }
                         }
                     }
                 });
