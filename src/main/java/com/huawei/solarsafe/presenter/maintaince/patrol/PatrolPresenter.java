@@ -36,6 +36,9 @@ public class PatrolPresenter extends BasePresenter<ITodoTaskView, PatrolModel> i
                 if (e.toString().contains("java.net.ConnectException")) {
                     AppToast.showToast(MyApplication.getContext().getString(R.string.net_error));
                 }
+                if (view != null) {
+                    view.getData(null);
+                }
             }
         });
     }
