@@ -3,6 +3,7 @@ package com.huawei.solarsafe.presenter.maintaince.patrol;
 import android.util.Log;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.huawei.solarsafe.MyApplication;
 import com.huawei.solarsafe.R;
 import com.huawei.solarsafe.bean.common.LogCallBack;
@@ -77,14 +78,15 @@ public class PatrolRunLogDetailsPresenter extends BasePresenter<IPatrolRunLogDet
                 JSONArray data = null;
                 try {
                     // optJSONArray gives null when "data" is missing or not an array, and the view
-                    // still receives that null. Unparsable JSON is only printed, so the view is
-                    // never told.
+                    // still receives that null. Unparsable JSON is reported to the view as a
+                    // failure.
                     data = new JSONObject(json).optJSONArray("data");
                     if(view!=null){
                         view.getData(data);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    getErrorInfo(e);
                 }
             }
         });
@@ -105,7 +107,18 @@ public class PatrolRunLogDetailsPresenter extends BasePresenter<IPatrolRunLogDet
             public void onResponse(String response, int id) {
 
                 Log.e("TAG","response : "+response);
-                PatrolRunLogDetailsBean bean = new Gson().fromJson(response, PatrolRunLogDetailsBean.class);
+                PatrolRunLogDetailsBean bean = null;
+                try {
+                    bean = new Gson().fromJson(response, PatrolRunLogDetailsBean.class);
+                } catch (JsonSyntaxException e) {
+                    L.e(TAG, "parse error: " + e);
+                }
+                if (bean == null) {
+                    if (view != null) {
+                        view.getDataFailed(MyApplication.getContext().getString(R.string.net_error));
+                    }
+                    return;
+                }
                 int failCode = bean.getFailCode();
                 // Codes 305, 306, 307 and 405 send the user to log in again with a matching reason
                 // and then return, so the view gets neither data nor a failure call.
@@ -188,6 +201,7 @@ public class PatrolRunLogDetailsPresenter extends BasePresenter<IPatrolRunLogDet
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    getErrorInfo(e);
                 }
             }
         });
