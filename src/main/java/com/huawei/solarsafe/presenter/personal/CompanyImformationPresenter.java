@@ -24,13 +24,17 @@ public class CompanyImformationPresenter extends BasePresenter<PimformationView,
             @Override
             public void onError(Call call, Exception e, int id) {
                 super.onError(call, e, id);
-                view.getDataImformationFailed("获取公司信息失败！");
+                if (view != null) {
+                    view.getDataImformationFailed("获取公司信息失败！");
+                }
             }
 
             @Override
             public void onResponse(BaseEntity response, int id) {
                 // The parsed entity is passed on unchecked, whatever its type or success flag.
-                view.getDataImformationSuccess(response);
+                if (view != null) {
+                    view.getDataImformationSuccess(response);
+                }
             }
         });
     }
