@@ -41,20 +41,24 @@ public class ConnectStationPresenter extends BasePresenter<IConnectStationView, 
             }
 
             private void report(boolean success, String msg) {
-                if (view == null) {
-                    return;
+                if (view != null) {
+                    view.dismissDialog();
                 }
-                view.dismissDialog();
                 if (snList.isEmpty()) {
                     return;
                 }
                 // The view toasts and leaves for the scan screen at each call: the state of every
-                // logger but the last is stored here, the view is told once, with the last.
+                // logger but the last is stored here (the last too when the view is gone), the view
+                // is told once, with the last.
                 String owner = LocalData.getInstance().getIp() + "::" + LocalData.getInstance().getLoginName();
                 for (String sn : snList.subList(0, snList.size() - 1)) {
                     PntConnectDao.getInstance().updateConnectStatusByEsn(sn, success ? 1 : 0, owner);
                 }
                 String last = snList.get(snList.size() - 1);
+                if (view == null) {
+                    PntConnectDao.getInstance().updateConnectStatusByEsn(last, success ? 1 : 0, owner);
+                    return;
+                }
                 if (success) {
                     view.connectSuccess(last, msg);
                 } else {
