@@ -63,6 +63,7 @@ public class PVPresenter extends BasePresenter<IPvDataView, StationOperator> {
                     }
                 } catch (Exception e) {
                     Log.e(TAG, "getSecondName: " + e.getMessage());
+                    view.toastMsg(getString(R.string.get_pnt_secend_name));
                 }
             }
         });
