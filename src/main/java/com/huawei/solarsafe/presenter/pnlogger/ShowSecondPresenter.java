@@ -74,7 +74,9 @@ public class ShowSecondPresenter extends BasePresenter<IShowSecondView, ShowSeco
                     // The "data" field must hold an int; if it is missing or not a number, the
                     // catch only logs and the view gets no status.
                     int status = dataJson.getInt("data");
-                    view.getDevBindStatus(status, esn);
+                    if (view != null) {
+                        view.getDevBindStatus(status, esn);
+                    }
                 } catch (JSONException e) {
                     Log.e(TAG, "onSuccess: " + e.getMessage());
                 }
@@ -111,14 +113,18 @@ public class ShowSecondPresenter extends BasePresenter<IShowSecondView, ShowSeco
             protected void onSuccess(String response) {
                 try {
                     JSONObject object = new JSONObject(response);
-                    view.dismissDialog();
+                    if (view != null) {
+                        view.dismissDialog();
+                    }
                     Type getType = new TypeToken<PntGetSecondName>() {
                     }.getType();
 
                     // "data" is read as a JSON string and parsed a second time by Gson into
                     // PntGetSecondName; a missing "data" key goes to the catch.
                     PntGetSecondName deviceName = new Gson().fromJson(object.getString("data"), getType);
-                    view.getSecondName(deviceName);
+                    if (view != null) {
+                        view.getSecondName(deviceName);
+                    }
                 } catch (JSONException e) {
                     Log.e(TAG, "onSuccess: " + e.getMessage());
                 }
