@@ -74,6 +74,7 @@ public class StationListPresenter extends BasePresenter<IStationListView, Statio
                 model.setPvData(snList, data, new PntCommonCallback() {
                     @Override
                     protected void onError(Exception e) {
+                        judeStep();
                         if (view != null) {
                             AppToast.showResToast(R.string.net_error);
                         }
@@ -81,6 +82,7 @@ public class StationListPresenter extends BasePresenter<IStationListView, Statio
 
                     @Override
                     protected void onFail(int code, String msg) {
+                        judeStep();
                         String dt = code == 0 ? "配置组串容量" + msg : msg;
                         Toast.makeText(MyApplication.getContext(), dt, Toast.LENGTH_SHORT).show();
                     }
