@@ -135,8 +135,8 @@ public class NewRunningLogPresenter extends BasePresenter<INewRunningLogView, Ne
                 Log.i(TAG, "onResponse: uploadStationFile " + response);
                 try {
                     // The response must be JSON with a boolean success; on success its data string
-                    // goes to the view. A parse error is only logged, so the view gets no callback
-                    // at all.
+                    // goes to the view. A parse error is logged and reported to the view as a failed
+                    // upload.
                     JSONObject jsonObject = new JSONObject(response);
                     boolean success = jsonObject.getBoolean("success");
                     if (null != view) {
@@ -148,6 +148,9 @@ public class NewRunningLogPresenter extends BasePresenter<INewRunningLogView, Ne
                     }
                 } catch (JSONException e) {
                     Log.e(TAG, "onResponse:uploadStationFile ", e);
+                    if (null != view) {
+                        view.uploadResult(false, null,position);
+                    }
                 }
             }
         });
@@ -190,6 +193,9 @@ public class NewRunningLogPresenter extends BasePresenter<INewRunningLogView, Ne
                     }
                 } catch (JSONException e) {
                     Log.e(TAG, "onResponse:uploadStationFile ", e);
+                    if (null != view) {
+                        view.uploadOtherResult(false, null,position);
+                    }
                 }
             }
         });
