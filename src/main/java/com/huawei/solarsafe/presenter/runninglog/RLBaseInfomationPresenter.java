@@ -64,7 +64,9 @@ public class RLBaseInfomationPresenter extends BasePresenter<IRLBaseInfomationVi
                 Log.e("TAG","111");
                 // Any transport error shows a fixed save-failure text instead of the messages from
                 // getErrorInfo.
-                view.getDataFailed("保存失败");
+                if (view != null){
+                    view.getDataFailed("保存失败");
+                }
             }
 
             @Override
@@ -73,6 +75,9 @@ public class RLBaseInfomationPresenter extends BasePresenter<IRLBaseInfomationVi
                 RunningLogBaseInfo bean = new Gson().fromJson(response, RunningLogBaseInfo.class);
                 // Fail codes are not checked on update, so re-login is never triggered from this
                 // call.
+                if (view == null){
+                    return;
+                }
                 if(bean.isSuccess()) {
                     view.getData("保存成功");
                 }else {
