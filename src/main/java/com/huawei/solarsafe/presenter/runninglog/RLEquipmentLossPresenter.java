@@ -52,12 +52,25 @@ public class RLEquipmentLossPresenter extends BasePresenter<IRLEquipmentLossView
         model.requestUpdateRunLogDev(map, new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
-                view.getDataFailed("保存失败");
+                if (view != null) {
+                    view.getDataFailed("保存失败");
+                }
             }
             @Override
             public void onResponse(String response, int id) {
-                // The body is not parsed. Any response that reaches here is reported as saved.
-                view.getData("信息保存成功");
+                // The body is parsed so that fail codes start a re-login and a failed save is reported.
+                RunningEquipmentBean result = new Gson().fromJson(response, RunningEquipmentBean.class);
+                if (result != null) {
+                    getFailedCode(result);
+                }
+                if (view == null) {
+                    return;
+                }
+                if (result != null && result.isSuccess()) {
+                    view.getData("信息保存成功");
+                } else {
+                    view.getDataFailed("保存失败");
+                }
             }
         });
     }
