@@ -53,12 +53,25 @@ public class RLGeneratingCapacityPresenter extends BasePresenter<IRLGeneratingCa
         model.requestUpdateRunLogPower(map, new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
-                view.getDataFailed("保存失败");
+                if (view != null) {
+                    view.getDataFailed("保存失败");
+                }
             }
             @Override
             public void onResponse(String response, int id) {
-                // The response body is ignored. Reaching onResponse counts as a successful save.
-                view.getData("信息保存成功");
+                // The response body decides whether the save succeeded.
+                RunningLogPowerBean bean = new Gson().fromJson(response, RunningLogPowerBean.class);
+                if (bean != null) {
+                    getFailedCode(bean);
+                }
+                if (view == null) {
+                    return;
+                }
+                if (bean != null && bean.isSuccess()) {
+                    view.getData("信息保存成功");
+                } else {
+                    view.getDataFailed("保存失败");
+                }
             }
         });
     }
