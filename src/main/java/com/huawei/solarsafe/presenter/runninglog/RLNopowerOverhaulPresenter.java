@@ -77,13 +77,17 @@ public class RLNopowerOverhaulPresenter extends BasePresenter<IRLNopowerOverhaul
         model.requestUpdateNoPower(map, new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
-                view.getDataFailed("保存失败");
+                if (view != null) {
+                    view.getDataFailed("保存失败");
+                }
             }
             @Override
             public void onResponse(String response, int id) {
                 // This save sends a different text from the normal-info save, so the view can tell
                 // the two results apart by string.
-                view.getData("保存检修");
+                if (view != null) {
+                    view.getData("保存检修");
+                }
             }
         });
     }
@@ -92,12 +96,16 @@ public class RLNopowerOverhaulPresenter extends BasePresenter<IRLNopowerOverhaul
         model.requestUpdateNormalInfo(map, new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
-                view.getDataFailed("保存失败");
+                if (view != null) {
+                    view.getDataFailed("保存失败");
+                }
             }
             @Override
             public void onResponse(String response, int id) {
                 // Nothing in the response is checked; any reply counts as saved.
-                view.getData("信息保存成功");
+                if (view != null) {
+                    view.getData("信息保存成功");
+                }
             }
         });
     }
