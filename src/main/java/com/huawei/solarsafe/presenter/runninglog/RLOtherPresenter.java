@@ -63,13 +63,27 @@ public class RLOtherPresenter extends BasePresenter<IRLOtherView, RLOtherModel>{
         model.requestUpdateRunLogOtherInfo(map, new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
-                view.getDataFailed("保存失败");
+                if (view != null) {
+                    view.getDataFailed("保存失败");
+                }
             }
             @Override
             public void onResponse(String response, int id) {
                 Log.e("TAG","response");
-                // The body is not parsed. Any reply is reported as saved.
-                view.getData("信息保存成功");
+                // The reply is reported as saved only when the body reports success.
+                boolean success;
+                try {
+                    success = new JSONObject(response).optBoolean("success", false);
+                } catch (JSONException e) {
+                    success = false;
+                }
+                if (view != null) {
+                    if (success) {
+                        view.getData("信息保存成功");
+                    } else {
+                        view.getDataFailed("保存失败");
+                    }
+                }
             }
         });
     }
@@ -150,7 +164,7 @@ public class RLOtherPresenter extends BasePresenter<IRLOtherView, RLOtherModel>{
 
                     JSONObject result = new JSONObject(response);
                     // getBoolean throws JSONException if "success" is missing or not a boolean.
-                    // The catch only logs, so the view then gets no uploadResult.
+                    // The catch then reports uploadResult(false) to the view.
                     boolean success = result.getBoolean("success");
                     // The view check is inside the try, so a detached view skips both outcomes but
                     // the JSON is still parsed.
@@ -167,6 +181,9 @@ public class RLOtherPresenter extends BasePresenter<IRLOtherView, RLOtherModel>{
                     }
                 } catch (JSONException e) {
                     Log.e(TAG, "onResponse:uploadStationFile ", e);
+                    if (view != null) {
+                        view.uploadResult(false, null, posi);
+                    }
                 }
             }
         });
