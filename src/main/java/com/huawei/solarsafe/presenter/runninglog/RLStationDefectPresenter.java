@@ -118,12 +118,16 @@ public class RLStationDefectPresenter extends BasePresenter<IRLStationDefectView
         model.requestUpdateRunLogDefect(json, new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
-                view.getDataFailed("保存失败");
+                if (view != null) {
+                    view.getDataFailed("保存失败");
+                }
             }
 
             @Override
             public void onResponse(String response, int id) {
-                view.getData("信息保存成功");
+                if (view != null) {
+                    view.getData("信息保存成功");
+                }
             }
         });
 
@@ -158,8 +162,8 @@ public class RLStationDefectPresenter extends BasePresenter<IRLStationDefectView
                 try {
                     JSONObject jsonObject = new JSONObject(response);
                     // getBoolean throws when "success" is missing, and getString throws on success
-                    // when "data" is missing. That JSONException is only logged, so the view gets
-                    // no uploadResult at all.
+                    // when "data" is missing. That JSONException is logged and the view gets a
+                    // failed uploadResult.
                     boolean success = jsonObject.getBoolean("success");
                     if (view != null) {
                         if (success) {
@@ -170,6 +174,9 @@ public class RLStationDefectPresenter extends BasePresenter<IRLStationDefectView
                     }
                 } catch (JSONException e) {
                     Log.e(TAG, "onResponse:uploadStationFile ", e);
+                    if (view != null) {
+                        view.uploadResult(false,null,posi);
+                    }
                 }
             }
         });
