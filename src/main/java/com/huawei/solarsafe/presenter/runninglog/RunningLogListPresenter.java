@@ -48,6 +48,9 @@ public class RunningLogListPresenter extends BasePresenter<IRunningLogListView,R
                     // true here means the delete succeeded. optString yields "" when "message" is
                     // absent. Malformed JSON is only printed, which leaves the view unnotified.
                     boolean un_success = jsonObject.getBoolean("success");
+                    if (view == null) {
+                        return;
+                    }
                     if (un_success) {
                         view.getData(position);
                     } else {
