@@ -187,8 +187,7 @@ public final class TimeUtils {
      * @return Calendar
      */
     public static Calendar get21thCentury() {
-        // Milliseconds keep the current time's value, so the result can be up to 999 ms after
-        // midnight. The device time zone is used.
+        // The device time zone is used.
         Calendar cal = Calendar.getInstance();
         cal.set(Calendar.YEAR, 2000);
         cal.set(Calendar.MONTH, 0);
@@ -196,6 +195,7 @@ public final class TimeUtils {
         cal.set(Calendar.HOUR_OF_DAY, 0);
         cal.set(Calendar.MINUTE, 0);
         cal.set(Calendar.SECOND, 0);
+        cal.set(Calendar.MILLISECOND, 0);
         return cal;
     }
 
@@ -421,9 +421,13 @@ public final class TimeUtils {
                                    DateFormat format,
                                    long timeSpan,
                                    int unit) {
-        // If parsing fails, the sum starts from -1. The result is "" whenever the sum stays at or
-        // below 0.
-        return millis2String(string2Millis(time, format) + timeSpan2Millis(timeSpan, unit),
+        // If parsing fails, the result is "". Otherwise the result is "" whenever the sum stays at
+        // or below 0.
+        long millis = string2Millis(time, format);
+        if (millis == -1) {
+            return "";
+        }
+        return millis2String(millis + timeSpan2Millis(timeSpan, unit),
                 format);
     }
 
