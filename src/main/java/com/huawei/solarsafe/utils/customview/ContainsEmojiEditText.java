@@ -41,8 +41,8 @@ public class ContainsEmojiEditText extends EditText {
         initEditText();
     }
     private void initEditText() {
-        // beforeTextChanged refreshes this before every edit. The insert check below depends on it
-        // being the cursor position just before the insert.
+        // beforeTextChanged refreshes this before every edit. It holds the cursor position just
+        // before the edit.
         cursorPos = getSelectionEnd();
 
         /**无法输入表情符号*/
@@ -57,9 +57,8 @@ public class ContainsEmojiEditText extends EditText {
                     // Only pure inserts of two or more chars are checked. A single typed char, or
                     // a replacement, is never checked here.
                     if (before == 0 && count >= 2) {//表情符号的字符长度最小为2
-                        // The inserted text is assumed to start at the cursor position captured
-                        // before the change.
-                        CharSequence input = s.subSequence(cursorPos, cursorPos + count);
+                        // The inserted text starts at the position reported for the change.
+                        CharSequence input = s.subSequence(start, start + count);
                         if (containsEmoji(input.toString())) {
                             // setText re-enters this watcher. The flag makes beforeTextChanged
                             // keep the saved text and makes the nested onTextChanged skip the
