@@ -2,6 +2,7 @@ package com.huawei.solarsafe.utils.customview.DatePiker;
 
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -73,6 +74,7 @@ public class DatePikerDialog implements View.OnClickListener, DatePicker.OnDateC
      * 初始化时间
      */
     private void initDate(long time) {
+        mActDate = time;
         Calendar c = Calendar.getInstance();
         c.setTimeInMillis(time);
         int year = c.get(Calendar.YEAR);
@@ -254,9 +256,15 @@ public class DatePikerDialog implements View.OnClickListener, DatePicker.OnDateC
         tvTitleDate.setText(Utils.getFormatTimeMMDD(time));
         mDatePicker.setDividerColor(0xff007aff);
         mDateDialog = new AlertDialog.Builder(context).setView(view).create();
-        // Outside taps do not close the dialog, so it ends through the buttons, which restore
-        // hidden spinners first.
+        // Outside taps do not close the dialog, so it ends through the buttons or the back key,
+        // which restore hidden spinners.
         mDateDialog.setCanceledOnTouchOutside(false);
+        mDateDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface dialog) {
+                showFullDate();
+            }
+        });
         initDate(time);
         this.mOnDateFinish = ondate;
     }
@@ -286,6 +294,12 @@ public class DatePikerDialog implements View.OnClickListener, DatePicker.OnDateC
         mDatePicker.setDividerColor(0xff007aff);
         mDateDialog = new AlertDialog.Builder(context).setView(view).create();
         mDateDialog.setCanceledOnTouchOutside(false);
+        mDateDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface dialog) {
+                showFullDate();
+            }
+        });
         initDate(Utils.getMillisFromYYMMDD(date));
         this.mOnDateFinish = ondate;
     }
@@ -306,6 +320,12 @@ public class DatePikerDialog implements View.OnClickListener, DatePicker.OnDateC
         mDateDialog = new AlertDialog.Builder(context).setView(view).create();
 
         mDateDialog.setCanceledOnTouchOutside(false);
+        mDateDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface dialog) {
+                showFullDate();
+            }
+        });
         initDate(Utils.getMillisFromYYMMDD(date));
         this.mOnDateFinish = ondate;
     }
