@@ -1142,7 +1142,7 @@ public class DialogUtil {
             bean.setSuccess(dataBean.isShutAtZeroPowLim());
             resultList.add(bean);
         }
-        if(method.contains("actPowerGradient")){
+        if(method.replace("reactPowerGradient", "").contains("actPowerGradient")){
             HouseHoldResultBean bean = new HouseHoldResultBean();
             bean.setParamName(mContext.getString(R.string.ygglbhtd_str));
             bean.setSuccess(dataBean.isActPowerGradient());
