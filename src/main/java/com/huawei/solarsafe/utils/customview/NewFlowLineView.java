@@ -64,7 +64,7 @@ public class NewFlowLineView extends RelativeLayout {
     private void drawCircleView() {
         //从xml中导入圆点的drawable
        GradientDrawable drawable = (GradientDrawable) (getContext().getResources()
-                    .getDrawable(R.drawable.circle_red_shape));
+                    .getDrawable(R.drawable.circle_red_shape)).mutate();
         drawable.setColor(flowLineColor);
         lineDirectionLayout.removeAllViews();
 
@@ -193,7 +193,9 @@ public class NewFlowLineView extends RelativeLayout {
         // Indices follow the attribute order in FlowLineView: 0 is color, 1 is flow direction, 2
         // is line direction.
         flowLineColor = ta.getColor(0,Color.parseColor("#009DDF"));
-        lineDirection = ta.getString(2);
+        if(ta.hasValue(2)){
+            lineDirection = ta.getString(2);
+        }
         flowDirection = ta.getString(1);
         ta.recycle();
 
