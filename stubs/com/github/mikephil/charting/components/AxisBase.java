@@ -192,6 +192,10 @@ public abstract class AxisBase extends ComponentBase {
         mCustomAxisMax = false;
     }
 
+    public void resetAxisMinimum() {
+        mCustomAxisMin = false;
+    }
+
     /** Fixes the axis' lowest value instead of taking it from the data. */
     public void setAxisMinimum(float min) {
         mCustomAxisMin = true;

@@ -211,6 +211,8 @@ public class MPChartHelper {
         });
         if (zeroBased) {
             chart.getAxisLeft().setAxisMinimum(0f);
+        } else {
+            chart.getAxisLeft().resetAxisMinimum();
         }
         chart.getAxisLeft().setGranularity(1f);
         BarData data = new BarData(set);
@@ -512,7 +514,15 @@ public class MPChartHelper {
             float barWidth = (1f - GROUP_SPACE) / count - barSpace;
             data.setBarWidth(barWidth);
             if (groupCount > 0) {
-                data.groupBars(-0.5f, GROUP_SPACE, barSpace);
+                for (int k = 0; k < count; k++) {
+                    IBarDataSet set = sets.get(k);
+                    float offset = -0.5f + GROUP_SPACE / 2f + barSpace / 2f + barWidth / 2f + k * (barWidth + barSpace);
+                    for (int j = 0; j < set.getEntryCount(); j++) {
+                        BarEntry entry = set.getEntryForIndex(j);
+                        entry.setX(entry.getX() + offset);
+                    }
+                }
+                data.notifyDataChanged();
             }
         } else {
             data.setBarWidth(0.5f);
