@@ -36,6 +36,8 @@ public final class WifiUtils {
      */
     public static Network wifiNetWork;
 
+    private static ConnectivityManager.NetworkCallback wifiCallback;
+
     public enum WifiCipherType {
         WIFICIPHER_WEP, WIFICIPHER_WPA, WIFICIPHER_NOPASS, WIFICIPHER_INVALID
     }
@@ -130,7 +132,11 @@ public final class WifiUtils {
                     .setNetworkSpecifier(builder.build())
                     .build();
             ConnectivityManager cm = (ConnectivityManager) MyApplication.getContext().getSystemService(Context.CONNECTIVITY_SERVICE);
-            cm.requestNetwork(request, new ConnectivityManager.NetworkCallback() {
+            if (wifiCallback != null) {
+                cm.unregisterNetworkCallback(wifiCallback);
+                wifiNetWork = null;
+            }
+            cm.requestNetwork(request, wifiCallback = new ConnectivityManager.NetworkCallback() {
                 @Override
                 public void onAvailable(Network network) {
                     wifiNetWork = network;
