@@ -382,6 +382,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends FragmentActi
 
     @Override
     protected void onDestroy() {
+        dismissLoading();
         super.onDestroy();
         if (presenter != null) {
             presenter.onViewDetached();
@@ -513,7 +514,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends FragmentActi
 
     protected void protectApp() {
         Intent startAct = new Intent(this, CELoginActivity.class);
-        startAct.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        startAct.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startAct.putExtra("key_home_action", 12);
         startActivity(startAct);
         finish();
