@@ -306,7 +306,7 @@ public abstract class BaseActivityViewBinding<V extends ViewBinding, P extends B
 
     protected void protectApp() {
         Intent intent = new Intent(this, CELoginActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         intent.putExtra("key_home_action", 12);
         startActivity(intent);
         finish();
@@ -511,6 +511,10 @@ public abstract class BaseActivityViewBinding<V extends ViewBinding, P extends B
      * 验证所有必要申请的权限是否已经申请
      */
     public boolean verifyPermissions(int[] grantResults, String[] permissions) {
+        locationMsg = "";
+        storageMsg = "";
+        cameraMsg = "";
+        phoneMsg = "";
         for (int i = 0; i < grantResults.length; i++) {
             if (grantResults[i] != PackageManager.PERMISSION_GRANTED
                     && !TextUtils.isEmpty(permissions[i])) {
