@@ -97,7 +97,8 @@ public class DoubleTimePickerView extends DatePickerBase {
     private void choose(boolean start) {
         choosingStart = start;
         Calendar calendar = Calendar.getInstance();
-        calendar.setTime(start ? startDate : endDate);
+        Date date = start ? startDate : endDate;
+        calendar.setTime(date == null ? new Date() : date);
         wheelTime.setPicker(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH),
                 calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE), calendar.get(Calendar.SECOND));
         tvStart.setTextColor(start ? chooseDateColor : normalDateColor);
