@@ -234,11 +234,13 @@ public abstract class BaseStationTreeRecyclerAdapter<B> extends RecyclerView.Ada
                 // Sorting and filtering run off the main thread. The new lists are only shown to
                 // RecyclerView in the posted block, where dataDealProcess runs before
                 // notifyDataSetChanged.
-                mAllNodes = TreeHelper.getSortedNodes(mAllNodes, defaultExpandLevel);
-                mNodes = TreeHelper.filterVisibleNode(mAllNodes);
+                final List<Node> sortedNodes = TreeHelper.getSortedNodes(mAllNodes, defaultExpandLevel);
+                final List<Node> visibleNodes = TreeHelper.filterVisibleNode(sortedNodes);
                 treeHandler.post(new Runnable() {
                     @Override
                     public void run() {
+                        mAllNodes = sortedNodes;
+                        mNodes = visibleNodes;
                         if (dataDealProcess != null) {
                             dataDealProcess.dataDealProcessing();
                         }
@@ -565,7 +567,7 @@ public abstract class BaseStationTreeRecyclerAdapter<B> extends RecyclerView.Ada
         // Reset for recycled rows, because the default cases below hide the image.
         mViewHolder.cbImage.setVisibility(View.VISIBLE);
         // 按节点类型设置图标
-        switch (node.getModel()) {
+        switch (TextUtils.isEmpty(node.getModel()) ? "" : node.getModel()) {
             case "LOCATION":                                      //区域
                 mViewHolder.cbImage.setBackground(mContext.getResources().getDrawable(R.drawable.ic_tree_structure_sub));
                 break;
@@ -634,6 +636,9 @@ public abstract class BaseStationTreeRecyclerAdapter<B> extends RecyclerView.Ada
         });
         mViewHolder.clContent.setClickable(pickerAble);
         setNodeEnable(mViewHolder, isNodeEnable(node));
+        if (isSingle && nodeCheckedSeparate) {
+            mViewHolder.cbState.setVisibility(View.GONE);
+        }
         // These two fixed names are shown as the R.string.topdomain text; every other name is
         // shown as is.
         switch (node.getName()) {
@@ -645,8 +650,8 @@ public abstract class BaseStationTreeRecyclerAdapter<B> extends RecyclerView.Ada
                 mViewHolder.cbName.setText(node.getName());
                 break;
         }
-        // With linked checks, binding a checked root re-checks its entire subtree each time.
-        if (!nodeCheckedSeparate) {
+        // With linked check-all checks, binding a checked root re-checks its entire subtree each time.
+        if (!nodeCheckedSeparate && isCheckAllModel) {
             // 根节点选中的话，展开全部设置选中
             if (node.isRoot() && node.isChecked()) {
                 setChildChecked(node, true);
