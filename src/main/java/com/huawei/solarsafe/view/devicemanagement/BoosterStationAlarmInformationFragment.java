@@ -221,12 +221,18 @@ public class BoosterStationAlarmInformationFragment extends Fragment implements 
     public void getData(BaseEntity baseEntity) {
         // Stopped first, so the spinner ends even when the response is ignored below.
         pullToRefreshScrollView.onRefreshComplete();
+        // A failed pull-up gives the page back, so the next pull-up asks for it again.
+        if(baseEntity == null && page > 1)
+            page--;
         // A null context means the fragment is detached, so the views are left alone.
         if(baseEntity != null && getContext() != null){
             if(baseEntity instanceof DevAlarmBean){
                 DevAlarmBean devAlarmBean = (DevAlarmBean) baseEntity;
-                if(devAlarmBean.getDevAlarmInfo() == null)
+                if(devAlarmBean.getDevAlarmInfo() == null) {
+                    if(page > 1)
+                        page--;
                     return;
+                }
                 List<DevAlarmInfo.ListBean> currentList = devAlarmBean.getDevAlarmInfo().getList();
                 // Page 1 replaces the rows and later pages append to them.
                 if(page == 1)
@@ -282,7 +288,7 @@ public class BoosterStationAlarmInformationFragment extends Fragment implements 
         int totalHeight = (int) (context.getResources().getDimension(R.dimen.alarm_list_content_high) * listAdapter.getCount());
         ViewGroup.LayoutParams params = listView.getLayoutParams();
         params.height = totalHeight
-                + (listView.getDividerHeight() * (listAdapter.getCount() - 1));
+                + (listView.getDividerHeight() * Math.max(0, listAdapter.getCount() - 1));
         listView.setLayoutParams(params);
     }
 
