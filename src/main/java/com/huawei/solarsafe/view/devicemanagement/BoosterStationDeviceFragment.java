@@ -108,7 +108,7 @@ public class BoosterStationDeviceFragment extends Fragment implements IBoosterSt
         // Name mode drops any ids from the picker; they are rebuilt from the lookup result, or
         // stay null to load all stations.
         stationIds = null;
-        stationName = stationNameEt.getText().toString();
+        String stationName = stationNameEt.getText().toString();
         // 带站名搜索
         if (stationName.length() > 0) {
             // A typed name is first turned into station ids by a station lookup of up to 200
