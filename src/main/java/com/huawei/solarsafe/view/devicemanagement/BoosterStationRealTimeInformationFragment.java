@@ -103,11 +103,12 @@ public class BoosterStationRealTimeInformationFragment extends Fragment implemen
     }
 
     /**
-     * The arguments Bundle stays empty. devId lives only in the field set by setDevId.
+     * The arguments Bundle holds devId so a recreated fragment can restore the field set by setDevId.
      */
     public static BoosterStationRealTimeInformationFragment newInstance(String devId) {
         BoosterStationRealTimeInformationFragment boosterStationRealTimeInformationFragment = new BoosterStationRealTimeInformationFragment();
         Bundle args = new Bundle();
+        args.putString("devId", devId);
         boosterStationRealTimeInformationFragment.setArguments(args);
         boosterStationRealTimeInformationFragment.setDevId(devId);
         return boosterStationRealTimeInformationFragment;
@@ -124,6 +125,9 @@ public class BoosterStationRealTimeInformationFragment extends Fragment implemen
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (devId == null && getArguments() != null) {
+            devId = getArguments().getString("devId");
+        }
 
         // The presenter is bound to this view once per fragment instance, and requestData relies
         // on it being set.
@@ -184,6 +188,10 @@ public class BoosterStationRealTimeInformationFragment extends Fragment implemen
      * 显示回顶部图标
      */
     private void displayBackToTopImg() {
+        if (animator != null) {
+            animator.removeAllListeners();
+            animator.cancel();
+        }
         backToTop.setVisibility(View.VISIBLE);
         // The target translationY of 0 brings the button back to its laid-out position, and the
         // 300 passed next applies to this call as well.
