@@ -407,7 +407,7 @@ public class CasInvDataFragment extends BaseDeviceRealTimeInformationFragment im
                     updateDeviceImg.setClickable(true);
                 }
             } else {
-                if (timerNum != 0) {
+                if (timer != null || timerNum != 0) {
                     stopTimer();
                 }
                 updateDeviceImg.clearAnimation();
@@ -507,7 +507,7 @@ public class CasInvDataFragment extends BaseDeviceRealTimeInformationFragment im
                     // A missing or "null" signalFlag is stored as "-1". That sentinel marks an
                     // input with no flag and drives the row count below.
                     if ((strMap.get("signalFlag") != null) && !strMap.get("signalFlag").toString().equals("null")) {
-                        String tmp = strMap.get("signalValue").toString();
+                        String tmp = strMap.get("signalFlag").toString();
                         if (tmp.contains("\"")) {
                             tmp = tmp.replace("\"", "");
                         }
@@ -527,7 +527,7 @@ public class CasInvDataFragment extends BaseDeviceRealTimeInformationFragment im
                         dcInputCur.put(str, "--");
                     }
                     if ((strMap.get("signalFlag") != null) && !strMap.get("signalFlag").toString().equals("null")) {
-                        String tmp = strMap.get("signalValue").toString();
+                        String tmp = strMap.get("signalFlag").toString();
                         if (tmp.contains("\"")) {
                             tmp = tmp.replace("\"", "");
                         }
@@ -751,7 +751,7 @@ public class CasInvDataFragment extends BaseDeviceRealTimeInformationFragment im
         }
         // Each statistic is formatted with the accuracy of its own parsed unit, and that unit is
         // appended after a space. A signal missing from the snapshot leaves the previous text.
-        if (devRealTimeDataBean.getDay_cap() != null) {
+        if (devRealTimeDataBean.getDay_cap() != null && devRealTimeDataBean.getDay_cap().getSignalValue() != null) {
             todayPower.setText(Utils.numberFormat(new BigDecimal(devRealTimeDataBean.getDay_cap().getSignalValue()),
                     Utils.getDeviceUnitAccuracy(Utils.parseUnit(devRealTimeDataBean.getDay_cap().getSignalUnit()))) + " " + Utils.parseUnit(devRealTimeDataBean.getDay_cap().getSignalUnit()));
         }
@@ -968,6 +968,12 @@ public class CasInvDataFragment extends BaseDeviceRealTimeInformationFragment im
     public void onResume() {
         super.onResume();
         requestData();
+    }
+
+    @Override
+    public void onDestroy() {
+        stopTimer();
+        super.onDestroy();
     }
 
     /**
