@@ -187,11 +187,11 @@ public class CenterInvDataFragment extends BaseDeviceRealTimeInformationFragment
             // Each field below shows the value at the precision set for its parsed unit, followed
             // by a space and that unit. A null signal leaves its view with the text it already
             // had.
-            if (null != devManagerGetSignalDataInfo.getDay_cap()) {
+            if (null != devManagerGetSignalDataInfo.getDay_cap() && devManagerGetSignalDataInfo.getDay_cap().getSignalValue() != null) {
                 todayPower.setText(Utils.numberFormat(new BigDecimal(devManagerGetSignalDataInfo.getDay_cap().getSignalValue()),
                         Utils.getDeviceUnitAccuracy(Utils.parseUnit(devManagerGetSignalDataInfo.getDay_cap().getSignalUnit()))) + " " + Utils.parseUnit(devManagerGetSignalDataInfo.getDay_cap().getSignalUnit()));
             }
-            if (null != devManagerGetSignalDataInfo.getTotal_cap()) {
+            if (null != devManagerGetSignalDataInfo.getTotal_cap() && devManagerGetSignalDataInfo.getTotal_cap().getSignalValue() != null) {
                 totalPower.setText(Utils.numberFormat(new BigDecimal(devManagerGetSignalDataInfo.getTotal_cap().getSignalValue()),
                         Utils.getDeviceUnitAccuracy(Utils.parseUnit(devManagerGetSignalDataInfo.getTotal_cap().getSignalUnit()))) + " " + Utils.parseUnit(devManagerGetSignalDataInfo.getTotal_cap().getSignalUnit()));
             }
@@ -206,12 +206,12 @@ public class CenterInvDataFragment extends BaseDeviceRealTimeInformationFragment
                         Utils.getDeviceUnitAccuracy(Utils.parseUnit(devManagerGetSignalDataInfo.getReactive_power().getSignalUnit()))) + " " + Utils.parseUnit(devManagerGetSignalDataInfo.getReactive_power().getSignalUnit()));
             }
 
-            if (null != devManagerGetSignalDataInfo.getCenter_u()) {
+            if (null != devManagerGetSignalDataInfo.getCenter_u() && devManagerGetSignalDataInfo.getCenter_u().getSignalValue() != null) {
                 centerU.setText(Utils.numberFormat(new BigDecimal(devManagerGetSignalDataInfo.getCenter_u().getSignalValue()),
                         Utils.getDeviceUnitAccuracy(Utils.parseUnit(devManagerGetSignalDataInfo.getCenter_u().getSignalUnit()))) + " " + Utils.parseUnit(devManagerGetSignalDataInfo.getCenter_u().getSignalUnit()));
             }
 
-            if (null != devManagerGetSignalDataInfo.getCenter_i()) {
+            if (null != devManagerGetSignalDataInfo.getCenter_i() && devManagerGetSignalDataInfo.getCenter_i().getSignalValue() != null) {
                 centerI.setText(Utils.numberFormat(new BigDecimal(devManagerGetSignalDataInfo.getCenter_i().getSignalValue()),
                         Utils.getDeviceUnitAccuracy(Utils.parseUnit(devManagerGetSignalDataInfo.getCenter_i().getSignalUnit()))) + " " + Utils.parseUnit(devManagerGetSignalDataInfo.getCenter_i().getSignalUnit()));
             }
@@ -222,15 +222,15 @@ public class CenterInvDataFragment extends BaseDeviceRealTimeInformationFragment
                 powerFactor.setText(Utils.numberFormat(new BigDecimal(devManagerGetSignalDataInfo.getPower_factor().getSignalValue().doubleValue()),
                         Utils.getDeviceUnitAccuracy("powerfactorunit")));
             }
-            if (null != devManagerGetSignalDataInfo.getElec_freq()) {
+            if (null != devManagerGetSignalDataInfo.getElec_freq() && devManagerGetSignalDataInfo.getElec_freq().getSignalValue() != null) {
                 elecFreq.setText(Utils.numberFormat(new BigDecimal(devManagerGetSignalDataInfo.getElec_freq().getSignalValue()),
                         Utils.getDeviceUnitAccuracy(Utils.parseUnit(devManagerGetSignalDataInfo.getElec_freq().getSignalUnit()))) + " " + Utils.parseUnit(devManagerGetSignalDataInfo.getElec_freq().getSignalUnit()));
             }
-            if (null != devManagerGetSignalDataInfo.getTemperature()) {
+            if (null != devManagerGetSignalDataInfo.getTemperature() && devManagerGetSignalDataInfo.getTemperature().getSignalValue() != null) {
                 temperature.setText(Utils.numberFormat(new BigDecimal(devManagerGetSignalDataInfo.getTemperature().getSignalValue()),
                         Utils.getDeviceUnitAccuracy(Utils.parseUnit(devManagerGetSignalDataInfo.getTemperature().getSignalUnit()))) + " " + Utils.parseUnit(devManagerGetSignalDataInfo.getTemperature().getSignalUnit()));
             }
-            if (null != devManagerGetSignalDataInfo.getMppt_power()) {
+            if (null != devManagerGetSignalDataInfo.getMppt_power() && devManagerGetSignalDataInfo.getMppt_power().getSignalValue() != null) {
                 mpptPower.setText(Utils.numberFormat(new BigDecimal(devManagerGetSignalDataInfo.getMppt_power().getSignalValue()),
                         Utils.getDeviceUnitAccuracy(Utils.parseUnit(devManagerGetSignalDataInfo.getMppt_power().getSignalUnit()))) + " " + Utils.parseUnit(devManagerGetSignalDataInfo.getMppt_power().getSignalUnit()));
             }
@@ -296,43 +296,43 @@ public class CenterInvDataFragment extends BaseDeviceRealTimeInformationFragment
             // absent leaves its slot null, yet its row is still built below with its number and an
             // empty value.
             String[] CenterDCInputArr = new String[10];
-            if (devManagerGetSignalDataInfo.getCenter_i_1() != null) {
+            if (devManagerGetSignalDataInfo.getCenter_i_1() != null && devManagerGetSignalDataInfo.getCenter_i_1().getSignalValue() != null) {
                 CenterDCInputArr[0] = Utils.numberFormat(new BigDecimal(devManagerGetSignalDataInfo.getCenter_i_1().getSignalValue()),
                         Utils.getDeviceUnitAccuracy("a"));
             }
-            if (devManagerGetSignalDataInfo.getCenter_i_2() != null) {
+            if (devManagerGetSignalDataInfo.getCenter_i_2() != null && devManagerGetSignalDataInfo.getCenter_i_2().getSignalValue() != null) {
                 CenterDCInputArr[1] = Utils.numberFormat(new BigDecimal(devManagerGetSignalDataInfo.getCenter_i_2().getSignalValue()),
                         Utils.getDeviceUnitAccuracy("a"));
             }
-            if (devManagerGetSignalDataInfo.getCenter_i_3() != null) {
+            if (devManagerGetSignalDataInfo.getCenter_i_3() != null && devManagerGetSignalDataInfo.getCenter_i_3().getSignalValue() != null) {
                 CenterDCInputArr[2] = Utils.numberFormat(new BigDecimal(devManagerGetSignalDataInfo.getCenter_i_3().getSignalValue()),
                         Utils.getDeviceUnitAccuracy("a"));
             }
-            if (devManagerGetSignalDataInfo.getCenter_i_4() != null) {
+            if (devManagerGetSignalDataInfo.getCenter_i_4() != null && devManagerGetSignalDataInfo.getCenter_i_4().getSignalValue() != null) {
                 CenterDCInputArr[3] = Utils.numberFormat(new BigDecimal(devManagerGetSignalDataInfo.getCenter_i_4().getSignalValue()),
                         Utils.getDeviceUnitAccuracy("a"));
             }
-            if (devManagerGetSignalDataInfo.getCenter_i_5() != null) {
+            if (devManagerGetSignalDataInfo.getCenter_i_5() != null && devManagerGetSignalDataInfo.getCenter_i_5().getSignalValue() != null) {
                 CenterDCInputArr[4] = Utils.numberFormat(new BigDecimal(devManagerGetSignalDataInfo.getCenter_i_5().getSignalValue()),
                         Utils.getDeviceUnitAccuracy("a"));
             }
-            if (devManagerGetSignalDataInfo.getCenter_i_6() != null) {
+            if (devManagerGetSignalDataInfo.getCenter_i_6() != null && devManagerGetSignalDataInfo.getCenter_i_6().getSignalValue() != null) {
                 CenterDCInputArr[5] = Utils.numberFormat(new BigDecimal(devManagerGetSignalDataInfo.getCenter_i_6().getSignalValue()),
                         Utils.getDeviceUnitAccuracy("a"));
             }
-            if (devManagerGetSignalDataInfo.getCenter_i_7() != null) {
+            if (devManagerGetSignalDataInfo.getCenter_i_7() != null && devManagerGetSignalDataInfo.getCenter_i_7().getSignalValue() != null) {
                 CenterDCInputArr[6] = Utils.numberFormat(new BigDecimal(devManagerGetSignalDataInfo.getCenter_i_7().getSignalValue()),
                         Utils.getDeviceUnitAccuracy("a"));
             }
-            if (devManagerGetSignalDataInfo.getCenter_i_8() != null) {
+            if (devManagerGetSignalDataInfo.getCenter_i_8() != null && devManagerGetSignalDataInfo.getCenter_i_8().getSignalValue() != null) {
                 CenterDCInputArr[7] = Utils.numberFormat(new BigDecimal(devManagerGetSignalDataInfo.getCenter_i_8().getSignalValue()),
                         Utils.getDeviceUnitAccuracy("a"));
             }
-            if (devManagerGetSignalDataInfo.getCenter_i_9() != null) {
+            if (devManagerGetSignalDataInfo.getCenter_i_9() != null && devManagerGetSignalDataInfo.getCenter_i_9().getSignalValue() != null) {
                 CenterDCInputArr[8] = Utils.numberFormat(new BigDecimal(devManagerGetSignalDataInfo.getCenter_i_9().getSignalValue()),
                         Utils.getDeviceUnitAccuracy("a"));
             }
-            if (devManagerGetSignalDataInfo.getCenter_i_10() != null) {
+            if (devManagerGetSignalDataInfo.getCenter_i_10() != null && devManagerGetSignalDataInfo.getCenter_i_10().getSignalValue() != null) {
                 CenterDCInputArr[9] = Utils.numberFormat(new BigDecimal(devManagerGetSignalDataInfo.getCenter_i_10().getSignalValue()),
                         Utils.getDeviceUnitAccuracy("a"));
             }
