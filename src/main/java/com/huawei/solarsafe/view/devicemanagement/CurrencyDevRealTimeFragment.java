@@ -162,7 +162,7 @@ public class CurrencyDevRealTimeFragment extends BaseDeviceRealTimeInformationFr
             tvName.setGravity(Gravity.CENTER);
             tvName.setBackgroundColor(Color.parseColor("#00c6ff"));
             TextView tvData = new TextView(getContext());
-            LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(Utils.dp2Px(getContext(), 0), (int) Utils.dp2Px(getContext(), 20));
+            LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(Utils.dp2Px(getContext(), 0), (int) Utils.dp2Px(getContext(), 40));
             lp.weight = 1.5f;
             tvData.setLayoutParams(lp);
             tvData.setTextColor(getResources().getColor(R.color.danzhan_color));
