@@ -66,8 +66,8 @@ public class DcBusDataFragment extends BaseDeviceRealTimeInformationFragment imp
     /**
      * Runs only when the server result is OK; otherwise nothing on screen changes. A signal
      * missing from the response leaves its label's earlier text in place. Each numeric signal
-     * value must parse as a decimal string for BigDecimal, and the decimal places shown come from
-     * the parsed unit. The unit is appended after a space.
+     * value is passed to BigDecimal, a null one shows as 0;
+     * the decimal places shown come from the parsed unit. The unit is appended after a space.
      */
     private void resolveDcBusData(DevManagerGetSignalDataInfo body) {
 
@@ -84,67 +84,67 @@ public class DcBusDataFragment extends BaseDeviceRealTimeInformationFragment imp
             }
 
             if (body.getDc_i1() != null) {
-                linePower01.setText(Utils.numberFormat(new BigDecimal(body.getDc_i1().getSignalValue()), Utils.getDeviceUnitAccuracy(Utils.parseUnit(body.getDc_i1().getSignalUnit()))) + " " + Utils.parseUnit(body.getDc_i1().getSignalUnit()));
+                linePower01.setText(Utils.numberFormat(toDecimal(body.getDc_i1().getSignalValue()), Utils.getDeviceUnitAccuracy(Utils.parseUnit(body.getDc_i1().getSignalUnit()))) + " " + Utils.parseUnit(body.getDc_i1().getSignalUnit()));
             }
             if (body.getDc_i2() != null) {
-                linePower02.setText(Utils.numberFormat(new BigDecimal(body.getDc_i2().getSignalValue()), Utils.getDeviceUnitAccuracy(Utils.parseUnit(body.getDc_i2().getSignalUnit()))) + " " + Utils.parseUnit(body.getDc_i2().getSignalUnit()));
+                linePower02.setText(Utils.numberFormat(toDecimal(body.getDc_i2().getSignalValue()), Utils.getDeviceUnitAccuracy(Utils.parseUnit(body.getDc_i2().getSignalUnit()))) + " " + Utils.parseUnit(body.getDc_i2().getSignalUnit()));
             }
             if (body.getDc_i3() != null) {
-                linePower03.setText(Utils.numberFormat(new BigDecimal(body.getDc_i3().getSignalValue()), Utils.getDeviceUnitAccuracy(Utils.parseUnit(body.getDc_i3().getSignalUnit()))) + " " + Utils.parseUnit(body.getDc_i3().getSignalUnit()));
+                linePower03.setText(Utils.numberFormat(toDecimal(body.getDc_i3().getSignalValue()), Utils.getDeviceUnitAccuracy(Utils.parseUnit(body.getDc_i3().getSignalUnit()))) + " " + Utils.parseUnit(body.getDc_i3().getSignalUnit()));
             }
             if (body.getDc_i4() != null) {
-                linePower04.setText(Utils.numberFormat(new BigDecimal(body.getDc_i4().getSignalValue()), Utils.getDeviceUnitAccuracy(Utils.parseUnit(body.getDc_i4().getSignalUnit()))) + " " + Utils.parseUnit(body.getDc_i4().getSignalUnit()));
+                linePower04.setText(Utils.numberFormat(toDecimal(body.getDc_i4().getSignalValue()), Utils.getDeviceUnitAccuracy(Utils.parseUnit(body.getDc_i4().getSignalUnit()))) + " " + Utils.parseUnit(body.getDc_i4().getSignalUnit()));
             }
             if (body.getDc_i5() != null) {
-                linePower05.setText(Utils.numberFormat(new BigDecimal(body.getDc_i5().getSignalValue()), Utils.getDeviceUnitAccuracy(Utils.parseUnit(body.getDc_i5().getSignalUnit()))) + " " + Utils.parseUnit(body.getDc_i5().getSignalUnit()));
+                linePower05.setText(Utils.numberFormat(toDecimal(body.getDc_i5().getSignalValue()), Utils.getDeviceUnitAccuracy(Utils.parseUnit(body.getDc_i5().getSignalUnit()))) + " " + Utils.parseUnit(body.getDc_i5().getSignalUnit()));
             }
             if (body.getDc_i6() != null) {
-                linePower06.setText(Utils.numberFormat(new BigDecimal(body.getDc_i6().getSignalValue()), Utils.getDeviceUnitAccuracy(Utils.parseUnit(body.getDc_i6().getSignalUnit()))) + " " + Utils.parseUnit(body.getDc_i6().getSignalUnit()));
+                linePower06.setText(Utils.numberFormat(toDecimal(body.getDc_i6().getSignalValue()), Utils.getDeviceUnitAccuracy(Utils.parseUnit(body.getDc_i6().getSignalUnit()))) + " " + Utils.parseUnit(body.getDc_i6().getSignalUnit()));
             }
             if (body.getDc_i7() != null) {
-                linePower07.setText(Utils.numberFormat(new BigDecimal(body.getDc_i7().getSignalValue()), Utils.getDeviceUnitAccuracy(Utils.parseUnit(body.getDc_i7().getSignalUnit()))) + " " + Utils.parseUnit(body.getDc_i7().getSignalUnit()));
+                linePower07.setText(Utils.numberFormat(toDecimal(body.getDc_i7().getSignalValue()), Utils.getDeviceUnitAccuracy(Utils.parseUnit(body.getDc_i7().getSignalUnit()))) + " " + Utils.parseUnit(body.getDc_i7().getSignalUnit()));
             }
             if (body.getDc_i8() != null) {
-                linePower08.setText(Utils.numberFormat(new BigDecimal(body.getDc_i8().getSignalValue()), Utils.getDeviceUnitAccuracy(Utils.parseUnit(body.getDc_i8().getSignalUnit()))) + " " + Utils.parseUnit(body.getDc_i8().getSignalUnit()));
+                linePower08.setText(Utils.numberFormat(toDecimal(body.getDc_i8().getSignalValue()), Utils.getDeviceUnitAccuracy(Utils.parseUnit(body.getDc_i8().getSignalUnit()))) + " " + Utils.parseUnit(body.getDc_i8().getSignalUnit()));
             }
             if (body.getDc_i9() != null) {
-                linePower09.setText(Utils.numberFormat(new BigDecimal(body.getDc_i9().getSignalValue()), Utils.getDeviceUnitAccuracy(Utils.parseUnit(body.getDc_i9().getSignalUnit()))) + " " + Utils.parseUnit(body.getDc_i9().getSignalUnit()));
+                linePower09.setText(Utils.numberFormat(toDecimal(body.getDc_i9().getSignalValue()), Utils.getDeviceUnitAccuracy(Utils.parseUnit(body.getDc_i9().getSignalUnit()))) + " " + Utils.parseUnit(body.getDc_i9().getSignalUnit()));
             }
             if (body.getDc_i10() != null) {
-                linePower10.setText(Utils.numberFormat(new BigDecimal(body.getDc_i10().getSignalValue()), Utils.getDeviceUnitAccuracy(Utils.parseUnit(body.getDc_i10().getSignalUnit()))) + " " + Utils.parseUnit(body.getDc_i10().getSignalUnit()));
+                linePower10.setText(Utils.numberFormat(toDecimal(body.getDc_i10().getSignalValue()), Utils.getDeviceUnitAccuracy(Utils.parseUnit(body.getDc_i10().getSignalUnit()))) + " " + Utils.parseUnit(body.getDc_i10().getSignalUnit()));
             }
             if (body.getDc_i11() != null) {
-                linePower11.setText(Utils.numberFormat(new BigDecimal(body.getDc_i11().getSignalValue()), Utils.getDeviceUnitAccuracy(Utils.parseUnit(body.getDc_i11().getSignalUnit()))) + " " + Utils.parseUnit(body.getDc_i11().getSignalUnit()));
+                linePower11.setText(Utils.numberFormat(toDecimal(body.getDc_i11().getSignalValue()), Utils.getDeviceUnitAccuracy(Utils.parseUnit(body.getDc_i11().getSignalUnit()))) + " " + Utils.parseUnit(body.getDc_i11().getSignalUnit()));
             }
             if (body.getDc_i12() != null) {
-                linePower12.setText(Utils.numberFormat(new BigDecimal(body.getDc_i12().getSignalValue()), Utils.getDeviceUnitAccuracy(Utils.parseUnit(body.getDc_i12().getSignalUnit()))) + " " + Utils.parseUnit(body.getDc_i12().getSignalUnit()));
+                linePower12.setText(Utils.numberFormat(toDecimal(body.getDc_i12().getSignalValue()), Utils.getDeviceUnitAccuracy(Utils.parseUnit(body.getDc_i12().getSignalUnit()))) + " " + Utils.parseUnit(body.getDc_i12().getSignalUnit()));
             }
             if (body.getDc_i13() != null) {
-                linePower13.setText(Utils.numberFormat(new BigDecimal(body.getDc_i13().getSignalValue()), Utils.getDeviceUnitAccuracy(Utils.parseUnit(body.getDc_i13().getSignalUnit()))) + " " + Utils.parseUnit(body.getDc_i13().getSignalUnit()));
+                linePower13.setText(Utils.numberFormat(toDecimal(body.getDc_i13().getSignalValue()), Utils.getDeviceUnitAccuracy(Utils.parseUnit(body.getDc_i13().getSignalUnit()))) + " " + Utils.parseUnit(body.getDc_i13().getSignalUnit()));
             }
             if (body.getDc_i14() != null) {
-                linePower14.setText(Utils.numberFormat(new BigDecimal(body.getDc_i14().getSignalValue()), Utils.getDeviceUnitAccuracy(Utils.parseUnit(body.getDc_i14().getSignalUnit()))) + " " + Utils.parseUnit(body.getDc_i14().getSignalUnit()));
+                linePower14.setText(Utils.numberFormat(toDecimal(body.getDc_i14().getSignalValue()), Utils.getDeviceUnitAccuracy(Utils.parseUnit(body.getDc_i14().getSignalUnit()))) + " " + Utils.parseUnit(body.getDc_i14().getSignalUnit()));
             }
             if (body.getDc_i15() != null) {
-                linePower15.setText(Utils.numberFormat(new BigDecimal(body.getDc_i15().getSignalValue()), Utils.getDeviceUnitAccuracy(Utils.parseUnit(body.getDc_i15().getSignalUnit()))) + " " + Utils.parseUnit(body.getDc_i15().getSignalUnit()));
+                linePower15.setText(Utils.numberFormat(toDecimal(body.getDc_i15().getSignalValue()), Utils.getDeviceUnitAccuracy(Utils.parseUnit(body.getDc_i15().getSignalUnit()))) + " " + Utils.parseUnit(body.getDc_i15().getSignalUnit()));
             }
             if (body.getDc_i16() != null) {
-                linePower16.setText(Utils.numberFormat(new BigDecimal(body.getDc_i16().getSignalValue()), Utils.getDeviceUnitAccuracy(Utils.parseUnit(body.getDc_i16().getSignalUnit()))) + " " + Utils.parseUnit(body.getDc_i16().getSignalUnit()));
+                linePower16.setText(Utils.numberFormat(toDecimal(body.getDc_i16().getSignalValue()), Utils.getDeviceUnitAccuracy(Utils.parseUnit(body.getDc_i16().getSignalUnit()))) + " " + Utils.parseUnit(body.getDc_i16().getSignalUnit()));
             }
 
             // The getter name is spelled Temprature and is used as it stands.
             if (body.getTemprature() != null) {
-                temperature.setText(Utils.numberFormat(new BigDecimal(body.getTemprature().getSignalValue()), Utils.getDeviceUnitAccuracy(Utils.parseUnit(body.getTemprature().getSignalUnit()))) + " " + Utils.parseUnit(body.getTemprature().getSignalUnit()));
+                temperature.setText(Utils.numberFormat(toDecimal(body.getTemprature().getSignalValue()), Utils.getDeviceUnitAccuracy(Utils.parseUnit(body.getTemprature().getSignalUnit()))) + " " + Utils.parseUnit(body.getTemprature().getSignalUnit()));
             }
 
 
             if (body.getPhotc_u() != null) {
-                outputVol.setText(Utils.numberFormat(new BigDecimal(body.getPhotc_u().getSignalValue()), Utils.getDeviceUnitAccuracy(Utils.parseUnit(body.getPhotc_u().getSignalUnit()))) + " " + Utils.parseUnit(body.getPhotc_u().getSignalUnit()));
+                outputVol.setText(Utils.numberFormat(toDecimal(body.getPhotc_u().getSignalValue()), Utils.getDeviceUnitAccuracy(Utils.parseUnit(body.getPhotc_u().getSignalUnit()))) + " " + Utils.parseUnit(body.getPhotc_u().getSignalUnit()));
             }
 
 
             if (body.getPhotc_i() != null) {
-                totalEle.setText(Utils.numberFormat(new BigDecimal(body.getPhotc_i().getSignalValue()), Utils.getDeviceUnitAccuracy(Utils.parseUnit(body.getPhotc_i().getSignalUnit()))) + " " + Utils.parseUnit(body.getPhotc_i().getSignalUnit()));
+                totalEle.setText(Utils.numberFormat(toDecimal(body.getPhotc_i().getSignalValue()), Utils.getDeviceUnitAccuracy(Utils.parseUnit(body.getPhotc_i().getSignalUnit()))) + " " + Utils.parseUnit(body.getPhotc_i().getSignalUnit()));
             }
 
             // The thunder count is shown as raw text, not passed through BigDecimal.
@@ -159,6 +159,10 @@ public class DcBusDataFragment extends BaseDeviceRealTimeInformationFragment imp
 
         }
 
+    }
+
+    private static BigDecimal toDecimal(Double value) {
+        return new BigDecimal(value == null ? 0d : value);
     }
 
     @Override
