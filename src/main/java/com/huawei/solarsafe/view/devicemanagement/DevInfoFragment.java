@@ -131,6 +131,7 @@ public class DevInfoFragment extends BaseDeviceInformationFragment implements Vi
                 // the rows right away. myModuleList gets its own copy so the rows can be restored
                 // after a collapse clears currentModuleList.
                 currentModuleList = modoleOptionInfo.getCurrentModuleList();
+                myModuleList.clear();
                 myModuleList.addAll(currentModuleList);
                 detailAdapter.notifyDataSetChanged();
             }
@@ -364,6 +365,8 @@ public class DevInfoFragment extends BaseDeviceInformationFragment implements Vi
                 convertView.setTag(holder);
             }else {
                 holder= (ViewHolder) convertView.getTag();
+                holder.pvDetailContainer.setVisibility(View.GONE);
+                holder.pvDeOpenClose.setImageResource(R.drawable.domain_zk_icon);
             }
             InitModuleOptionInfo.CurrentModule currentModule = currentModuleList.get(position);
             try {
