@@ -1,6 +1,7 @@
 package com.huawei.solarsafe.view.devicemanagement;
 
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -122,11 +123,11 @@ public class DeviceAlarmInformationFragment extends BaseDeviceAlarmInformationFr
                     }
 
 
-                    // On a load-more, if no row on this page passed the tab filter, a toast is
+                    // On a load-more, if the server returned no rows for this page, a toast is
                     // shown and page is rolled back. The next pull-up then asks for the same page
                     // number again.
                     if (page > 1) {//上拉加载
-                        if (tempSize == 0) {
+                        if (tempAlarmList.isEmpty()) {
                             AppToast.showToast(getString(R.string.no_more_data));
                             page--;
                         }
@@ -289,14 +290,15 @@ public class DeviceAlarmInformationFragment extends BaseDeviceAlarmInformationFr
         // Pull-down restarts from page 1. The list is cleared here, and cleared again when the
         // page-1 response arrives.
         alarmList.clear();
+        adapter.notifyDataSetChanged();
         page = 1;
         requestData();
     }
 
     @Override
     public void onPullUpToRefresh(PullToRefreshBase<ListView> pullToRefreshBase) {
-        // The page is advanced before the request. resolveAlarmList rolls it back if the page adds
-        // no rows.
+        // The page is advanced before the request. resolveAlarmList rolls it back if the server
+        // returns no rows for it.
         page++;
         requestData();
     }
@@ -315,7 +317,8 @@ public class DeviceAlarmInformationFragment extends BaseDeviceAlarmInformationFr
     @Override
     public void onResume() {
         super.onResume();
-        // Every resume reloads using the current page value. The page is not reset here.
+        // Every resume reloads from page 1, which replaces the list.
+        page = 1;
         requestData();
     }
 
@@ -364,6 +367,7 @@ public class DeviceAlarmInformationFragment extends BaseDeviceAlarmInformationFr
                 holder.alarmCauseCode = (TextView) view.findViewById(R.id.tv_alarm_cause_code);
                 holder.tv_alarm_state_levid = (TextView) view.findViewById(R.id.tv_alarm_state_levid);
                 holder.iv_severity = (ImageView) view.findViewById(R.id.iv_severity);
+                holder.defaultNameColors = holder.alarmName.getTextColors();
                 view.setTag(holder);
             } else {
                 holder = (ViewHolder) view.getTag();
@@ -393,6 +397,7 @@ public class DeviceAlarmInformationFragment extends BaseDeviceAlarmInformationFr
                 holder.alarmName.setText(alarmName + getString(R.string.device_alarm_sug));
             } else {
                 holder.alarmName.setText(alarmName);
+                holder.alarmName.setTextColor(holder.defaultNameColors);
                 holder.iv_severity.setBackground(getResources().getDrawable(R.drawable.device_alarm_item_major_sug));
             }
 
@@ -433,6 +438,7 @@ public class DeviceAlarmInformationFragment extends BaseDeviceAlarmInformationFr
             TextView alarmCauseCode;
             TextView tv_alarm_state_levid;
             ImageView iv_severity;
+            ColorStateList defaultNameColors;
         }
     }
 }
