@@ -386,6 +386,7 @@ public class DeviceDataQueryFragment extends BaseDeviceHistoryInformationFragmen
                         // page keep asking for the same page number.
                         if (page > 1) {
                             page--;
+                            return;
                         }
                     }
 
@@ -443,6 +444,9 @@ public class DeviceDataQueryFragment extends BaseDeviceHistoryInformationFragmen
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    if (page > 1) {
+                        page--;
+                    }
                 }
             }
         });
