@@ -83,6 +83,7 @@ public class DeviceApi implements QueryApi {
                 Map.Entry pairs = (Map.Entry) stringListEntry;
                 String key = (String) pairs.getKey();
                 List<String> value = (List<String>) pairs.getValue();
+                jsonarray = new JSONArray();
                 for (String s : value) {
                     jsonarray.put(s);
                 }
