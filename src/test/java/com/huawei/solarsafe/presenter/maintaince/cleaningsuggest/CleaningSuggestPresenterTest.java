@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.huawei.solarsafe.bean.BaseEntity;
+import com.huawei.solarsafe.bean.cleaningsuggest.CleanConfig;
 import com.huawei.solarsafe.bean.cleaningsuggest.ConfigResult;
 import com.huawei.solarsafe.bean.cleaningsuggest.WeatherAllInfo;
 import com.huawei.solarsafe.model.cleaningsuggest.CleaningSuggestModel;
@@ -29,6 +30,11 @@ public class CleaningSuggestPresenterTest {
         public void saveParameterConfig(String jsonStr, Callback callback) {
             savedJson = jsonStr;
             FakeReplies.answer(callback, "{\"success\":true,\"data\":null}");
+        }
+
+        @Override
+        public void getParameterConfig(Map<String, String> params, Callback callback) {
+            FakeReplies.answer(callback, "{\"success\":true,\"data\":{\"setting\":{\"list\":[{\"id\":7,\"value\":\"3\"}]},\"lastCost\":{\"list\":[]}}}");
         }
 
         @Override
@@ -81,5 +87,20 @@ public class CleaningSuggestPresenterTest {
         assertEquals("S2", model.weatherStation);
         assertTrue(view.data instanceof WeatherAllInfo);
         assertEquals("Nanjing", ((WeatherAllInfo) view.data).getLocationName());
+    }
+
+    /** A station with no cleaning cost yet still gets its settings. */
+    @Test
+    public void settingsOfAStationWithNoCostYetAreShown() {
+        CleaningSuggestPresenter presenter = new CleaningSuggestPresenter();
+        presenter.setModel(new FakeModel());
+        RecordingView view = new RecordingView();
+        presenter.onViewAttached(view);
+
+        presenter.getParameterConfig(new HashMap<String, String>());
+
+        assertTrue(view.data instanceof CleanConfig);
+        assertEquals(1, ((CleanConfig) view.data).getSettingInfos().size());
+        assertEquals(0, ((CleanConfig) view.data).getCleanTime());
     }
 }
