@@ -45,6 +45,9 @@ import com.huawei.solarsafe.MyApplicationTest;
 import com.huawei.solarsafe.MyHttpsUtils;
 import com.huawei.solarsafe.bean.BaseEntity;
 import com.huawei.solarsafe.presenter.pnlogger.ConnectStationPresenter;
+import com.huawei.solarsafe.logger104.database.PntConnectDao;
+import com.huawei.solarsafe.logger104.database.PntConnectInfoItem;
+import com.huawei.solarsafe.utils.LocalData;
 import com.huawei.solarsafe.presenter.pnlogger.ShowSecondPresenter;
 import com.huawei.solarsafe.view.pnlogger.IConnectStationView;
 import com.huawei.solarsafe.view.pnlogger.IShowSecondView;
@@ -395,6 +398,22 @@ public class MineJobsTest {
         bindState.getDevBindStatus("PNL2301A0001");
         awaitSize(seen, 3);
         assertEquals(Arrays.asList("getDevBindStatus 0", "connectSuccess PNL2301A0001", "getDevBindStatus 1"), seen);
+    }
+
+    /** Logger set-up: a bind answered (here refused: no such logger) after the user left the screen still stores the connect state. */
+    @Test
+    public void aBindAnsweredAfterLeavingStillStoresTheConnectState() throws Exception {
+        String owner = LocalData.getInstance().getIp() + "::" + LocalData.getInstance().getLoginName();
+        PntConnectDao.getInstance().insert(new PntConnectInfoItem("PNLogger", "PNL2399Z0009", 1, System.currentTimeMillis(), null, owner));
+        ConnectStationPresenter connect = new ConnectStationPresenter();
+        connect.onViewAttached((IConnectStationView) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{IConnectStationView.class}, (proxy, method, args) -> null));
+        connect.connectStation(Collections.singletonList("PNL2399Z0009"), "ST001");
+        connect.onViewDetached();
+        for (int i = 0; i < 200 && PntConnectDao.getInstance().queryPntInfo(0, owner).isEmpty(); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(1, PntConnectDao.getInstance().queryPntInfo(0, owner).size());
     }
 
     /** Settings: the push switch turned on starts the push service. */
