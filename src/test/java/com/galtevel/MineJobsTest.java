@@ -47,7 +47,9 @@ import com.huawei.solarsafe.bean.BaseEntity;
 import com.huawei.solarsafe.presenter.pnlogger.ConnectStationPresenter;
 import com.huawei.solarsafe.logger104.database.PntConnectDao;
 import com.huawei.solarsafe.logger104.database.PntConnectInfoItem;
+import com.huawei.solarsafe.presenter.personal.CompanyImformationPresenter;
 import com.huawei.solarsafe.utils.LocalData;
+import com.huawei.solarsafe.view.personal.PimformationView;
 import com.huawei.solarsafe.presenter.pnlogger.ShowSecondPresenter;
 import com.huawei.solarsafe.view.pnlogger.IConnectStationView;
 import com.huawei.solarsafe.view.pnlogger.IShowSecondView;
@@ -414,6 +416,25 @@ public class MineJobsTest {
             ShadowLooper.idleMainLooper();
         }
         assertEquals(1, PntConnectDao.getInstance().queryPntInfo(0, owner).size());
+    }
+
+    /** Company information: an answer that comes after the screen closed is dropped without a crash. */
+    @Test
+    public void theCompanyInformationAnsweredAfterLeavingIsDropped() throws Exception {
+        final List<Object> seen = new ArrayList<>();
+        CompanyImformationPresenter presenter = new CompanyImformationPresenter();
+        presenter.onViewAttached(new PimformationView() {
+            public void getDataImformationFailed(String error) { seen.add(error); }
+            public void getDataImformationSuccess(BaseEntity be) { seen.add(be); }
+        });
+        presenter.getComImformation();
+        presenter.onViewDetached();
+        for (int i = 0; i < 100 && OkHttpUtils.getInstance().getOkHttpClient().dispatcher().runningCallsCount() > 0; i++) {
+            Thread.sleep(50);
+        }
+        Thread.sleep(200);
+        ShadowLooper.idleMainLooper();
+        assertTrue(seen.isEmpty());
     }
 
     /** Settings: the push switch turned on starts the push service. */
