@@ -154,7 +154,9 @@ public class GaltevelDCNewPresenter extends BasePresenter<IGaltevelDCNewView, Ga
                     ResultTBean<String> result = gson.fromJson(response.toString(),
                             new TypeToken<ResultTBean<String>>() {
                             }.getType());
-                    view.setDevesnAddrsCb(result);
+                    if (view != null) {
+                        view.setDevesnAddrsCb(result);
+                    }
                 } catch (com.google.gson.JsonSyntaxException e) {
                     e.printStackTrace();
                     if (view != null) {
@@ -186,7 +188,9 @@ public class GaltevelDCNewPresenter extends BasePresenter<IGaltevelDCNewView, Ga
                     ResultTBean<DCVersionsAndTypes> result = gson.fromJson(response.toString(),
                             new TypeToken<ResultTBean<DCVersionsAndTypes>>() {
                             }.getType());
-                    view.queryDeviceVersionsAndDevTypesCb(result);
+                    if (view != null) {
+                        view.queryDeviceVersionsAndDevTypesCb(result);
+                    }
                 } catch (com.google.gson.JsonSyntaxException e) {
                     e.printStackTrace();
                     if (view != null) {
