@@ -2,8 +2,10 @@ package com.huawei.solarsafe.utils.mp;
 
 import static org.junit.Assert.assertEquals;
 
+import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.data.BarEntry;
 import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
@@ -56,5 +58,17 @@ public class MPChartHelperTest {
         assertEquals(9f, marks.getEntryForIndex(0).getY(), 0f);
         assertEquals(2f, marks.getEntryForIndex(1).getX(), 0f);
         assertEquals(1f, marks.getEntryForIndex(1).getY(), 0f);
+    }
+
+    @Test
+    public void groupedBarsKeepTheirLabelAfterAMissingValue() {
+        BarChart chart = new BarChart(RuntimeEnvironment.getApplication());
+        MPChartHelper.set3BarChart(chart, Arrays.asList(1, 2, 3), Arrays.asList(1f, 2f, 3f),
+                Arrays.asList(4f, null, 6f), Arrays.asList(7f, 8f, 9f), "forecast", "actual", "declared", false);
+
+        BarEntry last = chart.getBarData().getDataSetByIndex(1).getEntryForIndex(1);
+        assertEquals(6f, last.getY(), 0f);
+        XAxis x = chart.getXAxis();
+        assertEquals("3", x.getValueFormatter().getAxisLabel(last.getX(), x));
     }
 }
