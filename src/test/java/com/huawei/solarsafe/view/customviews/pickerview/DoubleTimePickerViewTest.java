@@ -65,4 +65,14 @@ public class DoubleTimePickerViewTest {
         picker.decorView.findViewById(R.id.btnCancel).performClick();
         assertTrue(picked.isEmpty());
     }
+
+    @Test
+    public void theEndTabOpensWithoutDatesSet() {
+        DoubleTimePickerView picker = new DoubleTimePickerView.Builder(activity,
+                (start, end, v) -> picked.add(new Date[]{start, end}))
+                .setType(new boolean[]{true, true, true, false, false, false}).build();
+        picker.show();
+        picker.decorView.findViewById(R.id.ll_end_choose).performClick();
+        assertTrue(picker.isShowing());
+    }
 }
