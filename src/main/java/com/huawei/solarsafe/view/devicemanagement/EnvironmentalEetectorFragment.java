@@ -75,45 +75,45 @@ public class EnvironmentalEetectorFragment extends BaseDeviceRealTimeInformation
 
       // Each signal is optional. A null signal leaves its text view unchanged, and the precision
       // comes from the parsed unit, which is also the suffix.
-      if (devManagerGetSignalDataInfo.getWind_speed() != null) {
+      if (devManagerGetSignalDataInfo.getWind_speed() != null && devManagerGetSignalDataInfo.getWind_speed().getSignalValue() != null) {
         windSpeed.setText(Utils.numberFormat(new BigDecimal(devManagerGetSignalDataInfo.getWind_speed().getSignalValue()),
                 Utils.getDeviceUnitAccuracy(Utils.parseUnit(devManagerGetSignalDataInfo.getWind_speed().getSignalUnit())))
                 + " " + Utils.parseUnit(devManagerGetSignalDataInfo.getWind_speed().getSignalUnit()));
       }
-      if (devManagerGetSignalDataInfo.getWind_direction() != null) {
+      if (devManagerGetSignalDataInfo.getWind_direction() != null && devManagerGetSignalDataInfo.getWind_direction().getSignalValue() != null) {
         // Wind direction ignores the signal's own unit. It uses a fixed accuracy key and always
         // appends the degree string.
         windDirection.setText(Utils.numberFormat(new BigDecimal(devManagerGetSignalDataInfo.getWind_direction().getSignalValue()),
                 Utils.getDeviceUnitAccuracy("winddirectionunit"))
                 + " " + getString(R.string.degree));
       }
-      if (devManagerGetSignalDataInfo.getPv_temperature() != null) {
+      if (devManagerGetSignalDataInfo.getPv_temperature() != null && devManagerGetSignalDataInfo.getPv_temperature().getSignalValue() != null) {
         surfaceTemp.setText(Utils.numberFormat(new BigDecimal(devManagerGetSignalDataInfo.getPv_temperature().getSignalValue()), Utils.getDeviceUnitAccuracy(
                 Utils.parseUnit(devManagerGetSignalDataInfo.getPv_temperature().getSignalUnit())))
                 + " " + Utils.parseUnit(devManagerGetSignalDataInfo.getPv_temperature().getSignalUnit()));
       }
-      if (devManagerGetSignalDataInfo.getTemperature() != null) {
+      if (devManagerGetSignalDataInfo.getTemperature() != null && devManagerGetSignalDataInfo.getTemperature().getSignalValue() != null) {
         envTemp.setText(Utils.numberFormat(new BigDecimal(devManagerGetSignalDataInfo.getTemperature().getSignalValue()),
                 Utils.getDeviceUnitAccuracy(Utils.parseUnit(devManagerGetSignalDataInfo.getTemperature().getSignalUnit())))
                 + " " + Utils.parseUnit(devManagerGetSignalDataInfo.getTemperature().getSignalUnit()));
       }
-      if (devManagerGetSignalDataInfo.getRadiant_line() != null) {
+      if (devManagerGetSignalDataInfo.getRadiant_line() != null && devManagerGetSignalDataInfo.getRadiant_line().getSignalValue() != null) {
         irraStrength.setText(Utils.numberFormat(new BigDecimal(devManagerGetSignalDataInfo.getRadiant_line().getSignalValue()), Utils.getDeviceUnitAccuracy(
                 Utils.parseUnit(devManagerGetSignalDataInfo.getRadiant_line().getSignalUnit())))
                 + " " + Utils.parseUnit(devManagerGetSignalDataInfo.getRadiant_line().getSignalUnit()));
       }
-      if (devManagerGetSignalDataInfo.getRadiant_total() != null) {
+      if (devManagerGetSignalDataInfo.getRadiant_total() != null && devManagerGetSignalDataInfo.getRadiant_total().getSignalValue() != null) {
         totalIrra.setText(Utils.numberFormat(new BigDecimal(devManagerGetSignalDataInfo.getRadiant_total().getSignalValue()),
                 Utils.getDeviceUnitAccuracy(
                         Utils.parseUnit(devManagerGetSignalDataInfo.getRadiant_total().getSignalUnit())))
                 + " " + Utils.parseUnit(devManagerGetSignalDataInfo.getRadiant_total().getSignalUnit()));
       }
-      if (devManagerGetSignalDataInfo.getHoriz_radiant_line() != null) {
+      if (devManagerGetSignalDataInfo.getHoriz_radiant_line() != null && devManagerGetSignalDataInfo.getHoriz_radiant_line().getSignalValue() != null) {
         horIrraLevel.setText(Utils.numberFormat(new BigDecimal(devManagerGetSignalDataInfo.getHoriz_radiant_line().getSignalValue()), Utils.getDeviceUnitAccuracy(
                 Utils.parseUnit(devManagerGetSignalDataInfo.getHoriz_radiant_line().getSignalUnit())))
                 + " " + Utils.parseUnit(devManagerGetSignalDataInfo.getHoriz_radiant_line().getSignalUnit()));
       }
-      if (devManagerGetSignalDataInfo.getHoriz_radiant_total() != null) {
+      if (devManagerGetSignalDataInfo.getHoriz_radiant_total() != null && devManagerGetSignalDataInfo.getHoriz_radiant_total().getSignalValue() != null) {
         horIrra.setText(Utils.numberFormat(new BigDecimal(devManagerGetSignalDataInfo.getHoriz_radiant_total().getSignalValue()), Utils.getDeviceUnitAccuracy(
                 Utils.parseUnit(devManagerGetSignalDataInfo.getHoriz_radiant_total().getSignalUnit())))
                 + " " + Utils.parseUnit(devManagerGetSignalDataInfo.getHoriz_radiant_total().getSignalUnit()));
