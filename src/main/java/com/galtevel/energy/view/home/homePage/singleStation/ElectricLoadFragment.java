@@ -131,8 +131,7 @@ public class ElectricLoadFragment extends BaseHomeItemLazyFragment<EnergyLoadPre
 
     @Override
     public void showLoadComparison(List<EnergyLoadBean> todayLoadData, List<EnergyLoadBean> yesterdayLoadData) {
-        // Both days need data before the chart is drawn. Otherwise only the chart's child views
-        // are removed.
+        // Both days need data before the chart is drawn. Otherwise the chart is cleared.
         if (todayLoadData != null && todayLoadData.size() > 0 && yesterdayLoadData != null && yesterdayLoadData.size() > 0) {
             // X labels come from today's list only, and yesterday's values line up by index.
             List<String> xLabels = new ArrayList<>();
@@ -158,15 +157,15 @@ public class ElectricLoadFragment extends BaseHomeItemLazyFragment<EnergyLoadPre
                 }
             }
             List<List<Double>> yLoadDataList = new ArrayList<>();
-            yLoadDataList.add(yLoadOldValues);
             yLoadDataList.add(yLoadValues);
+            yLoadDataList.add(yLoadOldValues);
             List<String> yLoadDataLabels = new ArrayList<>();
             yLoadDataLabels.add("今日负荷");
             yLoadDataLabels.add("昨日负荷");
             EnergyChartHelper.showEnergyLoadChart(combinedChart, xLabels, yLoadDataList, yLoadDataLabels, "kW");
         } else {
             //无数据
-            combinedChart.removeAllViews();
+            combinedChart.clear();
         }
     }
 
