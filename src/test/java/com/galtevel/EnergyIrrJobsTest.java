@@ -197,6 +197,25 @@ public class EnergyIrrJobsTest {
         }
     }
 
+    /** The IRR analysis's lines are drawn on the axes shown: the data chart takes the shape chart's axis maxima. */
+    @Test
+    public void theIrrLinesAreDrawnOnTheShownAxes() {
+        AppStart start = new AppStart(new File(System.getProperty("build.dir", "target"), "start"));
+        start.useServer(address);
+        start.launch();
+        StartTest.toTheLoginScreen(start);
+        start.run(StartTest.LOG_IN.replace("=operator", "=owner").replace("Solar#2026", "Owner#2026") + ";wait:2000");
+        if (start.shows("btn_pos")) {
+            start.run("tap:btn_pos");
+        }
+        start.run("tap:Eastgate Cold Storage;wait:4000;until:banner_ad_img=1;tap:iv_ad_banner_img;wait:4000");
+        assertTrue(StartTest.showsSoon(start, "0.3900"));
+        com.github.mikephil.charting.charts.LineChart shown = start.top().findViewById(R.id.lc_multi_axis_shape_one);
+        com.github.mikephil.charting.charts.LineChart data = start.top().findViewById(R.id.lc_multi_axis_data);
+        assertEquals(shown.getAxisLeft().mAxisMaximum, data.getAxisLeft().mAxisMaximum, 0.001f);
+        assertEquals(shown.getAxisRight().mAxisMaximum, data.getAxisRight().mAxisMaximum, 0.001f);
+    }
+
     /** The single-station home: the weather of the plant's place (sent "lat:lon") and the year's plan in standard coal. */
     @Test
     public void theSingleStationHomeShowsItsWeatherAndPlan() throws Exception {
