@@ -136,21 +136,21 @@ public class NetworkCabinetDataFragment extends BaseDeviceRealTimeInformationFra
             }
 
             //电网频率
-            if (boxTransformer.getElec_freq() != null) {
+            if (boxTransformer.getElec_freq() != null && boxTransformer.getElec_freq().getSignalValue() != null) {
                 tvGridFrequency.setText(Utils.numberFormat(new BigDecimal(boxTransformer.getElec_freq().getSignalValue()), "###,###.00") + " " + Utils.parseUnit(boxTransformer.getElec_freq().getSignalUnit()));
             } else {
                 tvGridFrequency.setText(NO_DATA);
             }
 
             //温度
-            if (boxTransformer.getTemperature() != null) {
+            if (boxTransformer.getTemperature() != null && boxTransformer.getTemperature().getSignalValue() != null) {
                 tvInsideTemp.setText(Utils.numberFormat(new BigDecimal(boxTransformer.getTemperature().getSignalValue()), "###,###.00") + " " + Utils.parseUnit(boxTransformer.getTemperature().getSignalUnit()));
             } else {
                 tvInsideTemp.setText(NO_DATA);
             }
 
             //正向有功电能
-            if (boxTransformer.getTotal_cap() != null) {
+            if (boxTransformer.getTotal_cap() != null && boxTransformer.getTotal_cap().getSignalValue() != null) {
                 tvPositiveActiveEnergy.setText(Utils.numberFormat(new BigDecimal(boxTransformer.getTotal_cap().getSignalValue()), "###,###.00") + " " + Utils.parseUnit(boxTransformer.getTotal_cap().getSignalUnit()));
                 tvTopElectricity.setText(Utils.numberFormat(new BigDecimal(boxTransformer.getTotal_cap().getSignalValue()), "###,###.00") + " " + Utils.parseUnit(boxTransformer.getTotal_cap().getSignalUnit()));
             } else {
@@ -183,7 +183,7 @@ public class NetworkCabinetDataFragment extends BaseDeviceRealTimeInformationFra
             }
 
             //今日电量
-            if (boxTransformer.getDay_cap() != null) {
+            if (boxTransformer.getDay_cap() != null && boxTransformer.getDay_cap().getSignalValue() != null) {
                 tvTodayElectricity.setText(Utils.numberFormat(new BigDecimal(boxTransformer.getDay_cap().getSignalValue()), "###,###.00") + " " + Utils.parseUnit(boxTransformer.getDay_cap().getSignalUnit()));
             } else {
                 tvTodayElectricity.setText(NO_DATA);
