@@ -642,7 +642,7 @@ public class HouseholdInvDataFragment extends BaseDeviceRealTimeInformationFragm
                         + " " + Utils.parseUnit(devManagerGetSignalDataInfo.getA_i().getSignalUnit()));
             }
 
-            if (devManagerGetSignalDataInfo.getMppt_power() != null) {
+            if (devManagerGetSignalDataInfo.getMppt_power() != null && devManagerGetSignalDataInfo.getMppt_power().getSignalValue() != null) {
                 //逆变器输入功率
                 inputPower.setText(Utils.numberFormat(new BigDecimal(devManagerGetSignalDataInfo.getMppt_power().getSignalValue())
                         , Utils.getDeviceUnitAccuracy(Utils.parseUnit(devManagerGetSignalDataInfo.getMppt_power().getSignalUnit())))
@@ -728,14 +728,14 @@ public class HouseholdInvDataFragment extends BaseDeviceRealTimeInformationFragm
 
             // From here on, a signal value equal to Double.MIN_VALUE is passed as null text, which
             // clears the field instead of showing a number.
-            if (devManagerGetSignalDataInfo.getDay_cap() != null) {
+            if (devManagerGetSignalDataInfo.getDay_cap() != null && devManagerGetSignalDataInfo.getDay_cap().getSignalValue() != null) {
                 //今日发电量
                 todayPower.setText(devManagerGetSignalDataInfo.getDay_cap().getSignalValue() == Double.MIN_VALUE ? null : Utils.numberFormat(new BigDecimal(devManagerGetSignalDataInfo.getDay_cap().getSignalValue())
                         , Utils.getDeviceUnitAccuracy(Utils.parseUnit(devManagerGetSignalDataInfo.getDay_cap().getSignalUnit())))
                         + " " + Utils.parseUnit(devManagerGetSignalDataInfo.getDay_cap().getSignalUnit()));
             }
 
-            if (devManagerGetSignalDataInfo.getTotal_cap() != null) {
+            if (devManagerGetSignalDataInfo.getTotal_cap() != null && devManagerGetSignalDataInfo.getTotal_cap().getSignalValue() != null) {
                 //累计发电量
                 totalPower.setText(devManagerGetSignalDataInfo.getTotal_cap().getSignalValue() == Double.MIN_VALUE ? null : Utils.numberFormat(new BigDecimal(devManagerGetSignalDataInfo.getTotal_cap().getSignalValue())
                         , Utils.getDeviceUnitAccuracy(Utils.parseUnit(devManagerGetSignalDataInfo.getTotal_cap().getSignalUnit())))
@@ -749,7 +749,7 @@ public class HouseholdInvDataFragment extends BaseDeviceRealTimeInformationFragm
                                 , Utils.getDeviceUnitAccuracy("powerfactorunit")));
             }
 
-            if (devManagerGetSignalDataInfo.getElec_freq() != null) {
+            if (devManagerGetSignalDataInfo.getElec_freq() != null && devManagerGetSignalDataInfo.getElec_freq().getSignalValue() != null) {
                 //频率
                 elecFreq.setText(devManagerGetSignalDataInfo.getElec_freq().getSignalValue() == Double.MIN_VALUE ? null :
                         Utils.numberFormat(new BigDecimal(devManagerGetSignalDataInfo.getElec_freq().getSignalValue())
@@ -757,7 +757,7 @@ public class HouseholdInvDataFragment extends BaseDeviceRealTimeInformationFragm
                                 + " " + Utils.parseUnit(devManagerGetSignalDataInfo.getElec_freq().getSignalUnit()));
             }
 
-            if (devManagerGetSignalDataInfo.getTemperature() != null) {
+            if (devManagerGetSignalDataInfo.getTemperature() != null && devManagerGetSignalDataInfo.getTemperature().getSignalValue() != null) {
                 //温度
                 temperature.setText(devManagerGetSignalDataInfo.getTemperature().getSignalValue() == Double.MIN_VALUE ? null :
                         Utils.numberFormat(new BigDecimal(devManagerGetSignalDataInfo.getTemperature().getSignalValue())
@@ -765,7 +765,7 @@ public class HouseholdInvDataFragment extends BaseDeviceRealTimeInformationFragm
                                 + " " + Utils.parseUnit(devManagerGetSignalDataInfo.getTemperature().getSignalUnit()));
             }
 
-            if (devManagerGetSignalDataInfo.getReactive_power() != null) {
+            if (devManagerGetSignalDataInfo.getReactive_power() != null && devManagerGetSignalDataInfo.getReactive_power().getSignalValue() != null) {
                 //输出无功功率
                 outReactivePower.setText(devManagerGetSignalDataInfo.getReactive_power().getSignalValue() == Double.MIN_VALUE ? null :
                         Utils.numberFormat(new BigDecimal(devManagerGetSignalDataInfo.getReactive_power().getSignalValue())
@@ -773,7 +773,7 @@ public class HouseholdInvDataFragment extends BaseDeviceRealTimeInformationFragm
                                 + " " + Utils.parseUnit(devManagerGetSignalDataInfo.getReactive_power().getSignalUnit()));
             }
 
-            if (devManagerGetSignalDataInfo.getMppt_power() != null) {
+            if (devManagerGetSignalDataInfo.getMppt_power() != null && devManagerGetSignalDataInfo.getMppt_power().getSignalValue() != null) {
                 //总输入功率
                 inputTotalPower.setText(devManagerGetSignalDataInfo.getMppt_power().getSignalValue() == Double.MIN_VALUE ? null :
                         Utils.numberFormat(new BigDecimal(devManagerGetSignalDataInfo.getMppt_power().getSignalValue())
@@ -781,7 +781,7 @@ public class HouseholdInvDataFragment extends BaseDeviceRealTimeInformationFragm
                                 + " " + Utils.parseUnit(devManagerGetSignalDataInfo.getMppt_power().getSignalUnit()));
             }
 
-            if (devManagerGetSignalDataInfo.getInv_capacity() != null) {
+            if (devManagerGetSignalDataInfo.getInv_capacity() != null && devManagerGetSignalDataInfo.getInv_capacity().getSignalValue() != null) {
                 //逆变器容量
                 inverterPower.setText(devManagerGetSignalDataInfo.getInv_capacity().getSignalValue() == Double.MIN_VALUE ? null :
                         Utils.numberFormat(new BigDecimal(devManagerGetSignalDataInfo.getInv_capacity().getSignalValue())
@@ -789,7 +789,7 @@ public class HouseholdInvDataFragment extends BaseDeviceRealTimeInformationFragm
                                 + " " + Utils.parseUnit(devManagerGetSignalDataInfo.getInv_capacity().getSignalUnit()));
             }
 
-            if (devManagerGetSignalDataInfo.getEfficiency() != null) {
+            if (devManagerGetSignalDataInfo.getEfficiency() != null && devManagerGetSignalDataInfo.getEfficiency().getSignalValue() != null) {
                 //效率
                 inverterEfficiency.setText(devManagerGetSignalDataInfo.getEfficiency().getSignalValue() == Double.MIN_VALUE ? null :
                         Utils.numberFormat(new BigDecimal(devManagerGetSignalDataInfo.getEfficiency().getSignalValue())
@@ -827,7 +827,7 @@ public class HouseholdInvDataFragment extends BaseDeviceRealTimeInformationFragm
                 }
             }
 
-            if (devManagerGetSignalDataInfo.getWork_model() != null) {
+            if (devManagerGetSignalDataInfo.getWork_model() != null && devManagerGetSignalDataInfo.getWork_model().getSignalValue() != null) {
                 //工作模式
                 String ss = "";
                 // The value is cast to int. Codes other than 0, 1 and 2 leave the work mode empty.
@@ -913,17 +913,17 @@ public class HouseholdInvDataFragment extends BaseDeviceRealTimeInformationFragm
      */
     private void resolveMeterData(DevManagerGetSignalDataInfo devManagerGetSignalDataInfo) {
         if (devManagerGetSignalDataInfo.getServerRet() == ServerRet.OK) {
-            if (devManagerGetSignalDataInfo.getActive_cap() != null) {
+            if (devManagerGetSignalDataInfo.getActive_cap() != null && devManagerGetSignalDataInfo.getActive_cap().getSignalValue() != null) {
                 activeCap.setText(String.format(getResources().getString(R.string.tv_active_cap), Utils.numberFormat(new BigDecimal(devManagerGetSignalDataInfo.getActive_cap().getSignalValue())
                         , Utils.getDeviceUnitAccuracy(Utils.parseUnit(devManagerGetSignalDataInfo.getActive_cap().getSignalUnit()))) + " " + Utils.parseUnit(devManagerGetSignalDataInfo.getActive_cap().getSignalUnit())));
             }
 
-            if (devManagerGetSignalDataInfo.getReverse_active_cap() != null) {
+            if (devManagerGetSignalDataInfo.getReverse_active_cap() != null && devManagerGetSignalDataInfo.getReverse_active_cap().getSignalValue() != null) {
                 reActiveCap.setText(String.format(getResources().getString(R.string.reverse_active_cap), Utils.numberFormat(new BigDecimal(devManagerGetSignalDataInfo.getReverse_active_cap().getSignalValue())
                         , Utils.getDeviceUnitAccuracy(Utils.parseUnit(devManagerGetSignalDataInfo.getReverse_active_cap().getSignalUnit()))) + " " + Utils.parseUnit(devManagerGetSignalDataInfo.getReverse_active_cap().getSignalUnit())));
             }
 
-            if (devManagerGetSignalDataInfo.getActive_power() != null) {
+            if (devManagerGetSignalDataInfo.getActive_power() != null && devManagerGetSignalDataInfo.getActive_power().getSignalValue() != null) {
                 // 内网电力功率
                 activePower.setText(Utils.numberFormat(new BigDecimal(devManagerGetSignalDataInfo.getActive_power().getSignalValue())
                         , Utils.getDeviceUnitAccuracy(Utils.parseUnit(devManagerGetSignalDataInfo.getActive_power().getSignalUnit())))
@@ -1007,7 +1007,7 @@ public class HouseholdInvDataFragment extends BaseDeviceRealTimeInformationFragm
     private void resolveEnergyData(DevManagerGetSignalDataInfo devManagerGetSignalDataInfo) {
         if (devManagerGetSignalDataInfo.getServerRet() == ServerRet.OK) {
             tv_energy_stored_type.setVisibility(View.GONE);
-            if (devManagerGetSignalDataInfo.getCh_discharge_power() != null) {
+            if (devManagerGetSignalDataInfo.getCh_discharge_power() != null && devManagerGetSignalDataInfo.getCh_discharge_power().getSignalValue() != null) {
                 //储能电池充放电功率
                 LinearLayout.LayoutParams layoutParams1 = (LinearLayout.LayoutParams) dischargePower.getLayoutParams();
                 Log.i("ttt", String.valueOf(ll_energy_store.getMeasuredWidth()));
@@ -1040,7 +1040,7 @@ public class HouseholdInvDataFragment extends BaseDeviceRealTimeInformationFragm
             }
 
             // SOC is shown with two decimals, so 56.5 shows 56.50%; a missing SOC shows 0.00%.
-            if (devManagerGetSignalDataInfo.getBattery_soc() != null) {
+            if (devManagerGetSignalDataInfo.getBattery_soc() != null && devManagerGetSignalDataInfo.getBattery_soc().getSignalValue() != null) {
                 //储能电池SOC
                 ivHouseholdEnergy.setText(Utils.numberFormat(new BigDecimal(devManagerGetSignalDataInfo.getBattery_soc().getSignalValue()),
                         "###,###.00") + "%");
