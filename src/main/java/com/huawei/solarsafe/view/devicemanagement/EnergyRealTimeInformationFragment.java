@@ -173,7 +173,7 @@ public class EnergyRealTimeInformationFragment extends BaseDeviceRealTimeInforma
         //最大充电功率
         TextView maxChargePowerTx = getTelemetryDataView();
         String maxChargePowerName = getContext().getResources().getString(R.string.line_max_power);
-        if (devManagerGetSignalDataInfo.getMax_charge_power() != null) {
+        if (devManagerGetSignalDataInfo.getMax_charge_power() != null && devManagerGetSignalDataInfo.getMax_charge_power().getSignalValue() != null) {
             maxChargePowerTx.setText(maxChargePowerName + Utils.numberFormat(new BigDecimal(devManagerGetSignalDataInfo.getMax_charge_power().getSignalValue()), Utils.getDeviceUnitAccuracy("")) + " " + Utils.parseUnit(devManagerGetSignalDataInfo.getMax_charge_power().getSignalUnit()));
         } else {
             maxChargePowerTx.setText(maxChargePowerName);
@@ -182,7 +182,7 @@ public class EnergyRealTimeInformationFragment extends BaseDeviceRealTimeInforma
         //当前最大容量
         TextView maxStoreCapacityTx = getTelemetryDataView();
         String maxStoreCapacityName = getContext().getResources().getString(R.string.store_energy_capacity);
-        if (devManagerGetSignalDataInfo.ess_capacity != null) {
+        if (devManagerGetSignalDataInfo.ess_capacity != null && devManagerGetSignalDataInfo.ess_capacity.getSignalValue() != null) {
             maxStoreCapacityTx.setText
                     (maxStoreCapacityName + Utils.numberFormat(new BigDecimal(devManagerGetSignalDataInfo.ess_capacity.getSignalValue()), Utils.getDeviceUnitAccuracy("")) + " " + Utils.parseUnit(devManagerGetSignalDataInfo.ess_capacity.getSignalUnit()));
         } else {
@@ -193,7 +193,7 @@ public class EnergyRealTimeInformationFragment extends BaseDeviceRealTimeInforma
         //储能SOC
         TextView storeSOCTx = getTelemetryDataView();
         String storeSOCName = getContext().getResources().getString(R.string.store_system_soc);
-        if (devManagerGetSignalDataInfo.system_soc != null) {
+        if (devManagerGetSignalDataInfo.system_soc != null && devManagerGetSignalDataInfo.system_soc.getSignalValue() != null) {
             storeSOCTx.setText
                     (storeSOCName + Utils.numberFormat(new BigDecimal(devManagerGetSignalDataInfo.system_soc.getSignalValue()), Utils.getDeviceUnitAccuracy("")));
         } else {
@@ -204,7 +204,7 @@ public class EnergyRealTimeInformationFragment extends BaseDeviceRealTimeInforma
         //累计放电量
         TextView cumulativeDisTx = getTelemetryDataView();
         String cumulativeDisName = getContext().getResources().getString(R.string.total_discharge_value);
-        if (devManagerGetSignalDataInfo.discharge_total_cap != null) {
+        if (devManagerGetSignalDataInfo.discharge_total_cap != null && devManagerGetSignalDataInfo.discharge_total_cap.getSignalValue() != null) {
             cumulativeDisTx.setText
                     (cumulativeDisName + Utils.numberFormat(new BigDecimal(devManagerGetSignalDataInfo.discharge_total_cap.getSignalValue()), Utils.getDeviceUnitAccuracy("")) + " " + Utils.parseUnit(devManagerGetSignalDataInfo.discharge_total_cap.getSignalUnit()));
         } else {
@@ -214,7 +214,7 @@ public class EnergyRealTimeInformationFragment extends BaseDeviceRealTimeInforma
         //储能系统电站额定容量
         TextView systemCapacityTx = getTelemetryDataView();
         String systemCapacityName = getContext().getResources().getString(R.string.photovoltaic_system_capacity);
-        if (devManagerGetSignalDataInfo.pv_system_capacity != null) {
+        if (devManagerGetSignalDataInfo.pv_system_capacity != null && devManagerGetSignalDataInfo.pv_system_capacity.getSignalValue() != null) {
             systemCapacityTx.setText
                     (systemCapacityName + Utils.numberFormat(new BigDecimal(devManagerGetSignalDataInfo.pv_system_capacity.getSignalValue()), Utils.getDeviceUnitAccuracy("")) + " " + Utils.parseUnit(devManagerGetSignalDataInfo.pv_system_capacity.getSignalUnit()));
         } else {
@@ -224,7 +224,7 @@ public class EnergyRealTimeInformationFragment extends BaseDeviceRealTimeInforma
         //充电容量
         TextView chargeCapacityTx = getTelemetryDataView();
         String chargeCapacityName = getContext().getResources().getString(R.string.change_power);
-        if (devManagerGetSignalDataInfo.getCharge_cap() != null) {
+        if (devManagerGetSignalDataInfo.getCharge_cap() != null && devManagerGetSignalDataInfo.getCharge_cap().getSignalValue() != null) {
             chargeCapacityTx.setText
                     (chargeCapacityName + Utils.numberFormat(new BigDecimal(devManagerGetSignalDataInfo.getCharge_cap().getSignalValue()), Utils.getDeviceUnitAccuracy("")) + " " + Utils.parseUnit(devManagerGetSignalDataInfo.getCharge_cap().getSignalUnit()));
         } else {
@@ -234,7 +234,7 @@ public class EnergyRealTimeInformationFragment extends BaseDeviceRealTimeInforma
         //无功功率
         TextView powerTx = getTelemetryDataView();
         String powerTxName = getContext().getResources().getString(R.string.ch_reactive_power);
-        if (devManagerGetSignalDataInfo.ch_reactive_power != null) {
+        if (devManagerGetSignalDataInfo.ch_reactive_power != null && devManagerGetSignalDataInfo.ch_reactive_power.getSignalValue() != null) {
             powerTx.setText(powerTxName + Utils.numberFormat(new BigDecimal(devManagerGetSignalDataInfo.ch_reactive_power.getSignalValue()), Utils.getDeviceUnitAccuracy("")) + " " + Utils.parseUnit(devManagerGetSignalDataInfo.ch_reactive_power.getSignalUnit()));
         } else {
             powerTx.setText(powerTxName);
@@ -258,7 +258,7 @@ public class EnergyRealTimeInformationFragment extends BaseDeviceRealTimeInforma
         //放电容量
         TextView unChargeCapacityTx = getTelemetryDataView();
         String unChargeCapacityName = getContext().getResources().getString(R.string.dischange_power);
-        if (devManagerGetSignalDataInfo.getDischarge_cap() != null) {
+        if (devManagerGetSignalDataInfo.getDischarge_cap() != null && devManagerGetSignalDataInfo.getDischarge_cap().getSignalValue() != null) {
             unChargeCapacityTx.setText
                     (unChargeCapacityName + Utils.numberFormat(new BigDecimal(devManagerGetSignalDataInfo.getDischarge_cap().getSignalValue()), Utils.getDeviceUnitAccuracy("")) + " " + Utils.parseUnit(devManagerGetSignalDataInfo.getDischarge_cap().getSignalUnit()));
         } else {
@@ -268,7 +268,7 @@ public class EnergyRealTimeInformationFragment extends BaseDeviceRealTimeInforma
         //充放电功率
         TextView chargeDischargePowerTx = getTelemetryDataView();
         String chargeDischargePowerName = getContext().getResources().getString(R.string.change_dischange);
-        if (devManagerGetSignalDataInfo.getCh_discharge_power() != null) {
+        if (devManagerGetSignalDataInfo.getCh_discharge_power() != null && devManagerGetSignalDataInfo.getCh_discharge_power().getSignalValue() != null) {
             chargeDischargePowerTx.setText
                     (chargeDischargePowerName + Utils.numberFormat(new BigDecimal(devManagerGetSignalDataInfo.getCh_discharge_power().getSignalValue()), Utils.getDeviceUnitAccuracy("")) + " " + Utils.parseUnit(devManagerGetSignalDataInfo.getCh_discharge_power().getSignalUnit()));
             // The sign of the combined charge/discharge power decides which header shows it.
@@ -291,7 +291,7 @@ public class EnergyRealTimeInformationFragment extends BaseDeviceRealTimeInforma
         //   PCS充放电状态
         TextView pcsStateTx = getTelemetryDataView();
         String pcsStateName = getContext().getResources().getString(R.string.pcs_change_status);
-        if (devManagerGetSignalDataInfo.pcs_charge_state != null) {
+        if (devManagerGetSignalDataInfo.pcs_charge_state != null && devManagerGetSignalDataInfo.pcs_charge_state.getSignalValue() != null) {
             pcsStateTx.setText
                     (pcsStateName + Utils.numberFormat(new BigDecimal(devManagerGetSignalDataInfo.pcs_charge_state.getSignalValue()), Utils.getDeviceUnitAccuracy("")));
         } else {
@@ -301,7 +301,7 @@ public class EnergyRealTimeInformationFragment extends BaseDeviceRealTimeInforma
         //SOH
         TextView sohTx = getTelemetryDataView();
         String sohName = getContext().getResources().getString(R.string.soh);
-        if (devManagerGetSignalDataInfo.getBattery_soh() != null) {
+        if (devManagerGetSignalDataInfo.getBattery_soh() != null && devManagerGetSignalDataInfo.getBattery_soh().getSignalValue() != null) {
             sohTx.setText
                     (sohName + Utils.numberFormat(new BigDecimal(devManagerGetSignalDataInfo.getBattery_soh().getSignalValue()), Utils.getDeviceUnitAccuracy("")) + "%");
         } else {
@@ -311,7 +311,7 @@ public class EnergyRealTimeInformationFragment extends BaseDeviceRealTimeInforma
         //   EMS通信状态
         TextView emsStateTx = getTelemetryDataView();
         String emsStateName = getContext().getResources().getString(R.string.ems_com_state);
-        if (devManagerGetSignalDataInfo.ems_com_state != null) {
+        if (devManagerGetSignalDataInfo.ems_com_state != null && devManagerGetSignalDataInfo.ems_com_state.getSignalValue() != null) {
             emsStateTx.setText(emsStateName + Utils.numberFormat(new BigDecimal(devManagerGetSignalDataInfo.ems_com_state.getSignalValue()), Utils.getDeviceUnitAccuracy("")));
         } else {
             emsStateTx.setText(emsStateName);
@@ -320,7 +320,7 @@ public class EnergyRealTimeInformationFragment extends BaseDeviceRealTimeInforma
         //   SOC
         TextView socTx = getTelemetryDataView();
         String socName = getContext().getResources().getString(R.string.soc_);
-        if (devManagerGetSignalDataInfo.getBattery_soc() != null) {
+        if (devManagerGetSignalDataInfo.getBattery_soc() != null && devManagerGetSignalDataInfo.getBattery_soc().getSignalValue() != null) {
             socTx.setText(socName + Utils.numberFormat(new BigDecimal(devManagerGetSignalDataInfo.getBattery_soc().getSignalValue()), Utils.getDeviceUnitAccuracy("")) + "%");
             // SOC also feeds the header label. With no SOC signal the header falls back to
             // "SOC:0%".
@@ -333,7 +333,7 @@ public class EnergyRealTimeInformationFragment extends BaseDeviceRealTimeInforma
         //	累计充电量
         TextView totalChangeTx = getTelemetryDataView();
         String totalChangeName = getContext().getResources().getString(R.string.total_change_power);
-        if (devManagerGetSignalDataInfo.charge_total_cap != null) {
+        if (devManagerGetSignalDataInfo.charge_total_cap != null && devManagerGetSignalDataInfo.charge_total_cap.getSignalValue() != null) {
             totalChangeTx.setText
                     (totalChangeName + Utils.numberFormat(new BigDecimal(devManagerGetSignalDataInfo.charge_total_cap.getSignalValue()), Utils.getDeviceUnitAccuracy("")) + " " + Utils.parseUnit(devManagerGetSignalDataInfo.charge_total_cap.getSignalUnit()));
         } else {
@@ -356,7 +356,7 @@ public class EnergyRealTimeInformationFragment extends BaseDeviceRealTimeInforma
         //充电容量
         TextView chargeCapacityTx = getTelemetryDataView();
         String chargeCapacityName = getContext().getResources().getString(R.string.change_power);
-        if (devManagerGetSignalDataInfo.getCharge_cap() != null) {
+        if (devManagerGetSignalDataInfo.getCharge_cap() != null && devManagerGetSignalDataInfo.getCharge_cap().getSignalValue() != null) {
             chargeCapacityTx.setText
                     (chargeCapacityName + Utils.numberFormat(new BigDecimal(devManagerGetSignalDataInfo.getCharge_cap().getSignalValue()), Utils.getDeviceUnitAccuracy("")) + " " + Utils.parseUnit(devManagerGetSignalDataInfo.getCharge_cap().getSignalUnit()));
         } else {
@@ -366,7 +366,7 @@ public class EnergyRealTimeInformationFragment extends BaseDeviceRealTimeInforma
         //放电容量
         TextView unChargeCapacityTx = getTelemetryDataView();
         String unChargeCapacityName = getContext().getResources().getString(R.string.dischange_power);
-        if (devManagerGetSignalDataInfo.getDischarge_cap() != null) {
+        if (devManagerGetSignalDataInfo.getDischarge_cap() != null && devManagerGetSignalDataInfo.getDischarge_cap().getSignalValue() != null) {
             unChargeCapacityTx.setText
                     (unChargeCapacityName + Utils.numberFormat(new BigDecimal(devManagerGetSignalDataInfo.getDischarge_cap().getSignalValue()), Utils.getDeviceUnitAccuracy("")) + " " + Utils.parseUnit(devManagerGetSignalDataInfo.getDischarge_cap().getSignalUnit()));
         } else {
@@ -376,7 +376,7 @@ public class EnergyRealTimeInformationFragment extends BaseDeviceRealTimeInforma
         //充放电功率
         TextView chargeDischargePowerTx = getTelemetryDataView();
         String chargeDischargePowerName = getContext().getResources().getString(R.string.change_dischange);
-        if (devManagerGetSignalDataInfo.getCh_discharge_power() != null) {
+        if (devManagerGetSignalDataInfo.getCh_discharge_power() != null && devManagerGetSignalDataInfo.getCh_discharge_power().getSignalValue() != null) {
             chargeDischargePowerTx.setText
                     (chargeDischargePowerName + Utils.numberFormat(new BigDecimal(devManagerGetSignalDataInfo.getCh_discharge_power().getSignalValue()), Utils.getDeviceUnitAccuracy("")) + " " + Utils.parseUnit(devManagerGetSignalDataInfo.getCh_discharge_power().getSignalUnit()));
             if (devManagerGetSignalDataInfo.getCh_discharge_power().getSignalValue() > 0) {
@@ -397,7 +397,7 @@ public class EnergyRealTimeInformationFragment extends BaseDeviceRealTimeInforma
         //SOC
         TextView socTx = getTelemetryDataView();
         String socName = getContext().getResources().getString(R.string.soc_);
-        if (devManagerGetSignalDataInfo.getBattery_soc() != null) {
+        if (devManagerGetSignalDataInfo.getBattery_soc() != null && devManagerGetSignalDataInfo.getBattery_soc().getSignalValue() != null) {
             socTx.setText(socName + Utils.numberFormat(new BigDecimal(devManagerGetSignalDataInfo.getBattery_soc().getSignalValue()), Utils.getDeviceUnitAccuracy("")) + "%");
             energySocValueTx.setText("SOC:" + Utils.numberFormat(new BigDecimal(devManagerGetSignalDataInfo.getBattery_soc().getSignalValue()), Utils.getDeviceUnitAccuracy("")) + "%");
         } else {
@@ -408,7 +408,7 @@ public class EnergyRealTimeInformationFragment extends BaseDeviceRealTimeInforma
         //电站运行模式
         TextView workModelTx = getTelemetryDataView();
         String workModelName = getContext().getResources().getString(R.string.work_mode_safe);
-        if (devManagerGetSignalDataInfo.getWork_model() != null) {
+        if (devManagerGetSignalDataInfo.getWork_model() != null && devManagerGetSignalDataInfo.getWork_model().getSignalValue() != null) {
             workModelTx.setText
                     (workModelName + Utils.numberFormat(new BigDecimal(devManagerGetSignalDataInfo.getWork_model().getSignalValue()), Utils.getDeviceUnitAccuracy("")));
         } else {
@@ -420,7 +420,7 @@ public class EnergyRealTimeInformationFragment extends BaseDeviceRealTimeInforma
         // The label is built from the SOC string with a "BMS" prefix. The value is shown without a
         // unit or "%".
         String avggSOCName = "BMS" + getContext().getResources().getString(R.string.soc_);
-        if (devManagerGetSignalDataInfo.bms_soc != null) {
+        if (devManagerGetSignalDataInfo.bms_soc != null && devManagerGetSignalDataInfo.bms_soc.getSignalValue() != null) {
             avggSOCTx.setText
                     (avggSOCName + Utils.numberFormat(new BigDecimal(devManagerGetSignalDataInfo.bms_soc.getSignalValue()), Utils.getDeviceUnitAccuracy("")));
         } else {
