@@ -16,6 +16,7 @@ import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 import java.util.concurrent.TimeUnit
+import javax.net.ssl.HttpsURLConnection
 
 class NetUtils private constructor() {
     @SuppressLint("StaticFieldLeak")
@@ -49,7 +50,7 @@ class NetUtils private constructor() {
         )
         val builder = OkHttpClient.Builder()
                 .connectionSpecs(specs)
-                .hostnameVerifier { _, _ -> true }
+                .hostnameVerifier(HttpsURLConnection.getDefaultHostnameVerifier())
                 .apply {
                     val useOldCer = AppUtils.isAppDebug()
                     val socketFactory =
