@@ -135,6 +135,16 @@ public class SingleStationLinksTest {
         assertTrue(start.shows("Home shortcut entry renewal remind"));
     }
 
+    /** A fee item's detail: its edit completed with the standard left blank stays open to be filled. */
+    @Test
+    public void aFeeEditCompletedWithABlankStandardStaysOpen() {
+        AppStart start = toThePlantsHome();
+        start.run("next:vp_shortcut_entry;tap:Home shortcut charger list;wait:3000");
+        assertTrue(StartTest.showsSoon(start, "Annual maintenance"));
+        start.run("tap:Annual maintenance;wait:2000;tap:tv_right;type:edit_standard=;tap:tv_right");
+        assertTrue(start.top().findViewById(R.id.edit_standard).isEnabled());
+    }
+
     /** A PV plant's home (pvowner): its power curve, the cleaning advice, the IV scan tasks and the online diagnosis of Riverside Solar Park. */
     @Test
     public void aPvPlantsLinksShowItsCleaningIvTasksAndDiagnosis() {
