@@ -39,11 +39,13 @@ public class UserLedgerPresenter extends BasePresenter<EnterpriseLedgerView, Led
             @Override
             public void onError(Call call, Exception e, int id) {
                 Utils.handleErrorInfo(e);
+                if (view == null) return;
                 view.dismissLoading();
             }
 
             @Override
             public void onResponse(String response, int id) {
+                if (view == null) return;
                 try {
                     JSONObject json = new JSONObject(response);
                     BaseEntity stateBean = new StateBean();
@@ -143,6 +145,7 @@ public class UserLedgerPresenter extends BasePresenter<EnterpriseLedgerView, Led
             @Override
             public void onError(Call call, Exception e, int id) {
                 super.onError(call, e, id);
+                if (view == null) return;
                 view.dismissLoading();
             }
 
