@@ -117,8 +117,8 @@ public class HomeAddJobsTest {
                 + "type:et_value_edit#2=3 North Gate;tap:btn_confirm;tap:btn_pos;wait:3000;tap:Northgate Utilities;wait:1000;"
                 + "tap:tv_right;type:edit_address=;tap:tv_right");
         assertEquals(start.top().getString(R.string.nx_shortcut_customerNameAddressNull), start.toast());
-        // the refusal leaves the screen in its editing state: a second touch on Finish saves
-        start.run("type:edit_address=5 North Gate;tap:tv_right;tap:tv_right;tap:btn_pos;wait:3000;tap:Northgate Utilities;wait:1000");
+        // the refusal leaves the screen in its editing state: the next touch on Finish saves
+        start.run("type:edit_address=5 North Gate;tap:tv_right;tap:btn_pos;wait:3000;tap:Northgate Utilities;wait:1000");
         assertTrue(start.shows("5 North Gate"));
         start.run("back;swipe:Northgate Utilities;tap:delete_btn#2;tap:btn_pos;wait:3000");
         assertFalse(start.shows("Northgate Utilities"));
