@@ -391,7 +391,9 @@ public class DeviceDetailsActivity extends BaseActivity implements TabBarListVie
         if (onlyRealTimeInfo) {
             tabBarListView.setVisibility(View.GONE);
             isOnlyShowRealTimeInformation = true;
-            initBindStation();
+            if (devRealTimeInformation) {
+                initBindStation();
+            }
         }
         // Only the first permitted tab's fragment is added up front: each later block adds its
         // fragment only if no earlier one was created. The others are created on first selection
@@ -614,8 +616,8 @@ public class DeviceDetailsActivity extends BaseActivity implements TabBarListVie
      * 优化器
      */
     private void initOptimityDevice(Intent intent) {
-        // The optimizer info, fault and history fragments take their devId or ESN from the
-        // real-time fragment. selectTab keeps them in step with it.
+        // The optimizer info, fault and history fragments start with this screen's devId or ESN.
+        // selectTab keeps them in step with the real-time fragment.
         if (devRealTimeInformation) {
             tabBarListContent.add(getResources().getString(R.string.real_time_information));
             deviceRealTimeInformationFragment = OptimizerDeviceRealTimeInformationFragment.newInstance(intent);
@@ -624,7 +626,7 @@ public class DeviceDetailsActivity extends BaseActivity implements TabBarListVie
         if (deviceInformation) {//设备信息
             tabBarListContent.add(getResources().getString(R.string.dev_info));
             if (deviceRealTimeInformationFragment == null) {
-                deviceInformationFragment = OptimizerDeviceInformationFragment.newInstance(intent, ((OptimizerDeviceRealTimeInformationFragment) deviceRealTimeInformationFragment).getDevId());
+                deviceInformationFragment = OptimizerDeviceInformationFragment.newInstance(intent, devId);
                 fragmentManager.beginTransaction().add(R.id.device_details_frame_layout, deviceInformationFragment).commit();
             }
         }
@@ -633,14 +635,14 @@ public class DeviceDetailsActivity extends BaseActivity implements TabBarListVie
         if (alarmInformation) {//故障信息
             tabBarListContent.add(getResources().getString(R.string.breakdown_info));
             if (deviceRealTimeInformationFragment == null && deviceInformationFragment == null) {
-                deviceAlarmInformationFragment = OptimizerDeviceFaultListFragment.newInstance(intent, ((OptimizerDeviceRealTimeInformationFragment) deviceRealTimeInformationFragment).getDevEsn());
+                deviceAlarmInformationFragment = OptimizerDeviceFaultListFragment.newInstance(intent, devEsn);
                 fragmentManager.beginTransaction().add(R.id.device_details_frame_layout, deviceAlarmInformationFragment).commit();
             }
         }
         if (historicalData) {//历史数据
             tabBarListContent.add(getResources().getString(R.string.history_imformation));
             if (deviceRealTimeInformationFragment == null && deviceInformationFragment == null && deviceAlarmInformationFragment == null) {
-                deviceHistoryInformationFragment = OptimizerDeviceHistoryFragment.newInstance(intent, ((OptimizerDeviceRealTimeInformationFragment) deviceRealTimeInformationFragment).getDevId());
+                deviceHistoryInformationFragment = OptimizerDeviceHistoryFragment.newInstance(intent, devId);
                 fragmentManager.beginTransaction().add(R.id.device_details_frame_layout, deviceHistoryInformationFragment).commit();
             }
         }
@@ -750,7 +752,7 @@ public class DeviceDetailsActivity extends BaseActivity implements TabBarListVie
             HouseholdInvDataFragment householdInvDataFragment = HouseholdInvDataFragment.newInstance(intent);
             deviceRealTimeInformationFragment = householdInvDataFragment;
             householdInvDataFragment.deviceInformation = deviceInformation;
-            householdInvDataFragment.historicalData = deviceInformation;
+            householdInvDataFragment.historicalData = historicalData;
             fragmentManager.beginTransaction().add(R.id.device_details_frame_layout, deviceRealTimeInformationFragment).commit();
         }
         // The slave device tab goes right after real-time, ahead of the info, alarm and history
@@ -978,14 +980,14 @@ public class DeviceDetailsActivity extends BaseActivity implements TabBarListVie
             showFragment(deviceRealTimeInformationFragment);
             deviceRealTimeInformationFragment.requestData();//刷新实时数据
         } else if (tabBarName.equals(getResources().getString(R.string.dev_info))) {
-            if (deviceInformationFragment != null && null != fanInfoFragment) {
+            if (deviceInformationFragment != null && (null != fanInfoFragment || !"300".equals(devTypeId))) {
                 if (null != devTypeId && devTypeId.equals("46")) {
                     OptimizerDeviceRealTimeInformationFragment optimizerDeviceRealTimeInformationFragment = (OptimizerDeviceRealTimeInformationFragment) deviceRealTimeInformationFragment;
                     OptimizerDeviceInformationFragment optimizerDeviceInformationFragment = (OptimizerDeviceInformationFragment) deviceInformationFragment;
                     // The optimizer info fragment takes its devId from the real-time fragment.
                     // When they differ, the id is copied and onResume is called directly to make
                     // the fragment reload.
-                    if (optimizerDeviceInformationFragment.getDevId() != null && !optimizerDeviceInformationFragment.getDevId().equals(optimizerDeviceRealTimeInformationFragment.getDevId())) {
+                    if (optimizerDeviceRealTimeInformationFragment != null && optimizerDeviceInformationFragment.getDevId() != null && !optimizerDeviceInformationFragment.getDevId().equals(optimizerDeviceRealTimeInformationFragment.getDevId())) {
                         optimizerDeviceInformationFragment.setDevId(optimizerDeviceRealTimeInformationFragment.getDevId());
                         deviceInformationFragment.onResume();
                     }
@@ -1039,9 +1041,9 @@ public class DeviceDetailsActivity extends BaseActivity implements TabBarListVie
             if (deviceHistoryInformationFragment == null) {//历史数据
                 if (null != devTypeId && devTypeId.equals("46")) {//优化器
                     OptimizerDeviceRealTimeInformationFragment optimizerDeviceRealTimeInformationFragment = (OptimizerDeviceRealTimeInformationFragment) deviceRealTimeInformationFragment;
-                    deviceHistoryInformationFragment = OptimizerDeviceHistoryFragment.newInstance(intent, optimizerDeviceRealTimeInformationFragment.getDevId());
+                    deviceHistoryInformationFragment = OptimizerDeviceHistoryFragment.newInstance(intent, optimizerDeviceRealTimeInformationFragment == null ? devId : optimizerDeviceRealTimeInformationFragment.getDevId());
                     fragmentManager.beginTransaction().add(R.id.device_details_frame_layout, deviceHistoryInformationFragment).commit();
-                } else if (devTypeId.equals("253") || devTypeId.equals("261")) {
+                } else if (devTypeId.equals("253") || devTypeId.equals("261") || devTypeId.equals("300")) {
                     iv_right_base.setImageResource(R.drawable.nx_filter);
                     iv_right_base.setVisibility(View.VISIBLE);
                     iv_right_base.setOnClickListener(this);
@@ -1057,12 +1059,12 @@ public class DeviceDetailsActivity extends BaseActivity implements TabBarListVie
                     OptimizerDeviceHistoryFragment optimizerDeviceHistoryFragment = (OptimizerDeviceHistoryFragment) deviceHistoryInformationFragment;
                     // For optimizers, the history fragment's devId is brought in line with the
                     // real-time fragment before it is shown.
-                    if (optimizerDeviceHistoryFragment.getDevId() != null && !optimizerDeviceHistoryFragment.getDevId().equals(optimizerDeviceRealTimeInformationFragment.getDevId())) {
+                    if (optimizerDeviceRealTimeInformationFragment != null && optimizerDeviceHistoryFragment.getDevId() != null && !optimizerDeviceHistoryFragment.getDevId().equals(optimizerDeviceRealTimeInformationFragment.getDevId())) {
                         optimizerDeviceHistoryFragment.setDevId(optimizerDeviceRealTimeInformationFragment.getDevId());
                     }
-                } else if (devTypeId.equals("253") || devTypeId.equals("261")) {
+                } else if (devTypeId.equals("253") || devTypeId.equals("261") || devTypeId.equals("300")) {
                     // hideAllFragment hides the filter icon on every switch, so it has to be shown
-                    // again whenever the PCS/BMS history tab is selected.
+                    // again whenever the PCS/BMS or fan history tab is selected.
                     iv_right_base.setVisibility(View.VISIBLE);
                     iv_right_base.setOnClickListener(this);
                 }
@@ -1078,7 +1080,7 @@ public class DeviceDetailsActivity extends BaseActivity implements TabBarListVie
         } else if (tabBarName.equals(getResources().getString(R.string.breakdown_info))) {
             if (deviceAlarmInformationFragment == null) { // 故障信息
                 OptimizerDeviceRealTimeInformationFragment optimizerDeviceRealTimeInformationFragment = (OptimizerDeviceRealTimeInformationFragment) deviceRealTimeInformationFragment;
-                deviceAlarmInformationFragment = OptimizerDeviceFaultListFragment.newInstance(intent, optimizerDeviceRealTimeInformationFragment.getDevEsn());
+                deviceAlarmInformationFragment = OptimizerDeviceFaultListFragment.newInstance(intent, optimizerDeviceRealTimeInformationFragment == null ? devEsn : optimizerDeviceRealTimeInformationFragment.getDevEsn());
                 fragmentManager.beginTransaction().add(R.id.device_details_frame_layout, deviceAlarmInformationFragment).commit();
                 showFragment(deviceAlarmInformationFragment);
             } else {
@@ -1087,7 +1089,7 @@ public class DeviceDetailsActivity extends BaseActivity implements TabBarListVie
                 OptimizerDeviceFaultListFragment optimizerDeviceFaultListFragment = (OptimizerDeviceFaultListFragment) deviceAlarmInformationFragment;
                 // Same sync as the info tab, keyed on the ESN. After the ESN is copied, onResume
                 // makes the fault list reload for the optimizer now shown in the real-time tab.
-                if (optimizerDeviceFaultListFragment.getDevEsn() != null && !optimizerDeviceFaultListFragment.getDevEsn().equals(optimizerDeviceRealTimeInformationFragment.getDevEsn())) {
+                if (optimizerDeviceRealTimeInformationFragment != null && optimizerDeviceFaultListFragment.getDevEsn() != null && !optimizerDeviceFaultListFragment.getDevEsn().equals(optimizerDeviceRealTimeInformationFragment.getDevEsn())) {
                     optimizerDeviceFaultListFragment.setDevEsn(optimizerDeviceRealTimeInformationFragment.getDevEsn());
                     deviceAlarmInformationFragment.onResume();
                 }
