@@ -195,10 +195,10 @@ public class DeviceFilterPopupWindow implements View.OnClickListener, DeviceType
         stationTreeQuery.setTextColor(0xFFFF9933);
         stationTreeQuery.setBackgroundResource(R.drawable.device_filter_pop_device_select_type_bg);
 
-        // Unlike chooseStationNameQuery, this leaves the position result layout's visibility as it
-        // is.
+        // The reverse of chooseStationNameQuery: the position result layout is shown again.
         stationNameLayout.setVisibility(View.GONE);
         stationPositionLayout.setVisibility(View.VISIBLE);
+        stationPositionResultLayout.setVisibility(View.VISIBLE);
     }
 
     private int getScreenWidth(){
@@ -219,7 +219,7 @@ public class DeviceFilterPopupWindow implements View.OnClickListener, DeviceType
 
     public void initDeviceTypeData(String[] deviceTypeStrings, String defaultDeviceType){
         // unchanged device type list: nothing to do
-        if(null != this.deviceTypeStrings && this.deviceTypeStrings.length > 0 && deviceTypeStrings.length == this.deviceTypeStrings
+        if(null != this.deviceTypeStrings && this.deviceTypeStrings.length > 0 && null != deviceTypeStrings && deviceTypeStrings.length == this.deviceTypeStrings
                 .length){
             // Returns early only when every entry matches in order, so an unchanged list keeps the
             // current view state. The length check above keeps the indexing in range, and the
