@@ -262,7 +262,7 @@ public class FanRealTimeInformationFragment extends BaseDeviceRealTimeInformatio
             } catch (Exception e) {
                 isDoubleNum = false;
             }
-            String signalUnit = devSignalData.getSignalUnit();
+            String signalUnit = devSignalData.getSignalUnit() == null ? "" : devSignalData.getSignalUnit();
             String signalSrcName;
             if (histroySignalName == null) {
                 if (!TextUtils.isEmpty(devSignalData.getSignalSrcName())) {
