@@ -140,6 +140,7 @@ class FrequenceyAdjustDialog {
      */
     public void setSignals(List<YTParamsEntity.Item> items) {
         arrayAdapter.clear();
+        selected = null;
         if (CollectionUtils.isNotEmpty(items)) {
             arrayAdapter.addAll(items);
             selected = items.get(0);
