@@ -399,6 +399,7 @@ public class FrequencyConverterRealTimeInformationFragment extends BaseDeviceRea
                 noDIDO = true;
                 return;
             }
+            noDIDO = false;
             refreshTelesignallingData(newRemoteSignalingDataList);
         } else if (baseEntity instanceof DevSignalDataEntity) {
             DevSignalDataEntity dataEntity = (DevSignalDataEntity) baseEntity;
