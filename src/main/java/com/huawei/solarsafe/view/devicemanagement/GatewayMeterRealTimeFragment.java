@@ -220,7 +220,7 @@ public class GatewayMeterRealTimeFragment extends BaseDeviceRealTimeInformationF
             if (getSignalDataInfo.getActive_cap() != null && getSignalDataInfo.getActive_cap().getSignalValue() != null) {
                 activePowerFor.setText(Utils.numberFormat(new BigDecimal(getSignalDataInfo.getActive_cap().getSignalValue().doubleValue()), Utils.getDeviceUnitAccuracy(Utils.parseUnit(getSignalDataInfo.getActive_cap().getSignalUnit()))) + " " + Utils.parseUnit(getSignalDataInfo.getActive_cap().getSignalUnit()));
             } else {
-                activePowerFor.setText("--");
+                activePowerFor.setText("—");
             }
             if (getSignalDataInfo.getReverse_active_cap() != null && getSignalDataInfo.getReverse_active_cap().getSignalValue() != null) {
                 reverseActivePower.setText(Utils.numberFormat(new BigDecimal(getSignalDataInfo.getReverse_active_cap().getSignalValue().doubleValue()), Utils.getDeviceUnitAccuracy(Utils.parseUnit(getSignalDataInfo.getReverse_active_cap().getSignalUnit()))) + " " + Utils.parseUnit(getSignalDataInfo.getReverse_active_cap().getSignalUnit()));
