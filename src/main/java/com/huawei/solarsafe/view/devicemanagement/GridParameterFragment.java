@@ -398,6 +398,7 @@ public class GridParameterFragment extends Fragment implements IDevManagementVie
                 }
             } catch (NumberFormatException e) {
                 Log.e(TAG, "NumberFormatException");
+                return false;
             }
         }
         return true;
@@ -658,7 +659,7 @@ public class GridParameterFragment extends Fragment implements IDevManagementVie
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 // This runs before dwCode is updated. It only reads position and defaultPosition,
                 // so the order does not affect which values are restored.
-                setEdTextEnable(true, position);
+                setEdTextEnable(position != gridPowerSpinnerAdapter.getCount(), position);
                 // The hint sits at position getCount(), the same position initData selects, so
                 // choosing it means no code is selected.
                 if (position == gridPowerSpinnerAdapter.getCount()) {
@@ -715,8 +716,12 @@ public class GridParameterFragment extends Fragment implements IDevManagementVie
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 // Unlike the other spinners, the position is sent as is, because the output-method
-                // prompt is the last entry rather than the first.
-                scfs = position + "";
+                // prompt is the last entry rather than the first. The prompt sends an empty value.
+                if (position == OUTPUT_METHOD.length - 1) {
+                    scfs = "";
+                } else {
+                    scfs = position + "";
+                }
             }
             @Override
             public void onNothingSelected(AdapterView<?> parent) {
@@ -823,10 +828,23 @@ public class GridParameterFragment extends Fragment implements IDevManagementVie
      * @param powerGridParam
      */
     private void resetSpnData(Spinner spinner, BasePowerGridParamBean powerGridParam) {
-        // The default value is applied as a spinner position exactly as given, without the prompt
-        // offset used in setHouseHoldInDevValbean.
+        // The default value is mapped to a spinner position the same way as in
+        // setHouseHoldInDevValbean.
         if (powerGridParam != null && powerGridParam.isShow() && !TextUtils.isEmpty(powerGridParam.getDefaultValue())) {
-            spinner.setSelection(Integer.valueOf(powerGridParam.getDefaultValue()));
+            int a = Integer.valueOf(powerGridParam.getDefaultValue());
+            if (spinner == spinner5 || spinner == spinner7) {
+                a++;
+            } else if (spinner == spinner1) {
+                if (netCodeListAll.size() - 1 < a) {
+                    a = gridPowerSpinnerAdapter.getCount();
+                } else {
+                    a = netCodeList.lastIndexOf(netCodeListAll.get(a));
+                    if (a < 0) {
+                        return;
+                    }
+                }
+            }
+            spinner.setSelection(a);
         }
     }
 
@@ -835,9 +853,9 @@ public class GridParameterFragment extends Fragment implements IDevManagementVie
         // The data is stored before the views are updated, so getDevParamsBean returns it even if
         // only part of the views can be shown.
         if (devParamsBean != null) {
-            powerGridParam = devParamsBean.getData().getParams().getPowerGridParam();
             initData(devParamsBean);
             if (devParamsBean.getData() != null && devParamsBean.getData().getParams() != null) {
+                powerGridParam = devParamsBean.getData().getParams().getPowerGridParam();
                 showDataItem(powerGridParam);
             }
         }
