@@ -141,7 +141,9 @@ public class HangerDeviceListActivity extends BaseActivity implements IDevManage
             // Cleared before the null-list check. A response with no list leaves the backing list
             // empty.
             arrayList.clear();
+            listDevStatus.clear();
             if (devList.getList() == null) {
+                adapter.notifyDataSetChanged();
                 return;
             }
             // Status is requested for every device in the new list, not only the visible ones.
@@ -239,7 +241,7 @@ public class HangerDeviceListActivity extends BaseActivity implements IDevManage
             } else {
                 if (adapter.getCount() == lastItem - 1) {
                     if (firstItem - 1 + i < arrayList.size()) {
-                        if (devIds.contains(arrayList.get(firstItem - 1 + i).getDevId())) {
+                        if (!devIds.contains(arrayList.get(firstItem - 1 + i).getDevId())) {
                             devIds.add(arrayList.get(firstItem - 1 + i).getDevId());
                         }
                     }
@@ -250,7 +252,7 @@ public class HangerDeviceListActivity extends BaseActivity implements IDevManage
                         }
                     }
                     if (firstItem + i < arrayList.size()) {
-                        if (devIds.contains(arrayList.get(firstItem + i).getDevId())) {
+                        if (!devIds.contains(arrayList.get(firstItem + i).getDevId())) {
                             devIds.add(arrayList.get(firstItem + i).getDevId());
                         }
                     }
