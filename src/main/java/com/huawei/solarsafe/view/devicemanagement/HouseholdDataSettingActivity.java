@@ -865,6 +865,7 @@ public class HouseholdDataSettingActivity extends BaseActivity implements View.O
                     // Every step needs the parameter definitions delivered to getData; without
                     // them, no step advances.
                     if (devParamsBean == null || devParamsBean.getData() == null) {
+                        position--;
                         AppToast.showToast(getString(R.string.net_error));
                         return;
                     }
@@ -1122,11 +1123,17 @@ public class HouseholdDataSettingActivity extends BaseActivity implements View.O
                     if (result != null && result.size() != 0) {
                         DialogUtil.showHouseHoldSetResultDialog(HouseholdDataSettingActivity.this, householdRequestResult, devName);
                         loadingDialog.dismiss();
+                    } else {
+                        AppToast.showToast(getString(R.string.neterror_setting_failed));
+                        loadingDialog.dismiss();
                     }
                 } else {
                     AppToast.showToast(getString(R.string.neterror_setting_failed));
                     loadingDialog.dismiss();
                 }
+            } else {
+                AppToast.showToast(getString(R.string.neterror_setting_failed));
+                loadingDialog.dismiss();
             }
         } else if (data instanceof HouseHoldInDevValInfo) {
             // Kept for the comparisons in requestData and handed to each later step as the wizard
