@@ -169,7 +169,7 @@ public class MyLocationPickerActivity extends BaseActivity {
             if (s == null) return;
 
             // A checked leaf is remembered only if nothing is remembered yet, while a checked node
-            // with children always replaces it.
+            // with children replaces it unless its parent is checked too.
             if (s.isChecked) {
                 viewHolder.checkBox.setChecked(true);
                 if (s.children == null || s.children.size() == 0) {
@@ -179,7 +179,9 @@ public class MyLocationPickerActivity extends BaseActivity {
                     }
                 } else {
                     //此处必须这么赋值才能说明当前选中位置有子集而不是最后一个
-                    bedoreDevBean = s;
+                    if (s.p == null || !s.p.isChecked) {
+                        bedoreDevBean = s;
+                    }
                 }
             } else {
                 viewHolder.checkBox.setChecked(false);
@@ -276,9 +278,9 @@ public class MyLocationPickerActivity extends BaseActivity {
                      * 1.当前位置选中然后在取消选中
                      * 2.当前位置的父级选中然后在把当前位置取消选中
                      */
-                    if (s.getPlocId().equals(bedoreDevBean.getLocId())) {
-                        // Reached when the unchecked node is a child of the remembered choice:
-                        // that choice and its whole subtree are unchecked too.
+                    if (!bedoreDevBean.isChecked) {
+                        // Reached when the unchecked node is the remembered choice or lies below
+                        // it: that choice and its whole subtree are unchecked too.
                         bedoreDevBean.isChecked = false;
                         checkChildren(bedoreDevBean);
                     }
