@@ -128,6 +128,8 @@ public class NodeConfigActivity extends BaseActivity<LoraNodePresenter> implemen
         nodeItems.clear();
         // Selections are cleared on every reload, so no chosen item can point at a replaced entry.
         chooseItems.clear();
+        cbAll.setChecked(false);
+        tvTips.setText(getString(R.string.has_choose_nodes, chooseItems.size()));
         List<NodeDevEntity.NodeItem> data = entity.getNodeItems();
         // getNodeItems must not return null here, or addAll throws.
         nodeItems.addAll(data);
@@ -222,11 +224,11 @@ public class NodeConfigActivity extends BaseActivity<LoraNodePresenter> implemen
     }
 
     private void showLayout(boolean addNode) {
-        // Measured on first use, after layout, so getTop and getHeight are real. For top 1200 and
-        // height 150, translationY animates from 1350 to 1200.
+        // Measured on first use, after layout, so getHeight is real. For height 150,
+        // translationY animates from 150 to 0.
         if (start == 0) {//第一次执行设置一次初始值
-            start = flAddNode.getTop() + flAddNode.getHeight();
-            end = flAddNode.getTop();
+            start = flAddNode.getHeight();
+            end = 0;
         }
         if (addNode) {
             flAddNode.setVisibility(View.VISIBLE);
