@@ -235,11 +235,11 @@ public class NodeDevInfoConfigActivity extends BaseActivity<LoraNodePresenter> i
 
     private void setViewEdit(boolean isSet) {
         // Cached once, and only after layout has given the menu a height. During initView the
-        // height is still 0, so no animation runs then. Example: top 800 and height 120 give start
-        // 920 and end 800 as the translationY range.
+        // height is still 0, so no animation runs then. Example: height 120 gives start
+        // 120 and end 0 as the translationY range.
         if (start == 0 && llFirstMenu.getHeight() != 0) {
-            start = llFirstMenu.getTop() + llFirstMenu.getHeight();
-            end = llFirstMenu.getTop();
+            start = llFirstMenu.getHeight();
+            end = 0;
         }
         if (isSet) {
             tv_right.setText("");
