@@ -175,6 +175,7 @@ public class OptimizerDeviceFaultListFragment extends BaseDeviceAlarmInformation
     public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
         // Pull-down starts over from an empty list and page 1.
         listBeen.clear();
+        adapter.notifyDataSetChanged();
         page = 1;
         requestData();
     }
@@ -207,6 +208,7 @@ public class OptimizerDeviceFaultListFragment extends BaseDeviceAlarmInformation
                 // Tapping the tab that is already selected does nothing.
                 if (isSelectActiveAlarm) return;
                 listBeen.clear();
+                adapter.notifyDataSetChanged();
                 page = 1;
                 requestData();
                 activeAlarmRl.setBackgroundResource(R.color.white);
@@ -222,6 +224,7 @@ public class OptimizerDeviceFaultListFragment extends BaseDeviceAlarmInformation
             case R.id.history_alarm_rl:
                 if (!isSelectActiveAlarm) return;
                 listBeen.clear();
+                adapter.notifyDataSetChanged();
                 page = 1;
                 requestData();
                 activeAlarmRl.setBackgroundResource(R.color.line);
