@@ -147,5 +147,8 @@ public class OptimizerDeviceHistoryFragment extends BaseDeviceHistoryInformation
         super.onDestroyView();
         // Detaches the presenter once the view is gone.
         devManagementPresenter.onViewDetached();
+        if (fragmentManager != null && optimityComparedFragment != null && signalPointComparedFragment != null) {
+            fragmentManager.beginTransaction().remove(optimityComparedFragment).remove(signalPointComparedFragment).commitAllowingStateLoss();
+        }
     }
 }
