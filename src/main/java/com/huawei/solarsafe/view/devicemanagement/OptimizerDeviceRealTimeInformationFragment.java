@@ -347,12 +347,12 @@ public class OptimizerDeviceRealTimeInformationFragment extends BaseDeviceRealTi
                 //优化器地址
                 tvOptimizerAddr.setText("1." + bean.getOpt_name().getSignalValue().replace("N", "."));
                 //对地电压
-                if (bean.getEarth_u().getSignalValue() != null) {
+                if (!TextUtils.isEmpty(bean.getEarth_u().getSignalValue())) {
                     String earth_u = Utils.numberFormat(new BigDecimal(bean.getEarth_u().getSignalValue()), Utils.getDeviceUnitAccuracy("v"));
                     tvGroundVoltage.setText(earth_u + " V");
                 }
                 //输出功率
-                if (bean.getOutput_power().getSignalValue() != null) {
+                if (!TextUtils.isEmpty(bean.getOutput_power().getSignalValue())) {
                     String output_power = Utils.numberFormat(new BigDecimal(bean.getOutput_power().getSignalValue()), Utils.getDeviceUnitAccuracy("w"));
                     tvOutputPower.setText(output_power + " W");
                 }
@@ -364,27 +364,27 @@ public class OptimizerDeviceRealTimeInformationFragment extends BaseDeviceRealTi
                     tvTotalElectricity.setText(getResources().getString(R.string.total_electricity) + " --");
                 }
                 //输出电压
-                if (bean.getOutput_vol().getSignalValue() != null) {
+                if (!TextUtils.isEmpty(bean.getOutput_vol().getSignalValue())) {
                     String output_vol = Utils.numberFormat(new BigDecimal(bean.getOutput_vol().getSignalValue()), Utils.getDeviceUnitAccuracy("v"));
                     tvOutputVoltage.setText(output_vol + " V");
                 }
                 //输入电压
-                if (bean.getInput_vol().getSignalValue() != null) {
+                if (!TextUtils.isEmpty(bean.getInput_vol().getSignalValue())) {
                     String input_vol = Utils.numberFormat(new BigDecimal(bean.getInput_vol().getSignalValue()), Utils.getDeviceUnitAccuracy("v"));
                     tvInputVoltage.setText(input_vol + " V");
                 }
                 //输出电流
-                if (bean.getOutput_cur().getSignalValue() != null) {
+                if (!TextUtils.isEmpty(bean.getOutput_cur().getSignalValue())) {
                     String output_cur = Utils.numberFormat(new BigDecimal(bean.getOutput_cur().getSignalValue()), Utils.getDeviceUnitAccuracy("a"));
                     tvOutputElectrical.setText(output_cur + " A");
                 }
                 //输入电流
-                if (bean.getInput_cur().getSignalValue() != null) {
+                if (!TextUtils.isEmpty(bean.getInput_cur().getSignalValue())) {
                     String input_cur = Utils.numberFormat(new BigDecimal(bean.getInput_cur().getSignalValue()), Utils.getDeviceUnitAccuracy("a"));
                     tvInputElectrical.setText(input_cur + " A");
                 }
                 //温度
-                if (bean.getOpt_temperature().getSignalValue() != null) {
+                if (!TextUtils.isEmpty(bean.getOpt_temperature().getSignalValue())) {
                     String opt_temperature = Utils.numberFormat(new BigDecimal(bean.getOpt_temperature().getSignalValue()), Utils.getDeviceUnitAccuracy("\u2103"));
                     tvTempareture.setText(opt_temperature + " ℃");
                 }
@@ -417,6 +417,7 @@ public class OptimizerDeviceRealTimeInformationFragment extends BaseDeviceRealTi
         switch (view.getId()) {
 
             case R.id.rl_select_yhq:
+            case R.id.iv_optimizer_pull:
                 showYHQList();
                 break;
             case R.id.rl_optimizer_data:
