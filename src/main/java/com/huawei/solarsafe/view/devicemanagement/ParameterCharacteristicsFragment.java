@@ -335,14 +335,14 @@ public class ParameterCharacteristicsFragment extends Fragment {
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 // Position 0 stores "0" and always hides the interval row. Position 1 stores "1"
                 // and shows the interval row only when the interval parameter is shown. Otherwise
-                // mppt and the row keep their previous state. characterParamBean must be set
+                // the row keeps its previous state. characterParamBean must be set
                 // before the user can select.
                 if (position == 0) {
                     mppt = "0";
                     mpptRl.setVisibility(View.GONE);
                 } else if (position == 1) {
+                    mppt = "1";
                     if (isShowForPowerGridParamBean(characterParamBean.getMPPTScanInterval())) {
-                        mppt = "1";
                         mpptRl.setVisibility(View.VISIBLE);
                     }
 
@@ -408,11 +408,13 @@ public class ParameterCharacteristicsFragment extends Fragment {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 // Position 0 stores "0" and shows the compensation row only when the compensation
-                // parameter is shown. Otherwise both keep their previous state. Positions 1 to 3
+                // parameter is shown. Otherwise the row keeps its previous state. Positions 1 to 3
                 // always hide the row.
-                if (position == 0 && isShowForPowerGridParamBean(characterParamBean.getCrySiliPVCompMode())) {
+                if (position == 0) {
                     dcblx = "0";
-                    rl_jgdcbbc_mode.setVisibility(View.VISIBLE);
+                    if (isShowForPowerGridParamBean(characterParamBean.getCrySiliPVCompMode())) {
+                        rl_jgdcbbc_mode.setVisibility(View.VISIBLE);
+                    }
 
                 } else if (position == 1) {
                     rl_jgdcbbc_mode.setVisibility(View.GONE);
@@ -479,8 +481,8 @@ public class ParameterCharacteristicsFragment extends Fragment {
                 } else if (position == 1) {
                     // Same rule as MPPT: enabling AFCI reveals the threshold row only when that
                     // parameter is shown.
+                    afci = "1";
                     if (isShowForPowerGridParamBean(characterParamBean.getArcDetecAdapMode())) {
-                        afci = "1";
                         rl_afci.setVisibility(View.VISIBLE);
                     }
 
@@ -1976,6 +1978,7 @@ public class ParameterCharacteristicsFragment extends Fragment {
         } catch (NumberFormatException e) {
             // Only the fixed text is logged here, not the failing value.
             Log.e("ParameterCharacteristicsFragment", "NumberFormatException");
+            return false;
         }
 
 
