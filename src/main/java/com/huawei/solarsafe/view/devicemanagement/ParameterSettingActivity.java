@@ -314,4 +314,12 @@ public class ParameterSettingActivity extends BaseActivity implements View.OnCli
         showLoading();
         devManagementPresenter.requestYTParams(MapUtils.newHashMap(new Pair<>("dId",devId)));
     }
+
+    @Override
+    protected void onDestroy() {
+        if (devManagementPresenter != null) {
+            devManagementPresenter.onViewDetached();
+        }
+        super.onDestroy();
+    }
 }
