@@ -152,11 +152,14 @@ public class RobotRealTimeInformationFragment extends BaseDeviceRealTimeInformat
                     HistorySignalName signalName = extraManager.getHistorySignalName(devSignalData.getSignalName());
                     TextView tv=getTelemetryDataView();
                     double d = 0;
-                    // A value that does not parse leaves d at 0. For the status and battery keys
-                    // that shows the case-0 text.
+                    // A value that does not parse leaves d at 0, except for the status and battery
+                    // keys, where it is set to -1 so the exception text is shown.
                     try {
                         d = Double.valueOf(devSignalData.getSignalValue());
                     } catch (Exception e) {
+                        if (key.equals("robot_operating_state") || key.equals("battery_status")) {
+                            d = -1;
+                        }
                     }
 
                     String unit = devSignalData.getSignalUnit();
