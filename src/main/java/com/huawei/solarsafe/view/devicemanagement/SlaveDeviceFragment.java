@@ -75,6 +75,9 @@ public class SlaveDeviceFragment extends Fragment implements IDevManagementView,
      */
     public static SlaveDeviceFragment newInstance(Intent intent) {
         SlaveDeviceFragment fragment = new SlaveDeviceFragment();
+        Bundle args = new Bundle();
+        args.putParcelable("intent", intent);
+        fragment.setArguments(args);
 
         fragment.setIntent(intent);
         return fragment;
@@ -88,6 +91,9 @@ public class SlaveDeviceFragment extends Fragment implements IDevManagementView,
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (intent == null && getArguments() != null && getArguments().getParcelable("intent") != null) {
+            setIntent((Intent) getArguments().getParcelable("intent"));
+        }
 
         // The presenter is created here, before onResume issues its first request.
         devManagementPresenter = new DevManagementPresenter();
@@ -126,6 +132,7 @@ public class SlaveDeviceFragment extends Fragment implements IDevManagementView,
     @Override
     public void onResume() {
         super.onResume();
+        page = 1;
         this.requestData();
     }
 
