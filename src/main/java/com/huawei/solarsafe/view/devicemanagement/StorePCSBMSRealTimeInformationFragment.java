@@ -392,7 +392,7 @@ public class StorePCSBMSRealTimeInformationFragment extends BaseDeviceRealTimeIn
 
                     String bmsDevState = data.getString("bmsDevState");//BMS设备状态 ： CONNECTED-通讯正常
 
-                    String offGridStatus = data.getString("off_grid_status");//设备离网状态
+                    String offGridStatus = data.get("off_grid_status") == JSONObject.NULL ? null : data.getString("off_grid_status");//设备离网状态
 
                     // "-" is shown when no off-grid status is available; power falls back to "0"
                     // the same way below.
@@ -400,15 +400,15 @@ public class StorePCSBMSRealTimeInformationFragment extends BaseDeviceRealTimeIn
 
                     girdStatusTx.setText(getString(R.string.gird_status) + ":" + stringValue);
 
-                    String power = data.getString("power");//充放电功率
+                    String power = data.get("power") == JSONObject.NULL ? null : data.getString("power");//充放电功率
 
                     String stringValue2 = power == null ? "0" : power;
 
                     batterySystemValue.setText(stringValue2 + "kW");
 
-                    String SOC = data.getString("SOC");//SOC(%)
+                    String SOC = data.get("SOC") == JSONObject.NULL ? null : data.getString("SOC");//SOC(%)
 
-                    String SOH = data.getString("SOH");//SOH(%)
+                    String SOH = data.get("SOH") == JSONObject.NULL ? null : data.getString("SOH");//SOH(%)
 
                     if (SOC == null) {
                         socValue.setText("SOC:");
@@ -544,7 +544,7 @@ public class StorePCSBMSRealTimeInformationFragment extends BaseDeviceRealTimeIn
                 }
 
                 //测点单位
-                String unit = devSignalDataBean.getSignalUnit();
+                String unit = devSignalDataBean.getSignalUnit() == null ? "" : devSignalDataBean.getSignalUnit();
 
                 //测点名称
                 String name;
