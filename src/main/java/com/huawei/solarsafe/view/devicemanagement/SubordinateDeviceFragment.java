@@ -172,6 +172,8 @@ public class SubordinateDeviceFragment extends Fragment implements IDevManagemen
     @Override
     public void onResume() {
         super.onResume();
+        // Reload from page 1 so the response replaces the list instead of appending.
+        page = 1;
         requestData();
     }
 
