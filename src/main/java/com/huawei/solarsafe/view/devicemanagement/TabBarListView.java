@@ -149,12 +149,14 @@ public class TabBarListView extends RelativeLayout implements TabBarView.TabBarV
             // If the combined length of the text is less than the length of the screen, it should be sorted by average distance.
             // The default distance is equal to the average length
             int tabBarLinearWidth = averageLength;
+            // Combined width of the tabs wider than the average
+            int wideLength = 0;
             // First find the location (subscript) of the text width greater than the average length, and calculate the average of the remainder
             for (int i = 0; i < contentList.size(); i++) {
                 View itemView = tabList.getChildAt(i);
                 int itemLength = itemView.getMeasuredWidth();
                 // Narrow tabs are queued for padding. Each wide tab removes one share and sets the
-                // share to the width left over from it. Example: width 300 and tabs 60, 150, 50
+                // share to the width left over from all wide tabs so far. Example: width 300 and tabs 60, 150, 50
                 // give an average of 100, so the share is (300 - 150) / 2 = 75.
                 if (itemLength <= averageLength) {
                     // If the text width is less than the average length, the default width is the average
@@ -166,7 +168,8 @@ public class TabBarListView extends RelativeLayout implements TabBarView.TabBarV
                     if(multiple < 1 ){
                         multiple = 1;
                     }
-                    tabBarLinearWidth = (int) ((1.0f * widthMeasureSpec - itemLength) / multiple);
+                    wideLength += itemLength;
+                    tabBarLinearWidth = (int) ((1.0f * widthMeasureSpec - wideLength) / multiple);
                 }
             }
             // Set the equal distance between the string less than the average length and the string greater than the average length
