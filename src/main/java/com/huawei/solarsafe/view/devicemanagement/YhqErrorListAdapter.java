@@ -66,8 +66,9 @@ public class YhqErrorListAdapter extends BaseAdapter {
         // "1.2.3".
         holder.tvYhqName.setText("1." + bean.getOptName().replace("N", "."));
         String faultType = bean.getFaultName();
+        holder.tvErrorName.setText("");
         // Matched by substring in this order, so the first key found wins. A name matching no key
-        // leaves the text view unchanged.
+        // leaves the text view empty.
         if (!TextUtils.isEmpty(faultType)) {
             if (faultType.contains("inputOverVol"))
                 holder.tvErrorName.setText(R.string.inputOverVol);
@@ -87,7 +88,8 @@ public class YhqErrorListAdapter extends BaseAdapter {
 
         }
         int status = bean.getStatus();
-        // Only status 0 and 1 set a label; any other value leaves the text unchanged.
+        holder.tvErrorStatus.setText("");
+        // Only status 0 and 1 set a label; any other value leaves the text empty.
         if(status == 0){
             holder.tvErrorStatus.setText(context.getString(R.string.activation));
         }else if(status == 1){
