@@ -61,7 +61,7 @@ public class IntervalHaveDeviceAdapter extends BaseExpandableListAdapter {
     @Override
     public boolean hasStableIds() {
         // Group ids are group positions and child ids are child positions within their group.
-        return true;
+        return false;
     }
 
     @Override
