@@ -258,6 +258,11 @@ class DCHangingDeviceDetailActivity : NxBaseActivityViewBinding<ActivityDchangin
      */
     override fun getTransFormStatusCb(success: Boolean, isDebugOpen: Boolean?) {
         if (success) {
+            isDebugOpen?.let {
+                DCHangingDeviceDetailActivity.isDebugOpen = it
+                telesignalHangingDeviceFragment?.conchangeDebugStatus(it)
+                telemetryHangingDeviceFragment?.conchangeDebugStatus(it)
+            }
             startTimer()
         }
     }
