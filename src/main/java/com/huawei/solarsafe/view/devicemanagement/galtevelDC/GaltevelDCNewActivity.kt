@@ -234,6 +234,7 @@ class GaltevelDCNewActivity : NxBaseActivityViewBinding<ActivityGaltevelDcnewBin
         tv_right.setOnClickListener {
             if (getString(R.string.nx_bind_station) == tv_right.text.toString()) {
                 LocalData.getInstance().setEsn(esnCode)
+                devLists.clear()
                 hangingDevList.takeIf { it.isNotEmpty() }?.apply {
                     forEach {
                         // Only device types "1" and "15" are passed on as second-line devices,
