@@ -61,13 +61,13 @@ class GaltevelDCNewAddrModifyActivity:NxBaseActivityViewBinding<ActivityGaltevel
                 } else if (galtevelDCNewAddrModifyAdapter.itemCount -1 == position) {
                     // When the last row is deleted, the counter takes the address typed in the row
                     // before it, and later rows continue from that number.
-                    val editText = galtevelDCNewAddrModifyAdapter.getViewByPosition(galtevelDCNewAddrModifyAdapter.itemCount -2,R.id.et_addr) as EditText
-                    addrs = editText.text.toString().toIntOrNull() }
+                    val editText = galtevelDCNewAddrModifyAdapter.getViewByPosition(galtevelDCNewAddrModifyAdapter.itemCount -2,R.id.et_addr) as? EditText
+                    addrs = (editText?.text?.toString() ?: galtevelDCNewAddrModifyAdapter.getItem(galtevelDCNewAddrModifyAdapter.itemCount -2)?.settings?.protocolAddr)?.toIntOrNull() ?: addrs }
                 else if (galtevelDCNewAddrModifyAdapter.itemCount -1 != position){
                     // When a middle row is deleted, the counter follows the address in the current
                     // last row.
-                    val editText = galtevelDCNewAddrModifyAdapter.getViewByPosition(galtevelDCNewAddrModifyAdapter.itemCount -1,R.id.et_addr) as EditText
-                    addrs = editText.text.toString().toIntOrNull()
+                    val editText = galtevelDCNewAddrModifyAdapter.getViewByPosition(galtevelDCNewAddrModifyAdapter.itemCount -1,R.id.et_addr) as? EditText
+                    addrs = (editText?.text?.toString() ?: galtevelDCNewAddrModifyAdapter.getItem(galtevelDCNewAddrModifyAdapter.itemCount -1)?.settings?.protocolAddr)?.toIntOrNull() ?: addrs
                 }
                 galtevelDCNewAddrModifyAdapter.remove(position)
             } else if (view.id == R.id.ivScan){
@@ -101,23 +101,26 @@ class GaltevelDCNewAddrModifyActivity:NxBaseActivityViewBinding<ActivityGaltevel
         }
         vb?.btModify?.setOnClickListener {
             val settings = ArrayList<Map<String, String>>()
-            // Values are read from the bound EditText views, not from the item data. One empty
+            // Values are read from the bound EditText views, or from the item data when a row is
+            // off screen. One empty
             // serial number or address cancels the whole submit, and nothing is sent.
             for (i in 0 until galtevelDCNewAddrModifyAdapter.itemCount) {
                 var settings1: Map<String, String>
-                val address = galtevelDCNewAddrModifyAdapter.getViewByPosition(
+                val address = (galtevelDCNewAddrModifyAdapter.getViewByPosition(
                     i, R.id.et_addr
-                ) as EditText
-                val sn = galtevelDCNewAddrModifyAdapter.getViewByPosition(
+                ) as? EditText)?.text?.toString()
+                    ?: galtevelDCNewAddrModifyAdapter.getItem(i)?.settings?.protocolAddr ?: ""
+                val sn = (galtevelDCNewAddrModifyAdapter.getViewByPosition(
                     i, R.id.et_sn
-                ) as EditText
-                if (sn.text.toString() == "" || address.text.toString() == "") {
+                ) as? EditText)?.text?.toString()
+                    ?: galtevelDCNewAddrModifyAdapter.getItem(i)?.settings?.devEsn ?: ""
+                if (sn == "" || address == "") {
                     Toast.makeText(this, "请先完整填写信息", Toast.LENGTH_SHORT).show()
                     return@setOnClickListener
                 }
                 settings1 = mapOf(
-                    "devEsn" to sn.text.toString(),
-                    "protocolAddr" to address.text.toString()
+                    "devEsn" to sn,
+                    "protocolAddr" to address
                 )
                 settings.add(settings1)
             }
