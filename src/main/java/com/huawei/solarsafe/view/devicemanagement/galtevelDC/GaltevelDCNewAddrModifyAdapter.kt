@@ -19,9 +19,9 @@ class GaltevelDCNewAddrModifyAdapter(data:List<DCVersionsAndTypes>?): BaseQuickA
 
     override fun convert(helper: BaseViewHolder?, item: DCVersionsAndTypes?) {
         var view = helper?.getView<EditText>(R.id.et_sn)
-        devEsn = view.toString()
+        devEsn = view?.text?.toString()
         view = helper?.getView(R.id.et_addr)
-        protocolAddr = view.toString()
+        protocolAddr = view?.text?.toString()
         // The delete button and the scan icon are reported through the adapter's child-click
         // listener.
         helper?.addOnClickListener(R.id.btn_delete)
