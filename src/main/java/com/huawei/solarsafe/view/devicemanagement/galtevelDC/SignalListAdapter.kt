@@ -13,8 +13,8 @@ class SignalListAdapter(): BaseQuickAdapter<RemoteSignalingData,BaseViewHolder>(
         item ?: return
         helper.setText(R.id.tv_name,item.signalName?:"")
         val signalValue = item.signalValue?.toDouble()?.let {
-            // Plain values are shown as they are; scientific or very large values are treated as timestamps
-            val tempVel = if (!ScientificNumbers.isScientificNotation(it.toString()) && !(it > 1e6)) {
+            // Plain and very small values are shown as they are; other scientific or very large values are treated as timestamps
+            val tempVel = if ((!ScientificNumbers.isScientificNotation(it.toString()) || (it > -1e-3 && it < 1e-3)) && !(it > 1e6)) {
                 it.toString()
             } else if (ScientificNumbers.isScientificNotation(it.toString())) {
                 runCatching { TimeUtils.millis2String(ScientificNumbers.scientificToLong(it.toString())) }.getOrNull()
