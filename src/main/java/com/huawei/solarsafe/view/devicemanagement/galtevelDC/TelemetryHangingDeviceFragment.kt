@@ -124,6 +124,7 @@ class TelemetryHangingDeviceFragment : BaseViewBindingMvpFragment<ActivityDchang
                                     words.add(Itembean(it, it))
                                 }
                             }
+                            showAssociateWord(words)
                         }
                     }
 
@@ -189,7 +190,7 @@ class TelemetryHangingDeviceFragment : BaseViewBindingMvpFragment<ActivityDchang
     private fun verifyValue(value: String): Boolean {
         // Empty input and any value parsing to zero, such as "0.00", are rejected, so all four
         // ratio parts must be non-zero.
-        return if (TextUtils.isEmpty(value) || value.toDouble() == 0.0) {
+        return if (TextUtils.isEmpty(value) || (value.toDoubleOrNull() ?: 0.0) == 0.0) {
             false
         } else true
     }
