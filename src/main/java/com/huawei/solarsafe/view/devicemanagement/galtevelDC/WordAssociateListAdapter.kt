@@ -9,7 +9,7 @@ class WordAssociateListAdapter(): BaseQuickAdapter<Itembean,BaseViewHolder>(R.la
     override fun convert(helper: BaseViewHolder?, item: Itembean?) {
         item?:return
         helper?:return
-        // Items with a null name return early, leaving the row's text unset.
-        helper.setText(R.id.tv_name,item.name?:return)
+        // Items with a null name show empty text in the row.
+        helper.setText(R.id.tv_name,item.name?:"")
     }
 }
