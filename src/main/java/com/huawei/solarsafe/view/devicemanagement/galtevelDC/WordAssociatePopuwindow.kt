@@ -20,6 +20,7 @@ class WordAssociatePopuwindow(context: Context?, width: Int, height: Int): BaseP
     }
 
     init {
+        vb = PopupwindowWordAssociateBinding.bind(contentView)
         vb?.rv?.let {
             adapter.bindToRecyclerView(it)
         }
