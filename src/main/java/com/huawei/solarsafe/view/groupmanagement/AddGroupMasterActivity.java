@@ -75,6 +75,8 @@ public class AddGroupMasterActivity extends BaseActivity implements View.OnClick
                 holder.role.setText(entity.getUserType() == 1 ? "群组" : "管理员");
                 holder.name.setTextColor(getResources().getColor(R.color.status_abnormal));
             }
+            holder.checkBox.setOnCheckedChangeListener(null);
+            holder.checkBox.setChecked(idList.contains(Integer.valueOf(entity.getUserId())));
             holder.checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
