@@ -224,6 +224,9 @@ public class AddStationToGroupActivity extends BaseActivity implements IOperatin
         pageCount = 0;
         isRefreshing = true;
         stationStateInfos.clear();
+        stationIds.clear();
+        picIds.clear();
+        adapter.notifyDataSetChanged();
     }
 
     @Override
@@ -248,9 +251,9 @@ public class AddStationToGroupActivity extends BaseActivity implements IOperatin
                 return;
             }
             // Worked only from the first reply after a reset, e.g. total 25 with pageSize 10 gives
-            // 25 / 10 + 1 = 3 pages.
+            // (25 - 1) / 10 + 1 = 3 pages.
             if (pageCount == 0) {
-                pageCount = (stationStateListInfo.getTotal() / pageSize) + 1;
+                pageCount = ((stationStateListInfo.getTotal() - 1) / pageSize) + 1;
             }
             if (stationStateInfos == null) {
                 stationStateInfos = new ArrayList<>();
@@ -367,6 +370,7 @@ public class AddStationToGroupActivity extends BaseActivity implements IOperatin
                 } else if ("2".equals(stationStateInfo.getStationStatus())) {
                     holder.icon.setImageResource(R.drawable.img_malfunction);
                 }
+                holder.pkCheckBox.setOnCheckedChangeListener(null);
                 holder.pkCheckBox.setChecked(stationStateInfo.isPkChecked());
                 holder.pkCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                     @Override
