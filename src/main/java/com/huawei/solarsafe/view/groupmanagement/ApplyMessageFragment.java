@@ -161,6 +161,7 @@ public class ApplyMessageFragment extends Fragment implements IOperatingGroupVie
         pageCount = 0;
         isRefreshing = true;
         applyInfos.clear();
+        adapter.notifyDataSetChanged();
     }
 
     @Override
@@ -201,9 +202,9 @@ public class ApplyMessageFragment extends Fragment implements IOperatingGroupVie
                 return;
             }
             // pageCount is computed once per reset using integer division. For example, total 25
-            // with pageSize 10 gives 25/10+1 = 3.
+            // with pageSize 10 gives (25-1)/10+1 = 3.
             if (pageCount == 0) {
-                pageCount = (applyMsgInfos.getTotal() / pageSize) + 1;
+                pageCount = ((applyMsgInfos.getTotal() - 1) / pageSize) + 1;
             }
 
             // A null page list leaves the items unchanged, but the adapter is still notified.
@@ -247,6 +248,13 @@ public class ApplyMessageFragment extends Fragment implements IOperatingGroupVie
 
     @Override
     public void getDataFail(String errMsg) {
+        if (swipeRefreshLayout != null && swipeRefreshLayout.isRefreshing()) {
+            swipeRefreshLayout.setRefreshing(false);
+        }
+        // With no approve/refuse request pending, the failure came from a page load.
+        if (canClick && page > 1) {
+            page--;
+        }
         canClick = true;
         dismissLoading();
     }
