@@ -40,10 +40,11 @@ public class ApplyQuestionActivity extends BaseActivity implements View.OnClickL
      */
     private int groupNo;
     /**
-     * Question texts are joined with '-' and split on '-' again. Question text must not contain
-     * '-', or rows stop matching questionIds.
+     * Question texts are joined with '-'. Rows are built from titleTexts, one per entry in
+     * questionIds, so question text may contain '-'.
      */
     private String titles = "";
+    private List<String> titleTexts = new ArrayList<>();
     private String answers = "";
     private List<TextView> questions = new ArrayList<>();
     private List<EditText> answerEts = new ArrayList<>();
@@ -94,11 +95,11 @@ public class ApplyQuestionActivity extends BaseActivity implements View.OnClickL
         questionContent.removeAllViews();
         String[] title = titles.split("-");
         String[] answer = answers.split("-");
-        for (int i = 0; i < title.length; i++) {
+        for (int i = 0; i < titleTexts.size(); i++) {
             View answerView = LayoutInflater.from(this).inflate(R.layout.item_apply_question, null);
             TextView question = answerView.findViewById(R.id.tv_question);
             EditText answerEt = answerView.findViewById(R.id.et_answer);
-            question.setText(title[i]);
+            question.setText(titleTexts.get(i));
             questions.add(question);
             answerEts.add(answerEt);
             questionContent.addView(answerView);
@@ -145,12 +146,15 @@ public class ApplyQuestionActivity extends BaseActivity implements View.OnClickL
         for (int i = 0; i < questions.length(); i++) {
             JSONObject object = questions.optJSONObject(i);
             questionIds.add(object.optString("id"));
+            titleTexts.add(object.optString("question"));
             titles += object.optString("question") + "-";
             answers += object.optString("answer") + "-";
         }
         // Drops the trailing '-' added after the last question.
-        titles = titles.substring(0, titles.length() - 1);
-        answers = answers.substring(0, answers.length() - 1);
+        if (questions.length() > 0) {
+            titles = titles.substring(0, titles.length() - 1);
+            answers = answers.substring(0, answers.length() - 1);
+        }
         refreshAnswers();
     }
 
