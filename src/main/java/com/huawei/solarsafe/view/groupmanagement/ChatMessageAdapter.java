@@ -126,7 +126,8 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             ((ChatLeftViewHolder) viewHolder).imgLeft.setImageResource(R.drawable.custom_defalt_head);
         } else if (viewHolder instanceof ChatRightViewHolder) {
 
-            TextMessage messageContent = (TextMessage) message.getContent();
+            TextMessage messageContent = message.getContent() instanceof TextMessage
+                    ? (TextMessage) message.getContent() : null;
 
             if (showTime) {
                 ((ChatRightViewHolder) viewHolder).mTvRightTime.setVisibility(View.VISIBLE);
@@ -140,7 +141,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 ((ChatRightViewHolder) viewHolder).mTvRightTime.setVisibility(View.GONE);
             }
 
-            ((ChatRightViewHolder) viewHolder).mTvMsgRight.setText(messageContent.getContent());
+            ((ChatRightViewHolder) viewHolder).mTvMsgRight.setText(messageContent != null ? messageContent.getContent() : "");
             ((ChatRightViewHolder) viewHolder).imgRight.setImageResource(R.drawable.custom_defalt_head);
 
         }
