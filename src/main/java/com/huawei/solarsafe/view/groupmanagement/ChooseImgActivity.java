@@ -106,9 +106,9 @@ public class ChooseImgActivity extends BaseActivity implements View.OnClickListe
         // 5002 must match the request code passed to startActivityForResult for the album picker
         // below.
         if (resultCode == Activity.RESULT_OK && requestCode == 5002 && null != data) {
-            showLoading();
             String path = CameraUtils.getChoosedImagePath(this, data);
             if(path != null){
+                showLoading();
                 mFilePath = path;
                 // Decoding and compression run in CompressFile's background step rather than on
                 // the main thread.
@@ -148,7 +148,7 @@ public class ChooseImgActivity extends BaseActivity implements View.OnClickListe
                             }
 
                             // The substring drops the trailing comma appended above.
-                            ToastUtils.showShort(String.format(getString(R.string.nx_no_permissions), stringBuilder.toString().substring(0, stringBuilder.length() - 1)));
+                            ToastUtils.showShort(String.format(getString(R.string.nx_no_permissions), stringBuilder.toString().substring(0, Math.max(0, stringBuilder.length() - 1))));
                         }
                     }).request();
                 } else {
@@ -168,7 +168,7 @@ public class ChooseImgActivity extends BaseActivity implements View.OnClickListe
                                 stringBuilder.append(",");
                             }
 
-                            ToastUtils.showShort(String.format(getString(R.string.nx_no_permissions), stringBuilder.toString().substring(0, stringBuilder.length() - 1)));
+                            ToastUtils.showShort(String.format(getString(R.string.nx_no_permissions), stringBuilder.toString().substring(0, Math.max(0, stringBuilder.length() - 1))));
                         }
                     }).request());
                 }
