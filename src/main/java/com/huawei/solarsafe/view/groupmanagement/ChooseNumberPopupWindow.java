@@ -360,7 +360,7 @@ public class ChooseNumberPopupWindow implements View.OnClickListener {
 
     /**
      * Rounds up to the next step among 100, 200, 500 and 1000: 99 gives 100, 100 gives 200, 999
-     * gives 1000. From 1000 upward it returns minNumber itself.
+     * gives 1000. From 1000 upward it returns the next multiple of 1000 above minNumber.
      */
     private int getMinNumber(int minNumber) {
         if (minNumber < 100) {
@@ -372,7 +372,7 @@ public class ChooseNumberPopupWindow implements View.OnClickListener {
         } else if (minNumber < 1000) {
             return 1000;
         } else {
-            return minNumber;
+            return (minNumber / 1000 + 1) * 1000;
         }
     }
 }
