@@ -37,6 +37,9 @@ public class ConversationActivity extends BaseActivity {
 
     private Handler mHandler;
 
+    private RongIMClient.TypingStatusListener mTypingStatusListener;
+    private static RongIMClient.TypingStatusListener sRegisteredTypingStatusListener;
+
     @Override
     protected int getLayoutId() {
         return R.layout.activity_conversation;
@@ -81,7 +84,7 @@ public class ConversationActivity extends BaseActivity {
             }
         });
 
-        RongIMClient.setTypingStatusListener(new RongIMClient.TypingStatusListener() {
+        mTypingStatusListener = new RongIMClient.TypingStatusListener() {
             @Override
             public void onTypingStatusChanged(Conversation.ConversationType type, String targetId, Collection<TypingStatus> typingStatusSet) {
                 //当输入状态的会话类型和targetID与当前会话一致时，才需要显示
@@ -112,15 +115,20 @@ public class ConversationActivity extends BaseActivity {
                     }
                 }
             }
-        });
+        };
+        RongIMClient.setTypingStatusListener(mTypingStatusListener);
+        sRegisteredTypingStatusListener = mTypingStatusListener;
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // The listener is registered through a static setter, so it is cleared here to stop
-        // updates reaching this activity after destroy.
-        RongIMClient.setTypingStatusListener(null);
+        // The listener is registered through a static setter, so it is cleared here, if it is
+        // still this activity's, to stop updates reaching this activity after destroy.
+        if (sRegisteredTypingStatusListener == mTypingStatusListener) {
+            RongIMClient.setTypingStatusListener(null);
+            sRegisteredTypingStatusListener = null;
+        }
     }
 
 }
