@@ -94,6 +94,12 @@ public class ConversationListActivity extends BaseActivity implements RongIM.Con
     }
 
     @Override
+    protected void onDestroy() {
+        RongIM.setConversationListBehaviorListener(null);
+        super.onDestroy();
+    }
+
+    @Override
     public boolean onConversationPortraitClick(Context context, Conversation.ConversationType conversationType, String s) {
         return false;
     }
@@ -114,6 +120,7 @@ public class ConversationListActivity extends BaseActivity implements RongIM.Con
         // opens from getGroupListSuccess.
         if (conversation.getConversationType().getValue() == Conversation.ConversationType.GROUP.getValue()) {
             groupId = conversation.getConversationTargetId();
+            notFirstRequest = true;
             requestData();
             return true;
         }
