@@ -25,6 +25,7 @@ import com.huawei.solarsafe.presenter.groupmanagment.IQueryGroupInfoView;
 import com.huawei.solarsafe.presenter.groupmanagment.QueryGroupInfoPresenter;
 import com.huawei.solarsafe.utils.customview.LoadingDialog;
 import com.huawei.solarsafe.view.BaseActivity;
+import com.obsatro.baselibrary.utils.AppToast;
 import com.obsatro.netlibrary.net.HttpClient;
 
 import java.util.ArrayList;
@@ -298,7 +299,8 @@ public class CreateGroupSuccessActivity extends BaseActivity implements View.OnC
 
     @Override
     public void queryInfoFail(String response) {
-
+        dismissLoading();
+        AppToast.showToast(response);
     }
 
     @Override
