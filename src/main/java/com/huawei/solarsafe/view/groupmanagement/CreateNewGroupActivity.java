@@ -150,12 +150,14 @@ public class CreateNewGroupActivity extends BaseActivity implements View.OnClick
     public void createGroupFail(String code) {
         dismissLoading();
         if (!TextUtils.isEmpty(code)) {
-            // Only code "2007" shows a message; any other failure code just hides the loading
-            // dialog.
+            // Code "2007" shows an upgrade prompt; any other or empty failure code shows a
+            // general failure message.
             if ("2007".equals(code)) {
                 AppToast.showToast("请先升级已有群组");
+                return;
             }
         }
+        AppToast.showToast("创建群组失败");
     }
 
     @Override
