@@ -154,6 +154,8 @@ public class GroupIntroductionActivity extends BaseActivity implements View.OnCl
                 if (path != null) {
                     mFilePath = path;
                     new CompressFile().execute();
+                } else {
+                    dismissLoading();
                 }
             }
         }
@@ -229,7 +231,7 @@ public class GroupIntroductionActivity extends BaseActivity implements View.OnCl
                                 @Override
                                 public void onDenied() {
                                     StringBuilder per = new StringBuilder();
-                                    if (!PermissionUtils.isGranted("android.permission.READ_EXTERNAL_STORAGE")) {
+                                    if (!PermissionUtils.isGranted("android.permission.READ_EXTERNAL_STORAGE") || !PermissionUtils.isGranted("android.permission.WRITE_EXTERNAL_STORAGE")) {
                                         per.append(getString(R.string.nx_storage));
                                         per.append(",");
                                     }
@@ -251,7 +253,7 @@ public class GroupIntroductionActivity extends BaseActivity implements View.OnCl
                                     @Override
                                     public void onDenied() {
                                         StringBuilder per = new StringBuilder();
-                                        if (!PermissionUtils.isGranted("android.permission.READ_EXTERNAL_STORAGE")) {
+                                        if (!PermissionUtils.isGranted("android.permission.READ_EXTERNAL_STORAGE") || !PermissionUtils.isGranted("android.permission.WRITE_EXTERNAL_STORAGE")) {
                                             per.append(getString(R.string.nx_storage));
                                             per.append(",");
                                         }
@@ -282,7 +284,7 @@ public class GroupIntroductionActivity extends BaseActivity implements View.OnCl
                                         per.append(getString(R.string.nx_camera));
                                         per.append(",");
                                     }
-                                    if (!PermissionUtils.isGranted("android.permission.READ_EXTERNAL_STORAGE")) {
+                                    if (!PermissionUtils.isGranted("android.permission.READ_EXTERNAL_STORAGE") || !PermissionUtils.isGranted("android.permission.WRITE_EXTERNAL_STORAGE")) {
                                         per.append(getString(R.string.nx_storage));
                                         per.append(",");
                                     }
@@ -308,7 +310,7 @@ public class GroupIntroductionActivity extends BaseActivity implements View.OnCl
                                             per.append(getString(R.string.nx_camera));
                                             per.append(",");
                                         }
-                                        if (!PermissionUtils.isGranted("android.permission.READ_EXTERNAL_STORAGE")) {
+                                        if (!PermissionUtils.isGranted("android.permission.READ_EXTERNAL_STORAGE") || !PermissionUtils.isGranted("android.permission.WRITE_EXTERNAL_STORAGE")) {
                                             per.append(getString(R.string.nx_storage));
                                             per.append(",");
                                         }
@@ -465,6 +467,7 @@ public class GroupIntroductionActivity extends BaseActivity implements View.OnCl
             params.put("userId",LocalData.getInstance().getUserId() + "");
             updateGroupPresenter.updateGroupInfo(params);
         }else{
+            dismissLoading();
             AppToast.showToast("请填写群组名字");
         }
     }
