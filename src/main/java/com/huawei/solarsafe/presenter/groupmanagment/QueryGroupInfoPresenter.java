@@ -59,6 +59,7 @@ public class QueryGroupInfoPresenter extends BasePresenter<IQueryGroupInfoView, 
         model.listOfGroup(params, new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                if (view == null) return;
                 view.queryInfoFail(Utils.getString(R.string.net_error_2));
 
             }
@@ -66,6 +67,7 @@ public class QueryGroupInfoPresenter extends BasePresenter<IQueryGroupInfoView, 
             @Override
             public void onResponse(String response, int id) {
                 L.d(TAG, response);
+                if (view == null) return;
                 try {
                     JSONObject jsonObject = new JSONObject(response);
                     // optBoolean yields false when "success" is absent or cannot be read as a

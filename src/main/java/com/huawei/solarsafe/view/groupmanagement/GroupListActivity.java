@@ -209,6 +209,14 @@ public class GroupListActivity extends BaseActivity implements View.OnClickListe
     }
 
     @Override
+    protected void onDestroy() {
+        if (queryGroupInfoPresenter != null) {
+            queryGroupInfoPresenter.onViewDetached();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void queryInfoSuccess(BaseEntity baseEntity) {
 
     }
@@ -247,17 +255,17 @@ public class GroupListActivity extends BaseActivity implements View.OnClickListe
         public void onBindViewHolder(GroupListViewHolder holder, int position) {
             GroupItem groupItem = groupItems.get(position);
 
-            // The tag holds the update time of the picture last loaded into this recycled holder,
-            // so the image is fetched only when the item's update time differs. The tag must be a
-            // Long, as set below.
-            if ((holder.groupImg.getTag() == null || ((Long) holder.groupImg.getTag()).longValue() != groupItem.getUpdateTime())) {
+            // The tag holds the picture id and update time of the picture last loaded into this
+            // recycled holder, so the image is fetched only when either of them differs.
+            String imgKey = groupItem.getGroupPic() + "_" + groupItem.getUpdateTime();
+            if (!imgKey.equals(holder.groupImg.getTag())) {
                 // The current time in the query makes each URL unique, so a reload is never
                 // answered by an image cached for an older URL.
                 String uri = HttpClient.apiUrl + "/fileManager/downloadCompleteInmage?fileId="
                         + groupItem.getGroupPic() + "&serviceId=" + 2
                         + "&time=" + System.currentTimeMillis();
                 holder.groupImg.setImageURI(Uri.parse(uri));
-                holder.groupImg.setTag(groupItem.getUpdateTime());
+                holder.groupImg.setTag(imgKey);
             }
 
 
