@@ -261,6 +261,8 @@ public class GroupMasterActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     public void getDataFail(String errorInfo) {
+        dismissLoading();
+        AppToast.showToast(errorInfo);
 
     }
 
