@@ -106,7 +106,7 @@ public class GroupMemberFragment extends Fragment implements IOperatingGroupView
     }
 
     /**
-     * The loading dialog opened here is closed in getData.
+     * The loading dialog opened here is closed in getData or getDataFail.
      */
     private void requestData(){
         showLoading();
@@ -155,6 +155,11 @@ public class GroupMemberFragment extends Fragment implements IOperatingGroupView
 
     @Override
     public void getDataFail(String errorMsg) {
+        if (swipeRefreshLayout!=null&&swipeRefreshLayout.isRefreshing())
+        swipeRefreshLayout.setRefreshing(false);
+        if (isAdded()){
+            dismissLoading();
+        }
         AppToast.showToast(errorMsg);
     }
 
