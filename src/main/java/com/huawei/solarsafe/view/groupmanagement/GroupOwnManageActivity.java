@@ -180,7 +180,7 @@ public class GroupOwnManageActivity extends BaseActivity implements View.OnClick
             else {
                 holder.groupCap.setText(item.getShareGroupstationNumUsed() + "/" + item.getShareGroupCapacity());
             }
-            holder.checkBox.setChecked(item.isChecked());
+            holder.checkBox.setChecked(position == mSelectedPos);
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -212,6 +212,7 @@ public class GroupOwnManageActivity extends BaseActivity implements View.OnClick
         if (entity!=null){
             groupItems.clear();
             groupItems.addAll(entity);
+            mSelectedPos = -1;
             adapter.notifyDataSetChanged();
         }
     }
