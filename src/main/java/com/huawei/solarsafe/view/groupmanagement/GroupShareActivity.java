@@ -102,8 +102,7 @@ public class GroupShareActivity extends BaseActivity implements View.OnClickList
   @Override
   protected void onResume() {
     super.onResume();
-    // The list is re-fetched on every resume and replaces the old one, while mSelectedPos keeps
-    // its old index.
+    // The list is re-fetched on every resume and replaces the old one, which clears mSelectedPos.
     requestData();
   }
 
@@ -156,7 +155,8 @@ public class GroupShareActivity extends BaseActivity implements View.OnClickList
 
   @Override
   public void getDataFail(String msg) {
-
+    dismissLoading();
+    AppToast.showToast(msg);
   }
 
   @Override
@@ -165,6 +165,7 @@ public class GroupShareActivity extends BaseActivity implements View.OnClickList
     if (list != null) {
       groupItems.clear();
       groupItems.addAll(list);
+      mSelectedPos = -1;
       adapter.notifyDataSetChanged();
     }
   }
@@ -234,8 +235,8 @@ public class GroupShareActivity extends BaseActivity implements View.OnClickList
         holder.groupCap.setText(
             groupItem.getShareGroupstationNumUsed() + "/" + groupItem.getShareGroupCapacity());
       }
-      // The initial check state comes from the item, not from mSelectedPos.
-      holder.checkBox.setChecked(groupItem.isChecked());
+      // The initial check state comes from mSelectedPos.
+      holder.checkBox.setChecked(i == mSelectedPos);
       holder.itemView.setOnClickListener(new View.OnClickListener() {
         @Override
         public void onClick(View view) {
@@ -245,8 +246,7 @@ public class GroupShareActivity extends BaseActivity implements View.OnClickList
           if (mSelectedPos != i) {//选中
             holder.checkBox.setChecked(true);
             if (mSelectedPos != -1) {
-              // Rebinds the previously selected row, which resets its checkbox from that item's
-              // isChecked value.
+              // Rebinds the previously selected row, which resets its checkbox from mSelectedPos.
               notifyItemChanged(mSelectedPos, 0);
             }
             mSelectedPos = i;
