@@ -80,6 +80,9 @@ public class GroupStationFragment extends Fragment implements IOperatingGroupVie
         pageCount = 0;
         isRefreshing = true;
         stationStateInfos.clear();
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
     }
 
     public void dismissLoading() {
@@ -124,9 +127,9 @@ public class GroupStationFragment extends Fragment implements IOperatingGroupVie
             }
             if (pageCount == 0) {
                 // pageCount is fixed by the first list response and reused after that. It is total
-                // / pageSize + 1 in integer division, so a total of 25 gives 3, a total of 20 also
-                // gives 3, and a total of 0 gives 1.
-                pageCount = stationStateListInfo.getTotal() / pageSize + 1;
+                // / pageSize rounded up and at least 1, so a total of 25 gives 3, a total of 20
+                // gives 2, and a total of 0 gives 1.
+                pageCount = Math.max(1, (stationStateListInfo.getTotal() + pageSize - 1) / pageSize);
             }
             if (stationStateInfos == null) {
                 stationStateInfos = new ArrayList<>();
