@@ -241,7 +241,7 @@ public class GroupTabActivity extends BaseActivity implements RadioGroup.OnCheck
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 // Runs on the keyboard search action or any key-down. An empty query refreshes the
                 // station list with no filter.
-                if (actionId == EditorInfo.IME_ACTION_SEARCH || event.getAction() == KeyEvent.ACTION_DOWN) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH || (event != null && event.getAction() == KeyEvent.ACTION_DOWN)) {
                     stationName = etSearchView.getText().toString();
                     ((GroupStationFragment)groupStationFragment).refreshData(TextUtils.isEmpty(stationName) ? "" : stationName);
                     return true;
