@@ -55,6 +55,7 @@ public class HeadImgAdapter extends RecyclerView.Adapter<HeadImgAdapter.ImgViewH
                 }
             });
         } else {
+            holder.itemView.setOnClickListener(null);
             String imgId = imgIds.get(position);
             Uri imgUrl;
             // Any id containing "no" anywhere gets the default head drawable instead of a
