@@ -243,8 +243,10 @@ public class JoinGroupWayActivity extends BaseActivity implements RadioGroup.OnC
             titles += optJSONObject.optString("question") + "-";
             answers += optJSONObject.optString("answer") + "-";
         }
-        titles = titles.substring(0, titles.length() - 1);
-        answers = answers.substring(0, answers.length() - 1);
+        if (jsonObject.length() > 0) {
+            titles = titles.substring(0, titles.length() - 1);
+            answers = answers.substring(0, answers.length() - 1);
+        }
         refreshAnswers();
     }
 
