@@ -68,7 +68,7 @@ public class QuestionSettingActivity extends BaseActivity implements View.OnClic
           String[] split = titles.split("-");
           String[] split2 = answers.split("-");
             for (int i = 0; i < split.length; i++) {
-                addQuestionLayout(split[i],split2[i]);
+                addQuestionLayout(split[i], i < split2.length ? split2[i] : "");
             }
         }
     }
