@@ -120,9 +120,9 @@ public class SingleChartActivity extends BaseActivity implements View.OnClickLis
                 @Override
                 public void onSuccess(List<Message> messages) {
                     dismissLoading();
-                    // A reply of exactly historyCount messages stops paging. The page is rolled
-                    // back and no further loads run. Any other size is added.
-                    if (historyCount != messages.size()) {
+                    // A reply no larger than the previous one stops paging. The page is rolled
+                    // back and no further loads run. A larger reply is added.
+                    if (historyTotalCount != messages.size()) {
                         historyTotalCount = messages.size();
                         // Reversed from the SDK's order before adding, so the last adapter
                         // position holds the end the first load scrolls to.
