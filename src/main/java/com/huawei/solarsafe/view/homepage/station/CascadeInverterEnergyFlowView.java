@@ -255,7 +255,7 @@ public class CascadeInverterEnergyFlowView extends RelativeLayout
         //智能电表
         StationEnergyFlowBean threeGrade = getTheSameTypeDevInfo(stationEnergyFlowBeanList, DevTypeConstant.GATEWAYMETER_DEV_TYPE_ID);
         if (threeGrade == null) {
-            getTheSameTypeDevInfo(stationEnergyFlowBeanList, DevTypeConstant.HOUSEHOLD_METER);
+            threeGrade = getTheSameTypeDevInfo(stationEnergyFlowBeanList, DevTypeConstant.HOUSEHOLD_METER);
         }
         if (threeGrade != null)
         {
