@@ -210,7 +210,7 @@ public class CentralizedInverterEnergyFlowView extends RelativeLayout
         }
 
         StationEnergyFlowBean threeGrade = getTheSameTypeDevInfo(stationEnergyFlowBeanList, DevTypeConstant.GATEWAYMETER_DEV_TYPE_ID);
-        if (threeGrade != null)
+        if (threeGrade == null)
         {
             threeGrade = getTheSameTypeDevInfo(stationEnergyFlowBeanList, DevTypeConstant.HOUSEHOLD_METER);
         }
