@@ -896,6 +896,9 @@ public class HouseholdInverterEnergyFlowView extends RelativeLayout implements V
                 break;
             case R.id.household_inverter_img://逆变器
             case R.id.household_inverter_layout:
+                if (householdInverterData == null) {
+                    break;
+                }
                 if (deviceDetails) {
                     // With several inverter devices the device list is opened through the
                     // fragment. It uses the first device's displayTypeId, or its devTypeId when
