@@ -165,9 +165,11 @@ public class StationFilterPopupWindow implements View.OnClickListener {
             startTimePickerView.show();
         } else {
             if (endTimePickerView == null) {
+                Calendar minDate = Calendar.getInstance();
+                minDate.set(2000, 0, 1);
                 endTimePickerView = builder.setType(new boolean[]{true, true, true, false, false, false})
                         .setTextXOffset(-30, 0, 30, 0, 0, 0)
-                        .setRangDate(pvTime, null)
+                        .setRangDate(minDate, Calendar.getInstance())
                         .build();
             }
             endTimePickerView.setDate(pvTime);
