@@ -56,7 +56,12 @@ public class StationFragmentItem6 extends Fragment implements IStationView {
                 int promptActiveAlarmNum = alarmInfoLevel.getPromptActiveAlarmNum();//提示告警
                 // The total is the denominator for all four percentages. When every count is zero,
                 // each division below is 0.0 / 0, which gives NaN.
-                int allAlarmNum = cirticalActiveAlarmNum + majorActiveAlarmNum + minorActiveAlarmNum + promptActiveAlarmNum;
+                int allAlarmNum = 0;
+                for (int levelNum : new int[]{cirticalActiveAlarmNum, majorActiveAlarmNum, minorActiveAlarmNum, promptActiveAlarmNum}) {
+                    if (levelNum != Integer.MIN_VALUE) {
+                        allAlarmNum += levelNum;
+                    }
+                }
 
                 // A count equal to Integer.MIN_VALUE is shown as zero, with a zero bar and "0%",
                 // instead of being displayed.
