@@ -219,7 +219,11 @@ public class StationHeadPhotoActivity extends BaseActivity implements View.OnCli
             }
             // Needs stationInformation, which is only set when the station list reply reaches
             // getData. The upload result comes back through uploadResult.
-            createStationPresenter.uploadStationFile(mCompressPath, stationInformation.getStationName());
+            ChangeStationInfo info = stationInformation;
+            if (info == null) {
+                return false;
+            }
+            createStationPresenter.uploadStationFile(mCompressPath, info.getStationName());
             return true;
         }
 
@@ -626,6 +630,9 @@ public class StationHeadPhotoActivity extends BaseActivity implements View.OnCli
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Only the first result is read because requestPermission always asks for a single
         // permission. The runnables are looked up by the same request code.
+        if (grantResults.length == 0) {
+            return;
+        }
         if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             allowablePermissionRunnables.get(requestCode).run();
         } else {
