@@ -49,9 +49,18 @@ private View mainView;
     private void initFragment() {
         String rightString = LocalData.getInstance().getRightString();
         Utils.stringToList(rightString);
-        // The sections go into the host activity's manager, not the child manager, so the host
-        // must be a FragmentActivity or this cast throws.
-        FragmentManager fragmentManager = ((FragmentActivity) getContext()).getSupportFragmentManager();
+        // The sections go into this fragment's child manager, so they are removed with it and
+        // restored with it; restored sections are reused instead of being added again.
+        FragmentManager fragmentManager = getChildFragmentManager();
+        if (!fragmentManager.getFragments().isEmpty()) {
+            for (Fragment f : fragmentManager.getFragments()) {
+                if (f instanceof StationDetailFragment1) fragmentItem1 = (StationDetailFragment1) f;
+                else if (f instanceof PvPowerCurveFragment) pvPowerCurveFragment = (PvPowerCurveFragment) f;
+                else if (f instanceof StationDetailFragment3) fragmentItem3 = (StationDetailFragment3) f;
+                else if (f instanceof StationDetailFragment4) fragmentItem4 = (StationDetailFragment4) f;
+            }
+            return;
+        }
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
 
 
