@@ -40,6 +40,15 @@ public class StatisticsFragment extends Fragment{
         mainView = inflater.inflate(R.layout.fragment_statistics_fragment, container, false);
         // The child manager ties the sections to this fragment's lifecycle.
         FragmentManager fragmentManager = getChildFragmentManager();
+        if (!fragmentManager.getFragments().isEmpty()) {
+            fragmentCount = fragmentManager.getFragments().size();
+            for (Fragment fragment : fragmentManager.getFragments()) {
+                if (fragment instanceof StationDetailFragment4) {
+                    socialContributionFragment = (StationDetailFragment4) fragment;
+                }
+            }
+            return mainView;
+        }
 
         powerAndProfitFragment = StationFragmentItem4.newInstance();
         stationRandFragment = StationFragmentItem3.newInstance();
