@@ -58,6 +58,7 @@ public class TopSegmentationView extends View {
         mPaint.setColor(getResources().getColor(R.color.common_white));
         // A quad curve with edges at 100 dp and control at 80 dp peaks at (100+2·80+100)/4 = 90
         // dp. Closing it fills the sliver between the curve and the 100 dp chord.
+        path.reset();
         path.moveTo(0, Utils.dp2Px(getContext(), 100));
         path.quadTo(mWidth / 2, Utils.dp2Px(getContext(), 80), mWidth, Utils.dp2Px(getContext(), 100));
         path.close();
