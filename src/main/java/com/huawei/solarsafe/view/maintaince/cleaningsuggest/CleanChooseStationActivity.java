@@ -109,7 +109,9 @@ public class CleanChooseStationActivity extends BaseActivity {
             public void afterTextChanged(Editable s) {
                 if (!TextUtils.isEmpty(s)) {
                     searchWord = s.toString();
-                    searchStation(root, searchWord);
+                    if (root != null) {
+                        searchStation(root, searchWord);
+                    }
                 } else {
                     searchWord = "";
                 }
@@ -163,11 +165,13 @@ public class CleanChooseStationActivity extends BaseActivity {
                     if (isAdd) {
                         // stationNames is a comma-separated list in which every name ends with
                         // ",". For example, "A,B," is sent as "A,B".
-                        stationNames += tempSt.getName() + ",";
+                        if (!("," + stationNames).contains("," + tempSt.getName() + ",")) {
+                            stationNames += tempSt.getName() + ",";
+                        }
                     } else {
                         String aa = tempSt.getName() + ",";
                         // replace removes every occurrence of "name,", not just one.
-                        stationNames = stationNames.replace(aa, "");
+                        stationNames = ("," + stationNames).replace("," + aa, ",").substring(1);
                     }
                 }
                 assemblyStationIds(tempSt, isAdd);
@@ -481,6 +485,7 @@ public class CleanChooseStationActivity extends BaseActivity {
                         }
                     }).start();
                 } catch (Exception e) {
+                    dismissLoading();
                     AppToast.showToast("error occurred");
                 }
             }
@@ -557,7 +562,7 @@ public class CleanChooseStationActivity extends BaseActivity {
                         stationNames += myStationBean.getName() + ",";
                     } else {
                         String aa = myStationBean.getName() + ",";
-                        stationNames = stationNames.replace(aa, "");
+                        stationNames = ("," + stationNames).replace("," + aa, ",").substring(1);
                     }
                 } else {
                     assemblyStationIds(myStationBean, myStationBean.isChecked);
