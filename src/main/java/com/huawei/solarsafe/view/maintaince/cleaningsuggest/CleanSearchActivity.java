@@ -95,7 +95,7 @@ public class CleanSearchActivity extends FragmentActivity implements View.OnClic
                     // starts with a separator.
                     if (TextUtils.isEmpty(historyList)) {
                         historyList = changeText;
-                    } else if (!historyList.contains(changeText)){
+                    } else if (!stringList.contains(changeText)){
                         historyList = historyList + "，" + changeText;
                     }
                     // The history is only saved to LocalData when finishSearch runs, so closing
