@@ -127,6 +127,17 @@ public class EffectEvaluationActivity extends BaseActivity implements ICleaningS
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+        }
+        if (presenter != null) {
+            presenter.onViewDetached();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Clears the records at once and marks the next record response as a fresh first page.
      */
@@ -135,6 +146,7 @@ public class EffectEvaluationActivity extends BaseActivity implements ICleaningS
         pageCount = 0;
         isRefreshing = true;
         cleanRecordingInfos.clear();
+        adapter.notifyDataSetChanged();
     }
 
     @Override
@@ -194,9 +206,9 @@ public class EffectEvaluationActivity extends BaseActivity implements ICleaningS
             if (page <= pageCount || pageCount == 0) {
                 if (pageCount == 0) {
                     total = recording.getTotal();
-                    // Integer division plus one. For example total 25 with pageSize 10 gives 3,
-                    // and total 0 gives 1.
-                    pageCount = recording.getTotal() / pageSize + 1;
+                    // Rounded up, at least one. For example total 25 with pageSize 10 gives 3,
+                    // total 20 gives 2, and total 0 gives 1.
+                    pageCount = Math.max(1, (recording.getTotal() + pageSize - 1) / pageSize);
                 }
                 if (recording.getCleanRecordingInfos() != null) {
                     cleanRecordingInfos.addAll(recording.getCleanRecordingInfos());
