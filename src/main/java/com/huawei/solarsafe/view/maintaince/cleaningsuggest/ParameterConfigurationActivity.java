@@ -327,9 +327,10 @@ public class ParameterConfigurationActivity extends BaseActivity implements View
     }
 
     private void submitMessage() {
-        // All fields must be filled and a date chosen. A field showing the "-" placeholder is
-        // non-empty and passes this check.
-        if (handledTime == 0||TextUtils.isEmpty(cleanCost.getText().toString())||TextUtils.isEmpty(parameter1.getText().toString())||TextUtils.isEmpty(parameter2.getText().toString())||TextUtils.isEmpty(parameter3.getText().toString())){
+        // All fields must be filled and a date chosen. A field showing the "-" placeholder
+        // counts as empty.
+        if (handledTime == 0||TextUtils.isEmpty(cleanCost.getText().toString())||TextUtils.isEmpty(parameter1.getText().toString())||TextUtils.isEmpty(parameter2.getText().toString())||TextUtils.isEmpty(parameter3.getText().toString())
+                ||"-".equals(cleanCost.getText().toString())||"-".equals(parameter1.getText().toString())||"-".equals(parameter2.getText().toString())||"-".equals(parameter3.getText().toString())){
             AppToast.showToast(getResources().getString(R.string.please_config_all));
             return;
         }
