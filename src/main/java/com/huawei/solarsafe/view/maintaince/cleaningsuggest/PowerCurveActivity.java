@@ -81,6 +81,14 @@ public class PowerCurveActivity extends BaseActivity implements ICleaningSuggest
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (presenter != null) {
+            presenter.onViewDetached();
+        }
+    }
+
+    @Override
     public void dismissLoading() {
         if (loadingDialog == null) {
             loadingDialog = new LoadingDialog(this);
