@@ -142,6 +142,8 @@ public class CorrelateAlarmActivity extends BaseActivity {
             @Override
             public void onError(Call call, Exception e, int id) {
                 Log.e(TAG, "request RealTimeAlarmListInfo failed " + e);
+                if (loadingDialog != null && loadingDialog.isShowing())
+                    loadingDialog.dismiss();
             }
 
             @Override
@@ -158,6 +160,8 @@ public class CorrelateAlarmActivity extends BaseActivity {
                         // page shows no rows.
                         if (loadingDialog != null && loadingDialog.isShowing())
                             loadingDialog.dismiss();
+                    } else if (loadingDialog != null && loadingDialog.isShowing()) {
+                        loadingDialog.dismiss();
                     }
                 }
             }
@@ -181,6 +185,7 @@ public class CorrelateAlarmActivity extends BaseActivity {
                         // touched, so any rows from an earlier load are already gone from
                         // devAlarmList.
                         if (devAlarmListInfo.getList().size() == 0) {
+                            alarmInfoAdapter.notifyDataSetChanged();
                             loadingDialog.dismiss();
                             AppToast.showToast(getString(R.string.no_data_tation));
                             return;
@@ -216,23 +221,24 @@ public class CorrelateAlarmActivity extends BaseActivity {
 
         @Override
         public void onBindViewHolder(@NonNull AlarmInfoViewHolder holder, int position) {
+            AlarmItemAdapter itemAdapter = holder.rvAlarmItem.getAdapter() == null ?
+                    new AlarmItemAdapter() : (AlarmItemAdapter) holder.rvAlarmItem.getAdapter();
             switch (alarmTypes) {
                 case "realTimeAlarm":
-                    // One shared item adapter serves every row, so setData must run before the
-                    // inner list is attached or refreshed. The inner rows read whatever record was
-                    // set last.
-                    alarmItemAdapter.setData(realTimeAlarmList.get(position));
+                    // Each outer holder has its own item adapter, and setData must run before the
+                    // inner list is attached or refreshed.
+                    itemAdapter.setData(realTimeAlarmList.get(position));
                     holder.tvAlarmName.setText(realTimeAlarmList.get(position).getAlarmName());
                     break;
                 default:
-                    alarmItemAdapter.setData(devAlarmList.get(position));
+                    itemAdapter.setData(devAlarmList.get(position));
                     holder.tvAlarmName.setText(devAlarmList.get(position).getAlarmName());
                     break;
             }
             // A recycled outer holder already has the inner adapter attached, so it only needs a
             // refresh.
             if (holder.rvAlarmItem.getAdapter() == null) {
-                holder.rvAlarmItem.setAdapter(alarmItemAdapter);
+                holder.rvAlarmItem.setAdapter(itemAdapter);
             } else {
                 holder.rvAlarmItem.getAdapter().notifyDataSetChanged();
             }
