@@ -284,8 +284,10 @@ public class DefectListActivity extends BaseActivity<DefectListPresenter> implem
         // loaded.
         if (pageNum == 1) {
             detailList.clear();
+            mAdapter.notifyDataSetChanged();
             refreshLayout.finishRefresh();
         } else {
+            pageNum--;
             refreshLayout.finishLoadMore();
         }
     }
