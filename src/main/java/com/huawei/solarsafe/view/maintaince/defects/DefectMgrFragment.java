@@ -98,6 +98,7 @@ public class DefectMgrFragment extends Fragment implements View.OnClickListener 
                         mainLayout.setRefreshing(false);
                     } catch (Exception error) {
                         Log.e("error", error.toString());
+                        mainLayout.setRefreshing(false);
                     }
                 }
             });
