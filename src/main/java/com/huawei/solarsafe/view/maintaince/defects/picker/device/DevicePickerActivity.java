@@ -146,6 +146,10 @@ public class DevicePickerActivity extends BaseActivity<DevicePickerPresenter> im
         }
         // Drops the trailing comma from the join, e.g. ids 12 and 34 build "12,34," and become
         // "12,34".
+        if (result.length() == 0) {
+            dismissLoading();
+            return;
+        }
         String result1 = result.substring(0, result.length() - 1);
 
 
@@ -219,6 +223,7 @@ public class DevicePickerActivity extends BaseActivity<DevicePickerPresenter> im
             @Override
             public void onRefresh() {
                 showLoading();
+                page = 1;
                 presenter.getDevList(stationName, page, pageSize, devTypeId, devName);
             }
         });
@@ -459,10 +464,11 @@ public class DevicePickerActivity extends BaseActivity<DevicePickerPresenter> im
     @Override
     protected void onResume() {
         super.onResume();
-        // Reloads on every resume with the current filters and page, unless onCreate is still
-        // waiting for the user's stations.
+        // Reloads on every resume with the current filters from the first page, unless onCreate
+        // is still waiting for the user's stations.
         if (isGetData) {
             showLoading();
+            page = 1;
             presenter.getDevList(stationName, page, pageSize, devTypeId, devName);
         }
     }
