@@ -54,6 +54,7 @@ public class IVFragment extends Fragment implements View.OnClickListener, PullTo
     private int page = 1;
     private int total;
     private String taskName = "";
+    private int requestSeq;
 
     public static IVFragment newInstance() {
         return new IVFragment();
@@ -115,6 +116,7 @@ public class IVFragment extends Fragment implements View.OnClickListener, PullTo
     }
 
     private void requestTasks() {
+        final int seq = ++requestSeq;
         Map<String, String> params = new HashMap<>();
         params.put("page", String.valueOf(page));
         params.put("pageSize", String.valueOf(PAGE_SIZE));
@@ -136,7 +138,7 @@ public class IVFragment extends Fragment implements View.OnClickListener, PullTo
 
             @Override
             public void onResponse(BaseEntity response, int id) {
-                if (listView == null || !isAdded()) {
+                if (listView == null || !isAdded() || seq != requestSeq) {
                     return;
                 }
                 listView.onRefreshComplete();
