@@ -131,6 +131,7 @@ public class CleaningAdviceFragment extends Fragment implements ICleaningSuggest
         isRefreshing = true;
         stationName = "";
         infoList.clear();
+        if (adapter != null) adapter.notifyDataSetChanged();
     }
 
     class SearchBroadcast extends BroadcastReceiver {
@@ -215,6 +216,7 @@ public class CleaningAdviceFragment extends Fragment implements ICleaningSuggest
         pageCount = 0;
         isRefreshing = true;
         infoList.clear();
+        if (adapter != null) adapter.notifyDataSetChanged();
         requestData();
     }
 
