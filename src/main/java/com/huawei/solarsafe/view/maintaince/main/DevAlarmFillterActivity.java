@@ -200,13 +200,18 @@ public class DevAlarmFillterActivity extends BaseActivity implements View.OnClic
                             }
                         }
                         // Drops the trailing comma, e.g. "12,34," becomes "12,34". When nothing is
-                        // checked, stationId keeps its earlier value.
+                        // checked, stationId and the label are cleared.
                         if (stationCodes != null && stationCodes.length() > 1) {
                             stationId = stationCodes.toString().substring(0, stationCodes.length() - 1);
+                        } else {
+                            stationId = null;
                         }
                         if (stringExtra != null && stringExtra.length() > 1) {
                             staionChoose.setText(stringExtra.toString().substring(0, stringExtra.length() - 1));
                             staionChoose.setTextColor(Color.parseColor("#8C8C8C"));
+                        } else {
+                            staionChoose.setText(getResources().getString(R.string.please_select));
+                            staionChoose.setTextColor(Color.parseColor("#D3D3D3"));
                         }
                     }
                 } catch (Exception e) {
@@ -348,6 +353,7 @@ public class DevAlarmFillterActivity extends BaseActivity implements View.OnClic
      * values from the tags.
      */
     public void reset() {
+        stationId = null;
         staionChoose.setText(getResources().getString(R.string.please_select));
         staionChoose.setTextColor(Color.parseColor("#D3D3D3"));
         devName.setText("");
@@ -442,12 +448,17 @@ public class DevAlarmFillterActivity extends BaseActivity implements View.OnClic
         spinnerAlarmLevel.setSelection(Integer.valueOf(initFillterMsg.getAlarmLevel()));
         spinnerAlarmType.setSelection(Integer.valueOf(initFillterMsg.getAlarmType()));
         devName.setText(initFillterMsg.getDevName());
+        int position = 0;
         for (int i = 0; i < devTypes.size(); i++) {
+            if (devTypeMap.get(devTypes.get(i).getId()) == null) {
+                continue;
+            }
+            position++;
             if (initFillterMsg.getDevType().equals(String.valueOf(devTypes.get(i).getId()))) {
                 if (spinnerDevType != null) {
-                    // Spinner index is offset by one because position 0 of the device type spinner
-                    // is the "all" entry added in getData.
-                    spinnerDevType.setSelection(i + 1);
+                    // Spinner index counts only labelled types and starts at one because position 0
+                    // of the device type spinner is the "all" entry added in getData.
+                    spinnerDevType.setSelection(position);
                 }
                 break;
             }
