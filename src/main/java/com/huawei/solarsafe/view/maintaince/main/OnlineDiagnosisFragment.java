@@ -174,6 +174,7 @@ public class OnlineDiagnosisFragment extends Fragment implements IOnlineDiagnosi
                 try {
                     dispersion_float = Float.valueOf(dispersionInfo.getDispersion());
                 } catch (NumberFormatException e) {
+                    isCorrect = false;
                 }
                 if (dispersion_float <= -1) {
                     dispersion = getString(R.string.not_analyzed);
@@ -335,9 +336,10 @@ public class OnlineDiagnosisFragment extends Fragment implements IOnlineDiagnosi
 
             @Override
             public void onNothingSelected() {
-                // Clearing the selection removes the range filter but keeps the current page
-                // number.
+                // Clearing the selection removes the range filter and reloads the list from
+                // page 1.
                 dispersionRange = -1;
+                page = 1;
                 refreshListData();
             }
         });
