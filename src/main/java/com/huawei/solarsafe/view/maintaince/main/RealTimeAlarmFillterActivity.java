@@ -428,6 +428,8 @@ public class RealTimeAlarmFillterActivity extends BaseActivity implements View.O
         endTime = 0;
 
         stationCodes = "";
+        date1.setTag(null);
+        date2.setTag(null);
         date1.setText(getString(R.string.please_select));
         date2.setText(getString(R.string.please_select));
     }
