@@ -46,7 +46,11 @@ public class StationPKActivity extends BaseActivity {
         }
         // The title bar is hidden, so the container is pushed below the status bar by a top margin
         // equal to its height.
-        fragmentManager.beginTransaction().add(R.id.fragment_container, reportFragment).commit();
+        if (fragmentManager.findFragmentById(R.id.fragment_container) instanceof StationPkFragment) {
+            reportFragment = (StationPkFragment) fragmentManager.findFragmentById(R.id.fragment_container);
+        } else {
+            fragmentManager.beginTransaction().add(R.id.fragment_container, reportFragment).commit();
+        }
         hideTitleBar();
         FrameLayout mFlTitle = findViewById(R.id.fragment_container);
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) mFlTitle.getLayoutParams();
