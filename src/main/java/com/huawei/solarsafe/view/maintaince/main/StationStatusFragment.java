@@ -45,6 +45,7 @@ public class StationStatusFragment extends Fragment {
     private int page = 1;
     private int total;
     private boolean loading;
+    private int requestSeq;
     private String stationName = "";
     private OnHideHeadViewListener hideHeadViewListener;
 
@@ -110,11 +111,15 @@ public class StationStatusFragment extends Fragment {
         if (!TextUtils.isEmpty(stationName)) {
             params.put("stationName", stationName);
         }
+        final int seq = ++requestSeq;
         loading = true;
         HttpClient.refreshUrls().postJsonWithToken(HttpClient.apiUrl + IStationStateModel.URL_STATIONSTATELIST, params, new CommonCallback(StationStateListInfo.class) {
             @Override
             public void onError(Call call, Exception e, int id) {
                 super.onError(call, e, id);
+                if (seq != requestSeq) {
+                    return;
+                }
                 loading = false;
                 if (page > 1) {
                     page--;
@@ -124,6 +129,9 @@ public class StationStatusFragment extends Fragment {
 
             @Override
             public void onResponse(BaseEntity response, int id) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 loading = false;
                 dismissReflashLoading();
                 if (!isAdded() || !(response instanceof StationStateListInfo)) {
