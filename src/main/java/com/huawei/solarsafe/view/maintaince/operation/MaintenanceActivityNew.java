@@ -225,8 +225,8 @@ public class MaintenanceActivityNew extends NxBaseActivity implements IRealTimeA
         // stay visible at once until a tab is checked.
         hideAllFragment();
         // The first tab shown follows this priority: station status, device alarms, diagnosis
-        // alarms, online diagnosis, then IV. Cleaning advice and running log are never picked
-        // here, even when they are the only modules allowed.
+        // alarms, online diagnosis, then IV. Cleaning advice is shown last, only when its tab is
+        // the checked one. Running log is never picked here.
         if (haveStationStatues) {
             showFragment(statusFragment);
         } else if (haveDevAlarms) {
@@ -237,6 +237,8 @@ public class MaintenanceActivityNew extends NxBaseActivity implements IRealTimeA
             showFragment(onlineDiagnosisFragment);
         } else if (haveIV) {
             showFragment(ivFragment);
+        } else if (haveCleanAdvice && radioButtonVip.isChecked()) {
+            showFragment(cleaningAdviceFragment);
         }
     }
 
@@ -749,8 +751,8 @@ public class MaintenanceActivityNew extends NxBaseActivity implements IRealTimeA
         @Override
         public void onReceive(Context context, Intent intent) {
 
-            // A tab fragment is null when its right is off, and the "fillter" extra may be
-            // missing. The exception either causes is caught here and only logged.
+            // A tab fragment is null when its right is off. The exception this causes in the
+            // filter and single-alarm branches is caught here and only logged.
             try {
                 if (null != intent) {
 
@@ -758,6 +760,9 @@ public class MaintenanceActivityNew extends NxBaseActivity implements IRealTimeA
 
                     if (ACTION_FILLTER_MSG.equals(action)) { // 过滤
                         fillterMsg = (FillterMsg) intent.getSerializableExtra("fillter");
+                        if (fillterMsg == null) {
+                            fillterMsg = new FillterMsg();
+                        }
 
                         // The type string must match one of these literals exactly. An unknown
                         // type changes nothing apart from storing fillterMsg.
@@ -766,10 +771,13 @@ public class MaintenanceActivityNew extends NxBaseActivity implements IRealTimeA
                         } else if ("RealTimeAlarmFragment".equals(fillterMsg.getType())) {
                             realTimeAlarmFragment.fillterListData(fillterMsg);
                         } else if ("Fresh".equals(fillterMsg.getType())) {
-                            // Refreshes both alarm lists. This needs both alarm rights, or the
-                            // catch below takes over.
-                            deviceWarnFragment.freshData();
-                            realTimeAlarmFragment.freshData();
+                            // Refreshes each alarm list whose fragment exists.
+                            if (deviceWarnFragment != null) {
+                                deviceWarnFragment.freshData();
+                            }
+                            if (realTimeAlarmFragment != null) {
+                                realTimeAlarmFragment.freshData();
+                            }
                         } else if (SINGLE_CONFIRM_ALARM.equals(fillterMsg.getType())) { // 确认告警
                             // The alarm id is carried in its own extra, separate from the
                             // FillterMsg.
