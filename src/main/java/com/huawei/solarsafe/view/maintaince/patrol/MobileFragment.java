@@ -61,6 +61,8 @@ public class MobileFragment extends Fragment implements IMobileRunLogView {
 
     private int pageSize = 10;
 
+    private boolean loadingMore;
+
     private LoadingDialog loadingDialog;
 
     private View emptyView;
@@ -93,6 +95,10 @@ public class MobileFragment extends Fragment implements IMobileRunLogView {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (presenter == null) {
+            presenter = new MobileRunLogPresenter();
+            presenter.onViewAttached(this);
+        }
         view = inflater.inflate(R.layout.fragment_running_log, container, false);
         initView();
         return view;
@@ -156,8 +162,10 @@ public class MobileFragment extends Fragment implements IMobileRunLogView {
                 // the adapter's list.
                 page = 1;
                 pageSize = 10;
+                loadingMore = false;
                 if (list != null){
                     list.clear();
+                    adapter.notifyDataSetChanged();
                 }
                 requestData();
 
@@ -169,6 +177,7 @@ public class MobileFragment extends Fragment implements IMobileRunLogView {
                 if(listView.getChildCount() <=0){
                     return;
                 }
+                loadingMore = true;
                 page++;
                 requestData();
             }
@@ -248,6 +257,7 @@ public class MobileFragment extends Fragment implements IMobileRunLogView {
     public void getData(Object data) {
         dismissLoading();
         listView.onRefreshComplete();
+        loadingMore = false;
         if (data == null) {
             return;
         }
@@ -268,10 +278,11 @@ public class MobileFragment extends Fragment implements IMobileRunLogView {
                     // An empty later page undoes the increment, so the next pull-up asks for the
                     // same page again. The toast appears after one second.
                     if (list.size() <= 0) {
+                        final String noMoreData = getString(R.string.no_more_data);
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                AppToast.showToast(getString(R.string.no_more_data));
+                                AppToast.showToast(noMoreData);
                             }
                         }, 1000);
                         page--;
@@ -298,6 +309,10 @@ public class MobileFragment extends Fragment implements IMobileRunLogView {
     public void getDataFailed(String msg) {
         dismissLoading();
         listView.onRefreshComplete();
+        if (loadingMore) {
+            page--;
+            loadingMore = false;
+        }
         if (!TextUtils.isEmpty(msg)) {
             Toast.makeText(MyApplication.getContext(), msg, Toast.LENGTH_SHORT).show();
         }
@@ -326,6 +341,7 @@ public class MobileFragment extends Fragment implements IMobileRunLogView {
             // request.
             if (Utils.getMillisFromYYMMDD(startTime) > Utils.getMillisFromYYMMDD(endTime)) {
                 Toast.makeText(getActivity(), getActivity().getResources().getString(R.string.please_choice_time_true), Toast.LENGTH_SHORT).show();
+                listView.onRefreshComplete();
                 return;
             }
         }
@@ -345,7 +361,8 @@ public class MobileFragment extends Fragment implements IMobileRunLogView {
     @Override
     public void onResume() {
         super.onResume();
-        // Every resume refetches the current page with the current filters.
+        // Every resume reloads from the first page with the current filters.
+        page = 1;
         requestData();
     }
 
