@@ -117,6 +117,7 @@ public class PatrolRunLogDetailsActivity extends BaseActivity implements View.On
             tvStationDomain.setText(dataBean.getStationName());
             etLogName.setText(dataBean.getLogName());
             tvData.setText(Utils.getFormatTimeYYMMDDHHMMSS1(dataBean.getRecordDate()));
+            selectedTime = dataBean.getRecordDate();
             etOtherInfo.setText(dataBean.getLogDetail());
             // tvNums shows the character count of the detail text. The TextWatcher keeps it
             // current after this.
@@ -125,6 +126,7 @@ public class PatrolRunLogDetailsActivity extends BaseActivity implements View.On
         // Any flag other than "new" starts read-only with submit hidden, even if dataBean is null.
         if ("new".equals(flag)) {
             cleanStatusMenu.setVisibility(View.GONE);
+            runLogModify.setVisibility(View.GONE);
             isModifyContent(true);
         } else {
             cleanStatusMenu.setVisibility(View.VISIBLE);
@@ -235,7 +237,7 @@ public class PatrolRunLogDetailsActivity extends BaseActivity implements View.On
                 public void onTimeSelect(Date date, View v) {
                     String time;
                     // selectedTime is sent as recordDate on submit. If the picker is never used,
-                    // it is still the time this activity was created.
+                    // it is the loaded record's date, or the time this activity was created.
                     selectedTime = date.getTime();
                     time = Utils.getFormatTimeYYMMDDHHMMSS1(selectedTime);
                     tvData.setText(time);
@@ -248,7 +250,7 @@ public class PatrolRunLogDetailsActivity extends BaseActivity implements View.On
         }
         //设置默认时间
         Calendar calendar = Calendar.getInstance();
-        // The picker opens on the last chosen time, or on the creation time if none was chosen.
+        // The picker opens on the last chosen time, or on the record's date or creation time if none was chosen.
         calendar.setTimeInMillis(selectedTime);
         // Six true flags show the year, month, day, hour, minute and second columns.
         dayTimePickerView = builder.setType(new boolean[]{true, true, true, true, true, true}).setTextXOffset(0, 0, 0, 0, 0, 0).build();
@@ -320,6 +322,7 @@ public class PatrolRunLogDetailsActivity extends BaseActivity implements View.On
                                     tvStationDomain.setText(dataBean.getStationName());
                                     etLogName.setText(dataBean.getLogName());
                                     tvData.setText(Utils.getFormatTimeYYMMDDHHMMSS1(dataBean.getRecordDate()));
+                                    selectedTime = dataBean.getRecordDate();
                                     etOtherInfo.setText(dataBean.getLogDetail());
                                     tvNums.setText(dataBean.getLogDetail().length() + "");
                                     runLogModify.setVisibility(View.VISIBLE);
@@ -421,8 +424,10 @@ public class PatrolRunLogDetailsActivity extends BaseActivity implements View.On
 
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            Toast.makeText(this, "保存图片失败", Toast.LENGTH_SHORT).show();
         } catch (IOException e) {
             e.printStackTrace();
+            Toast.makeText(this, "保存图片失败", Toast.LENGTH_SHORT).show();
         } finally {
             //资源回收
             if (null != fos) {
@@ -491,6 +496,7 @@ public class PatrolRunLogDetailsActivity extends BaseActivity implements View.On
             cleanStatusMenu.setVisibility(View.VISIBLE);
             Toast.makeText(this, "保存成功", Toast.LENGTH_SHORT).show();
             btnSubmit.setVisibility(View.GONE);
+            runLogModify.setVisibility(View.VISIBLE);
             isModifyContent(false);
         } else if (obj instanceof String) {
             String result = (String) obj;
