@@ -143,6 +143,7 @@ public class PatrolStationDialogActivity extends BaseActivity {
                 } else {
                     // Only STATION nodes can be checked; other nodes are forced back to unchecked.
                     myStationBean.isChecked = false;
+                    message = "请选择一个厂站";
                 }
             } else {
                 if (myStationBean.isExpanded) {
