@@ -216,31 +216,31 @@ public class EquipmentLossAdapter extends BaseAdapter {
                     // The bean is removed first, then every map entry above the removed row is
                     // shifted down by one key so the maps line up with the list again.
                     list.remove(position);
-                    if (mapArea.containsKey(position)) {
+                    if (!mapArea.isEmpty()) {
                         mapArea.remove(position);
                         newMap(mapCopy, arrayList, mapArea);
                     }
-                    if (mapDevice.containsKey(position)) {
+                    if (!mapDevice.isEmpty()) {
                         mapDevice.remove(position);
                         newMap(mapCopy, arrayList, mapDevice);
                     }
-                    if (mapCode.containsKey(position)) {
+                    if (!mapCode.isEmpty()) {
                         mapCode.remove(position);
                         newMap(mapCopy, arrayList, mapCode);
                     }
-                    if (mapReason.containsKey(position)) {
+                    if (!mapReason.isEmpty()) {
                         mapReason.remove(position);
                         newMap(mapCopy, arrayList, mapReason);
                     }
-                    if (mapCapacity.containsKey(position)) {
+                    if (!mapCapacity.isEmpty()) {
                         mapCapacity.remove(position);
                         newMap(mapCopy, arrayList, mapCapacity);
                     }
-                    if (mapCreateTime.containsKey(position)) {
+                    if (!mapCreateTime.isEmpty()) {
                         mapCreateTime.remove(position);
                         newMap(mapCopy, arrayList, mapCreateTime);
                     }
-                    if (mapRepairTime.containsKey(position)) {
+                    if (!mapRepairTime.isEmpty()) {
                         mapRepairTime.remove(position);
                         newMap(mapCopy, arrayList, mapRepairTime);
                     }
@@ -349,7 +349,8 @@ public class EquipmentLossAdapter extends BaseAdapter {
         } else {
             finalViewHolder.etArea.setText(mapArea.get(position));
         }
-        finalViewHolder.etArea.addTextChangedListener(new TextWatcher() {
+        finalViewHolder.etArea.removeTextChangedListener(finalViewHolder.areaWatcher);
+        finalViewHolder.etArea.addTextChangedListener(finalViewHolder.areaWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
             }
@@ -377,7 +378,8 @@ public class EquipmentLossAdapter extends BaseAdapter {
         } else {
             finalViewHolder.etDevice.setText(mapDevice.get(position));
         }
-        finalViewHolder.etDevice.addTextChangedListener(new TextWatcher() {
+        finalViewHolder.etDevice.removeTextChangedListener(finalViewHolder.deviceWatcher);
+        finalViewHolder.etDevice.addTextChangedListener(finalViewHolder.deviceWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
             }
@@ -402,7 +404,8 @@ public class EquipmentLossAdapter extends BaseAdapter {
         } else {
             finalViewHolder.etCode.setText(mapCode.get(position));
         }
-        finalViewHolder.etCode.addTextChangedListener(new TextWatcher() {
+        finalViewHolder.etCode.removeTextChangedListener(finalViewHolder.codeWatcher);
+        finalViewHolder.etCode.addTextChangedListener(finalViewHolder.codeWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
             }
@@ -426,7 +429,8 @@ public class EquipmentLossAdapter extends BaseAdapter {
         } else {
             finalViewHolder.etReason.setText(mapReason.get(position));
         }
-        finalViewHolder.etReason.addTextChangedListener(new TextWatcher() {
+        finalViewHolder.etReason.removeTextChangedListener(finalViewHolder.reasonWatcher);
+        finalViewHolder.etReason.addTextChangedListener(finalViewHolder.reasonWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
             }
@@ -450,7 +454,8 @@ public class EquipmentLossAdapter extends BaseAdapter {
         } else {
             finalViewHolder.etCapacity.setText(mapCapacity.get(position));
         }
-        finalViewHolder.etCapacity.addTextChangedListener(new TextWatcher() {
+        finalViewHolder.etCapacity.removeTextChangedListener(finalViewHolder.capacityWatcher);
+        finalViewHolder.etCapacity.addTextChangedListener(finalViewHolder.capacityWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
             }
@@ -778,6 +783,12 @@ public class EquipmentLossAdapter extends BaseAdapter {
         View bootomView5;
         View bootomView6;
         View bootomView7;
+
+        TextWatcher areaWatcher;
+        TextWatcher deviceWatcher;
+        TextWatcher codeWatcher;
+        TextWatcher reasonWatcher;
+        TextWatcher capacityWatcher;
     }
 
 
