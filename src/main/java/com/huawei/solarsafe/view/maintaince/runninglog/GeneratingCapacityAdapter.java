@@ -104,6 +104,7 @@ public class GeneratingCapacityAdapter extends BaseAdapter {
     public View getView(final int position, View convertView, ViewGroup parent) {
        final RunningLogPowerBean.DataBean.PowerInfoListBean item = powerInfoList.get(position);
         final  ViewHolder finalViewHolder;
+        final boolean isNew = convertView == null;
         if (convertView == null) {
             finalViewHolder = new ViewHolder();
             convertView = LayoutInflater.from(context).inflate(R.layout.generating_capacity_item, parent, false);
@@ -143,7 +144,7 @@ public class GeneratingCapacityAdapter extends BaseAdapter {
         }else {
             finalViewHolder.etArea.setText(map.get(position));
         }
-        finalViewHolder.etArea.addTextChangedListener(new TextWatcher() {
+        if (isNew) finalViewHolder.etArea.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -166,7 +167,7 @@ public class GeneratingCapacityAdapter extends BaseAdapter {
         }else {
             finalViewHolder.etInstalled.setText(map2.get(position));
         }
-        finalViewHolder.etInstalled.addTextChangedListener(new TextWatcher() {
+        if (isNew) finalViewHolder.etInstalled.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -191,7 +192,7 @@ public class GeneratingCapacityAdapter extends BaseAdapter {
         }else {
             finalViewHolder.etTodayGene.setText(map3.get(position));
         }
-        finalViewHolder.etTodayGene.addTextChangedListener(new TextWatcher() {
+        if (isNew) finalViewHolder.etTodayGene.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -216,7 +217,7 @@ public class GeneratingCapacityAdapter extends BaseAdapter {
         }else {
             finalViewHolder.etMonthGene.setText(map4.get(position));
         }
-        finalViewHolder.etMonthGene.addTextChangedListener(new TextWatcher() {
+        if (isNew) finalViewHolder.etMonthGene.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -241,7 +242,7 @@ public class GeneratingCapacityAdapter extends BaseAdapter {
         }else {
             finalViewHolder.etTotalGene.setText(map5.get(position));
         }
-        finalViewHolder.etTotalGene.addTextChangedListener(new TextWatcher() {
+        if (isNew) finalViewHolder.etTotalGene.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -280,27 +281,27 @@ public class GeneratingCapacityAdapter extends BaseAdapter {
             public void onClick(View v) {
                 // Taps within 300 ms of the previous click are ignored.
                 if (!ClickThrottle.isWithinInterval(300)) {
-                    // This removes the row this binding was made for. Each cache that held that
-                    // key drops it and shifts higher keys down by one, so the keys line up with
+                    // This removes the row this binding was made for. Each cache drops that key,
+                    // if held, and shifts higher keys down by one, so the keys line up with
                     // the shorter list.
                     powerInfoList.remove(position);
-                    if (map.containsKey(position)) {
+                    if (!map.isEmpty()) {
                         map.remove(position);
                         newMap(mapCopy, arrayList, map);
                     }
-                    if (map2.containsKey(position)) {
+                    if (!map2.isEmpty()) {
                         map2.remove(position);
                         newMap(mapCopy, arrayList, map2);
                     }
-                    if (map3.containsKey(position)) {
+                    if (!map3.isEmpty()) {
                         map3.remove(position);
                         newMap(mapCopy, arrayList, map3);
                     }
-                    if (map4.containsKey(position)) {
+                    if (!map4.isEmpty()) {
                         map4.remove(position);
                         newMap(mapCopy, arrayList, map4);
                     }
-                    if (map5.containsKey(position)) {
+                    if (!map5.isEmpty()) {
                         map5.remove(position);
                         newMap(mapCopy, arrayList, map5);
 
@@ -384,7 +385,7 @@ public class GeneratingCapacityAdapter extends BaseAdapter {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if (hasFocus) {
-                    lastIndex = position;
+                    lastIndex = (int) v.getTag();
                     lastIndex2 =-1;
                     lastIndex3=-1;
                     lastIndex4=-1;
@@ -398,7 +399,7 @@ public class GeneratingCapacityAdapter extends BaseAdapter {
             public void onFocusChange(View v, boolean hasFocus) {
                 if (hasFocus) {
                     lastIndex = -1;
-                    lastIndex2 =position;
+                    lastIndex2 =(int) v.getTag();
                     lastIndex3=-1;
                     lastIndex4=-1;
                     lastIndex5=-1;
@@ -412,7 +413,7 @@ public class GeneratingCapacityAdapter extends BaseAdapter {
                 if (hasFocus) {
                     lastIndex = -1;
                     lastIndex2 =-1;
-                    lastIndex3=position;
+                    lastIndex3=(int) v.getTag();
                     lastIndex4=-1;
                     lastIndex5=-1;
                 }
@@ -426,7 +427,7 @@ public class GeneratingCapacityAdapter extends BaseAdapter {
                     lastIndex = -1;
                     lastIndex2 =-1;
                     lastIndex3=-1;
-                    lastIndex4=position;
+                    lastIndex4=(int) v.getTag();
                     lastIndex5=-1;
                 }
                 finalViewHolder.bootomView4.setSelected(hasFocus);
@@ -440,7 +441,7 @@ public class GeneratingCapacityAdapter extends BaseAdapter {
                     lastIndex2 =-1;
                     lastIndex3=-1;
                     lastIndex4=-1;
-                    lastIndex5=position;
+                    lastIndex5=(int) v.getTag();
                 }
                 finalViewHolder.bootomView5.setSelected(hasFocus);
             }
