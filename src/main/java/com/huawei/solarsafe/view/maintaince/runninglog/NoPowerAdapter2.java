@@ -173,11 +173,13 @@ public class NoPowerAdapter2 extends BaseAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         long daySelected = System.currentTimeMillis();
-        // Only the first bind of a recycled view creates it. All listeners below are attached
-        // again on every bind, and each one captures this bind's position.
+        // Only the first bind of a recycled view creates it. Text watchers are attached only on
+        // that first bind. The other listeners below are attached again on every bind, and each
+        // one captures this bind's position.
         final int viewType = getItemViewType(position);
         final Object object = list.get(position);
         final ViewHolder viewHolder;
+        final boolean isNewView = convertView == null;
         if (convertView == null) {
             viewHolder = new ViewHolder();
             convertView = initView(convertView, viewType, viewHolder);
@@ -267,20 +269,20 @@ public class NoPowerAdapter2 extends BaseAdapter {
 
                     if (mapAreaOne.containsKey(position)) {
                         mapAreaOne.remove(position);
-                        newMap(mapCopy, arrayList, mapAreaOne);
-                        // Station rows sit after all power-failure rows in list, so removing a
-                        // power-failure row moves every station position down by one as well.
-                        if (mapAreaTwo.size() > 0) {
-                            newMap(mapCopy, arrayList, mapAreaTwo);
-                        }
+                    }
+                    newMap(mapCopy, arrayList, mapAreaOne);
+                    // Station rows sit after all power-failure rows in list, so removing a
+                    // power-failure row moves every station position down by one as well.
+                    if (mapAreaTwo.size() > 0) {
+                        newMap(mapCopy, arrayList, mapAreaTwo);
                     }
 
                     if (mapCapacityOne.containsKey(position)) {
                         mapCapacityOne.remove(position);
-                        newMap(mapCopy, arrayList, mapCapacityOne);
-                        if (mapCapacityTwo.size() > 0) {
-                            newMap(mapCopy, arrayList, mapCapacityTwo);
-                        }
+                    }
+                    newMap(mapCopy, arrayList, mapCapacityOne);
+                    if (mapCapacityTwo.size() > 0) {
+                        newMap(mapCopy, arrayList, mapCapacityTwo);
                     }
 
                     if (mapStartOne.containsKey(position)) {
@@ -346,28 +348,30 @@ public class NoPowerAdapter2 extends BaseAdapter {
             } else {
                 viewHolder.etAreaOne.setText(mapAreaOne.get(position));
             }
-            // Watchers accumulate on a recycled EditText. Each one reads the tag instead of the
-            // captured position, so all of them write to the row now bound to this view.
-            viewHolder.etAreaOne.addTextChangedListener(new TextWatcher() {
-                @Override
-                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-                }
+            // The watcher is attached once per EditText. It reads the tag instead of the
+            // captured position, so it writes to the row now bound to this view.
+            if (isNewView) {
+                viewHolder.etAreaOne.addTextChangedListener(new TextWatcher() {
+                    @Override
+                    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                    }
 
-                @Override
-                public void onTextChanged(CharSequence s, int start, int before, int count) {
-                }
+                    @Override
+                    public void onTextChanged(CharSequence s, int start, int before, int count) {
+                    }
 
-                @Override
-                public void afterTextChanged(Editable s) {
-                    // Writes to the bean and also caches the text by position. The cache is used
-                    // when the bean's site is empty on the next bind.
-                    int index = (int) viewHolder.etAreaOne.getTag();
-                    RunningLogOverhaulBean.DataBean.PowerFailureInfoListBean one = (RunningLogOverhaulBean.DataBean.PowerFailureInfoListBean) list.get(index);
-                    one.setSite(s.toString());
-                    mapAreaOne.put(index, s.toString());
-                    isButtonClick();
-                }
-            });
+                    @Override
+                    public void afterTextChanged(Editable s) {
+                        // Writes to the bean and also caches the text by position. The cache is used
+                        // when the bean's site is empty on the next bind.
+                        int index = (int) viewHolder.etAreaOne.getTag();
+                        RunningLogOverhaulBean.DataBean.PowerFailureInfoListBean one = (RunningLogOverhaulBean.DataBean.PowerFailureInfoListBean) list.get(index);
+                        one.setSite(s.toString());
+                        mapAreaOne.put(index, s.toString());
+                        isButtonClick();
+                    }
+                });
+            }
             viewHolder.etGeneCapacityOne.setTag(position);
             if (!TextUtils.isEmpty(one.getInfluencePower())) {
                 viewHolder.etGeneCapacityOne.setText(one.getInfluencePower());
@@ -375,26 +379,28 @@ public class NoPowerAdapter2 extends BaseAdapter {
                 viewHolder.etGeneCapacityOne.setText(mapCapacityOne.get(position));
             }
 
-            viewHolder.etGeneCapacityOne.addTextChangedListener(new TextWatcher() {
-                @Override
-                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            if (isNewView) {
+                viewHolder.etGeneCapacityOne.addTextChangedListener(new TextWatcher() {
+                    @Override
+                    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
-                }
+                    }
 
-                @Override
-                public void onTextChanged(CharSequence s, int start, int before, int count) {
+                    @Override
+                    public void onTextChanged(CharSequence s, int start, int before, int count) {
 
-                }
+                    }
 
-                @Override
-                public void afterTextChanged(Editable s) {
-                    int index = (int) viewHolder.etGeneCapacityOne.getTag();
-                    RunningLogOverhaulBean.DataBean.PowerFailureInfoListBean one = (RunningLogOverhaulBean.DataBean.PowerFailureInfoListBean) list.get(index);
-                    one.setInfluencePower(s.toString());
-                    mapCapacityOne.put(index, s.toString());
-                    isButtonClick();
-                }
-            });
+                    @Override
+                    public void afterTextChanged(Editable s) {
+                        int index = (int) viewHolder.etGeneCapacityOne.getTag();
+                        RunningLogOverhaulBean.DataBean.PowerFailureInfoListBean one = (RunningLogOverhaulBean.DataBean.PowerFailureInfoListBean) list.get(index);
+                        one.setInfluencePower(s.toString());
+                        mapCapacityOne.put(index, s.toString());
+                        isButtonClick();
+                    }
+                });
+            }
             viewHolder.tvStartTimeOne.setTag(position);
             // A picked time cached for this position takes priority over the bean's value.
             if (mapStartOne.containsKey(position)) {
@@ -428,7 +434,7 @@ public class NoPowerAdapter2 extends BaseAdapter {
                 viewHolder.bootomView4One.setSelected(false);
             } else {
                 viewHolder.etGeneCapacityOne.requestFocus();
-                viewHolder.bootomView4One.setSelected(false);
+                viewHolder.bootomView4One.setSelected(true);
             }
 
             if (lastStartOne != position) {
@@ -440,7 +446,7 @@ public class NoPowerAdapter2 extends BaseAdapter {
             if (lastEndOne != position) {
                 viewHolder.bootomView3One.setSelected(false);
             } else {
-                viewHolder.bootomView3One.setSelected(false);
+                viewHolder.bootomView3One.setSelected(true);
 
             }
             // Gaining focus makes this field the only remembered one, and all seven other
@@ -655,32 +661,31 @@ public class NoPowerAdapter2 extends BaseAdapter {
             } else {
                 viewHolder.etAreaTwo.setText(mapAreaTwo.get(position));
             }
-            viewHolder.etAreaTwo.addTextChangedListener(new TextWatcher() {
-                @Override
-                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            if (isNewView) {
+                viewHolder.etAreaTwo.addTextChangedListener(new TextWatcher() {
+                    @Override
+                    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
-                }
-
-                @Override
-                public void onTextChanged(CharSequence s, int start, int before, int count) {
-
-                }
-
-                @Override
-                public void afterTextChanged(Editable s) {
-                    // Unlike the power-failure field, an empty text is not cached here. A stale
-                    // entry for this position can therefore remain, but it is only shown when the
-                    // bean's site is empty.
-                    int index = (int) viewHolder.etAreaTwo.getTag();
-                    RunningNormalInfoBean.DataBean.NormalServicesInfoListBean two = (RunningNormalInfoBean.DataBean.NormalServicesInfoListBean) list.get(index);
-                    two.setSite(s.toString());
-                    if (!TextUtils.isEmpty(s)) {
-                        mapAreaTwo.put(index, s.toString());
                     }
 
-                    isButtonClick();
-                }
-            });
+                    @Override
+                    public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+                    }
+
+                    @Override
+                    public void afterTextChanged(Editable s) {
+                        // Like the power-failure field, empty text is cached too, so a cleared
+                        // field stays cleared on the next bind.
+                        int index = (int) viewHolder.etAreaTwo.getTag();
+                        RunningNormalInfoBean.DataBean.NormalServicesInfoListBean two = (RunningNormalInfoBean.DataBean.NormalServicesInfoListBean) list.get(index);
+                        two.setSite(s.toString());
+                        mapAreaTwo.put(index, s.toString());
+
+                        isButtonClick();
+                    }
+                });
+            }
             viewHolder.etGeneCapacityTwo.setTag(position);
             if (!TextUtils.isEmpty(two.getInfluencePower())) {
                 viewHolder.etGeneCapacityTwo.setText(two.getInfluencePower());
@@ -688,26 +693,26 @@ public class NoPowerAdapter2 extends BaseAdapter {
                 viewHolder.etGeneCapacityTwo.setText(mapCapacityTwo.get(position));
             }
 
-            viewHolder.etGeneCapacityTwo.addTextChangedListener(new TextWatcher() {
-                @Override
-                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-                }
-
-                @Override
-                public void onTextChanged(CharSequence s, int start, int before, int count) {
-                }
-
-                @Override
-                public void afterTextChanged(Editable s) {
-                    int index = (int) viewHolder.etGeneCapacityTwo.getTag();
-                    RunningNormalInfoBean.DataBean.NormalServicesInfoListBean two = (RunningNormalInfoBean.DataBean.NormalServicesInfoListBean) list.get(index);
-                    two.setInfluencePower(s.toString());
-                    if (!TextUtils.isEmpty(s)) {
-                        mapCapacityTwo.put(index, s.toString());
+            if (isNewView) {
+                viewHolder.etGeneCapacityTwo.addTextChangedListener(new TextWatcher() {
+                    @Override
+                    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                     }
-                    isButtonClick();
-                }
-            });
+
+                    @Override
+                    public void onTextChanged(CharSequence s, int start, int before, int count) {
+                    }
+
+                    @Override
+                    public void afterTextChanged(Editable s) {
+                        int index = (int) viewHolder.etGeneCapacityTwo.getTag();
+                        RunningNormalInfoBean.DataBean.NormalServicesInfoListBean two = (RunningNormalInfoBean.DataBean.NormalServicesInfoListBean) list.get(index);
+                        two.setInfluencePower(s.toString());
+                        mapCapacityTwo.put(index, s.toString());
+                        isButtonClick();
+                    }
+                });
+            }
 
             viewHolder.tvStartTimeTwo.setTag(position);
             if (mapStartTwo.containsKey(position)) {
@@ -739,7 +744,7 @@ public class NoPowerAdapter2 extends BaseAdapter {
                 viewHolder.bootomView4Two.setSelected(false);
             } else {
                 viewHolder.etGeneCapacityTwo.requestFocus();
-                viewHolder.bootomView4Two.setSelected(false);
+                viewHolder.bootomView4Two.setSelected(true);
             }
 
             if (lastStartTwo != position) {
@@ -752,7 +757,7 @@ public class NoPowerAdapter2 extends BaseAdapter {
             if (lastEndTwo != position) {
                 viewHolder.bootomView3Two.setSelected(false);
             } else {
-                viewHolder.bootomView3Two.setSelected(false);
+                viewHolder.bootomView3Two.setSelected(true);
             }
             viewHolder.etAreaTwo.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                 @Override
