@@ -177,7 +177,8 @@ public class OtherAdapter extends BaseAdapter
             holder.etStationPosition.setText(map.get(position));
         }
         final ViewHolder finalViewHolder = holder;
-        holder.etStationPosition.addTextChangedListener(new TextWatcher()
+        holder.etStationPosition.removeTextChangedListener(holder.textWatcher);
+        holder.textWatcher = new TextWatcher()
         {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2)
@@ -215,7 +216,8 @@ public class OtherAdapter extends BaseAdapter
                     }
                 }
             }
-        });
+        };
+        holder.etStationPosition.addTextChangedListener(holder.textWatcher);
 
 
         // Redraws rebuild the rows, so focus and the underline state are restored from lastIndex
@@ -246,8 +248,8 @@ public class OtherAdapter extends BaseAdapter
                         // The removed row's key goes first; otherwise key 2 shifted down to 1
                         // would collide with it.
                         map.remove((Integer) position);
-                        newMap(mapCopy, arrayList, map);
                     }
+                    newMap(mapCopy, arrayList, map);
 
                     if (imgMap.containsKey(position))
                     {
@@ -425,7 +427,10 @@ public class OtherAdapter extends BaseAdapter
                 Bitmap bm = Utils.loadBigImgInSampleSize(bitmap);
                 bm = Utils.compressImage(bm);
                 imgMap.put(position, bm);
-                flaw_pic.setImageBitmap(bm);
+                if (Integer.valueOf(position).equals(flaw_pic.getTag()))
+                {
+                    flaw_pic.setImageBitmap(bm);
+                }
             }
 
             @Override
@@ -470,6 +475,7 @@ public class OtherAdapter extends BaseAdapter
         TextView tvTitle;
         View bottomView;
         View grayView;
+        TextWatcher textWatcher;
     }
 
     interface OnImageSelectedListener
