@@ -76,6 +76,10 @@ public class RLAttendanceStatusFragment extends Fragment implements IRLBaseInfom
         if (isNull(etAttendance) && isNull(etRealAttendance)) {
             DecimalFormat decimalFormat = new DecimalFormat("0.00 ");
             double rate = Double.valueOf(etRealAttendance.getText().toString()) / Double.valueOf(etAttendance.getText().toString()) * 100;
+            if (Double.isNaN(rate)) {
+                etRateAttendance.setText("");
+                return;
+            }
             // Keeps the shown rate at or below 100 even when more people attended than expected.
             // Submit rejects that case separately.
             rate = rate > 100 ? 100 : rate;
@@ -195,6 +199,9 @@ public class RLAttendanceStatusFragment extends Fragment implements IRLBaseInfom
             public void onClick(View v) {
                 // The bean is updated before the head-count check, so a rejected submit still
                 // leaves the edited values in it.
+                if (runningLogBaseInfo == null) {
+                    return;
+                }
                 runningLogBaseInfo.setWeather(etWeather.getText().toString());
                 runningLogBaseInfo.setAttendanceRates(etRateAttendance.getText().toString());
                 runningLogBaseInfo.setShouldAttendance(etAttendance.getText().toString());
