@@ -162,6 +162,9 @@ public class RLBaseInformationFragment extends Fragment implements IRLBaseInfoma
             public void onClick(View v) {
                 // The edited text is written into runningLogBaseInfo, the bean loaded in
                 // requestData or getData, not into updateBaseInfo.
+                if (runningLogBaseInfo == null) {
+                    return;
+                }
                 runningLogBaseInfo.setRunningLogName(etLogName.getText().toString());
                 runningLogBaseInfo.setReporter(etReportor.getText().toString());
                 runningLogBaseInfo.setOperator(etRunPeople.getText().toString());
