@@ -72,8 +72,7 @@ public class RLEquipmentLossFragment extends Fragment implements IRLEquipmentLos
     }
 
     private void initListView() {
-        // With no cached rows the list starts with one blank row. This keeps it non-empty, which
-        // updateOtherInfo relies on through list.get(0).
+        // With no cached rows the list starts with one blank row.
         if (devLossInfoList == null) {
             List<RunningEquipmentBean.DataBean.DevLossInfoListBean> devLossInfos =
                     instance.getRLEquipInfoList("RLEquipmentLossFragment");
@@ -229,9 +228,8 @@ public class RLEquipmentLossFragment extends Fragment implements IRLEquipmentLos
             listBean.setSite(bean.getSite());
             listBean.setTotalInfluencePower(bean.getTotalInfluencePower());
         }
-        // The log id comes from the first row only, so every row is taken to share it and the list
-        // must not be empty.
-        equipmentReq.setRunningLogId(list.get(0).getRunningLogId());
+        // The log id is the fragment's runningLogId, shared by every row.
+        equipmentReq.setRunningLogId((int) runningLogId);
         equipmentReq.setDevLossInfoList(reqList);
         String json = new Gson().toJson(equipmentReq);
         presenter.doRequestUpdateRunLogDev(json);
