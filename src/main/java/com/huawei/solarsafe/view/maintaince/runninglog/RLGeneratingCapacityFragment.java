@@ -179,8 +179,8 @@ public class RLGeneratingCapacityFragment extends Fragment implements IRLGenerat
             powerInfoListBean.setRegion(powerInfoListBeanTemp.getRegion());
             powerInfoListBean.setTotalProductPower(powerInfoListBeanTemp.getTotalProductPower());
         }
-        // The log id is read from the first row, so the adapter must hold at least one row here.
-        rlSubmitInfoBean.setRunningLogId(powerInfoListFromAdapter.get(0).getRunningLogId());
+        // The log id is taken from the log this screen was opened for.
+        rlSubmitInfoBean.setRunningLogId((int) runningLogId);
         rlSubmitInfoBean.setPowerInfoList(powerInfoListBeans);
 
         Gson gson = new Gson();
