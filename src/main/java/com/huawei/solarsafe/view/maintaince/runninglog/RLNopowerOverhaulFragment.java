@@ -67,8 +67,7 @@ public class RLNopowerOverhaulFragment extends Fragment implements IRLNopowerOve
             powerFailureInfoList = new ArrayList<>();
             normalServicesInfoList = new ArrayList<>();
             // Each section starts with one blank row when its cache is null or empty. This way
-            // both sections show at least one row, and the get(0) in updateNormal and
-            // updateOtherInfo has a row to read.
+            // both sections show at least one row.
             if (rlNoPowerList == null || rlNoPowerList.size() == 0) {
                 powerFailureInfoList.add(new RunningLogOverhaulBean.DataBean.PowerFailureInfoListBean());
                 // Outage rows go into totalList before normal rows, and the adapter receives them
@@ -191,8 +190,8 @@ public class RLNopowerOverhaulFragment extends Fragment implements IRLNopowerOve
             normalServicesInfoListBean.setOutageEnd(normalServicesInfoListBeanTemp.getOutageEnd());
             normalServicesInfoListBean.setInfluencePower(normalServicesInfoListBeanTemp.getInfluencePower());
         }
-        // The log id comes from the first normal row, so listTypeTwo must not be empty.
-        rlSubmitInfoBean.setRunningLogId(listTypeTwo.get(0).getRunningLogId());
+        // The log id is the one this screen was opened with.
+        rlSubmitInfoBean.setRunningLogId((int) runningLogId);
         rlSubmitInfoBean.setNormalServicesInfoList(normalServicesInfoListBeans);
 
         Gson gson = new Gson();
@@ -216,8 +215,8 @@ public class RLNopowerOverhaulFragment extends Fragment implements IRLNopowerOve
             powerFailureInfoListBean.setInfluencePower(powerFailureInfoListBeanTemp.getInfluencePower());
         }
 
-        // The log id comes from the first outage row, so listTypeOne must not be empty.
-        rlSubmitInfoBean.setRunningLogId(listTypeOne.get(0).getRunningLogId());
+        // The log id is the one this screen was opened with.
+        rlSubmitInfoBean.setRunningLogId((int) runningLogId);
         rlSubmitInfoBean.setPowerFailureInfoList(powerFailureInfoListBeans);
 
         Gson gson = new Gson();
@@ -235,17 +234,15 @@ public class RLNopowerOverhaulFragment extends Fragment implements IRLNopowerOve
             return;
         }
         // Loading takes two requests. The outage reply resets totalList and asks for normal info
-        // with the same id, and rows are shown only when that second reply arrives. With no outage
-        // rows the second request is not made and the list is not rebuilt here.
+        // with the same id, and rows are shown only when that second reply arrives. The second
+        // request is made even when there are no outage rows.
         if (data instanceof RunningLogOverhaulBean) {//断电信息
             totalList = new ArrayList();
 
             powerFailureInfoList = ((RunningLogOverhaulBean) data).getData().getPowerFailureInfoList();
-            if (powerFailureInfoList.size() > 0) {//断电信息
-                HashMap<String, Long> params = new HashMap<>();
-                params.put("id", runningLogId);
-                presenter.doRequestGetNormalInfo(params);
-            }
+            HashMap<String, Long> params = new HashMap<>();
+            params.put("id", runningLogId);
+            presenter.doRequestGetNormalInfo(params);
         } else if (data instanceof RunningNormalInfoBean) {//正常运维信息
             // Relies on powerFailureInfoList and totalList having been set by the outage reply
             // before this one.
