@@ -103,12 +103,15 @@ public class RLOtherInfoFragment extends Fragment implements View.OnClickListene
                 .setCompressListener(new OnCompressListener() {
                     @Override
                     public void onError(Throwable e) {
+                        if (loadingDialog != null && loadingDialog.isShowing()) {
+                            loadingDialog.dismiss();
+                        }
                         Toast.makeText(getActivity(), getString(R.string.pic_compress_failed), Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
                     public void onStart() {
-                        // The dialog is created once and reused. uploadResult dismisses it.
+                        // The dialog is created once and reused. uploadResult or onError dismisses it.
                         if (loadingDialog == null){
                             loadingDialog = new LoadingDialog(getActivity());
                         }
@@ -352,8 +355,7 @@ public class RLOtherInfoFragment extends Fragment implements View.OnClickListene
      */
     private void updateOtherInfo() {
         // Picture for each row, in order: the entry in map (new upload), else the row's existing
-        // non-empty picture, else "". The log id is read from the first row, so the list must hold
-        // at least one row.
+        // non-empty picture, else "". The log id is the fragment's runningLogId.
         RunningLogOtherReq req = new RunningLogOtherReq();
         List<RunningLogOtherReq.OtherInfoListBean> list = new ArrayList<>();
 
@@ -374,7 +376,7 @@ public class RLOtherInfoFragment extends Fragment implements View.OnClickListene
                 }
             }
         }
-        req.setRunningLogId(adapter.getList().get(0).getRunningLogId());
+        req.setRunningLogId((int) runningLogId);
         req.setOtherInfoList(list);
 
         String json = new Gson().toJson(req);
@@ -630,6 +632,8 @@ public class RLOtherInfoFragment extends Fragment implements View.OnClickListene
             }
         }
         // path 服务器上的图片路径【成功时】，position ： Tag
-        map.put(position, path);
+        if (success) {
+            map.put(position, path);
+        }
     }
 }
