@@ -244,6 +244,12 @@ public class RLStationDefectFragment extends Fragment implements View.OnClickLis
         return !TextUtils.isEmpty(str);
     }
 
+    private void dismissLoadingDialog() {
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
+    }
+
     private void updateOtherInfo() {
         RunningLogDefectReq request = new RunningLogDefectReq();
         List<RunningLogDefectReq.DefectInfoListBean> list = new ArrayList<>();
@@ -338,8 +344,10 @@ public class RLStationDefectFragment extends Fragment implements View.OnClickLis
                         // fails, the method returns before the row's picture is recorded or
                         // uploaded.
                         boolean newFile = file.createNewFile();
-                        if (!newFile)
+                        if (!newFile) {
+                            dismissLoadingDialog();
                             return;
+                        }
                     }
 
                     Bitmap bitmap = BitmapFactory.decodeFile(mFilePath);
@@ -355,10 +363,12 @@ public class RLStationDefectFragment extends Fragment implements View.OnClickLis
                     presenter.uploadStationFile(file, currentPosition);
                 } catch (FileNotFoundException e) {
                     Log.e(TAG, "onSuccess: " + e.toString());
+                    dismissLoadingDialog();
 
 
                 } catch (IOException e1) {
                     Log.e(TAG, "onSuccess: " + e1.toString());
+                    dismissLoadingDialog();
 
                 } finally {
                     try {
@@ -374,6 +384,7 @@ public class RLStationDefectFragment extends Fragment implements View.OnClickLis
 
             @Override
             public void onError(Throwable e) {
+                dismissLoadingDialog();
                 Toast.makeText(getActivity(), getString(R.string.pic_compress_failed), Toast.LENGTH_SHORT).show();
 
             }
@@ -386,10 +397,12 @@ public class RLStationDefectFragment extends Fragment implements View.OnClickLis
         if (loadingDialog != null && loadingDialog.isShowing()) {
             loadingDialog.dismiss();
         }
-        // The url replaces the local path stored for this row in onSuccess, so a later submit
-        // sends the url. The loading dialog shown in compress's onStart is closed here, not when
-        // compression ends.
-        map.put(index, url);
+        // On success the url replaces the local path stored for this row in onSuccess, so a later
+        // submit sends the url. The loading dialog shown in compress's onStart is closed here, or
+        // in compress when compression fails.
+        if (successs) {
+            map.put(index, url);
+        }
     }
 
     @Override
@@ -454,7 +467,7 @@ public class RLStationDefectFragment extends Fragment implements View.OnClickLis
                                 }
                                 // Each missing permission name is followed by a comma, and the
                                 // last comma is cut off, so "A,B," becomes "A,B".
-                                ToastUtils.showShort(String.format(getString(R.string.nx_no_permissions), sb.toString().substring(0, sb.length() - 1)));
+                                ToastUtils.showShort(String.format(getString(R.string.nx_no_permissions), sb.toString().substring(0, Math.max(0, sb.length() - 1))));
 
                             }
                         }).request();
@@ -476,7 +489,7 @@ public class RLStationDefectFragment extends Fragment implements View.OnClickLis
                                 sb.append(getString(R.string.nx_storage));
                                 sb.append(",");
                             }
-                            ToastUtils.showShort(String.format(getString(R.string.nx_no_permissions), sb.toString().substring(0, sb.length() - 1)));
+                            ToastUtils.showShort(String.format(getString(R.string.nx_no_permissions), sb.toString().substring(0, Math.max(0, sb.length() - 1))));
                         }
                     }).request();
                 }
@@ -505,7 +518,7 @@ public class RLStationDefectFragment extends Fragment implements View.OnClickLis
                                     sb.append(getString(R.string.nx_storage));
                                     sb.append(",");
                                 }
-                                ToastUtils.showShort(String.format(getString(R.string.nx_no_permissions), sb.toString().substring(0, sb.length() - 1)));
+                                ToastUtils.showShort(String.format(getString(R.string.nx_no_permissions), sb.toString().substring(0, Math.max(0, sb.length() - 1))));
 
                             }
                         }).request();
@@ -535,7 +548,7 @@ public class RLStationDefectFragment extends Fragment implements View.OnClickLis
                                 sb.append(getString(R.string.nx_storage));
                                 sb.append(",");
                             }
-                            ToastUtils.showShort(String.format(getString(R.string.nx_no_permissions), sb.toString().substring(0, sb.length() - 1)));
+                            ToastUtils.showShort(String.format(getString(R.string.nx_no_permissions), sb.toString().substring(0, Math.max(0, sb.length() - 1))));
 
                         }
                     }).request();
