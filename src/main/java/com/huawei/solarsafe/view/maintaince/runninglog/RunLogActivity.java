@@ -427,11 +427,8 @@ public class RunLogActivity extends BaseActivity implements View.OnClickListener
                 SimpleDraweeView img = (SimpleDraweeView) linearLayout.findViewById(R.id.img);
                 String imgUrl = HttpClient.apiUrl + "/fileManager/downloadThumbnail?fileId=" + otherInfoList.get(i).getOtherPic() +
                         "&serviceId=7&time=" + System.currentTimeMillis();
-                // A picture is fetched only when defectInfoList has an entry at the same index.
-                // Otherwise the image view stays empty.
-                if (i < defectInfoList.size()){
-                    returnBitmap(Utils.getImageUri(defectInfoList.get(i).getDefectPic(), 7), img);
-                }
+                // Each row fetches its own picture.
+                returnBitmap(Utils.getImageUri(otherInfoList.get(i).getOtherPic(), 7), img);
 
 
                 llAreas.addView(linearLayout);
@@ -640,7 +637,7 @@ public class RunLogActivity extends BaseActivity implements View.OnClickListener
         File file;
         // The millisecond timestamp in the name gives each export its own file, so an earlier
         // export is not overwritten.
-        String path = PathUtils.getExternalStoragePath() + "/" + System.currentTimeMillis() + "longPic.jpg";
+        String path = PathUtils.getExternalStoragePath() + "/" + System.currentTimeMillis() + "longPic.png";
         file = new File(path);
         // If a directory already exists at this path, the method returns without writing anything.
         if (file.isDirectory()) {
@@ -669,11 +666,13 @@ public class RunLogActivity extends BaseActivity implements View.OnClickListener
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            Toast.makeText(this, "保存图片失败", Toast.LENGTH_SHORT).show();
         } catch (IOException e) {
             e.printStackTrace();
+            Toast.makeText(this, "保存图片失败", Toast.LENGTH_SHORT).show();
         } finally {
             // The finally block also closes the stream when compress or flush throws. Failures are
-            // only printed, so the user sees no message.
+            // printed and reported to the user with a toast.
             if (out != null) {
                 try {
                     out.close();
