@@ -100,6 +100,7 @@ public class StationDefectAdapter extends BaseAdapter {
 
         final RunningLogDefectBean.DataBean.DefectInfoListBean defectInfoListBean = list.get(position);
         final ViewHolder holder;
+        final boolean firstBind = convertView == null;
         if (convertView == null) {
             holder = new ViewHolder();
             convertView = LayoutInflater.from(context).inflate(R.layout.station_defect_item, parent, false);
@@ -175,19 +176,13 @@ public class StationDefectAdapter extends BaseAdapter {
                 // it must move down one slot to stay with its row. For example, removing row 1
                 // turns keys {0, 2, 3} into {0, 1, 2}.
                 list.remove(position);
-                if (map.containsKey(position)) {
-                    map.remove(position);
-                    newMap(mapCopy, arrayList, map);
-                }
-                if (map2.containsKey(position)) {
-                    map2.remove(position);
-                    newMap(mapCopy, arrayList, map2);
-                }
+                map.remove(position);
+                newMap(mapCopy, arrayList, map);
+                map2.remove(position);
+                newMap(mapCopy, arrayList, map2);
 
-                if (map3.containsKey(position)) {
-                    map3.remove(position);
-                    newMap(mapCopy, arrayList, map3);
-                }
+                map3.remove(position);
+                newMap(mapCopy, arrayList, map3);
 
                 if (imgMap.containsKey(position))
                     imgMap.remove(position);
@@ -282,7 +277,7 @@ public class StationDefectAdapter extends BaseAdapter {
             holder.etStationPosition.setText(map.get(position));
         }
 
-        holder.etStationPosition.addTextChangedListener(new TextWatcher() {
+        if (firstBind) holder.etStationPosition.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -312,7 +307,7 @@ public class StationDefectAdapter extends BaseAdapter {
             holder.etDefectDanger.setText(map2.get(position));
         }
 
-        holder.etDefectDanger.addTextChangedListener(new TextWatcher() {
+        if (firstBind) holder.etDefectDanger.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -340,7 +335,7 @@ public class StationDefectAdapter extends BaseAdapter {
             holder.etProceMethod.setText(map3.get(position));
         }
 
-        holder.etProceMethod.addTextChangedListener(new TextWatcher() {
+        if (firstBind) holder.etProceMethod.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -483,7 +478,7 @@ public class StationDefectAdapter extends BaseAdapter {
      * Fetches a thumbnail, scales and compresses it, caches it in imgMap under the row position,
      * and shows it.
      */
-    private void returnBitmap(Uri uri, final int position, final SimpleDraweeView flaw_pic) {
+    private void returnBitmap(final Uri uri, final int position, final SimpleDraweeView flaw_pic) {
 
 
         ImageRequest imageRequest = ImageRequestBuilder
@@ -498,6 +493,9 @@ public class StationDefectAdapter extends BaseAdapter {
         dataSource.subscribe(new BaseBitmapDataSubscriber() {
             @Override
             protected void onNewResultImpl(Bitmap bitmap) {
+                if (position >= list.size() || !TextUtils.equals(uri.getQueryParameter("fileId"), list.get(position).getDefectPic())) {
+                    return;
+                }
                 //把长和宽放在范围内
                 Bitmap resultbitmap = Utils.loadBigImgInSampleSize(bitmap);
                 resultbitmap = Utils.compressImage(resultbitmap);
@@ -505,13 +503,17 @@ public class StationDefectAdapter extends BaseAdapter {
                 // branch instead of fetching again.
                 imgMap.put(position, resultbitmap);
 
-                flaw_pic.setImageBitmap(resultbitmap);
+                if (Integer.valueOf(position).equals(flaw_pic.getTag())) {
+                    flaw_pic.setImageBitmap(resultbitmap);
+                }
 
             }
 
             @Override
             protected void onFailureImpl(DataSource<CloseableReference<CloseableImage>> dataSource) {
-
+                if (Integer.valueOf(position).equals(flaw_pic.getTag())) {
+                    flaw_pic.setImageBitmap(BitmapFactory.decodeResource(context.getResources(), R.drawable.picture_default));
+                }
             }
         }, UiThreadImmediateExecutorService.getInstance());
     }
