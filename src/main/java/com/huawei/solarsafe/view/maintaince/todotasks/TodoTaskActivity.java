@@ -383,12 +383,14 @@ public class TodoTaskActivity extends BaseActivity<PatrolPresenter> implements I
             if (patrolInfo == null) {
                 return;
             }
-            // Defect rows always show the fixed defect label. Other rows show procName only when
-            // it is not null.
+            // Defect rows always show the fixed defect label. Other rows show procName, or an
+            // empty name when it is null.
             if ("defect".equals(patrolInfo.getProcKey())) {
                 patrolHolder.setTaskName(getString(R.string.defect_task));
             } else if (patrolInfo.getProcName() != null) {
                 patrolHolder.setTaskName(patrolInfo.getProcName());
+            } else {
+                patrolHolder.setTaskName("");
             }
             patrolHolder.setTaskType(patrolInfo.getProcKey());
             patrolHolder.setTvTaskDesc(patrolInfo.getProcDesc());
@@ -476,6 +478,9 @@ public class TodoTaskActivity extends BaseActivity<PatrolPresenter> implements I
                         startActivity(i);
                     }
                 });
+            } else {
+                patrolHolder.llDefect.setVisibility(View.GONE);
+                patrolHolder.getItemContainer().setOnClickListener(null);
             }
         }
 
