@@ -13,6 +13,9 @@ public class TodoTaskCompare implements Comparator<TodoTaskBean> {
         if (o1.getStartTime() > o2.getStartTime()) {
             return -1;
         }
-        return 1;
+        if (o1.getStartTime() < o2.getStartTime()) {
+            return 1;
+        }
+        return 0;
     }
 }
