@@ -73,7 +73,9 @@ public class CommonQuestionActivity extends BaseActivity {
             // at most once, since it then finds the folder present.
             if (file.mkdirs()) {
                 unzip();
-                scan();
+                if (file.exists()) {
+                    scan();
+                }
             }
         }
     }
@@ -121,10 +123,12 @@ public class CommonQuestionActivity extends BaseActivity {
                     }
                     fos.write(bytes);
                     fos.flush();
+                    fos.close();
                 }
             }
         } catch (Exception e) {
-            // Any failure ends the loop. Files already written stay on disk.
+            // Any failure ends the loop and removes the partly extracted folder, so a later launch extracts again.
+            deleteRecursively(new File(absolutePath));
             L.e("unzip", "unzip: " + e.getMessage());
             Toast.makeText(this, R.string.should_haoya, Toast.LENGTH_LONG).show();
         } finally {
@@ -157,6 +161,16 @@ public class CommonQuestionActivity extends BaseActivity {
                 }
             }
         }
+    }
+
+    private void deleteRecursively(File f) {
+        File[] children = f.listFiles();
+        if (children != null) {
+            for (File c : children) {
+                deleteRecursively(c);
+            }
+        }
+        f.delete();
     }
 
     @Override
