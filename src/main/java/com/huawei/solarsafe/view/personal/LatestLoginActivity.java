@@ -144,6 +144,8 @@ public class LatestLoginActivity extends BaseActivity<LatestLoginPresenter> impl
             String formatTime = Utils.getFormatTimeYYMMDDHHMMSS(data.getLoginDate());
             String[] time = formatTime.split(" ");
             String formatTimeYYMMDD = Utils.getFormatTimeYYMMDD(data.getLoginDate());//yyyy-MM-dd
+            holder.tvDate.setVisibility(View.VISIBLE);
+            holder.bottomView.setVisibility(View.VISIBLE);
             // With a single record, the bottom band is hidden.
             if (loginInfos.size() == 1) {//一条数据不显示最底层的色带
                 holder.bottomView.setVisibility(View.GONE);
@@ -210,6 +212,9 @@ public class LatestLoginActivity extends BaseActivity<LatestLoginPresenter> impl
 
     @Override
     protected void onDestroy() {
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+        }
         super.onDestroy();
     }
 }
