@@ -271,7 +271,7 @@ public class NewChangePersonInfoActivity extends BaseActivity<MyInfoPresenter> i
 
                                 // Drops the trailing comma, e.g. "Camera,Storage," becomes
                                 // "Camera,Storage".
-                                ToastUtils.showShort(String.format(getString(R.string.nx_no_permissions), stringBuilder.toString().substring(0, stringBuilder.length() - 1)));
+                                ToastUtils.showShort(String.format(getString(R.string.nx_no_permissions), stringBuilder.toString().substring(0, Math.max(0, stringBuilder.length() - 1))));
                             }
 
                             @Override
@@ -309,7 +309,7 @@ public class NewChangePersonInfoActivity extends BaseActivity<MyInfoPresenter> i
                                 stringBuilder.append(",");
                             }
 
-                            ToastUtils.showShort(String.format(getString(R.string.nx_no_permissions), stringBuilder.toString().substring(0, stringBuilder.length() - 1)));
+                            ToastUtils.showShort(String.format(getString(R.string.nx_no_permissions), stringBuilder.toString().substring(0, Math.max(0, stringBuilder.length() - 1))));
                         }
 
                         @Override
@@ -341,7 +341,7 @@ public class NewChangePersonInfoActivity extends BaseActivity<MyInfoPresenter> i
                                     stringBuilder.append(getString(R.string.nx_storage));
                                     stringBuilder.append(",");
                                 }
-                                ToastUtils.showShort(String.format(getString(R.string.nx_no_permissions), stringBuilder.toString().substring(0, stringBuilder.length() - 1)));
+                                ToastUtils.showShort(String.format(getString(R.string.nx_no_permissions), stringBuilder.toString().substring(0, Math.max(0, stringBuilder.length() - 1))));
                             }
 
                             @Override
@@ -363,7 +363,7 @@ public class NewChangePersonInfoActivity extends BaseActivity<MyInfoPresenter> i
                                 stringBuilder.append(getString(R.string.nx_storage));
                                 stringBuilder.append(",");
                             }
-                            ToastUtils.showShort(String.format(getString(R.string.nx_no_permissions), stringBuilder.toString().substring(0, stringBuilder.length() - 1)));
+                            ToastUtils.showShort(String.format(getString(R.string.nx_no_permissions), stringBuilder.toString().substring(0, Math.max(0, stringBuilder.length() - 1))));
                         }
 
                         @Override
@@ -651,6 +651,7 @@ public class NewChangePersonInfoActivity extends BaseActivity<MyInfoPresenter> i
             options.inSampleSize = 4;//4倍缩小
             options.inInputShareable = true;
             Bitmap originBitmap = BitmapFactory.decodeStream(is, null, options);
+            IoUtils.closeQuietly(is);
             if (originBitmap == null) {
                 return false;
             }
@@ -665,9 +666,10 @@ public class NewChangePersonInfoActivity extends BaseActivity<MyInfoPresenter> i
 
             // mCompressPath is set from the background thread and read in onPostExecute and
             // requestModifyUserInfo; a name such as "1712345678901_user.jpeg" keeps each
-            // compressed copy distinct. It is null when the directory cannot be created.
+            // compressed copy distinct. It is null when the directory cannot be created or the
+            // write fails.
             mCompressPath = saveFile2(originBitmap, System.currentTimeMillis() + "_user.jpeg", userDir);
-            return true;
+            return mCompressPath != null;
         }
 
 
@@ -698,8 +700,7 @@ public class NewChangePersonInfoActivity extends BaseActivity<MyInfoPresenter> i
 
     /**
      * Writes the bitmap as a JPEG at quality 100 and then recycles it, so callers must not use the
-     * bitmap afterwards. Returns null only when the directory cannot be created; a failed write
-     * still returns the path.
+     * bitmap afterwards. Returns null when the directory cannot be created or the write fails.
      */
     public static String saveFile2(Bitmap bitmap, String fileName, String saveDir) {
         File dir = new File(saveDir);
@@ -711,11 +712,13 @@ public class NewChangePersonInfoActivity extends BaseActivity<MyInfoPresenter> i
         File file = new File(saveDir, fileName);
         FileOutputStream fos = null;
         BufferedOutputStream bos = null;
+        boolean saved = false;
         try {
             fos = new FileOutputStream(file);
             bos = new BufferedOutputStream(fos);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
+            boolean written = bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
             bos.flush();
+            saved = written;
         } catch (Exception e) {
             Log.e("fusionHome", "saveFile error", e);
         } finally {
@@ -724,7 +727,7 @@ public class NewChangePersonInfoActivity extends BaseActivity<MyInfoPresenter> i
         if (!bitmap.isRecycled()) {
             bitmap.recycle();
         }
-        return file.getAbsolutePath();
+        return saved ? file.getAbsolutePath() : null;
     }
 
     private File getFile() {
