@@ -212,20 +212,22 @@ public class NoticeDetailActivity extends BaseActivity<NoticePresenter> implemen
             @Override
             public void run() {
                 FileOutputStream fos = null;
+                boolean written = false;
                 try {
                     fos = new FileOutputStream(crashFile);
                     // Android's default charset is UTF-8, matching the text encoding set on the
                     // WebView.
                     fos.write(content.getBytes());
+                    written = true;
                 } catch (Exception e) {
                     Log.e("crashHandle", "error", e);
                 } finally {
                     if (fos != null) {
                         try {
                             fos.close();
-                            // The page loads only after the stream closes without error, so the
-                            // file on disk is complete.
-                            runOnUiThread(new Runnable() {
+                            // The page loads only after the write succeeds and the stream closes
+                            // without error, so the file on disk is complete.
+                            if (written) runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
                                     loadWebview();
@@ -243,13 +245,12 @@ public class NoticeDetailActivity extends BaseActivity<NoticePresenter> implemen
     /**
      * 创建文件夹
      *
-     * @return 文件夹，外部存储不可用或创建失败时为null
+     * @return 文件夹，存储路径为空或创建失败时为null
      */
     private File createDirFile() {
-        // Returns null when storage is not mounted, the storage path is empty, or the folder
-        // cannot be created.
+        // Returns null when the storage path is empty, or the folder cannot be created.
         String state = Environment.getExternalStorageState();
-        String path = "";
+        String path = absolutePath;
         if (state.equals(Environment.MEDIA_MOUNTED)) {
             path = PathUtils.getExternalStoragePath();
         }
