@@ -14,6 +14,7 @@ public class PwdWithNoDelEditText extends EditText {
     public void onInitializeAccessibilityEvent(AccessibilityEvent event) {
         // Every accessibility event from this field is flagged as a password, so services treat
         // its content as a password.
+        super.onInitializeAccessibilityEvent(event);
         event.setPassword(true);
 
     }
