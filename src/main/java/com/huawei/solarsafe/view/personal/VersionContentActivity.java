@@ -216,6 +216,8 @@ public class VersionContentActivity extends BaseActivity {
                     }
                     fout.write(fileBytes);
                     fout.flush();
+                    fout.close();
+                    fout = null;
                 }
             }
         } catch (Exception e) {
