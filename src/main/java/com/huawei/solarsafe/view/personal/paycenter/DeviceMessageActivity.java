@@ -258,8 +258,8 @@ public class DeviceMessageActivity extends BaseActivity<PayCenterPresenter> impl
                 devList.clear();
             }
             if (pageCount == 0) {
-                // pageCount is total / pageSize + 1, e.g. total 25 gives 3. Total 20 also gives 3.
-                pageCount = bean.getTotal() / pageSize + 1;
+                // pageCount is total / pageSize rounded up, at least 1, e.g. total 25 gives 3. Total 20 gives 2.
+                pageCount = Math.max(1, (bean.getTotal() + pageSize - 1) / pageSize);
             }
             if (bean.getPayDevBeanList() != null)
                 devList.addAll(bean.getPayDevBeanList());
