@@ -97,6 +97,9 @@ public class DeviceMessageAdapter extends RecyclerView.Adapter<DeviceMessageAdap
             holder.tvLastDays.setText(bean.getSurplusWarrantyAge() + mContext.getString(R.string.unit_day));
             holder.tvValidDate.setText(TimeUtils.millis2String(bean.getWarrantyEffectiveTime()));
         }
+        //初始化选中
+        holder.cbChoose.setOnCheckedChangeListener(null);
+        holder.cbChoose.setChecked(hasChooseList != null && isContains(bean));
         //监听选中的状态
         holder.cbChoose.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
@@ -107,8 +110,6 @@ public class DeviceMessageAdapter extends RecyclerView.Adapter<DeviceMessageAdap
 
             }
         });
-        //初始化选中
-        holder.cbChoose.setChecked(hasChooseList != null && isContains(bean));
     }
 
 
