@@ -178,8 +178,8 @@ public class OrderDevListActivity extends BaseActivity<PayCenterPresenter> imple
 
             if (pageCount == 0) {
                 // Computed once per refresh from the first reply. For example, total 25 with
-                // pageSize 10 gives 25 / 10 + 1 = 3 pages, and total 0 gives 1.
-                pageCount = productBeanList.getTotal() / pageSize + 1;
+                // pageSize 10 gives (25 + 9) / 10 = 3 pages, and total 0 gives 1.
+                pageCount = Math.max(1, (productBeanList.getTotal() + pageSize - 1) / pageSize);
             }
 
             // A reply without a list still sets pageCount but adds no rows.
@@ -193,5 +193,11 @@ public class OrderDevListActivity extends BaseActivity<PayCenterPresenter> imple
     @Override
     public void getDataFail(String errorMsg) {
         dismissLoading();
+        if (refreshLayout != null && refreshLayout.isRefreshing()) {
+            refreshLayout.setRefreshing(false);
+        }
+        if (page > 1) {
+            page = page - 1;
+        }
     }
 }
