@@ -68,6 +68,8 @@ public class OrderMessageActivity extends BaseActivity<PayCenterPresenter> imple
 
     private boolean isRefresh = false;
 
+    private boolean isLoadMore = false;
+
     private LoadingDialog loadingDialog;
 
     private List<OrderInfoBean> infoBeanList = new ArrayList<>();
@@ -121,6 +123,7 @@ public class OrderMessageActivity extends BaseActivity<PayCenterPresenter> imple
                         return;
                     }
                     //重新向后台获得数据
+                    isLoadMore = true;
                     requestData();
                 }
             }
@@ -197,6 +200,7 @@ public class OrderMessageActivity extends BaseActivity<PayCenterPresenter> imple
         if (entity instanceof OrderInfoList) {
 
             OrderInfoList orderInfoList = (OrderInfoList) entity;
+            isLoadMore = false;
             if (isRefresh) {
                 isRefresh = false;
                 infoBeanList.clear();
@@ -230,6 +234,12 @@ public class OrderMessageActivity extends BaseActivity<PayCenterPresenter> imple
     @Override
     public void getDataFail(String errorMsg) {
         dismissLoading();
+        refreshLayout.setRefreshing(false);
+        isRefresh = false;
+        if (isLoadMore) {
+            isLoadMore = false;
+            page = page - 1;
+        }
     }
 
     public void requestData() {
@@ -268,6 +278,7 @@ public class OrderMessageActivity extends BaseActivity<PayCenterPresenter> imple
         page = 1;
         pageCount = 0;
         isRefresh = true;
+        isLoadMore = false;
         // The list is cleared now, and isRefresh makes getData clear it again when the first page
         // arrives.
         infoBeanList.clear();
