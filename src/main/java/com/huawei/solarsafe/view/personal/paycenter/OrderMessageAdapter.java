@@ -77,11 +77,11 @@ public class OrderMessageAdapter extends RecyclerView.Adapter<OrderMessageAdapte
      * Prefixes the currency from Utils.getCrrucy(). The size-12 span covers only index 0 to 1, the
      * first character of that prefix. For example, amount 99.5 gives currency + "99.5".
      */
-    private String setSpanStr(String str) {
+    private CharSequence setSpanStr(String str) {
         SpannableString spannableString = new SpannableString(Utils.getCrrucy() + str);
         AbsoluteSizeSpan span1 = new AbsoluteSizeSpan(12);
         spannableString.setSpan(span1, 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        return spannableString.toString();
+        return spannableString;
     }
 
 
