@@ -328,10 +328,10 @@ public class PayCenterActivity extends BaseActivity<PayCenterPresenter> implemen
      * Appends the day unit. The span runs from lave.length() to the end, so it covers only the
      * unit. For example, for "30" it starts at index 2.
      */
-    private String setStringSize(String lave, int size) {
+    private CharSequence setStringSize(String lave, int size) {
         SpannableString spannableString = new SpannableString(lave + getString(R.string.unit_day));
         AbsoluteSizeSpan span1 = new AbsoluteSizeSpan(size);
         spannableString.setSpan(span1, lave.length(), spannableString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        return spannableString.toString();
+        return spannableString;
     }
 }
