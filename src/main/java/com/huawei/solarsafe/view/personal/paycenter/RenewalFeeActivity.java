@@ -257,6 +257,14 @@ public class RenewalFeeActivity extends BaseActivity<PayCenterPresenter> impleme
         dismissLoading();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (myInfoPresenter != null) {
+            myInfoPresenter.onViewDetached();
+        }
+        super.onDestroy();
+    }
+
     /**
      * 添加灰色背景
      */
