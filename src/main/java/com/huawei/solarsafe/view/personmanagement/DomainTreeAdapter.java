@@ -96,6 +96,8 @@ public class DomainTreeAdapter<T> extends TreeListViewAdapter<T>{
         } else {
             viewHolder.icon.setVisibility(View.VISIBLE);
             viewHolder.icon.setImageResource(node.getIcon());
+            convertView.setOnClickListener(null);
+            convertView.setClickable(false);
         }
         // The literal name "Msg.&topdomain" is shown as the localized top-domain text instead of
         // the raw name.
