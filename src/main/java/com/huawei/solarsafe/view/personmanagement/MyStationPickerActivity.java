@@ -50,11 +50,10 @@ public class MyStationPickerActivity extends NxBaseActivity {
         for (StationBean rootBean : datas) {
             Node node = new Node(rootBean.getId(), rootBean.getPid(), rootBean.getName(), rootBean.getModel(), rootBean);
             node.setSysid(rootBean.getSysid());
-            // A station confirmed earlier starts checked. Its flag is reset to "false" here, so on
-            // confirm only the stations ticked now are marked "true" again.
+            // A station confirmed earlier starts checked. On confirm all flags are reset to "false",
+            // so only the stations ticked now are marked "true" again.
             if ("true".equals(rootBean.getCheck())) {
                 node.setChecked(true);
-                rootBean.setCheck("false");
             }
             nodes.add(node);
         }
@@ -74,6 +73,10 @@ public class MyStationPickerActivity extends NxBaseActivity {
         // Names of checked nodes are joined with commas and the trailing comma is cut off below.
         // For example, checked A and B give "A,B".
         StringBuilder stringBuilder = new StringBuilder();
+
+        for (StationBean bean : stationList) {
+            bean.setCheck("false");
+        }
 
         for (Node node : adapter.getAllNodes()) {
             if (node.isChecked()) {
@@ -103,7 +106,10 @@ public class MyStationPickerActivity extends NxBaseActivity {
     protected void handledIntent(Intent intent) {
         Bundle bundle = intent.getExtras();
         if (bundle != null) {
-            bundle.getSerializable("stationList");
+            List<StationBean> list = (List<StationBean>) bundle.getSerializable("stationList");
+            if (list != null) {
+                stationList = list;
+            }
         }
         // An empty list falls back to the one stored under "key_station_root", the same key that
         // confirm writes to.
