@@ -3,7 +3,7 @@ package com.huawei.solarsafe.view.pnlogger;
 import android.Manifest;
 import android.content.Intent;
 import android.graphics.Color;
-import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.InputFilter;
 import android.text.SpannableString;
@@ -256,7 +256,7 @@ public class AMapActivity extends NxBaseActivity implements AMap.OnCameraChangeL
             Field ownField = argClass.getDeclaredField("mSearchHintIcon");
             ownField.setAccessible(true);
             Object mSearchHintIconObj = ownField.get(citySearch);
-            if (mSearchHintIconObj instanceof BitmapDrawable) {
+            if (mSearchHintIconObj instanceof Drawable) {
                 ownField.set(citySearch, getResources().getDrawable(R.drawable.search_icon));// 修改默认搜索图标
             } else {
                 ((ImageView)mSearchHintIconObj).setImageResource(R.drawable.search_icon);
@@ -497,6 +497,9 @@ public class AMapActivity extends NxBaseActivity implements AMap.OnCameraChangeL
 
     @Override
     public void onPoiSearched(PoiResult result, int resultcode) {
+        if (result != null && result.getQuery() != null && !result.getQuery().equals(query)) {
+            return;
+        }
         positionEntities.clear();
         // Only 1000 is treated as success. Any other code is logged and the list is shown empty.
         if (resultcode == 1000) {
@@ -565,14 +568,15 @@ public class AMapActivity extends NxBaseActivity implements AMap.OnCameraChangeL
         // The first POI's title becomes the main line. Province, city, district, township and that
         // POI's snippet, joined, become the detail line.
         if (regeocodeResult != null && regeocodeResult.getRegeocodeAddress() != null) {
-            String adressName = regeocodeResult.getRegeocodeAddress().getPois().get(0)
-                    .getTitle();
+            List<PoiItem> pois = regeocodeResult.getRegeocodeAddress().getPois();
+            PoiItem firstPoi = (pois != null && !pois.isEmpty()) ? pois.get(0) : null;
+            String adressName = firstPoi != null ? firstPoi.getTitle() : "";
 
             String adressDetail = regeocodeResult.getRegeocodeAddress().getProvince()
                     + regeocodeResult.getRegeocodeAddress().getCity()
                     + regeocodeResult.getRegeocodeAddress().getDistrict()
                     + regeocodeResult.getRegeocodeAddress().getTownship()
-                    + regeocodeResult.getRegeocodeAddress().getPois().get(0).getSnippet();
+                    + (firstPoi != null ? firstPoi.getSnippet() : "");
 
             // adress is what the confirm button returns to the caller.
             adress = adressDetail  + adressName;
