@@ -98,7 +98,7 @@ public class APnServerAndIpActivity extends PntBaseActivity implements View.OnCl
         intentFilter.addAction("queryMoreSetting");
         intentFilter.addAction("configMoreSetting");
         // Unregistered in onDestroy.
-        registerReceiver(handleReceiver,intentFilter);
+        registerReceiver(handleReceiver,intentFilter,"com.obsatro.EHome.permission.BROADCAST",null);
         showLoading();
         // Relies on queryloadingTask already existing (built in initTimerLoading). The 30 s
         // timeout is cancelled when the query reply arrives.
@@ -188,11 +188,12 @@ public class APnServerAndIpActivity extends PntBaseActivity implements View.OnCl
         try {
             port = Integer.valueOf(etForwardPort.getText().toString());
         }catch (Exception e){
+            AppToast.showToast(getResources().getString(R.string.limit_in_65535));
             return;
         }
-        // Only ports that fit a signed 16-bit value are accepted, e.g. 8080 passes and 40000 is
+        // Only ports from 0 to 65535 are accepted, e.g. 8080 and 40000 pass and -1 is
         // rejected.
-        if (port > 32767 || port < -32768) {
+        if (port > 65535 || port < 0) {
             AppToast.showToast(getResources().getString(R.string.limit_in_65535));
             return;
         }
