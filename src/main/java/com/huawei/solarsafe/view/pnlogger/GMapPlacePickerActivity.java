@@ -332,6 +332,7 @@ public class GMapPlacePickerActivity extends BaseActivity implements OnMapReadyC
     protected void onDestroy() {
         super.onDestroy();
         gMapView.onDestroy();
+        if (googleApiClient != null) googleApiClient.disconnect();
         // cancel(true) may interrupt a running lookup, and a cancelled task does not reach
         // onPostExecute.
         if (taskList != null) {
