@@ -276,6 +276,7 @@ public class HMSMapActivity extends NxBaseActivity implements OnMapReadyCallback
             city.setVisibility(View.GONE);
         }
         citySearch = (SearchView) findViewById(R.id.city_search);
+        initSearchView();
 
         addresslist = (ListView) findViewById(R.id.address_list);
 
@@ -647,6 +648,9 @@ public class HMSMapActivity extends NxBaseActivity implements OnMapReadyCallback
 
     @Override
     protected void onDestroy() {
+        if (mFusedLocationProviderClient != null) {
+            mFusedLocationProviderClient.removeLocationUpdates(mLocationCallback);
+        }
         super.onDestroy();
         mapView.onDestroy();
     }
@@ -813,6 +817,12 @@ public class HMSMapActivity extends NxBaseActivity implements OnMapReadyCallback
             } else if (TextUtils.isEmpty(lat)) {
                 AppToast.showToast(getString(R.string.input_corret_lat));
                 return false;
+            } else if (!isNumber(lon)) {
+                AppToast.showToast(getString(R.string.input_corret_lng));
+                return false;
+            } else if (!isNumber(lat)) {
+                AppToast.showToast(getString(R.string.input_corret_lat));
+                return false;
             } else if (Double.valueOf(lon) <= -180 || Double.valueOf(lon) >= 180) {
                 AppToast.showToast(getString(R.string.lng_range_is));
                 return false;
@@ -828,6 +838,15 @@ public class HMSMapActivity extends NxBaseActivity implements OnMapReadyCallback
         }
         // Always false, so the keyboard still handles the Done action itself.
         return false;
+    }
+
+    private static boolean isNumber(String s) {
+        try {
+            Double.parseDouble(s);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 
 
