@@ -3,6 +3,7 @@ package com.huawei.solarsafe.view.pnlogger;
 import android.app.DialogFragment;
 import android.content.DialogInterface;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -65,8 +66,9 @@ public class InputIPDialogFragment extends DialogFragment implements View.OnClic
     public void connect() {
 
         if (null != ipInputListener) {
-            // Always sends this fixed address. The text in inputIP is not read here.
-            ipInputListener.onIpInputComplete("10.10.100.254");
+            // Sends the address typed in inputIP; an empty field sends the logger's own address.
+            String ip = inputIP.getText().toString().trim();
+            ipInputListener.onIpInputComplete(TextUtils.isEmpty(ip) ? "10.10.100.254" : ip);
         }
     }
 
