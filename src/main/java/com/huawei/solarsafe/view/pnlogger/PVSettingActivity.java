@@ -766,6 +766,12 @@ public class PVSettingActivity extends BaseActivity<PVPresenter> implements IPvD
 
         public void setCount(int count) {
             this.count = count;
+            if (data == null) {
+                data = new ArrayList<>();
+            }
+            while (data.size() < count) {
+                data.add(null);
+            }
         }
     }
 
