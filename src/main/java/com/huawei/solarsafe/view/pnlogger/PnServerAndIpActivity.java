@@ -167,7 +167,13 @@ public class PnServerAndIpActivity extends BaseActivity implements View.OnClickL
             return;
         }
         // The port must lie between 0 and 65535, inclusive at both ends.
-        if (Integer.valueOf(etForwardPort.getText().toString()) > 65535 || Integer.valueOf(etForwardPort.getText().toString()) < 0) {
+        int forwardPort;
+        try {
+            forwardPort = Integer.parseInt(etForwardPort.getText().toString());
+        } catch (NumberFormatException e) {
+            forwardPort = -1;
+        }
+        if (forwardPort > 65535 || forwardPort < 0) {
             AppToast.showToast(getResources().getString(R.string.limit_in_65535));
             return;
         }
