@@ -47,6 +47,10 @@ public class PntCommunicationModeActivity extends PntBaseActivity implements Vie
                 showLoading();
                 // If no reply arrives within 30000 ms (30 s), cfgloadingTask runs. The receiver
                 // cancels it when a reply comes.
+                if (cfgloadingTask != null) {
+                    cfgloadingTask.cancel();
+                }
+                cfgloadingTask = new LoadingTimerTask(getString(R.string.config) + getString(R.string.communication_mode));
                 loadingTimer.schedule(cfgloadingTask, 30000);
                 Intent intent = new Intent("sendData");
                 intent.putExtra("sendData", new ConfigCommunicationModeCommand(communicationMode).
