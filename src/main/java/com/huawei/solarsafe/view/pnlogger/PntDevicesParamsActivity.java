@@ -142,7 +142,9 @@ public class PntDevicesParamsActivity extends PntBaseActivity implements View.On
                 }
                 case "queryCommunicationMode": {
                     dismissLoading();
-                    queryCommunicationModeloadingTask.cancel();
+                    if (queryCommunicationModeloadingTask != null) {
+                        queryCommunicationModeloadingTask.cancel();
+                    }
                     // -128 is the fallback when the extra is missing. Only 0 or 1 is stored, shown
                     // and marks the chain finished; any other value keeps the previous display and
                     // leaves isQueryFinish false.
