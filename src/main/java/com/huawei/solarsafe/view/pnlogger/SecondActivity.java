@@ -177,6 +177,7 @@ public class SecondActivity extends PntBaseActivity implements View.OnClickListe
         IntentFilter intentFilter = new IntentFilter();
 
         intentFilter.addAction("queryCommonAddr");
+        intentFilter.addAction("device_max_connect_num");
         intentFilter.addAction("configDeviceName");
         intentFilter.addAction("deviceInfo");
         intentFilter.addAction("querySecondLine");
@@ -715,6 +716,7 @@ public class SecondActivity extends PntBaseActivity implements View.OnClickListe
     protected void onDestroy() {
         super.onDestroy();
         cancelPnAll();
+        timer.cancel();
     }
 
     /**
@@ -771,13 +773,15 @@ public class SecondActivity extends PntBaseActivity implements View.OnClickListe
                     // followed by showLoading restarts the spinner for the next step.
                     commonAddr = intent.getIntExtra("commonAddr", 1);
                     LocalData.getInstance().setCommonAddress(commonAddr);
+                    queryDeviceMaxConnectSuccess = false;
                     dismissLoading();
                     showLoading();
                     sendMessage(new QueryDeviceMaxConnectNumCommand().getQueryDeviceMaxConnectNumCommandBytes());
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            configDeviceName();
+                            // The timer is cancelled once the screen is destroyed.
+                            if (!isDestroyed()) configDeviceName();
                         }
                     }, 200);
                     break;
@@ -970,13 +974,18 @@ public class SecondActivity extends PntBaseActivity implements View.OnClickListe
                 tem = 1;
                 break;
             }
-            if (i + 1 >= size) {
-                tem = Integer.parseInt(views.get(size - 1).getEditAddr().getText().toString()) + 1;
-                break;
-            }
-            if (Integer.parseInt(views.get(i + 1).getEditAddr().getText().toString()) -
-                    Integer.parseInt(views.get(i).getEditAddr().getText().toString()) != 1) {
-                tem = Integer.parseInt(views.get(i).getEditAddr().getText().toString()) + 1;
+            try {
+                if (i + 1 >= size) {
+                    tem = Integer.parseInt(views.get(size - 1).getEditAddr().getText().toString()) + 1;
+                    break;
+                }
+                if (Integer.parseInt(views.get(i + 1).getEditAddr().getText().toString()) -
+                        Integer.parseInt(views.get(i).getEditAddr().getText().toString()) != 1) {
+                    tem = Integer.parseInt(views.get(i).getEditAddr().getText().toString()) + 1;
+                    break;
+                }
+            } catch (NumberFormatException e) {
+                Log.i(TAG, e.toString());
                 break;
             }
         }
