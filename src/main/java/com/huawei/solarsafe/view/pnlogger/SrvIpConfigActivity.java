@@ -84,9 +84,8 @@ public class SrvIpConfigActivity extends PntBaseActivity implements View.OnClick
                     AppToast.showToast(getString(R.string.port_not_null));
                     break;
                 }
-                // The timeout is armed before the port is parsed. If the port is not a number or
-                // is outside the short range, nothing is sent and loading ends only by the
-                // 30-second timer.
+                // The timeout is armed before the port is parsed. If the port is outside the
+                // accepted range, nothing is sent and loading ends only by the 30-second timer.
                 showLoading();
                 // A TimerTask that has been scheduled cannot be scheduled again, so a new task
                 // replaces the old one on each tap.
@@ -99,12 +98,15 @@ public class SrvIpConfigActivity extends PntBaseActivity implements View.OnClick
                 try {
                     port = Integer.valueOf(strSrvPort);
                 } catch (Exception e) {
+                    dismissLoading();
+                    cfgloadingTask.cancel();
+                    AppToast.showToast(getString(R.string.limit_in_65535));
                     break;
                 }
-                // The command carries the port as a short, so only -32768..32767 is sent. For
-                // example, 40000 is dropped.
-                if(port<=32767&&port>=-32768){
-                    sendConfigIpCmd(strSrvIp, Short.valueOf(strSrvPort));
+                // The command carries the port in a 16-bit short, so ports up to 65535 are
+                // sent with the same 16 bits.
+                if(port<=65535&&port>=-32768){
+                    sendConfigIpCmd(strSrvIp, (short) port);
                 }
                 break;
         }
