@@ -375,7 +375,8 @@ public class ZxingActivity extends Activity implements View.OnClickListener, Dec
 
             @Override
             public void onError(Call call, Exception e, int id) {// 异常
-
+                AppToast.showToast("网络异常");
+                finish();
             }
         });
     }
@@ -513,6 +514,12 @@ public class ZxingActivity extends Activity implements View.OnClickListener, Dec
         // Pairs with onResume so the camera is released whenever the activity leaves the
         // foreground.
         captureManager.onPause();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        captureManager.onSaveInstanceState(outState);
     }
 
     @Override
