@@ -89,7 +89,7 @@ public class JoinGroupWayActivity extends BaseActivity implements RadioGroup.OnC
                 TextView tvTitle = inflate.findViewById(R.id.tv_question);
                 TextView tvAnswer = inflate.findViewById(R.id.tv_answer);
                 tvTitle.setText(split[i]);
-                tvAnswer.setText(split2[i]);
+                tvAnswer.setText(i < split2.length ? split2[i] : "");
                 questionContent.addView(inflate);
             }
         }
@@ -209,7 +209,7 @@ public class JoinGroupWayActivity extends BaseActivity implements RadioGroup.OnC
                     Map<String, String> map = new HashMap();
                     map.put("questionOrder", (i + 1) + "");
                     map.put("question", titleArray[i]);
-                    map.put("answer", answersArray[i]);
+                    map.put("answer", i < answersArray.length ? answersArray[i] : "");
                     list.add(map);
                 }
                 joinWayData.setQuestions(list);
