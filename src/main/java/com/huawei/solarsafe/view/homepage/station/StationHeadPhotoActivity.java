@@ -529,7 +529,7 @@ public class StationHeadPhotoActivity extends BaseActivity implements View.OnCli
                                     if (!PermissionUtils.isGranted(Manifest.permission.CAMERA)) {
                                         sb.append(getString(R.string.nx_camera)).append(",");
                                     }
-                                    if (!PermissionUtils.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE)) {
+                                    if (!PermissionUtils.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE) || !PermissionUtils.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                                         sb.append(getString(R.string.nx_storage)).append(",");
                                     }
 
@@ -556,7 +556,7 @@ public class StationHeadPhotoActivity extends BaseActivity implements View.OnCli
                             if (!PermissionUtils.isGranted(Manifest.permission.CAMERA)) {
                                 sb.append(getString(R.string.nx_camera)).append(",");
                             }
-                            if (!PermissionUtils.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE)) {
+                            if (!PermissionUtils.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE) || !PermissionUtils.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                                 sb.append(getString(R.string.nx_storage)).append(",");
                             }
 
@@ -582,7 +582,7 @@ public class StationHeadPhotoActivity extends BaseActivity implements View.OnCli
                                 @Override
                                 public void onDenied() {
                                     StringBuilder sb = new StringBuilder();
-                                    if (!PermissionUtils.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE)) {
+                                    if (!PermissionUtils.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE) || !PermissionUtils.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                                         sb.append(getString(R.string.nx_storage)).append(",");
                                     }
 
@@ -602,7 +602,7 @@ public class StationHeadPhotoActivity extends BaseActivity implements View.OnCli
                         @Override
                         public void onDenied() {
                             StringBuilder sb = new StringBuilder();
-                            if (!PermissionUtils.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE)) {
+                            if (!PermissionUtils.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE) || !PermissionUtils.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                                 sb.append(getString(R.string.nx_storage)).append(",");
                             }
 
