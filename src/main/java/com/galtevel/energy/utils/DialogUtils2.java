@@ -422,7 +422,7 @@ public class DialogUtils2 {
 							UnAuthorizedPermissionStr.append(context.getString(R.string.nx_camera));
 							UnAuthorizedPermissionStr.append(",");
 						}
-						if (!PermissionUtils.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE)) {
+						if (!PermissionUtils.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE) || !PermissionUtils.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
 							UnAuthorizedPermissionStr.append(context.getString(R.string.nx_storage));
 							UnAuthorizedPermissionStr.append(",");
 						}
@@ -447,7 +447,7 @@ public class DialogUtils2 {
 						UnAuthorizedPermissionStr.append(context.getString(R.string.nx_camera));
 						UnAuthorizedPermissionStr.append(",");
 					}
-					if (!PermissionUtils.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE)) {
+					if (!PermissionUtils.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE) || !PermissionUtils.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
 						UnAuthorizedPermissionStr.append(context.getString(R.string.nx_storage));
 						UnAuthorizedPermissionStr.append(",");
 					}
