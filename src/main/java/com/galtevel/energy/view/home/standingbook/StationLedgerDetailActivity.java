@@ -1027,7 +1027,7 @@ public class StationLedgerDetailActivity extends NxBaseActivity<StationLedgerPre
             @Override
             public void onDenied() {
                 StringBuilder builder = new StringBuilder();
-                if (!PermissionUtils.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE)) {
+                if (!PermissionUtils.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE) || !PermissionUtils.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                     builder.append(getString(R.string.nx_storage));
                     builder.append(",");
                 }
