@@ -339,7 +339,7 @@ public class InstallerRegisterActivity extends NxBaseActivity<LoginPresenter> im
                             if (!PermissionUtils.isGranted("android.permission.CAMERA")) {
                                 sb.append(getString(R.string.nx_camera)).append(",");
                             }
-                            if (!PermissionUtils.isGranted(android.Manifest.permission.READ_EXTERNAL_STORAGE)) {
+                            if (!PermissionUtils.isGranted(android.Manifest.permission.READ_EXTERNAL_STORAGE) || !PermissionUtils.isGranted(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                                 sb.append(getString(R.string.nx_storage)).append(",");
                             }
                             ToastUtils.showShort(String.format(getString(R.string.nx_no_permissions), sb.toString().substring(0, sb.length() - 1)));
@@ -364,7 +364,7 @@ public class InstallerRegisterActivity extends NxBaseActivity<LoginPresenter> im
                         if (!PermissionUtils.isGranted("android.permission.CAMERA")) {
                             sb.append(getString(R.string.nx_camera)).append(",");
                         }
-                        if (!PermissionUtils.isGranted(android.Manifest.permission.READ_EXTERNAL_STORAGE)) {
+                        if (!PermissionUtils.isGranted(android.Manifest.permission.READ_EXTERNAL_STORAGE) || !PermissionUtils.isGranted(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                             sb.append(getString(R.string.nx_storage)).append(",");
                         }
                         ToastUtils.showShort(String.format(getString(R.string.nx_no_permissions), sb.toString().substring(0, sb.length() - 1)));
