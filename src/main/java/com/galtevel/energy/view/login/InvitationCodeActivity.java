@@ -160,7 +160,7 @@ public class InvitationCodeActivity extends NxBaseActivity {
                         }
 
 
-                        ToastUtils.showShort(String.format(getString(R.string.nx_no_permissions), builder.toString().substring(0, builder.length() - 1)));
+                        ToastUtils.showShort(String.format(getString(R.string.nx_no_permissions), builder.toString().substring(0, Math.max(0, builder.length() - 1))));
                       }
 
                       @Override
