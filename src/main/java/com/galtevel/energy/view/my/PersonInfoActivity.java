@@ -118,8 +118,7 @@ public class PersonInfoActivity extends NxBaseActivity<UserInfoPresenter> implem
                         permissionBuilder.append(getString(R.string.nx_camera));
                         permissionBuilder.append(",");
                     }
-                    // Storage is judged by READ_EXTERNAL_STORAGE alone.
-                    if (!PermissionUtils.isGranted("android.permission.READ_EXTERNAL_STORAGE")) {
+                    if (!PermissionUtils.isGranted("android.permission.READ_EXTERNAL_STORAGE") || !PermissionUtils.isGranted("android.permission.WRITE_EXTERNAL_STORAGE")) {
                         permissionBuilder.append(getString(R.string.nx_storage));
                         permissionBuilder.append(",");
                     }
@@ -148,7 +147,7 @@ public class PersonInfoActivity extends NxBaseActivity<UserInfoPresenter> implem
                     permissionBuilder.append(getString(R.string.nx_camera));
                     permissionBuilder.append(",");
                 }
-                if (!PermissionUtils.isGranted("android.permission.READ_EXTERNAL_STORAGE")) {
+                if (!PermissionUtils.isGranted("android.permission.READ_EXTERNAL_STORAGE") || !PermissionUtils.isGranted("android.permission.WRITE_EXTERNAL_STORAGE")) {
                     permissionBuilder.append(getString(R.string.nx_storage));
                     permissionBuilder.append(",");
                 }
