@@ -373,7 +373,7 @@ public class AddEnergyDataActivity extends NxBaseActivity<EnergyPresenter> imple
                 @Override
                 public void onDenied() {
                     StringBuilder sb = new StringBuilder();
-                    if (!PermissionUtils.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE)) {
+                    if (!PermissionUtils.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE) || !PermissionUtils.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                         sb.append(getString(R.string.nx_storage));
                         sb.append(",");
                     }
@@ -501,7 +501,7 @@ public class AddEnergyDataActivity extends NxBaseActivity<EnergyPresenter> imple
                     sb.append(getString(R.string.nx_camera));
                     sb.append(",");
                 }
-                if (!PermissionUtils.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE)) {
+                if (!PermissionUtils.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE) || !PermissionUtils.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                     sb.append(getString(R.string.nx_storage));
                     sb.append(",");
                 }
@@ -523,7 +523,7 @@ public class AddEnergyDataActivity extends NxBaseActivity<EnergyPresenter> imple
             @Override
             public void onDenied() {
                 StringBuilder sb = new StringBuilder();
-                if (!PermissionUtils.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE)) {
+                if (!PermissionUtils.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE) || !PermissionUtils.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                     sb.append(getString(R.string.nx_storage));
                     sb.append(",");
                 }
@@ -565,7 +565,7 @@ public class AddEnergyDataActivity extends NxBaseActivity<EnergyPresenter> imple
                         sb.append(getString(R.string.nx_camera));
                         sb.append(",");
                     }
-                    if (!PermissionUtils.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE)) {
+                    if (!PermissionUtils.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE) || !PermissionUtils.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                         sb.append(getString(R.string.nx_storage));
                         sb.append(",");
                     }
