@@ -837,7 +837,7 @@ public class CreatePersonActivity extends NxBaseActivity implements View.OnClick
                                         sb.append(getString(R.string.nx_camera));
                                         sb.append(",");
                                     }
-                                    if(!com.blankj.utilcode.util.PermissionUtils.isGranted("android.permission.READ_EXTERNAL_STORAGE")){
+                                    if(!com.blankj.utilcode.util.PermissionUtils.isGranted("android.permission.READ_EXTERNAL_STORAGE") || !com.blankj.utilcode.util.PermissionUtils.isGranted("android.permission.WRITE_EXTERNAL_STORAGE")){
                                         sb.append(getString(R.string.nx_storage));
                                         sb.append(",");
                                     }
@@ -869,7 +869,7 @@ public class CreatePersonActivity extends NxBaseActivity implements View.OnClick
                                 sb.append(getString(R.string.nx_camera));
                                 sb.append(",");
                             }
-                            if(!com.blankj.utilcode.util.PermissionUtils.isGranted("android.permission.READ_EXTERNAL_STORAGE")){
+                            if(!com.blankj.utilcode.util.PermissionUtils.isGranted("android.permission.READ_EXTERNAL_STORAGE") || !com.blankj.utilcode.util.PermissionUtils.isGranted("android.permission.WRITE_EXTERNAL_STORAGE")){
                                 sb.append(getString(R.string.nx_storage));
                                 sb.append(",");
                             }
@@ -899,7 +899,7 @@ public class CreatePersonActivity extends NxBaseActivity implements View.OnClick
                                 @Override
                                 public void onDenied() {
                                     StringBuilder sb = new StringBuilder();
-                                    if(!com.blankj.utilcode.util.PermissionUtils.isGranted("android.permission.READ_EXTERNAL_STORAGE")){
+                                    if(!com.blankj.utilcode.util.PermissionUtils.isGranted("android.permission.READ_EXTERNAL_STORAGE") || !com.blankj.utilcode.util.PermissionUtils.isGranted("android.permission.WRITE_EXTERNAL_STORAGE")){
                                         sb.append(getString(R.string.nx_storage));
                                         sb.append(",");
                                     }
@@ -921,7 +921,7 @@ public class CreatePersonActivity extends NxBaseActivity implements View.OnClick
                         @Override
                         public void onDenied() {
                             StringBuilder sb = new StringBuilder();
-                            if (!com.blankj.utilcode.util.PermissionUtils.isGranted("android.permission.READ_EXTERNAL_STORAGE")) {
+                            if (!com.blankj.utilcode.util.PermissionUtils.isGranted("android.permission.READ_EXTERNAL_STORAGE") || !com.blankj.utilcode.util.PermissionUtils.isGranted("android.permission.WRITE_EXTERNAL_STORAGE")) {
                                 sb.append(getString(R.string.nx_storage));
                                 sb.append(",");
                             }
