@@ -104,7 +104,7 @@ public class AddStationToGroupActivity extends BaseActivity implements IOperatin
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 // Search and list refresh both restart at page 1 and drop loaded rows.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH ||
-                        event.getAction() == KeyEvent.ACTION_DOWN) {
+                        (event != null && event.getAction() == KeyEvent.ACTION_DOWN)) {
                     String strSearch = searchView.getText().toString();
                     if (!TextUtils.isEmpty(strSearch)) {
                         stationName = strSearch;
