@@ -88,7 +88,7 @@ public class CleanSearchActivity extends FragmentActivity implements View.OnClic
             public boolean onEditorAction(TextView textView, int actionId, KeyEvent event) {
                 // A search runs on the IME search action or on any key-down event passed with the
                 // editor action.
-                if (actionId == EditorInfo.IME_ACTION_SEARCH ||(event.getAction() == KeyEvent.ACTION_DOWN)) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH ||(event != null && event.getAction() == KeyEvent.ACTION_DOWN)) {
 
                     String changeText = etSearch.getText().toString();
                     // An empty stored history is replaced by the term itself, so the string never
