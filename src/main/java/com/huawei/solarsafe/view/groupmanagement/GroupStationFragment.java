@@ -161,7 +161,13 @@ public class GroupStationFragment extends Fragment implements IOperatingGroupVie
 
     @Override
     public void getDataFail(String failMsg) {
-
+        if (swipeRefreshLayout != null && swipeRefreshLayout.isRefreshing()) {
+            swipeRefreshLayout.setRefreshing(false);
+        }
+        if (isAdded()) {
+            dismissLoading();
+        }
+        AppToast.showToast(failMsg);
     }
 
     @Override
