@@ -217,7 +217,8 @@ public class AddGroupMasterActivity extends BaseActivity implements View.OnClick
 
     @Override
     public void getDataFail(String data) {
-
+        dismissLoading();
+        AppToast.showToast(data);
     }
 
     @Override
