@@ -304,7 +304,11 @@ public class AddStationToGroupActivity extends BaseActivity implements IOperatin
 
     @Override
     public void getDataFail(String error) {
-
+        dismissLoading();
+        if (swipeRefreshLayout != null && swipeRefreshLayout.isRefreshing()) {
+            swipeRefreshLayout.setRefreshing(false);
+        }
+        AppToast.showToast(error);
     }
 
     @Override
