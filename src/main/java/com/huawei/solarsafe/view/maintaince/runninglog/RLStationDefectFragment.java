@@ -275,9 +275,8 @@ public class RLStationDefectFragment extends Fragment implements View.OnClickLis
 
         }
 
-        // The log id is read from the first row, so the adapter list must hold at least one row;
-        // an empty list throws here.
-        request.setRunningLogId(adapter.getList().get(0).getRunningLogId());
+        // The log id is the fragment's runningLogId.
+        request.setRunningLogId((int) runningLogId);
         request.setDefectInfoList(list);
         String json = new Gson().toJson(request);
         presenter.doRequestUpdateRunLogDefectInfo(json);
