@@ -135,6 +135,7 @@ public class RLOtherInfoFragment extends Fragment implements View.OnClickListene
                             if(!file.exists()) {
                                 boolean newFile = file.createNewFile();
                                 if (!newFile) {
+                                    dismissLoadingDialog();
                                     return;
                                 }
                             } else {
@@ -159,8 +160,10 @@ public class RLOtherInfoFragment extends Fragment implements View.OnClickListene
                             presenter.uploadStationFile(mFilePath,tag);
                             } catch (FileNotFoundException e) {
                                 Log.e(TAG, "onSuccess: " + e.toString());
+                                dismissLoadingDialog();
                             } catch (IOException e) {
                                 Log.e(TAG, "onSuccess: " + e.toString());
+                                dismissLoadingDialog();
                             }finally {
                                 if(fis != null) {
                                     try {
@@ -172,6 +175,12 @@ public class RLOtherInfoFragment extends Fragment implements View.OnClickListene
                             }
                         }
                 }).launch();
+    }
+
+    private void dismissLoadingDialog() {
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
     }
 
     /**
@@ -488,7 +497,7 @@ public class RLOtherInfoFragment extends Fragment implements View.OnClickListene
                                     if (!PermissionUtils.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE)) {
                                         sb.append(getString(R.string.nx_storage)).append(",");
                                     }
-                                    ToastUtils.showShort(String.format(getString(R.string.nx_no_permissions), sb.toString().substring(0, sb.length() - 1)));
+                                    ToastUtils.showShort(String.format(getString(R.string.nx_no_permissions), sb.toString().substring(0, Math.max(0, sb.length() - 1))));
                                 }
 
                                 @Override
@@ -510,7 +519,7 @@ public class RLOtherInfoFragment extends Fragment implements View.OnClickListene
                             if (!PermissionUtils.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE)) {
                                 sb.append(getString(R.string.nx_storage)).append(",");
                             }
-                            ToastUtils.showShort(String.format(getString(R.string.nx_no_permissions), sb.toString().substring(0, sb.length() - 1)));
+                            ToastUtils.showShort(String.format(getString(R.string.nx_no_permissions), sb.toString().substring(0, Math.max(0, sb.length() - 1))));
                         }
 
                         @Override
@@ -536,7 +545,7 @@ public class RLOtherInfoFragment extends Fragment implements View.OnClickListene
                                     if (!PermissionUtils.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE)) {
                                         sb.append(getString(R.string.nx_storage)).append(",");
                                     }
-                                    ToastUtils.showShort(String.format(getString(R.string.nx_no_permissions), sb.toString().substring(0, sb.length() - 1)));
+                                    ToastUtils.showShort(String.format(getString(R.string.nx_no_permissions), sb.toString().substring(0, Math.max(0, sb.length() - 1))));
                                 }
 
                                 @Override
@@ -555,7 +564,7 @@ public class RLOtherInfoFragment extends Fragment implements View.OnClickListene
                             if (!PermissionUtils.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE)) {
                                 sb.append(getString(R.string.nx_storage)).append(",");
                             }
-                            ToastUtils.showShort(String.format(getString(R.string.nx_no_permissions), sb.toString().substring(0, sb.length() - 1)));
+                            ToastUtils.showShort(String.format(getString(R.string.nx_no_permissions), sb.toString().substring(0, Math.max(0, sb.length() - 1))));
                         }
 
                         @Override
