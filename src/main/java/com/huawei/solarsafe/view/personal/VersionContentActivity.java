@@ -13,6 +13,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.PathUtils;
 import com.huawei.solarsafe.R;
 import com.huawei.solarsafe.base.MyWebViewActivity;
@@ -93,8 +94,8 @@ public class VersionContentActivity extends BaseActivity {
     }
 
     /**
-     * If the folder is missing, it is created, filled from the asset, and scanned again. The
-     * recursion stops because the folder now exists. If mkdirs fails, nothing is listed.
+     * If the folder is missing, it is created, filled from the asset, and scanned again if it
+     * still exists; a failed extraction removes it. If mkdirs fails, nothing is listed.
      */
     private void scan() {
         File file = new File(PATH);
@@ -103,7 +104,7 @@ public class VersionContentActivity extends BaseActivity {
             searchFiles(file);
         else if (file.mkdirs()) {//不存在目录就创建目录
             unzip();
-            scan();
+            if (file.exists()) scan();
         }
         Collections.sort(mFiles, new Comparator<File>() {
 
@@ -221,6 +222,8 @@ public class VersionContentActivity extends BaseActivity {
                 }
             }
         } catch (Exception e) {
+            // The partly extracted folder is removed, so a later launch extracts again.
+            FileUtils.delete(PATH);
             Log.e(TAG, "unzip: " +e.getMessage());
             Toast.makeText(this,R.string.should_haoya,Toast.LENGTH_LONG).show();
         }finally {
