@@ -455,7 +455,7 @@ public class NoPowerAdapter2 extends BaseAdapter {
                 @Override
                 public void onFocusChange(View v, boolean hasFocus) {
                     if (hasFocus) {
-                        lastAreaOne = position;
+                        lastAreaOne = (int) v.getTag();
                         lastCapacityOne = -1;
                         lastStartOne = -1;
                         lastEndOne = -1;
@@ -476,7 +476,7 @@ public class NoPowerAdapter2 extends BaseAdapter {
                 public void onFocusChange(View v, boolean hasFocus) {
                     if (hasFocus) {
                         lastAreaOne = -1;
-                        lastCapacityOne = position;
+                        lastCapacityOne = (int) v.getTag();
                         lastStartOne = -1;
                         lastEndOne = -1;
 
@@ -768,7 +768,7 @@ public class NoPowerAdapter2 extends BaseAdapter {
                         lastStartOne = -1;
                         lastEndOne = -1;
 
-                        lastAreaTwo = position;
+                        lastAreaTwo = (int) v.getTag();
                         lastCapacityTwo = -1;
                         lastStartTwo = -1;
                         lastEndTwo = -1;
@@ -790,7 +790,7 @@ public class NoPowerAdapter2 extends BaseAdapter {
                         lastEndOne = -1;
 
                         lastAreaTwo = -1;
-                        lastCapacityTwo = position;
+                        lastCapacityTwo = (int) v.getTag();
                         lastStartTwo = -1;
                         lastEndTwo = -1;
                     }
