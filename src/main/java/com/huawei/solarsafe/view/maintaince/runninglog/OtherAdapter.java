@@ -376,7 +376,7 @@ public class OtherAdapter extends BaseAdapter
                 {
                     // Remembers the focused row so getView can restore focus after
                     // notifyDataSetChanged.
-                    lastIndex = position;
+                    lastIndex = (Integer) view.getTag();
                 }
 
                 finalViewHolder.bottomView.setSelected(b);
