@@ -388,7 +388,7 @@ public class StationDefectAdapter extends BaseAdapter {
                 // Gaining focus here claims the focus slot and clears the other two, so at most
                 // one field is highlighted through focus.
                 if (hasFocus) {
-                    lastIndex = position;
+                    lastIndex = (int) v.getTag();
                     lastIndex2 = -1;
                     lastIndex3 = -1;
                 }
@@ -413,7 +413,7 @@ public class StationDefectAdapter extends BaseAdapter {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if (hasFocus) {
-                    lastIndex2 = position;
+                    lastIndex2 = (int) v.getTag();
                     lastIndex = -1;
                     lastIndex3 = -1;
                 }
@@ -438,7 +438,7 @@ public class StationDefectAdapter extends BaseAdapter {
                 if (hasFocus) {
                     lastIndex2 = -1;
                     lastIndex = -1;
-                    lastIndex3 = position;
+                    lastIndex3 = (int) v.getTag();
                 }
                 holder.bootmView3.setSelected(hasFocus);
             }
