@@ -418,12 +418,16 @@ public class OtherAdapter extends BaseAdapter
                 .fetchDecodedImage(imageRequest, null);
 
         // Results are delivered on the UI thread, so the view can be updated directly. On failure
-        // the image already shown stays.
+        // the row shows the default picture.
         dataSource.subscribe(new BaseBitmapDataSubscriber()
         {
             @Override
             protected void onNewResultImpl(Bitmap bitmap)
             {
+                if (position >= list.size() || !TextUtils.equals(uri.getQueryParameter("fileId"), list.get(position).getOtherPic()))
+                {
+                    return;
+                }
                 Bitmap bm = Utils.loadBigImgInSampleSize(bitmap);
                 bm = Utils.compressImage(bm);
                 imgMap.put(position, bm);
@@ -436,7 +440,10 @@ public class OtherAdapter extends BaseAdapter
             @Override
             protected void onFailureImpl(DataSource<CloseableReference<CloseableImage>> dataSource)
             {
-
+                if (Integer.valueOf(position).equals(flaw_pic.getTag()))
+                {
+                    flaw_pic.setImageBitmap(BitmapFactory.decodeResource(context.getResources(), R.drawable.picture_default));
+                }
             }
         }, UiThreadImmediateExecutorService.getInstance());
     }
