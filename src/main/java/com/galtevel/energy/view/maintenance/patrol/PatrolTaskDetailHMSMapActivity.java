@@ -916,7 +916,12 @@ public class PatrolTaskDetailHMSMapActivity extends NxBaseActivity<PatrolTaskDet
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        huaweiMapView.onSaveInstanceState(outState);
+        Bundle mapViewBundle = outState.getBundle("MapViewBundleKey");
+        if (mapViewBundle == null) {
+            mapViewBundle = new Bundle();
+            outState.putBundle("MapViewBundleKey", mapViewBundle);
+        }
+        huaweiMapView.onSaveInstanceState(mapViewBundle);
     }
     @Override
     public void onMapReady(HuaweiMap map) {
