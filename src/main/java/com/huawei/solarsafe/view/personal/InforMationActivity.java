@@ -220,7 +220,7 @@ public class InforMationActivity extends BaseActivity<NoticePresenter> implement
             // Responses for a page beyond the known page count are dropped.
             if (page > pageCount && pageCount != 0) return;
             if (pageCount == 0)
-                pageCount = commonEntity.getTotal() / pageSize + 1;
+                pageCount = Math.max(1, (commonEntity.getTotal() + pageSize - 1) / pageSize);
             if (page == 1)
                 list.clear();
             if (commonEntity.getinfoMationlist() != null) {
