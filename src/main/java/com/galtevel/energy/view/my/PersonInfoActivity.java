@@ -122,7 +122,7 @@ public class PersonInfoActivity extends NxBaseActivity<UserInfoPresenter> implem
                         permissionBuilder.append(getString(R.string.nx_storage));
                         permissionBuilder.append(",");
                     }
-                    ToastUtils.showShort(String.format(getString(R.string.nx_no_permissions), permissionBuilder.toString().substring(0, permissionBuilder.length() - 1)));
+                    ToastUtils.showShort(String.format(getString(R.string.nx_no_permissions), permissionBuilder.toString().substring(0, Math.max(0, permissionBuilder.length() - 1))));
                 }
             }).request();
         }
@@ -151,7 +151,7 @@ public class PersonInfoActivity extends NxBaseActivity<UserInfoPresenter> implem
                     permissionBuilder.append(getString(R.string.nx_storage));
                     permissionBuilder.append(",");
                 }
-                ToastUtils.showShort(String.format(getString(R.string.nx_no_permissions), permissionBuilder.toString().substring(0, permissionBuilder.length() - 1)));
+                ToastUtils.showShort(String.format(getString(R.string.nx_no_permissions), permissionBuilder.toString().substring(0, Math.max(0, permissionBuilder.length() - 1))));
             }
         }).request();
     }
