@@ -178,9 +178,11 @@ public class HangerDeviceAdapter extends BaseAdapter implements View.OnClickList
                 holder.tableVersionNumberLayout.setVisibility(View.VISIBLE);
                 holder.tableVersionNumber.setText(devBean.getDevVersion());
                 holder.softwareVersionLayout.setVisibility(View.VISIBLE);
-                // setText is skipped when there is no software version.
+                // With no software version, the text is cleared.
                 if (devBean.getSoftwareVersion() != null) {
                     holder.softwareVersion.setText(devBean.getSoftwareVersion());
+                } else {
+                    holder.softwareVersion.setText("");
                 }
                 holder.SnNumberLayout.setVisibility(View.VISIBLE);
                 holder.SnNumber.setText(devBean.getDevEsn());
