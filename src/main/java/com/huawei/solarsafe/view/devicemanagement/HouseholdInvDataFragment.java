@@ -92,6 +92,7 @@ public class HouseholdInvDataFragment extends BaseDeviceRealTimeInformationFragm
      * re-request while a location schedule is running.
      */
     private Timer timer;
+    private TimerTask locationTask;
     /**
      * Set after the user acknowledges a successful location start, and whenever the reported
      * schedule is neither null, "-1" nor "100". While it is true, the inverter data is
@@ -797,13 +798,13 @@ public class HouseholdInvDataFragment extends BaseDeviceRealTimeInformationFragm
                                 + " " + Utils.parseUnit(devManagerGetSignalDataInfo.getEfficiency().getSignalUnit()));
             }
 
-            // The value gets "000" appended before it is parsed as a long, which multiplies it by
-            // 1000; for example, 123 becomes 123000. Text that does not parse as a whole number,
-            // such as one with a decimal point, ends in the catch and shows "--".
+            // The value is rounded to a whole number and gets "000" appended before it is parsed
+            // as a long, which multiplies it by 1000; for example, 123 becomes 123000. A missing
+            // value does not parse, ends in the catch and shows "--".
             if (devManagerGetSignalDataInfo.getOpen_time() != null) {
                 try {
                     //开机时间
-                    String s = String.valueOf(devManagerGetSignalDataInfo.getOpen_time().getSignalValue());
+                    String s = String.format("%.0f", Double.valueOf(devManagerGetSignalDataInfo.getOpen_time().getSignalValue()));
                     StringBuffer stringBuffer = new StringBuffer();
                     stringBuffer.append(s).append("000");
                     bootTime.setText(Utils.getFormatTimeYYMMDDHHmmss2(Long.valueOf(stringBuffer.toString())));
@@ -817,7 +818,7 @@ public class HouseholdInvDataFragment extends BaseDeviceRealTimeInformationFragm
             if (devManagerGetSignalDataInfo.getClose_time() != null) {
                 try {
                     //关机时间
-                    String s = String.valueOf(devManagerGetSignalDataInfo.getClose_time().getSignalValue());
+                    String s = String.format("%.0f", Double.valueOf(devManagerGetSignalDataInfo.getClose_time().getSignalValue()));
                     StringBuffer stringBuffer = new StringBuffer();
                     stringBuffer.append(s).append("000");
                     offTime.setText(Utils.getFormatTimeYYMMDDHHmmss2(Long.valueOf(stringBuffer.toString())));
@@ -854,7 +855,10 @@ public class HouseholdInvDataFragment extends BaseDeviceRealTimeInformationFragm
                     // Timer tasks run on the timer's own thread, so the request is posted to the
                     // UI thread. A null activity means the fragment is detached, and then nothing
                     // is sent.
-                    timer.schedule(new TimerTask() {
+                    if (locationTask != null) {
+                        locationTask.cancel();
+                    }
+                    timer.schedule(locationTask = new TimerTask() {
                         @Override
                         public void run() {
                             if (getActivity() != null) {
