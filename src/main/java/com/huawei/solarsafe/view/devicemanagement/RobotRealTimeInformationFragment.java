@@ -162,7 +162,7 @@ public class RobotRealTimeInformationFragment extends BaseDeviceRealTimeInformat
                         }
                     }
 
-                    String unit = devSignalData.getSignalUnit();
+                    String unit = devSignalData.getSignalUnit() == null ? "" : devSignalData.getSignalUnit();
                     String name=signalName == null ? devSignalData.getSignalName() : signalName.getzName();
 
                     if (unit.contains("\n")) {
