@@ -420,7 +420,7 @@ public class FrequencyConverterRealTimeInformationFragment extends BaseDeviceRea
                     val = Double.valueOf(item.getSignalValue());
                 } catch (Exception ignored) {
                 }
-                String unit = item.getSignalUnit();
+                String unit = item.getSignalUnit() == null ? "" : item.getSignalUnit();
                 String text = "";
                 if (translationConstants == null) {
                     text = item.getSignalName();
