@@ -639,6 +639,10 @@ public class CreatIVNewTeskActivity extends BaseActivity implements View.OnClick
                     numId--;
                 }
                 // Checking or unchecking a node applies the same state to every descendant.
+                List<MyStationBean> checkedBefore = new ArrayList<>();
+                if (node.isChecked) {
+                    collectCheckedChildren(node, checkedBefore);
+                }
                 checkChildren(node);
                 // Once a node is unchecked, no ancestor can stay fully checked, so every node up
                 // the parent chain is cleared.
@@ -650,7 +654,7 @@ public class CreatIVNewTeskActivity extends BaseActivity implements View.OnClick
                     }
                 }
                 // 200 checked devices is the limit. On going over, the click is undone: the node
-                // is unchecked and its devices are subtracted again. Example: 195 checked, then a
+                // is unchecked and its descendants return to their earlier state. Example: 195 checked, then a
                 // station with 10 unchecked devices is checked, giving 205, and the undo brings
                 // the count back to 195.
                 if (numId > 200) {
@@ -660,6 +664,12 @@ public class CreatIVNewTeskActivity extends BaseActivity implements View.OnClick
                         numId--;
                     } else {
                         checkChildrenFalse(node);
+                        for (MyStationBean n : checkedBefore) {
+                            n.isChecked = true;
+                            if ("DEVICE".equals(n.getModel())) {
+                                numId++;
+                            }
+                        }
                     }
                     if (weakReference != null && weakReference.get() != null) {
                         AlertDialog.Builder builder = new AlertDialog.Builder(weakReference.get(), R.style.MyDialogTheme);
@@ -702,6 +712,19 @@ public class CreatIVNewTeskActivity extends BaseActivity implements View.OnClick
                         }
                     } else {
                         checkChildren(node.children.get(i));
+                    }
+                }
+            }
+        }
+
+        private void collectCheckedChildren(MyStationBean node, List<MyStationBean> out) {
+            if (node.children != null) {
+                for (MyStationBean child : node.children) {
+                    if (child.isChecked) {
+                        out.add(child);
+                    }
+                    if (!"DEVICE".equals(child.getModel())) {
+                        collectCheckedChildren(child, out);
                     }
                 }
             }
