@@ -164,6 +164,15 @@ public class SingleStationLinksTest {
         assertTrue(StartTest.showsSoon(start, "22.800%") && start.shows("3.420%"));
     }
 
+    /** The PV plant's cleaning parameters: a threshold emptied shows "-", and Save refuses it rather than storing the dash. */
+    @Test
+    public void aCleaningThresholdLeftEmptyIsRefused() {
+        AppStart start = toThePlantsHome("pvowner", "Pv#2026", "Riverside Solar Park");
+        start.run("tap:Clean advice;wait:3000;tap:parameter_configuration;wait:2000;tap:tv_right;type:parameter1=;type:parameter2=4;tap:btn_save;wait:2000");
+        assertEquals(start.top().getString(R.string.please_config_all), start.toast());
+        assertTrue(start.top() instanceof com.huawei.solarsafe.view.maintaince.cleaningsuggest.ParameterConfigurationActivity);
+    }
+
     /** The PV plant's power curve at the start (issue 60.3): the readings of the day its date names, today's, at any hour of it. */
     @Test
     public void aPvPlantsCurveShowsTheReadingsOfTheDayItNames() {
