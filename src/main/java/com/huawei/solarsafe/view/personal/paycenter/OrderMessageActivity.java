@@ -209,7 +209,7 @@ public class OrderMessageActivity extends BaseActivity<PayCenterPresenter> imple
             if (pageCount == 0) {
                 // For example, total 25 with pageSize 10 gives 3 pages. This is computed only on
                 // the first reply after a reset.
-                pageCount = orderInfoList.getTotal() / pageSize + 1;
+                pageCount = Math.max(1, (orderInfoList.getTotal() + pageSize - 1) / pageSize);
             }
 
             if (orderInfoList.getInfoBeanList() != null) {
