@@ -4,7 +4,7 @@ import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.graphics.Color;
-import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Looper;
 import android.text.InputFilter;
@@ -169,7 +169,7 @@ public class HMSMapActivity extends NxBaseActivity implements OnMapReadyCallback
             Object obj = ownField.get(citySearch);
             // The hint icon field may hold a drawable or an ImageView, so each case is replaced
             // differently.
-            if (obj instanceof BitmapDrawable) {
+            if (obj instanceof Drawable) {
                 ownField.set(citySearch, getResources().getDrawable(R.drawable.search_icon));
             } else {
                 ImageView img = (ImageView) obj;
