@@ -479,6 +479,19 @@ public class MineJobsTest {
         assertEquals("Gate camera", first.getName());
     }
 
+    /** Logger PV settings: a PV count typed above the type's slots shows a field for each PV. */
+    @Test
+    public void aPvCountAboveTheSlotsShowsAFieldForEachPv() {
+        com.huawei.solarsafe.view.pnlogger.PVSettingActivity screen = Robolectric.buildActivity(com.huawei.solarsafe.view.pnlogger.PVSettingActivity.class).setup().get();
+        screen.showPvSettingDialog(screen, screen.getWindowManager());
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((android.widget.EditText) dialog.findViewById(R.id.et_count)).setText("10");
+        android.widget.GridView grid = dialog.findViewById(R.id.pv_container);
+        assertEquals(10, grid.getAdapter().getCount());
+        android.view.View last = grid.getAdapter().getView(9, null, grid);
+        assertEquals("PV10", ((android.widget.TextView) last.findViewById(R.id.pv_name)).getText().toString());
+    }
+
     static void awaitSize(List<Object> list, int size) throws InterruptedException {
         for (int i = 0; i < 200 && list.size() < size; i++) {
             Thread.sleep(50);
