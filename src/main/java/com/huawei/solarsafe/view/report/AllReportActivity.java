@@ -167,8 +167,14 @@ public class AllReportActivity extends BaseActivity implements View.OnClickListe
         popupWindowLocationView.setVisibility(View.INVISIBLE);
 
         //默认显示发电量报表
-        hideAllFragment();
-        showFragment(capacityFragment);
+        if (haveCapacity) {
+            hideAllFragment();
+            showFragment(capacityFragment);
+        } else if (haveInverter) {
+            showInverterViews();
+        } else if (haveStoreEnergy) {
+            showStoreEnergyViews();
+        }
     }
 
     /**
