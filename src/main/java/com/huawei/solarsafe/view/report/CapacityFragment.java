@@ -228,7 +228,7 @@ public class CapacityFragment extends Fragment implements RadioGroup.OnCheckedCh
                         String.format(getString(R.string.rank_), Utils.getCrrucy()), getString(R.string.use_power_consumption), fragmentType, "", "", crrucyNuit, false);
             }else {//没有电表显示两条曲线
                 use_power_title.setVisibility(View.GONE);
-                MPChartHelper.setCombineChart(combineChart, xAxisValues, wanlineValues, wanBarValues, String.format(getString(R.string.rank_), Utils.getCrrucy()), getString(R.string.use_power_consumption), fragmentType, "", "", crrucyNuit, false);
+                MPChartHelper.setCombineChart(combineChart, xAxisValues, wanlineValues, wanBarValues, String.format(getString(R.string.rank_), Utils.getCrrucy()), getString(R.string.yield), fragmentType, "", "", crrucyNuit, false);
             }
         }
     }
@@ -256,6 +256,13 @@ public class CapacityFragment extends Fragment implements RadioGroup.OnCheckedCh
         calendar.set(Calendar.SECOND, 0);
         calendar.set(Calendar.MINUTE, 0);
         calendar.set(Calendar.HOUR_OF_DAY, 0);
+        return calendar.getTimeInMillis();
+    }
+
+    private long addCalendarField(long time, int field, int amount) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTimeInMillis(time);
+        calendar.add(field, amount);
         return calendar.getTimeInMillis();
     }
 
@@ -747,20 +754,20 @@ public class CapacityFragment extends Fragment implements RadioGroup.OnCheckedCh
                 switch (checkId) {
                     case R.id.radio_day: // 日
                         // 1000*60*60*24 = 86,400,000 ms, one day, which fits in an int. The month
-                        // and year steps pass counts of 30 and 365 with the same one-day unit.
+                        // and year steps move by calendar months and years.
                         selectedTime = TimeUtils.getMillis(selectedTime, 1, 1000*60*60*24);
                         requestReportData(checkId);
                         title_horizontalScrollView.scrollTo(0, 0);
                         reportTimeShow.setText(Utils.getFormatTimeYYMMDD(selectedTime));
                         break;
                     case R.id.radio_month: //月
-                        selectedTime = TimeUtils.getMillis(selectedTime, 30, 1000*60*60*24);
+                        selectedTime = addCalendarField(selectedTime, Calendar.MONTH, 1);
                         requestReportData(checkId);
                         title_horizontalScrollView.scrollTo(0, 0);
                         reportTimeShow.setText(Utils.getFormatTimeYYYYMM(selectedTime));
                         break;
                     case R.id.radio_year://年
-                        selectedTime = TimeUtils.getMillis(selectedTime, 365, 1000*60*60*24);
+                        selectedTime = addCalendarField(selectedTime, Calendar.YEAR, 1);
                         requestReportData(checkId);
                         title_horizontalScrollView.scrollTo(0, 0);
                         reportTimeShow.setText(Utils.getFormatTimeYYYY(selectedTime));
@@ -783,13 +790,13 @@ public class CapacityFragment extends Fragment implements RadioGroup.OnCheckedCh
                         reportTimeShow.setText(Utils.getFormatTimeYYMMDD(selectedTime));
                         break;
                     case R.id.radio_month: //月
-                        selectedTime = TimeUtils.getMillis(selectedTime, -30, 1000*60*60*24);
+                        selectedTime = addCalendarField(selectedTime, Calendar.MONTH, -1);
                         requestReportData(checkId);
                         title_horizontalScrollView.scrollTo(0, 0);
                         reportTimeShow.setText(Utils.getFormatTimeYYYYMM(selectedTime));
                         break;
                     case R.id.radio_year://年
-                        selectedTime = TimeUtils.getMillis(selectedTime, -365, 1000*60*60*24);
+                        selectedTime = addCalendarField(selectedTime, Calendar.YEAR, -1);
                         requestReportData(checkId);
                         title_horizontalScrollView.scrollTo(0, 0);
                         reportTimeShow.setText(Utils.getFormatTimeYYYY(selectedTime));
@@ -943,7 +950,7 @@ public class CapacityFragment extends Fragment implements RadioGroup.OnCheckedCh
         // Every resume resets the selection to now and reloads the current period.
         selectedTime = System.currentTimeMillis();
         requestReportData(checkId);
-        reportTimeShow.setText(Utils.getFormatTimeYYMMDD(selectedTime));
+        reportTimeShow.setText(checkId == R.id.radio_day ? Utils.getFormatTimeYYMMDD(selectedTime) : checkId == R.id.radio_month ? Utils.getFormatTimeYYYYMM(selectedTime) : Utils.getFormatTimeYYYY(selectedTime));
         title_horizontalScrollView.scrollTo(0, 0);
     }
 
