@@ -216,6 +216,7 @@ public class InverterFragment extends Fragment implements View.OnClickListener, 
         radioButtons = new RadioButton[]{radioDay, radioMonth, radioYear};
 
         stationNameLinear = view.findViewById(R.id.station_name_ll);
+        stationNameLinear.setOnClickListener(this);
         stationNameImg = view.findViewById(R.id.station_name_img);
 
         tvTime.setOnClickListener(this);
@@ -556,10 +557,12 @@ public class InverterFragment extends Fragment implements View.OnClickListener, 
                         requestReportData(-1);
                         break;
                     case MONTHLY_STATISTICS:
-                        // The month step is a fixed 30 days, not one calendar month. Going back
-                        // from the 31st of a 31-day month lands on the 1st of the same month, so
-                        // the label stays the same.
-                        handledTime = getHandledTime(TimeUtils.getMillis(handledTime, -30L, 86400000));
+                        // The month step goes back one calendar month, so the label always moves
+                        // to the previous month.
+                        Calendar monthCal = Calendar.getInstance();
+                        monthCal.setTimeInMillis(handledTime);
+                        monthCal.add(Calendar.MONTH, -1);
+                        handledTime = getHandledTime(monthCal.getTimeInMillis());
                         tvTime.setText(Utils.getFormatTimeYYYYMM(handledTime));
                         pageNo = 1;
                         tag1 = -1;
@@ -590,8 +593,8 @@ public class InverterFragment extends Fragment implements View.OnClickListener, 
                         requestReportData(-1);
                         break;
                     case MONTHLY_STATISTICS:
-                        //累加30日
-                        long timeTemp2 = TimeUtils.getMillis(handledTime, 30L, 86400000);
+                        //累加一月
+                        long timeTemp2 = TimeUtils.getMillisNext(handledTime, 35);
                         handledTime = getHandledTime(timeTemp2);
                         tvTime.setText(Utils.getFormatTimeYYYYMM(handledTime));
                         pageNo = 1;
@@ -1380,6 +1383,8 @@ public class InverterFragment extends Fragment implements View.OnClickListener, 
             }
             if (inverterReportKpiList.get(i).getInverterReportKpiInfo() != null && inverterReportKpiList.get(i).getInverterReportKpiInfo().getStationName() != null) {
                 stationNameTV.setText((inverterReportKpiList.get(i).getInverterReportKpiInfo().getStationName()));
+            } else {
+                stationNameTV.setText("");
             }
 
             // Uses the same stripe rule as the metric rows, so both halves of a row share one
