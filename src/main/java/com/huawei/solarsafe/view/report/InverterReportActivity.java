@@ -33,8 +33,11 @@ public class InverterReportActivity extends BaseActivity implements View.OnClick
         iv_right_base.setImageResource(R.drawable.sel_dev);
         iv_right_base.setVisibility(View.VISIBLE);
         iv_right_base.setOnClickListener(this);
-        inverterFragment = InverterFragment.newInstance();
-        getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, inverterFragment).commit();
+        inverterFragment = (InverterFragment) getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        if (inverterFragment == null) {
+            inverterFragment = InverterFragment.newInstance();
+            getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, inverterFragment).commit();
+        }
     }
 
     @Override
