@@ -227,14 +227,16 @@ public class InverterReportSortItemView extends LinearLayout implements View.OnC
     public void clearAllImgSortState() {
         for (ImageView img : columnImgs) {
             img.setImageResource(R.drawable.default_sort_im);
+            img.setTag(ASC);
         }
     }
 
     //点击的列切换升降序，其余列重置
     private void changeSort(int column) {
-        clearAllImgSortState();
         ImageView img = columnImgs[column];
-        if (ASC.equals(img.getTag())) {
+        boolean wasAsc = ASC.equals(img.getTag());
+        clearAllImgSortState();
+        if (wasAsc) {
             img.setTag(DESC);
             img.setImageResource(R.drawable.descending_im);
         } else {
