@@ -52,17 +52,25 @@ public class InverterSelectActivity extends BaseActivity implements InverterTree
     private void setData() {
         if (rmListUserDevice != null && rmListUserDevice.getRmUserDevices() != null) {
             // The adapter is built off the UI thread. Its constructor calls allNodeOkCallBack,
-            // which attaches it to the list and closes the loading dialog on the UI thread.
+            // which closes the loading dialog on the UI thread; the built adapter is then
+            // stored and attached to the list on the UI thread.
             new Thread(new Runnable() {
                 @Override
                 public void run() {
                     try {
-                        mAdapter = new InverterTreeAdapter<>(lvStationList, InverterSelectActivity.this,
+                        final InverterTreeAdapter adapter = new InverterTreeAdapter<>(lvStationList, InverterSelectActivity.this,
 
                                 rmListUserDevice.getRmUserDevices(), 0);
                         // getConvertView reports every matched row to this listener, so it has to
                         // be set before the list draws any row.
-                        mAdapter.setOnTreedNodeChooseListener(InverterSelectActivity.this);
+                        adapter.setOnTreedNodeChooseListener(InverterSelectActivity.this);
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                mAdapter = adapter;
+                                lvStationList.setAdapter(mAdapter);
+                            }
+                        });
                     } catch (IllegalAccessException e) {
                         Log.d("InverterSelectActivity", "" + e);
                     }
