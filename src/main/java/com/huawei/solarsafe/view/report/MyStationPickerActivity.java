@@ -219,6 +219,7 @@ public class MyStationPickerActivity extends BaseActivity implements View.OnClic
 
         boolean isFirst = intent.getBooleanExtra("isFirst", true);
         if (isFirst) {
+            root = null;
             requestTree();
             return;
         }
