@@ -402,7 +402,7 @@ public class ReportFragment extends Fragment implements RadioGroup.OnCheckedChan
             case R.id.radio_month:
                 setRadioBackChange(1, R.drawable.shape_single_item_non_corner_fill);
                 //初始化为本月的时间范围
-                if (Integer.valueOf(LocalData.getInstance().getWebBuildCode()) >= 5 && stateType != 2) {
+                if (Integer.valueOf(LocalData.getInstance().getWebBuildCode()) >= 5) {
                     // The range is set up once, because monthEndTime stays 0 only until the first
                     // visit. A range the user picked therefore survives switching tabs and modes.
                     if (monthEndTime == 0) {
@@ -424,7 +424,7 @@ public class ReportFragment extends Fragment implements RadioGroup.OnCheckedChan
                             monthEndTime = mill;
                         }
                     }
-                    reportTimeShow.setText(Utils.getFormatTimeYYMMDD(monthStartTime) + "-" + Utils.getFormatTimeYYMMDD(monthEndTime));
+                    reportTimeShow.setText(stateType != 2 ? Utils.getFormatTimeYYMMDD(monthStartTime) + "-" + Utils.getFormatTimeYYMMDD(monthEndTime) : Utils.getFormatTimeYYYYMM(selectedTime));
 
                 } else {
                     reportTimeShow.setText(Utils.getFormatTimeYYYYMM(selectedTime));
@@ -438,7 +438,7 @@ public class ReportFragment extends Fragment implements RadioGroup.OnCheckedChan
             case R.id.radio_year:
                 setRadioBackChange(2, R.drawable.shape_single_item_non_corner_fill);
                 //初始化为本年的时间范围
-                if (Integer.valueOf(LocalData.getInstance().getWebBuildCode()) >= 5 && stateType != 2) {
+                if (Integer.valueOf(LocalData.getInstance().getWebBuildCode()) >= 5) {
                     if (yearEndTime == 0) {
                         long mill = TimeUtils.getNowMills();
                         Calendar calendar = Calendar.getInstance();
@@ -458,7 +458,7 @@ public class ReportFragment extends Fragment implements RadioGroup.OnCheckedChan
                             yearEndTime = mill;
                         }
                     }
-                    reportTimeShow.setText(Utils.getFormatTimeYYYYMM(yearStartTime) + "-" + Utils.getFormatTimeYYYYMM(yearEndTime));
+                    reportTimeShow.setText(stateType != 2 ? Utils.getFormatTimeYYYYMM(yearStartTime) + "-" + Utils.getFormatTimeYYYYMM(yearEndTime) : Utils.getFormatTimeYYYY(selectedTime));
                 } else {
 
                     reportTimeShow.setText(Utils.getFormatTimeYYYY(selectedTime));
@@ -1819,13 +1819,13 @@ public class ReportFragment extends Fragment implements RadioGroup.OnCheckedChan
 
         reportPresenter.doRequestKpiList(stationInfo.toString());
         // After a pull gesture reportRequest is true, so only the table page is fetched and the
-        // chart keeps its last data. The flag stays true until resetSort or a sort tap clears it.
-        // Until then, any other path through here, such as an arrow tap or a picker dismissal,
-        // also skips the chart.
+        // chart keeps its last data. The flag is cleared once used, so any later request, such as
+        // an arrow tap or a picker dismissal, fetches the chart again.
         if (!reportRequest) {
             reportPresenter.doRequestKpiChart(timeStationInfo.toString());
 
         }
+        reportRequest = false;
         showLoadingDialog();
     }
 
