@@ -563,6 +563,7 @@ public class CameraInfoFragment extends CreateBaseFragmnet implements VisualSetV
                 case R.id.tvDelete:
                     // The position comes from the tag set in the last bind; after removal the
                     // later rows shift down and get new tags when they are rebound.
+                    lvContent.clearFocus();
                     adapter.getCameraDatas().remove(position);
                     adapter.notifyDataSetChanged();
                     break;
