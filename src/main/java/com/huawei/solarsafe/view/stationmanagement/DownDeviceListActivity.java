@@ -29,6 +29,7 @@ import com.huawei.solarsafe.view.customviews.dialogplus.ViewHolder;
 import com.galtevel.energy.base.NxBaseActivity;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Lists the sub-devices passed in by start() and lets the user set PT/CT ratios, either for one
@@ -40,6 +41,7 @@ public class DownDeviceListActivity extends NxBaseActivity<DownDeviceListPresent
 	private ArrayList<SubDev> subDevArrayList;
 	private boolean isAll = false;
 	private ArrayList<SubDev> currentSubDevArrayList = new ArrayList<>();
+	private List<Integer[]> previousRatios = new ArrayList<>();
 	private DialogPlus tSetDialog;
 
 	/**
@@ -87,18 +89,36 @@ public class DownDeviceListActivity extends NxBaseActivity<DownDeviceListPresent
 										// The listener closes over the type of the first call
 										// only, so that value would be stale on later calls.
 										String type = (String) view.getTag();
+										Integer num;
+										Integer den;
+										try {
+											num = Integer.valueOf(numStr);
+										} catch (NumberFormatException e) {
+											ToastUtils.showShort(getString(R.string.nx_create_station_down_device_num_erroe_msg));
+											break confirm;
+										}
+										try {
+											den = Integer.valueOf(denStr);
+										} catch (NumberFormatException e) {
+											ToastUtils.showShort(getString(R.string.nx_create_station_down_device_den_erroe_msg));
+											break confirm;
+										}
 										// Both values are written into every selected device
 										// before the request is sent, so the local objects already
-										// hold the new ratio.
+										// hold the new ratio; the previous values are kept so a
+										// failed request can restore them.
+										previousRatios.clear();
 										for (SubDev subDev : currentSubDevArrayList) {
+											previousRatios.add(new Integer[]{subDev.getPtNumerator(), subDev.getPtDenominator(),
+													subDev.getCtNumerator(), subDev.getCtDenominator()});
 											switch (type) {
 												case "PT":
-													subDev.setPtNumerator(Integer.valueOf(numStr));
-													subDev.setPtDenominator(Integer.valueOf(denStr));
+													subDev.setPtNumerator(num);
+													subDev.setPtDenominator(den);
 													break;
 												case "CT":
-													subDev.setCtNumerator(Integer.valueOf(numStr));
-													subDev.setCtDenominator(Integer.valueOf(denStr));
+													subDev.setCtNumerator(num);
+													subDev.setCtDenominator(den);
 													break;
 											}
 										}
@@ -271,6 +291,14 @@ public class DownDeviceListActivity extends NxBaseActivity<DownDeviceListPresent
 			}
 			adapter.notifyDataSetChanged();
 		} else {
+			for (int i = 0; i < previousRatios.size(); i++) {
+				SubDev subDev = currentSubDevArrayList.get(i);
+				Integer[] previous = previousRatios.get(i);
+				subDev.setPtNumerator(previous[0]);
+				subDev.setPtDenominator(previous[1]);
+				subDev.setCtNumerator(previous[2]);
+				subDev.setCtDenominator(previous[3]);
+			}
 			ToastUtils.showShort(getString(R.string.nx_create_station_down_device_set_faild));
 		}
 	}
