@@ -409,9 +409,9 @@ public class GroupStringConfigActivity extends BaseActivity implements View.OnCl
                         for (PvFactory pvFactory : initModuleOptionInfo.getPvFactoryList()) {
                             if (factoryStr.equals(pvFactory.getFactotyName())) {
 
-                                // pvModelList is a single field shared by all rows. The model
-                                // spinner listener searches it, so it always reflects the factory
-                                // that was selected most recently on any row.
+                                // pvModelList is a single field shared by all rows, so it always
+                                // reflects the factory that was selected most recently on any row.
+                                // The model spinner listener looks up its own row's factory instead.
                                 pvModelList = pvFactory.getPvModelList();// 获取组件列表
                                 if (pvModelList != null && pvModelList.size() > 0) {//获取组件列表成功
                                     pv.getXhStrings().clear();
@@ -452,8 +452,9 @@ public class GroupStringConfigActivity extends BaseActivity implements View.OnCl
                 moduleStr = parent.getItemAtPosition(position).toString();
 
                 pvList.get(posi).setPvXh(parent.getItemAtPosition(position).toString());
-                if (moduleStr != null && pvModelList != null) {
-                    for (PvFactory.PvModel pvModel : pvModelList) {// 遍历组件型号集合
+                List<PvFactory.PvModel> rowModelList = getPvModelListOf(pvList.get(posi).getPvcj());
+                if (moduleStr != null && rowModelList != null) {
+                    for (PvFactory.PvModel pvModel : rowModelList) {// 遍历组件型号集合
                         if (moduleStr.equals(pvModel.getModelName())) {
                             pvPowerList = pvModel.getPvPowerList();// 获取组件厂家功率
                             if (pvPowerList != null && pvPowerList.size() > 0) {
@@ -641,20 +642,23 @@ public class GroupStringConfigActivity extends BaseActivity implements View.OnCl
 
     /**
      * The list order defines the type ids stored by the type spinner, which are index plus one:
-     * polycrystal is "1", monocrystal is "2", and so on.
+     * polycrystal is "1", monocrystal is "2", and so on, as in getModuleTypeNameById.
      */
     private void initModuleTypes() {
         moduleTypes = new ArrayList<>();
-        moduleTypes.add(getString(R.string.polycrystal));
-        moduleTypes.add(getString(R.string.monocrystal));
-        moduleTypes.add(getString(R.string.n_monocrystal));
-        moduleTypes.add(getString(R.string.perc_polycrystal));
-        moduleTypes.add(getString(R.string.single_monocrystal));
-        moduleTypes.add(getString(R.string.double_polycrystal));
-        moduleTypes.add(getString(R.string.monocrystal_four_grid_60));
-        moduleTypes.add(getString(R.string.monocrystal_four_grid_72));
-        moduleTypes.add(getString(R.string.polycrystal_four_grid_60));
-        moduleTypes.add(getString(R.string.polycrystal_four_grid_72));
+        for (int i = 1; i <= 26; i++) {
+            moduleTypes.add(getModuleTypeNameById("" + i));
+        }
+    }
+
+    private List<PvFactory.PvModel> getPvModelListOf(String factoryName) {
+        if (initModuleOptionInfo == null || initModuleOptionInfo.getPvFactoryList() == null) return null;
+        for (PvFactory pvFactory : initModuleOptionInfo.getPvFactoryList()) {
+            if (pvFactory.getFactotyName() != null && pvFactory.getFactotyName().equals(factoryName)) {
+                return pvFactory.getPvModelList();
+            }
+        }
+        return null;
     }
 
     /**
@@ -788,10 +792,10 @@ public class GroupStringConfigActivity extends BaseActivity implements View.OnCl
                 // Accepted counts are 1 to maxSize inclusive. With maxSize 8 the message reads
                 // "1-8".
                 if (pvSize > 0 && pvSize <= maxSize) {
-                    // Rebuilding discards every row's entries. initModuleOptionInfo must already
-                    // have arrived, because the factory names are read from it.
+                    // Rebuilding discards every row's entries. The factory names are read from
+                    // initModuleOptionInfo; before it arrives, rows keep only the custom entry.
                     initData();
-                    List<PvFactory> pvFactoryList = initModuleOptionInfo.getPvFactoryList();
+                    List<PvFactory> pvFactoryList = initModuleOptionInfo == null ? null : initModuleOptionInfo.getPvFactoryList();
                     if (pvFactoryList != null) {
                         for (Pv pv : pvList) {
                             for (int i = 0; i < pvFactoryList.size(); i++) {
@@ -1623,10 +1627,6 @@ public class GroupStringConfigActivity extends BaseActivity implements View.OnCl
             // Capacity is module count times per-module power. For example, "20" and "300" show
             // 6000.0.
             holder.pvcap.setText((Integer.valueOf(size) * Double.valueOf(gl)) + "");
-            // From here on, pvGl in the model holds the string capacity (modules times power), not
-            // the power that was typed. Size "20" with power "300" stores "6000.0". The per-module
-            // power is kept separately through setStandardPower and in the DataBean.
-            pv.setPvGl((Integer.valueOf(size) * Double.valueOf(gl)) + "");
         } catch (NumberFormatException e) {
             Log.e(TAG, "zdyCheckAllSet: " + e.toString());
             return false;
