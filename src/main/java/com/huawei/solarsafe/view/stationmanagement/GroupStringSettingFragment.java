@@ -875,7 +875,7 @@ public class GroupStringSettingFragment extends CreateBaseFragmnet implements Vi
 
                 noSetIdList.clear();
                 // haveSetIdList is only assigned when a BindDevPvInfo response arrives in getData.
-                if (haveSetIdList.size() == 0) {                  //如果没有已经配置的设备列表，则提交其所有即将需要配置的设备
+                if (haveSetIdList == null || haveSetIdList.size() == 0) {                  //如果没有已经配置的设备列表，则提交其所有即将需要配置的设备
                     noSetIdList.addAll(devListCheck);
                 } else {
                     for (int i = 0; i < devListCheck.size(); i++) {   //如果有已经配置的设备列表
@@ -1016,8 +1016,6 @@ public class GroupStringSettingFragment extends CreateBaseFragmnet implements Vi
     public void computeDefaultHouseholdInverterCapacity() {
         double totalStationCapacity = Double.valueOf(((CreateStationActivity) getActivity()).getStationBean().getCapacity());
         householdInverterCount = ((CreateStationActivity) getActivity()).getStationBean().getHouseholdInverterCount(); //户用逆变器总个数
-        usedCapacity = 0;
-        alreadySetingHouseholdInverterCount = 0 ;
         double availableCapacity = totalStationCapacity - usedCapacity; //获取当前可用容量
         int availableHouseholdInvtereCount = householdInverterCount - alreadySetingHouseholdInverterCount; //获取后面能使用的户用逆变器个数
         if (availableHouseholdInvtereCount > 0 && availableCapacity > 0) {
