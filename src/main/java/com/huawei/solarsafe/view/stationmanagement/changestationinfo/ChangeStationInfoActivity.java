@@ -11,6 +11,7 @@ import android.widget.CompoundButton;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.google.zxing.integration.android.IntentIntegrator;
@@ -118,6 +119,11 @@ public class ChangeStationInfoActivity extends NxBaseActivity implements View.On
         priceSettingFragment = new PriceSettingFragment();
         otherInfoFragment = new OtherInfoFragment();
         cameraInfoFragment = new CameraInfoFragment();
+        for (Fragment restored : fragmentManager.getFragments()) {
+            if (restored != null && restored.getId() == R.id.fl_container) {
+                fragmentManager.beginTransaction().remove(restored).commit();
+            }
+        }
         // All six fragments are added once and stay added. Later tab switches only hide and show
         // them, so each keeps its own view state.
         fragmentManager.beginTransaction().add(R.id.fl_container, baseInfoFragment).commit();
@@ -216,8 +222,8 @@ public class ChangeStationInfoActivity extends NxBaseActivity implements View.On
         }
         createStationPresenter = new CreateStationPresenter();
         createStationPresenter.setView(this);
-        // changeStationInfo must be non-null here, because requestSysPreice reads its second
-        // domain id.
+        // requestSysPreice reads the second domain id of changeStationInfo and skips the request
+        // when it is null.
         requestSysPreice();
     }
 
@@ -579,6 +585,9 @@ public class ChangeStationInfoActivity extends NxBaseActivity implements View.On
      */
     public void requestSysPreice() {
         //请系统电价
+        if (changeStationInfo == null) {
+            return;
+        }
         HashMap map = new HashMap<>();
         map.put("secondDomain", changeStationInfo.getSecDomainId() + "");
         map.put("stationId", "system");
