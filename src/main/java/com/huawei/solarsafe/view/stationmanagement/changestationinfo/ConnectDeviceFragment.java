@@ -849,6 +849,11 @@ public class ConnectDeviceFragment extends CreateBaseFragmnet implements  View.O
                         }
                     } else {
                         // Reset returns the row to query state so a new ESN can be entered.
+                        for (int i = subDevList.size() - 1; i >= 0; i--) {
+                            if (subDevList.get(i).getDev().getEsnCode().equals(data.esn)) {
+                                subDevList.remove(i);
+                            }
+                        }
                         data.esn = null;
                         data.name = null;
                         data.ver = null;
