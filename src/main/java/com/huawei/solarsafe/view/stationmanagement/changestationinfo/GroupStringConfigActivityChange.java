@@ -838,7 +838,7 @@ public class GroupStringConfigActivityChange extends BaseActivity implements Vie
             return true;
         } catch (NumberFormatException e) {
             Log.e(TAG, "zdyCheckAllSet: " + e.toString());
-            return true;
+            return false;
         }
     }
 
@@ -1048,7 +1048,7 @@ public class GroupStringConfigActivityChange extends BaseActivity implements Vie
                 }
                 if (hasFocus) {
                     pvList.get(pvPostion).setExpand(true);
-                    is.setImageResource(R.drawable.domain_zk_icon);
+                    is.setImageResource(R.drawable.domain_zd_icon);
                     item.setVisibility(View.VISIBLE);
                 }
 
