@@ -597,7 +597,7 @@ public class GroupStringSettingFragment extends CreateBaseFragmnet implements Vi
     /**
      * Prefills "0" and hides rows past ceil(pvSize / 2): 2 gives row 1, 6 gives rows 1–3, 8 gives
      * rows 1–4, and 12 gives rows 1–6. Every other value, such as 4, 10 or 20, takes the last
-     * branch with 14 zeros and 7 rows.
+     * branch, which prefills and shows exactly pvSize fields.
      */
     private void initPopupwindowPv() {
         if (pvSize == 2){
@@ -643,12 +643,10 @@ public class GroupStringSettingFragment extends CreateBaseFragmnet implements Vi
             llCap2_9.setVisibility(View.GONE);
             llCap2_10.setVisibility(View.GONE);
         }else{
-            for (int i = 0; i < 14; i++) {
+            for (int i = 0; i < pvSize; i++) {
                 edList.get(i).setText("0");
             }
-            llCap2_8.setVisibility(View.GONE);
-            llCap2_9.setVisibility(View.GONE);
-            llCap2_10.setVisibility(View.GONE);
+            showDataCapItem(pvSize);
         }
     }
 
@@ -658,6 +656,8 @@ public class GroupStringSettingFragment extends CreateBaseFragmnet implements Vi
         llList.clear();
         llListCap.clear();
         edList.clear();
+        sList.clear();
+        dataNum = 0;
         View view = View.inflate(getContext(), R.layout.capacity_popwindow_layout, null);
         popupWindow = new Dialog(getContext(),R.style.zxing_help_dilog);
         popupWindow.setContentView(view);
@@ -868,7 +868,7 @@ public class GroupStringSettingFragment extends CreateBaseFragmnet implements Vi
                 } catch (InterruptedException e) {
                     Log.e(TAG, "run: "+e.getMessage());
                 }
-                getActivity().runOnUiThread(new Runnable() {
+                devListView.post(new Runnable() {
                     @Override
                     public void run() {
                         devListView.onRefreshComplete();
@@ -889,7 +889,7 @@ public class GroupStringSettingFragment extends CreateBaseFragmnet implements Vi
                 } catch (InterruptedException e) {
                     Log.e(TAG, "run: " + e.getMessage());
                 }
-                getActivity().runOnUiThread(new Runnable() {
+                devListView.post(new Runnable() {
                     @Override
                     public void run() {
                         devListView.onRefreshComplete();
@@ -900,8 +900,8 @@ public class GroupStringSettingFragment extends CreateBaseFragmnet implements Vi
     }
 
     /**
-     * Replaces the list, unchecks every device and clears check-all. devListCurrent becomes the
-     * whole list whatever the spinner shows.
+     * Replaces the list, unchecks every device and clears check-all. devListCurrent is then
+     * refiltered by the type the spinner shows.
      */
     public void setDevList(List<SubDev> devList) {
         this.devList = devList;
@@ -920,6 +920,9 @@ public class GroupStringSettingFragment extends CreateBaseFragmnet implements Vi
         // The list view may not exist yet if this runs before onCreateView.
         if (devListView != null) {
             devListView.setAdapter(adapter);
+        }
+        if (mySpinner != null && mySpinner.getSelectedItemPosition() > 0) {
+            mySpinner.getOnItemSelectedListener().onItemSelected(mySpinner, null, mySpinner.getSelectedItemPosition(), 0);
         }
     }
 
@@ -1089,7 +1092,7 @@ public class GroupStringSettingFragment extends CreateBaseFragmnet implements Vi
                     if(dataBean!=null)
                     {
                         List<ChangeStationBindInvsBean.DataBean.ListBean> list = dataBean.getList();
-                        if(list!=null && list.size()>0)
+                        if(list!=null)
                         {
                             List<SubDev> subDevList = new ArrayList<>();
                             for(ChangeStationBindInvsBean.DataBean.ListBean listBean:list)
@@ -1109,8 +1112,8 @@ public class GroupStringSettingFragment extends CreateBaseFragmnet implements Vi
                                 subDev.setSoftwareVersion(listBean.getSoftwareVersion());
                                 subDevList.add(subDev);
                             }
-                            // Only a non-empty list replaces the current one; an empty or missing
-                            // list leaves the previous devices on screen.
+                            // Any returned list replaces the current one; a missing list leaves
+                            // the previous devices on screen.
                             setDevList(subDevList);
                         }
                     }
