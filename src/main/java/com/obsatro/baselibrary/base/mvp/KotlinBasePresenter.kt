@@ -2,6 +2,7 @@ package com.obsatro.baselibrary.base.mvp
 
 import android.os.Handler
 import android.os.Looper
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -29,6 +30,8 @@ abstract class KotlinBasePresenter<V : BaseView> : BasePresenter2<V>() {
         scope.launch {
             val result = try {
                 Result.success(request())
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 Result.failure(e)
             }
