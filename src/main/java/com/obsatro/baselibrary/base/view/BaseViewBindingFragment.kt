@@ -36,15 +36,15 @@ abstract class BaseViewBindingFragment<T : ViewBinding> : Fragment() {
     var keepAliveAssociatedActivity: Boolean = false
     /**
      * Passed to UserBehavior as the liveness check, so a registration stays active only until this
-     * fragment is detached.
+     * fragment is detached or removed.
      */
     private fun checkAlive(): Boolean {
-        return !isDetached
+        return isAdded && !isDetached
     }
 
     /**
-     * The key is registered only on the first resume of a shown RadioGroup page, or in ViewPager2
-     * while the host page is not visible. Otherwise it returns early.
+     * The key is registered only on the first resume of a shown RadioGroup page, or in ViewPager2.
+     * Otherwise it returns early.
      */
     private fun setActiveBehaviorInVp2OrFirstInRg() {
         val pageAssociatedUB = this.pageAssociatedUB
@@ -63,14 +63,14 @@ abstract class BaseViewBindingFragment<T : ViewBinding> : Fragment() {
                     if (isInViewPager2) {
                         val fragmentHost = activity
                         if (fragmentHost is BaseViewBindingActivity<*>) {
-                            // When the ViewPager2 early return is taken, the host's tracking is
-                            // switched off and keepAlive is reset, so onPause will record the
-                            // behavior through invisibleInViewPager2.
+                            // When the ViewPager2 path is taken, the host's tracking is switched
+                            // off and keepAlive is reset, so the key is registered here and onPause
+                            // will record the behavior through invisibleInViewPager2.
                             fragmentHost.isBehaviorEnabled = false
                         }
                         keepAliveAssociatedActivity = false
                     }
-                    return
+                    if (!isInViewPager2) return
                 }
             }
             UserBehavior.addActiveBehavior(pageAssociatedUB) { checkAlive() }
