@@ -34,6 +34,7 @@ abstract class BaseViewBindingMvpFragment<T : ViewBinding, V : BaseView, P : Bas
         // mPresenter需要在onCreateView最先执行
         // mPresenter需要在onCreateView最先执行
         // mPresenter需要在onCreateView最先执行
+        presenter?.onDestroy()
         presenter = createPresenter()
         // An unchecked cast: the subclass must itself implement V.
         presenter!!.setView(this as V)
