@@ -225,7 +225,7 @@ public class UnitType {
                     case "en":
                         jsonObject = new JSONObject(jsonStringsen);
                         break;
-                    case "jp":
+                    case "ja":
                         jsonObject = new JSONObject(jsonStringsjp);
                         break;
                     case "zh":
