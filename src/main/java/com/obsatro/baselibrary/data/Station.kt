@@ -27,7 +27,7 @@ data class Station(
     }
 
     override fun hashCode(): Int {
-        return System.currentTimeMillis().toInt()
+        return System.identityHashCode(this)
     }
 
 }
