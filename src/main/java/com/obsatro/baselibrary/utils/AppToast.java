@@ -83,12 +83,13 @@ public  class AppToast {
 
     /**
      * Shows at most once per 3500 ms, and only while AppUtils.isAppForeground() returns true. The toast is built from
-     * the first caller's context.
+     * the application context of the first caller's context.
      */
     public synchronized static void showNetError(Context context) {
         if (netErrorToast == null) {
-            View toastView = LayoutInflater.from(context).inflate(R.layout.layout_neterror, null);
-            netErrorToast = new Toast(context);
+            Context appContext = context.getApplicationContext();
+            View toastView = LayoutInflater.from(appContext).inflate(R.layout.layout_neterror, null);
+            netErrorToast = new Toast(appContext);
             netErrorToast.setView(toastView);
             netErrorToast.setMargin(0, 0);
             netErrorToast.setDuration(Toast.LENGTH_LONG);
