@@ -38,11 +38,11 @@ public class BitmapUtils {
         // 分别计算图片宽度、高度与目标宽度、高度的比例；取大于该比例的最小整数；
         int i = 1;
         // i is the floor of the ratio plus 1: a width of 1200 against 480 gives 3, and so does
-        // exactly 960. Square images are never sampled. The decoder rounds i down to a power of
+        // exactly 960. Square images are sampled like the others. The decoder rounds i down to a power of
         // two, so 3 acts as 2.
-        if ((outWidth = newOpts.outWidth) > (outHeight = newOpts.outHeight) && outWidth > maxWidth) {
+        if ((outWidth = newOpts.outWidth) >= (outHeight = newOpts.outHeight) && outWidth > maxWidth) {
             i = (int) (outWidth / maxWidth) + 1;
-        } else if (outWidth < outHeight && (outHeight = newOpts.outHeight) > maxHeight) {
+        } else if (outWidth <= outHeight && (outHeight = newOpts.outHeight) > maxHeight) {
             i = (int) (outHeight / maxHeight) + 1;
         }
 
