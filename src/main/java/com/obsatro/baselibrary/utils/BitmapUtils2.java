@@ -40,7 +40,7 @@ public class BitmapUtils2 {
             return null;
         }
         int sampleSize = 1;
-        while (options.outWidth / (sampleSize * 2) >= maxWidth || options.outHeight / (sampleSize * 2) >= maxHeight) {
+        while (options.outWidth > (long) maxWidth * sampleSize || options.outHeight > (long) maxHeight * sampleSize) {
             sampleSize *= 2;
         }
         options.inJustDecodeBounds = false;
