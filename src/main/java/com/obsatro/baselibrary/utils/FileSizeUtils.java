@@ -1,10 +1,9 @@
 package com.obsatro.baselibrary.utils;
 
-import com.obsatro.baselibrary.utils.common.IoUtils;
-
 import java.io.File;
-import java.io.FileInputStream;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 public class FileSizeUtils {
 
@@ -14,7 +13,7 @@ public class FileSizeUtils {
      */
     private static double convertSize( long size, int unit ) {
         double result = 0;
-        DecimalFormat df = new DecimalFormat("#.00");
+        DecimalFormat df = new DecimalFormat("#.00", new DecimalFormatSymbols(Locale.US));
         switch (unit) {
             case 1:
                 result =  Double.valueOf(df.format(size * 1.0d)).doubleValue();
@@ -60,15 +59,8 @@ public class FileSizeUtils {
         long size = 0;
 
         if (f.exists()) {
-            FileInputStream fis = null;
-
-            try {
-                fis = new FileInputStream(f);
-                // The size comes from available() on a freshly opened stream.
-                size = fis.available();
-            } finally {
-                IoUtils.closeQuietly(fis);
-            }
+            // The size comes from the file length.
+            size = f.length();
         } else {
             // Side effect: a missing path is created as an empty file and reported as size 0.
             f.createNewFile();
@@ -84,6 +76,9 @@ public class FileSizeUtils {
         long size = 0;
         // Recursively sums all files below dir, so nested directories count toward the total.
         File flist[] = dir.listFiles();
+        if (flist == null) {
+            return size;
+        }
 
         for (int i = 0; i < flist.length; i++) {
 
