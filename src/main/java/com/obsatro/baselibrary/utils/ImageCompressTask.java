@@ -50,6 +50,7 @@ public class ImageCompressTask extends AsyncTask<List<String>, Integer, List<Str
         opts.inInputShareable = true;
 
         Bitmap bitmap = BitmapFactory.decodeStream(is, null, opts);
+        com.blankj.utilcode.util.CloseUtils.closeIO(is);
         if (bitmap == null) {
             return "";
         }
@@ -147,6 +148,7 @@ public class ImageCompressTask extends AsyncTask<List<String>, Integer, List<Str
                 baos.close();
             } catch (Exception e) {
                 e.printStackTrace();
+                file.delete();
             }
         } finally {
             com.blankj.utilcode.util.CloseUtils.closeIO(fileOutputStream, baos);
@@ -155,7 +157,7 @@ public class ImageCompressTask extends AsyncTask<List<String>, Integer, List<Str
         if (!bitmap.isRecycled()) {
             bitmap.recycle();
         }
-        return file.getAbsolutePath();
+        return file.exists() ? file.getAbsolutePath() : null;
     }
 
     public void setListener(OnCompressListener listener) {
