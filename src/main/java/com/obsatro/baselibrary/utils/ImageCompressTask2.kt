@@ -58,16 +58,18 @@ class ImageCompressTask2 : AsyncTask<List<String>, Void, List<String>>() {
         if (mediaUri == null) return null
 
         val bitmap = decodeFromUri(Utils.getApp().applicationContext, mediaUri)
-        if (bitmap == null || !ImageUtils.save(bitmap, path, Bitmap.CompressFormat.JPEG)) return null
+        val copyPath = File(context.cacheDir, "${System.currentTimeMillis()}_source.jpeg").absolutePath
+        if (bitmap == null || !ImageUtils.save(bitmap, copyPath, Bitmap.CompressFormat.JPEG)) return null
 
-        return path
+        return copyPath
     }
 
     private fun compressImage(path: String): String? {
         val sdkInt = Build.VERSION.SDK_INT
         var sourcePath: String? = path
-        // On versions above Q, images outside this app's package are first rewritten through
-        // MediaStore; a failure there yields null and skips the image.
+        // On versions above Q, images outside this app's package are first copied through
+        // MediaStore into the cache, and the copy is deleted once read; a failure there yields
+        // null and skips the image.
         if (sdkInt > Build.VERSION_CODES.Q) {
             if (!path.contains(AppUtils.getAppPackageName())) {
                 sourcePath = recompressMediaFile(path)
@@ -98,9 +100,12 @@ class ImageCompressTask2 : AsyncTask<List<String>, Void, List<String>>() {
         // Two bytes per pixel instead of four, with no alpha.
         newOpts.inPreferredConfig = Bitmap.Config.RGB_565
         newOpts.inSampleSize = inSampleSize
-        val decoded = BitmapFactory.decodeStream(`is`, null, newOpts) ?: return ""
-        var bitmap = decoded
+        val decoded = BitmapFactory.decodeStream(`is`, null, newOpts)
+        CloseUtils.closeIO(`is`)
         val degree = DensityUtils.readPictureDegree(file)
+        if (file != path) File(file).delete()
+        if (decoded == null) return ""
+        var bitmap = decoded
         if (degree != 0) {
             bitmap = DensityUtils.rotateBitmap(degree, bitmap)
         } else if (sdkInt > Build.VERSION_CODES.Q) {
@@ -136,8 +141,8 @@ class ImageCompressTask2 : AsyncTask<List<String>, Void, List<String>>() {
         val contentResolver: ContentResolver = context.contentResolver
         val cite = contentResolver.query(
             contentUri,
-            null, MediaStore.MediaColumns.DISPLAY_NAME + "= ?",
-            arrayOf(targetPath.substring(targetPath.lastIndexOf("/") + 1)),
+            null, MediaStore.MediaColumns.DISPLAY_NAME + "= ? AND " + MediaStore.MediaColumns.DATA + "= ?",
+            arrayOf(targetPath.substring(targetPath.lastIndexOf("/") + 1), targetPath),
             null
         )
         var uri: Uri? = null
@@ -181,19 +186,21 @@ class ImageCompressTask2 : AsyncTask<List<String>, Void, List<String>>() {
     }
 
     fun saveBitmap(bmp: Bitmap, fileName: String?, dir: File?): String? {
-        // dir must not be null.
-        if (!dir!!.exists()) {
+        // A null dir gives null.
+        if (dir == null) return null
+        if (!dir.exists()) {
             if (!dir.mkdirs()) return null
         }
 
         val file = File(dir, fileName)
         val baos = ByteArrayOutputStream()
         var fos: FileOutputStream? = null
-        // Quality drops by 10 from 80 until the output is under 101 KiB. For example, 80, 70 and
-        // then 60 if 70 is still too large.
+        var saved = false
+        // Quality drops by 10 from 80 until the output is under 101 KiB or quality reaches 0. For
+        // example, 80, 70 and then 60 if 70 is still too large.
         var options = 80
         bmp.compress(Bitmap.CompressFormat.JPEG, options, baos)
-        while (baos.toByteArray().size / 1024 > 100) {
+        while (baos.toByteArray().size / 1024 > 100 && options >= 10) {
             baos.reset()
             options -= 10
             bmp.compress(Bitmap.CompressFormat.JPEG, options, baos)
@@ -204,6 +211,7 @@ class ImageCompressTask2 : AsyncTask<List<String>, Void, List<String>>() {
             fos.write(baos.toByteArray())
             fos.flush()
             fos.close()
+            saved = true
             baos.close()
         } catch (e: Exception) {
             e.printStackTrace()
@@ -212,7 +220,7 @@ class ImageCompressTask2 : AsyncTask<List<String>, Void, List<String>>() {
         }
         // The passed bitmap is recycled, so callers must not reuse it.
         if (!bmp.isRecycled) bmp.recycle()
-        return file.absolutePath
+        return if (saved) file.absolutePath else null
     }
 
     fun setListener(listener: ResultListener) {
