@@ -209,6 +209,24 @@ public class TabLayoutUtils {
         tt.setTextSize(settextsizeold);
     }
 
+    private static View firstTabView(TabLayout tabLayout) {
+        TabLayout.Tab tab = tabLayout.getTabAt(0);
+        return tab == null ? null : tab.getCustomView();
+    }
+
+    /**
+     * Tabs come from a pool, so a new call can hand back the same Tab objects; each call inflates
+     * new custom views, though. Once tab 0 holds another view, the tabs were set again and the
+     * listener is removed.
+     */
+    private static boolean removeIfStale(TabLayout tabLayout, View firstView, TabLayout.OnTabSelectedListener listener) {
+        if (firstTabView(tabLayout) == firstView) {
+            return false;
+        }
+        tabLayout.removeOnTabSelectedListener(listener);
+        return true;
+    }
+
     /**
      * Returns null if the tab, its custom view or the text view is missing.
      */
@@ -266,8 +284,8 @@ public class TabLayoutUtils {
 
     /**
      * removeAllTabs stops repeated calls from appending tabs. A height of 0 hides the built-in
-     * indicator in favour of the custom one. Each call adds another selection listener, and
-     * earlier listeners stay attached.
+     * indicator in favour of the custom one. Each call adds a selection listener, and the listener
+     * of an earlier call removes itself at its next event.
      */
     public static void setupTabs(Context context, TabLayout myTab, String[] names, int selectedTextSize, int normalTextSize, int selectedTextColor, int normalTextColor)
     {
@@ -276,15 +294,18 @@ public class TabLayoutUtils {
 
         Context c = new WeakReference<>(context).get();
         createTabs(c, myTab, names, selectedTextSize, normalTextSize, selectedTextColor, normalTextColor, true);
+        final View firstView = firstTabView(myTab);
 
         myTab.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
+                if (removeIfStale(myTab, firstView, this)) return;
                 styleSelectedTab(tab, selectedTextSize, selectedTextColor, true);
             }
 
             @Override
             public void onTabUnselected(TabLayout.Tab tab) {
+                if (removeIfStale(myTab, firstView, this)) return;
                 styleUnselectedTab(tab, normalTextSize, normalTextColor, true);
             }
 
@@ -304,9 +325,11 @@ public class TabLayoutUtils {
         myTab.setSelectedTabIndicatorHeight(0);
         Context c = new WeakReference<>(context).get();
         createTabs(c, myTab, names, selectedTextSize, normalTextSize, selectedTextColor, normalTextColor, true);
+        final View firstView = firstTabView(myTab);
         myTab.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
+                if (removeIfStale(myTab, firstView, this)) return;
                 styleSelectedTab(tab, selectedTextSize, selectedTextColor, true);
                 if(listener!=null){
                     listener.onSelected(tab);
@@ -315,6 +338,7 @@ public class TabLayoutUtils {
 
             @Override
             public void onTabUnselected(TabLayout.Tab tab) {
+                if (removeIfStale(myTab, firstView, this)) return;
                 styleUnselectedTab(tab, normalTextSize, normalTextColor, true);
             }
 
@@ -331,9 +355,11 @@ public class TabLayoutUtils {
         myTab.setSelectedTabIndicatorHeight(0);
         Context c = new WeakReference<>(context).get();
         createTabsWithIcon(c, myTab, names, selectedTextSize, normalTextSize, selectedTextColor, normalTextColor, true, setIcon);
+        final View firstView = firstTabView(myTab);
         myTab.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
+                if (removeIfStale(myTab, firstView, this)) return;
                 styleSelectedTab(tab, selectedTextSize, selectedTextColor, true);
                 if(listener!=null){
                     listener.onSelected(tab);
@@ -342,6 +368,7 @@ public class TabLayoutUtils {
 
             @Override
             public void onTabUnselected(TabLayout.Tab tab) {
+                if (removeIfStale(myTab, firstView, this)) return;
                 styleUnselectedTab(tab, normalTextSize, normalTextColor, true);
             }
 
@@ -361,14 +388,17 @@ public class TabLayoutUtils {
         myTab.setSelectedTabIndicatorHeight(0);
         Context c = new WeakReference<>(context).get();
         createTabs(c, myTab, names, selectedTextSize, normalTextSize, selectedTextColor, normalTextColor, setIndicator);
+        final View firstView = firstTabView(myTab);
         myTab.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
+                if (removeIfStale(myTab, firstView, this)) return;
                 styleSelectedTab(tab, selectedTextSize, selectedTextColor, setIndicator);
             }
 
             @Override
             public void onTabUnselected(TabLayout.Tab tab) {
+                if (removeIfStale(myTab, firstView, this)) return;
                 styleUnselectedTab(tab, normalTextSize, normalTextColor, setIndicator);
             }
 
