@@ -124,6 +124,9 @@ public class ZipCompressor implements Runnable {
             bufferedOutputStream.flush();
         } catch (Exception e) {
             Log.e("ZipCompressing", "zip failed", e);
+            if (e instanceof IOException) {
+                throw new RuntimeException(e);
+            }
         } finally {
             if (fis != null) {
                 try {
