@@ -32,7 +32,7 @@ public class NumberFormatter {
      */
     public static String formatDouble(double value, String pattern) {
         String result = "";
-        if (isInfinityOrMin(value)) {
+        if (isInfinityOrMin(value) || Double.isNaN(value)) {
             result = "N/A";
         } else {
             // new BigDecimal(double) keeps the exact binary value, but formatDecimal turns it back
