@@ -34,7 +34,7 @@ public class PercentValidator {
 
         // Both bounds are inclusive, so 0 and 100 are valid. percent must not be null, because it
         // is unboxed here.
-        if (percent < 0 || percent > 100) {
+        if (!(percent >= 0 && percent <= 100)) {
 
             LogHelper.logFormat(rangeErrorMessage);
             return false;
