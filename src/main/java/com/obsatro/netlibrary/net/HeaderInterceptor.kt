@@ -70,7 +70,7 @@ class HeaderInterceptor : Interceptor {
             else -> originalResponse
         }
         if (chain.request().url().toString().contains("/user/login")) {
-            kotlin.run { NetConfig.token = originalResponse.header("XSRF-TOKEN").toString() }
+            kotlin.run { NetConfig.token = originalResponse.header("XSRF-TOKEN") ?: "" }
         }
         return result
     }
