@@ -65,7 +65,9 @@ class InstallationIdHelper {
             // The UUID text is ASCII, so the default charset reads it back unchanged.
             out.write(id.getBytes());
         } catch (Exception e) {
+            installation.delete();
             Log.e("writeInstallationFile", e.getMessage());
+            throw new IOException(e);
         } finally {
             if (out != null)
                 out.close();
