@@ -16,7 +16,7 @@ class PushApi {
         // token.
         String url = HttpClient.apiUrl + "/app/pushLogOut";
 
-        client.postJsonWithToken(url, null, callback);
+        client.postJsonWithToken(url, params, callback);
     }
 
 
@@ -24,7 +24,7 @@ class PushApi {
     public void register(Map<String, String> params, Callback callback) {
         String url = HttpClient.apiUrl + "/app/register";
 
-        client.postJsonWithToken(url, null, callback);
+        client.postJsonWithToken(url, params, callback);
     }
 
 }
