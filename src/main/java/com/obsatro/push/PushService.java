@@ -192,17 +192,21 @@ public class PushService extends Service implements PushControl {
     private void disconnect() {
         // Publishes "close" at QoS 2 before disconnecting, so subscribers see the same marker as
         // the will message. A closed client cannot be reused, so the next config builds a new one.
+        final MqttClient client = mqttClient;
+        mqttClient = null;
         new Thread(new Runnable() {
             @Override
             public void run() {
                 try {
-                    if (mqttClient != null) {
-                        if (!TextUtils.isEmpty(topic)) {
-                            mqttClient.publish(topic, "close".getBytes(), 2, false);
+                    if (client != null) {
+                        if (client.isConnected()) {
+                            if (!TextUtils.isEmpty(topic)) {
+                                client.publish(topic, "close".getBytes(), 2, false);
+                            }
+                            client.disconnect();
                         }
-                        mqttClient.disconnect();
-                        mqttClient.close();
-                        // Cleared only when disconnect and close both succeed.
+                        client.close();
+                        // Cleared only when the client is closed without error.
                         certFailed = false;
                     }
                 } catch (MqttException e) {
@@ -222,6 +226,9 @@ public class PushService extends Service implements PushControl {
             // broker keeps no subscriptions between connects, so every connect is followed by a
             // subscribe.
             clientId = InstallationIdHelper.getInstallationId(this);
+            if (mqttClient != null) {
+                disconnect();
+            }
             mqttClient = new MqttClient(serverUrl, clientId, new MemoryPersistence());
             connectOptions = new MqttConnectOptions();
 
@@ -341,6 +348,7 @@ public class PushService extends Service implements PushControl {
     private void registerUnlockReceiver() {
         IntentFilter filter = new IntentFilter();
         filter.addAction("ACTION_UNLOCKED");
+        unregisterUnlockReceiver();
         //注册广播
         broadcastManager.registerReceiver(unlockReceiver, filter);
     }
