@@ -166,16 +166,18 @@ public class PushServiceDigital extends Service implements PushControl {
     private void disconnect() {
         // Publishes "close" at QoS 2 before disconnecting, so subscribers see the same marker as
         // the will message. A closed client cannot be reused.
+        final MqttClient client = mqttClient;
+        mqttClient = null;
         new Thread(new Runnable() {
             @Override
             public void run() {
                 try {
-                    if (mqttClient != null) {
+                    if (client != null) {
                         if (!TextUtils.isEmpty(topic)) {
-                            mqttClient.publish(topic, "close".getBytes(), 2, false);
+                            client.publish(topic, "close".getBytes(), 2, false);
                         }
-                        mqttClient.disconnect();
-                        mqttClient.close();
+                        client.disconnect();
+                        client.close();
                         certFailed = false;
                     }
                 } catch (MqttException e) {
@@ -336,6 +338,8 @@ public class PushServiceDigital extends Service implements PushControl {
                 if (info.getTopic() != null) {
                     topic = info.getTopic();
                 }
+                disconnect();
+                unregisterUnlockReceiver();
                 initMqttClient();
                 connectWithRetry();
                 // Registered after each successful config. reset unregisters it first.
