@@ -4,6 +4,7 @@ import android.net.SSLCertificateSocketFactory;
 import android.util.Log;
 
 import java.io.IOException;
+import java.net.InetAddress;
 import java.net.Socket;
 import java.security.KeyManagementException;
 import java.security.NoSuchAlgorithmException;
@@ -88,6 +89,35 @@ class TlsSocketFactory extends SSLCertificateSocketFactory {
   @Override
   public Socket createSocket(String host, int port) throws IOException {
     Socket socket = delegate.createSocket(host, port);
+    if (socket instanceof SSLSocket) {
+      applyConfig((SSLSocket) socket);
+    }
+    return socket;
+  }
+
+  @Override
+  public Socket createSocket(String host, int port, InetAddress localAddr, int localPort)
+      throws IOException {
+    Socket socket = delegate.createSocket(host, port, localAddr, localPort);
+    if (socket instanceof SSLSocket) {
+      applyConfig((SSLSocket) socket);
+    }
+    return socket;
+  }
+
+  @Override
+  public Socket createSocket(InetAddress addr, int port) throws IOException {
+    Socket socket = delegate.createSocket(addr, port);
+    if (socket instanceof SSLSocket) {
+      applyConfig((SSLSocket) socket);
+    }
+    return socket;
+  }
+
+  @Override
+  public Socket createSocket(InetAddress addr, int port, InetAddress localAddr, int localPort)
+      throws IOException {
+    Socket socket = delegate.createSocket(addr, port, localAddr, localPort);
     if (socket instanceof SSLSocket) {
       applyConfig((SSLSocket) socket);
     }
