@@ -244,6 +244,9 @@ public class UpdateManager {
             rv = null;
             notification = null;
             progressDialog = null;
+            if (instance != null) {
+                EventBus.getDefault().unregister(instance);
+            }
             instance = null;
         }
     }
@@ -371,6 +374,7 @@ public class UpdateManager {
             @Override
             public void onClick(View view) {
                 dialog.dismiss();
+                EventBus.getDefault().unregister(UpdateManager.this);
                 instance = null;
                 manager.cancelAll();
                 callback.onDismiss();
@@ -382,6 +386,7 @@ public class UpdateManager {
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
                 if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
                     dialog.dismiss();
+                    EventBus.getDefault().unregister(UpdateManager.this);
                     instance = null;
                     manager.cancelAll();
                     callback.onDismiss();
