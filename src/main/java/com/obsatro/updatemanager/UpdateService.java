@@ -1,10 +1,8 @@
 package com.obsatro.updatemanager;
 
-import android.annotation.SuppressLint;
 import android.app.Service;
 import android.content.ComponentName;
 import android.content.Intent;
-import android.os.Build;
 import android.os.Handler;
 import android.os.IBinder;
 import android.os.Message;
@@ -33,19 +31,17 @@ public class UpdateService extends Service {
 
     private File updateDir = null;
     private File apkFile = null;
-    private boolean cancelled = false;
+    private volatile boolean cancelled = false;
 
     private Intent broadcastIntent;
 
     @Override
     public void onCreate() {
         broadcastIntent = new Intent();
-        // From API 26, implicit broadcasts no longer reach receivers declared in the manifest, so
-        // the intent names the receiver component explicitly.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            ComponentName componentName = new ComponentName(this.getApplicationContext(), "com.galtevel.energy.view.update.UpdateManager$NewAppBroadcastReceiver");
-            broadcastIntent.setComponent(componentName);
-        }
+        // From API 26, implicit broadcasts no longer reach receivers declared in the manifest, and
+        // earlier versions have no action to match, so the intent names the receiver component explicitly.
+        ComponentName componentName = new ComponentName(this.getApplicationContext(), "com.galtevel.energy.view.update.UpdateManager$NewAppBroadcastReceiver");
+        broadcastIntent.setComponent(componentName);
         super.onCreate();
     }
 
@@ -57,12 +53,12 @@ public class UpdateService extends Service {
         super.onDestroy();
     }
 
-    @SuppressLint("WrongConstant")
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         // With no intent there are no extras to read, so no download is started.
         if (null == intent) {
-            return super.onStartCommand(new Intent(), Service.START_REDELIVER_INTENT, startId);
+            stopSelf(startId);
+            return Service.START_REDELIVER_INTENT;
         } else {
             // Clears any earlier cancellation so it does not abort this download at its first
             // read.
@@ -78,10 +74,10 @@ public class UpdateService extends Service {
             // 1 without downloading.
             if (!isInsideDir(updateDir, apkFile)) {
                 handler.sendEmptyMessage(1);
-                return super.onStartCommand(intent, Service.START_REDELIVER_INTENT, startId);
+                return Service.START_REDELIVER_INTENT;
             }
             new DownloadTask().start();
-            return super.onStartCommand(intent, Service.START_REDELIVER_INTENT, startId);
+            return Service.START_REDELIVER_INTENT;
         }
 
     }
@@ -126,6 +122,7 @@ public class UpdateService extends Service {
                     DownloadEvent downloadFailed = new DownloadEvent("com.iCleanPower.app.DownloadFailed");
                     downloadFailed.setFailed(true);
                     EventBus.getDefault().post(downloadFailed);
+                    broadcastIntent.setAction(null);
                     sendBroadcast(broadcastIntent);
                     stopSelf();
                     break;
@@ -137,6 +134,9 @@ public class UpdateService extends Service {
     };
 
     public class DownloadTask extends Thread {
+        private final String downloadUrl = UpdateService.this.downloadUrl;
+        private final File apkFile = UpdateService.this.apkFile;
+        private final boolean forceUpdate = UpdateService.this.forceUpdate;
         @Override
         public void run() {
             Message message = Message.obtain();
@@ -176,14 +176,14 @@ public class UpdateService extends Service {
                             // same once-per-percent throttling.
                             if (!forceUpdate) {
                                 // 为了防止频繁的通知导致应用吃紧，百分比增加1才通知一次
-                                if (progress == 0 || (tempProgress - progress) >= 1) {
+                                if (length > 0 && (progress == 0 || (tempProgress - progress) >= 1)) {
                                     progress = tempProgress;
                                     DownloadEvent downloadEvent = new DownloadEvent("com.iCleanPower.app.Downloading");
                                     downloadEvent.setProgress(progress);
                                     EventBus.getDefault().post(downloadEvent);
                                 }
                             } else {
-                                if (progress == 0 || (tempProgress - progress) >= 1) {
+                                if (length > 0 && (progress == 0 || (tempProgress - progress) >= 1)) {
                                     progress = tempProgress;
                                     DownloadEvent forceUpdating = new DownloadEvent("com.iCleanPower.app.ForceUpdating");
                                     forceUpdating.setProgress(progress);
@@ -205,6 +205,7 @@ public class UpdateService extends Service {
                     // Completion is reported only if some bytes were written and no cancel
                     // occurred.
                     if (count > 0 && !cancelled) message.what = 0;
+                    else message.what = cancelled ? -1 : 1;
                 } else {
                     // Any status other than 200 counts as a failure.
                     message.what = 1;
