@@ -113,6 +113,9 @@ public class ImageCompressTask extends AsyncTask<List<String>, Integer, List<Str
     }
 
     public String saveBitmap(Bitmap bitmap, String bitName, File cacheDir) {
+        if (cacheDir == null) {
+            return null;
+        }
         if (!cacheDir.exists()) {
             if (!cacheDir.mkdirs()) {
                 return null;
