@@ -1319,10 +1319,8 @@ public class ReportFragment extends Fragment implements RadioGroup.OnCheckedChan
                             title_horizontalScrollView.scrollTo(0, 0);
                             reportTimeShow.setText(Utils.getFormatTimeYYMMDD(monthStartTime) + "-" + Utils.getFormatTimeYYMMDD(monthEndTime));
                         } else {
-                            // Single-month mode moves by 30 intervals of 86,400,000 ms, not by a
-                            // calendar month. The label shows the year and month the result falls
-                            // in.
-                            long millis = TimeUtils.getMillis(selectedTime, -30, 24 * 60 * 60 * 1000);
+                            // Single-month mode moves back by one calendar month.
+                            long millis = TimeUtils.getMillisLast(selectedTime, 35);
                             if (millis <= TimeUtils.getNowMills()) {
                                 selectedTime = millis;
                                 requestReportData(checkId);
@@ -1346,9 +1344,8 @@ public class ReportFragment extends Fragment implements RadioGroup.OnCheckedChan
                             title_horizontalScrollView.scrollTo(0, 0);
                             reportTimeShow.setText(Utils.getFormatTimeYYYYMM(yearStartTime) + "-" + Utils.getFormatTimeYYYYMM(yearEndTime));
                         } else {
-                            // Single-year mode moves by 365 intervals of 86,400,000 ms, not by a
-                            // calendar year.
-                            long millis = TimeUtils.getMillis(selectedTime, -365, 24 * 60 * 60 * 1000);
+                            // Single-year mode moves back by one calendar year.
+                            long millis = TimeUtils.getMillisLast(selectedTime, 579);
                             if (millis <= TimeUtils.getNowMills()) {
                                 selectedTime = millis;
                                 requestReportData(checkId);
@@ -1360,8 +1357,7 @@ public class ReportFragment extends Fragment implements RadioGroup.OnCheckedChan
                         break;
                     }
                     case R.id.radio_total: {
-                        // The total tab steps back by the same 365-day interval as the single-year
-                        // path.
+                        // The total tab steps back by a 365-day interval.
                         long millis = TimeUtils.getMillis(selectedTime, -365, 24 * 60 * 60 * 1000);
                         if (millis <= TimeUtils.getNowMills()) {
                             selectedTime = millis;
@@ -1414,7 +1410,7 @@ public class ReportFragment extends Fragment implements RadioGroup.OnCheckedChan
                         } else {
                             // Unlike the day and total tabs, a single-month step that would pass
                             // now is ignored rather than clamped.
-                            long millis = TimeUtils.getMillis(selectedTime, +30, 24 * 60 * 60 * 1000);
+                            long millis = TimeUtils.getMillisNext(selectedTime, 35);
                             if (millis <= TimeUtils.getNowMills()) {
                                 selectedTime = millis;
                                 requestReportData(checkId);
@@ -1447,7 +1443,7 @@ public class ReportFragment extends Fragment implements RadioGroup.OnCheckedChan
                         } else {
                             // A single-year step that would pass now is ignored, as on the month
                             // tab.
-                            long millis = TimeUtils.getMillis(selectedTime, +365, 24 * 60 * 60 * 1000);
+                            long millis = TimeUtils.getMillisNext(selectedTime, 579);
                             if (millis <= TimeUtils.getNowMills()) {
                                 selectedTime = millis;
                                 requestReportData(checkId);
