@@ -1292,7 +1292,7 @@ public class ReportGeneratePowerFragment extends LazyFragment implements RadioGr
                 timeShowText.setText(Utils.getFormatTimeYYMMDD(selectedDayMillis));
                 break;
             case R.id.radio_month:
-                if (Integer.valueOf(LocalData.getInstance().getWebBuildCode()) >= 5 && viewMode != 2) {
+                if (Integer.valueOf(LocalData.getInstance().getWebBuildCode()) >= 5) {
                     // The month range is initialised only the first time, while the end is still
                     // 0. End is now; start is today's midnight moved back 30 days of 1000*60*60*24
                     // = 86,400,000 ms each, then taken at midnight again. Later switches keep the
@@ -1304,13 +1304,13 @@ public class ReportGeneratePowerFragment extends LazyFragment implements RadioGr
                         long millis = TimeUtils.getMillis(nowTimeMillis, -30, 1000 * 60 * 60 * 24);
                         monthStartMillis = TimeUtils.getThisDayZeroNoTimeZone(millis);
                     }
-                    timeShowText.setText(Utils.getFormatTimeYYMMDD(monthStartMillis) + "-" + Utils.getFormatTimeYYMMDD(monthEndMillis));
+                    timeShowText.setText(viewMode != 2 ? Utils.getFormatTimeYYMMDD(monthStartMillis) + "-" + Utils.getFormatTimeYYMMDD(monthEndMillis) : Utils.getFormatTimeYYYYMM(selectedDayMillis));
                 } else {
                     timeShowText.setText(Utils.getFormatTimeYYYYMM(selectedDayMillis));
                 }
                 break;
             case R.id.radio_year:
-                if (Integer.valueOf(LocalData.getInstance().getWebBuildCode()) >= 5 && viewMode != 2) {
+                if (Integer.valueOf(LocalData.getInstance().getWebBuildCode()) >= 5) {
                     // The year range is initialised once. Start is 1 January 00:00:00.000 of the
                     // current year. End is 1 December 00:00 of that year (getActualMaximum(MONTH)
                     // is 11 in the Gregorian calendar), capped at now, so before December the end
@@ -1330,7 +1330,7 @@ public class ReportGeneratePowerFragment extends LazyFragment implements RadioGr
                         currentCalendar.set(Calendar.MONTH, actualMaximum);
                         yearEndMillis = currentCalendar.getTimeInMillis() <= timeMillis ? currentCalendar.getTimeInMillis() : timeMillis;
                     }
-                    timeShowText.setText(Utils.getFormatTimeYYYYMM(yearStartMillis) + "-" + Utils.getFormatTimeYYYYMM(yearEndMillis));
+                    timeShowText.setText(viewMode != 2 ? Utils.getFormatTimeYYYYMM(yearStartMillis) + "-" + Utils.getFormatTimeYYYYMM(yearEndMillis) : Utils.getFormatTimeYYYY(selectedDayMillis));
                 } else {
                     timeShowText.setText(Utils.getFormatTimeYYYY(selectedDayMillis));
                 }
