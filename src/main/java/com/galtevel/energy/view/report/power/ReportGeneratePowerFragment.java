@@ -1389,9 +1389,9 @@ public class ReportGeneratePowerFragment extends LazyFragment implements RadioGr
                             titleScrollView.scrollTo(0, 0);
                             timeShowText.setText(Utils.getFormatTimeYYMMDD(monthStartMillis) + "-" + Utils.getFormatTimeYYMMDD(monthEndMillis));
                         } else {
-                            // Single month forward moves 30 days. If that passes now, nothing
-                            // changes and no request is sent.
-                            long postionMonth = TimeUtils.getMillis(selectedDayMillis, 30, 1000 * 60 * 60 * 24);//按30天换算一个月
+                            // Single month forward moves one calendar month. If that passes now,
+                            // nothing changes and no request is sent.
+                            long postionMonth = TimeUtils.getMillisNext(selectedDayMillis, 35);
                             if (postionMonth <= TimeUtils.getNowMills()) {
                                 selectedDayMillis = postionMonth;
                                 requestReportData(checkedRadioId);
@@ -1413,7 +1413,7 @@ public class ReportGeneratePowerFragment extends LazyFragment implements RadioGr
                             titleScrollView.scrollTo(0, 0);
                             timeShowText.setText(Utils.getFormatTimeYYYYMM(yearStartMillis) + "-" + Utils.getFormatTimeYYYYMM(yearEndMillis));
                         } else {
-                            long postionYear = TimeUtils.getMillis(selectedDayMillis, 365, 1000 * 60 * 60 * 24);//按365天换算一年
+                            long postionYear = TimeUtils.getMillisNext(selectedDayMillis, 579);
                             if (postionYear <= TimeUtils.getNowMills()) {
                                 selectedDayMillis = postionYear;
                                 requestReportData(checkedRadioId);
@@ -1464,7 +1464,7 @@ public class ReportGeneratePowerFragment extends LazyFragment implements RadioGr
                             titleScrollView.scrollTo(0, 0);
                             timeShowText.setText(Utils.getFormatTimeYYMMDD(monthStartMillis) + "-" + Utils.getFormatTimeYYMMDD(monthEndMillis));
                         } else {
-                            long postionMonth = TimeUtils.getMillis(selectedDayMillis, -30, 1000 * 60 * 60 * 24);//按30天换算一个月
+                            long postionMonth = TimeUtils.getMillisLast(selectedDayMillis, 35);
                             if (postionMonth <= TimeUtils.getNowMills()) {
                                 selectedDayMillis = postionMonth;
                                 requestReportData(checkedRadioId);
@@ -1486,7 +1486,7 @@ public class ReportGeneratePowerFragment extends LazyFragment implements RadioGr
                             titleScrollView.scrollTo(0, 0);
                             timeShowText.setText(Utils.getFormatTimeYYYYMM(yearStartMillis) + "-" + Utils.getFormatTimeYYYYMM(yearEndMillis));
                         } else {
-                            long postionYear = TimeUtils.getMillis(selectedDayMillis, -365, 1000 * 60 * 60 * 24);//按365天换算一年
+                            long postionYear = TimeUtils.getMillisLast(selectedDayMillis, 579);
                             if (postionYear <= TimeUtils.getNowMills()) {
                                 selectedDayMillis = postionYear;
                                 requestReportData(checkedRadioId);
