@@ -690,8 +690,8 @@ public class InverterReportFragment extends LazyFragment implements View.OnClick
                         }
                         break;
                     case yearType:
-                        // Year mode moves a fixed 365 days, and the label shows only the year.
-                        curMillis = TimeUtils.getMillis(statTime, -365, 864 * 100000);
+                        // Year mode moves one calendar year, and the label shows only the year.
+                        curMillis = TimeUtils.getMillisLast(statTime, 579);
                         if (curMillis <= TimeUtils.getNowMills()) {
                             statTime = getHandledTime(curMillis);
                             timeText.setText(Utils.getFormatTimeYYYY(statTime));
@@ -750,7 +750,7 @@ public class InverterReportFragment extends LazyFragment implements View.OnClick
 
                         break;
                     case yearType:
-                        interval = TimeUtils.getMillis(statTime, 365, 864 * 100000);
+                        interval = TimeUtils.getMillisNext(statTime, 579);
                         if (interval <= TimeUtils.getNowMills()) {
                             statTime = getHandledTime(interval);
                             timeText.setText(Utils.getFormatTimeYYYY(statTime));
