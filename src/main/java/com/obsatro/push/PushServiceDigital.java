@@ -173,10 +173,12 @@ public class PushServiceDigital extends Service implements PushControl {
             public void run() {
                 try {
                     if (client != null) {
-                        if (!TextUtils.isEmpty(topic)) {
-                            client.publish(topic, "close".getBytes(), 2, false);
+                        if (client.isConnected()) {
+                            if (!TextUtils.isEmpty(topic)) {
+                                client.publish(topic, "close".getBytes(), 2, false);
+                            }
+                            client.disconnect();
                         }
-                        client.disconnect();
                         client.close();
                         certFailed = false;
                     }
