@@ -70,8 +70,10 @@ public class UpdateService extends Service{
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        if (intent == null)
-            return super.onStartCommand(new Intent(), START_REDELIVER_INTENT, startId);
+        if (intent == null) {
+            stopSelf(startId);
+            return START_REDELIVER_INTENT;
+        }
         cancelled = false;
         //得到下载资源的相关参数
         title = intent.getStringExtra("title");
@@ -99,6 +101,9 @@ public class UpdateService extends Service{
     }
 
     public class DownloadThread extends Thread {
+        private final String downloadUrl = UpdateService.this.downloadUrl;
+        private final File apkFile = UpdateService.this.apkFile;
+        private final boolean forceUpdate = UpdateService.this.forceUpdate;
 
         @SuppressWarnings("resource")
         @Override
@@ -159,6 +164,8 @@ public class UpdateService extends Service{
                     fos.flush();
                     if (current > 0 && !cancelled) {// 已下载到数据且未取消时标记为完成
                         msg.what = 0;
+                    } else {
+                        msg.what = cancelled ? -1 : 1;
                     }
                 } else {
                     msg.what = 1;
