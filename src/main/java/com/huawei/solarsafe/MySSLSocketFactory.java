@@ -4,6 +4,7 @@ import android.net.SSLCertificateSocketFactory;
 import android.util.Log;
 
 import java.io.IOException;
+import java.net.InetAddress;
 import java.net.Socket;
 import java.security.KeyManagementException;
 import java.security.NoSuchAlgorithmException;
@@ -138,6 +139,30 @@ public class MySSLSocketFactory extends SSLCertificateSocketFactory {
     @Override
     public Socket createSocket(String host, int port) throws IOException {
         Socket result = defaultFactory.createSocket(host, port);
+        if (result instanceof SSLSocket) {
+            upgradeTLS((SSLSocket) result);
+        }
+        return result;
+    }
+    @Override
+    public Socket createSocket(String host, int port, InetAddress localAddr, int localPort) throws IOException {
+        Socket result = defaultFactory.createSocket(host, port, localAddr, localPort);
+        if (result instanceof SSLSocket) {
+            upgradeTLS((SSLSocket) result);
+        }
+        return result;
+    }
+    @Override
+    public Socket createSocket(InetAddress addr, int port) throws IOException {
+        Socket result = defaultFactory.createSocket(addr, port);
+        if (result instanceof SSLSocket) {
+            upgradeTLS((SSLSocket) result);
+        }
+        return result;
+    }
+    @Override
+    public Socket createSocket(InetAddress addr, int port, InetAddress localAddr, int localPort) throws IOException {
+        Socket result = defaultFactory.createSocket(addr, port, localAddr, localPort);
         if (result instanceof SSLSocket) {
             upgradeTLS((SSLSocket) result);
         }
