@@ -3,6 +3,7 @@ package com.obsatro.netlibrary.net
 import android.net.SSLCertificateSocketFactory
 import android.util.Log
 import java.io.IOException
+import java.net.InetAddress
 import java.net.Socket
 import java.security.KeyManagementException
 import java.security.NoSuchAlgorithmException
@@ -106,6 +107,24 @@ class TlsSocketFactory(tm: X509TrustManager) : SSLCertificateSocketFactory(60000
     @Throws(IOException::class)
     override fun createSocket(host: String, port: Int): Socket {
         return delegate!!.createSocket(host, port).apply {
+            if (this is SSLSocket) applyTlsSettings(this)
+        }
+    }
+    @Throws(IOException::class)
+    override fun createSocket(host: String, port: Int, localAddr: InetAddress, localPort: Int): Socket {
+        return delegate!!.createSocket(host, port, localAddr, localPort).apply {
+            if (this is SSLSocket) applyTlsSettings(this)
+        }
+    }
+    @Throws(IOException::class)
+    override fun createSocket(addr: InetAddress, port: Int): Socket {
+        return delegate!!.createSocket(addr, port).apply {
+            if (this is SSLSocket) applyTlsSettings(this)
+        }
+    }
+    @Throws(IOException::class)
+    override fun createSocket(addr: InetAddress, port: Int, localAddr: InetAddress, localPort: Int): Socket {
+        return delegate!!.createSocket(addr, port, localAddr, localPort).apply {
             if (this is SSLSocket) applyTlsSettings(this)
         }
     }
