@@ -492,6 +492,42 @@ public class MineJobsTest {
         assertEquals("PV10", ((android.widget.TextView) last.findViewById(R.id.pv_name)).getText().toString());
     }
 
+    /** Update: a download the server answers with 200 and no bytes shows as failed, not as complete. */
+    @Test
+    public void anEmptyUpdateDownloadShowsAsFailed() throws Exception {
+        com.sun.net.httpserver.HttpServer empty = com.sun.net.httpserver.HttpServer.create(new java.net.InetSocketAddress("127.0.0.1", 0), 0);
+        empty.createContext("/app.apk", exchange -> {
+            exchange.sendResponseHeaders(200, -1);
+            exchange.close();
+        });
+        empty.start();
+        DownloadEvents events = new DownloadEvents();
+        org.greenrobot.eventbus.EventBus.getDefault().register(events);
+        try {
+            Intent download = new Intent()
+                    .putExtra("title", "app")
+                    .putExtra("downloadUrl", "http://127.0.0.1:" + empty.getAddress().getPort() + "/app.apk")
+                    .putExtra("updateDir", RuntimeEnvironment.getApplication().getCacheDir().getPath());
+            Robolectric.buildService(com.galtevel.energy.view.update.UpdateService.class, download).create().startCommand(0, 1);
+            awaitSize(events.seen, 1);
+            assertEquals(Collections.singletonList("com.iCleanPower.app.DownloadFailed"), events.seen);
+        } finally {
+            org.greenrobot.eventbus.EventBus.getDefault().unregister(events);
+            empty.stop(0);
+        }
+    }
+
+    public static class DownloadEvents {
+        final List<Object> seen = new ArrayList<>();
+
+        @org.greenrobot.eventbus.Subscribe
+        public void onEvent(com.galtevel.energy.bean.CommonEvent event) {
+            if (String.valueOf(event.getEventString()).startsWith("com.iCleanPower.app.Download")) {
+                seen.add(event.getEventString());
+            }
+        }
+    }
+
     static void awaitSize(List<Object> list, int size) throws InterruptedException {
         for (int i = 0; i < 200 && list.size() < size; i++) {
             Thread.sleep(50);
