@@ -15,6 +15,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
 @RunWith(RobolectricTestRunner.class)
 public class TabLayoutUtilsTest {
 
@@ -29,5 +33,21 @@ public class TabLayoutUtilsTest {
 
         assertEquals(View.VISIBLE, tabs.getTabAt(0).getCustomView().findViewById(R.id.tab_item_indicator).getVisibility());
         assertEquals(View.INVISIBLE, tabs.getTabAt(1).getCustomView().findViewById(R.id.tab_item_indicator).getVisibility());
+    }
+
+    @Test
+    public void settingTheTabsAgainLeavesOnlyTheNewListener() {
+        Utils.init(RuntimeEnvironment.getApplication());
+        Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
+        TabLayout tabs = new TabLayout(context);
+        List<String> first = new ArrayList<>();
+        List<String> second = new ArrayList<>();
+
+        TabLayoutUtils.setTabsWithCallbackDefault(context, tabs, new String[]{"Day"}, tab -> first.add(TabLayoutUtils.getTabText(tab)));
+        TabLayoutUtils.setTabsWithCallbackDefault(context, tabs, new String[]{"Day", "Month"}, tab -> second.add(TabLayoutUtils.getTabText(tab)));
+        tabs.getTabAt(1).select();
+
+        assertEquals(new ArrayList<String>(), first);
+        assertEquals(Arrays.asList("Month"), second);
     }
 }
