@@ -27,8 +27,10 @@ public class ReportActivity extends BaseActivity implements PopupWindow.OnDismis
     @Override
     protected void initView() {
         rlTitle.setVisibility(View.GONE);
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.fragment_container, ReportFragment.newInstance()).commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.fragment_container) == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.fragment_container, ReportFragment.newInstance()).commit();
+        }
         popupWindow = new ReportPowerPopupWindow(this);
     }
 
