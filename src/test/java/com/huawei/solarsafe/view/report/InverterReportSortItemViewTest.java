@@ -66,6 +66,14 @@ public class InverterReportSortItemViewTest {
     }
 
     @Test
+    public void aColumnClickedAgainAfterAnotherSortsDescendingFirst() {
+        view.findViewById(R.id.power_ll).performClick();
+        view.findViewById(R.id.peak_ac_power_ll).performClick();
+        view.findViewById(R.id.power_ll).performClick();
+        assertEquals("kpiModel.productPower desc", sorts.get(2));
+    }
+
+    @Test
     public void dayAndMonthOfferTheirOwnColumns() {
         View loss = view.findViewById(R.id.electric_power_loss__ll);
         View total = view.findViewById(R.id.total_generating_electricity__ll);
