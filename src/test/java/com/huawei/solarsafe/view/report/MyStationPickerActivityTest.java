@@ -91,4 +91,16 @@ public class MyStationPickerActivityTest {
         assertEquals("s2,s3", result.getStringExtra("ids"));
         assertEquals("Plant B,Plant C", result.getStringExtra("stationName"));
     }
+
+    @Test
+    public void aFreshPickReturnsNoTreeOfTheLastPickBeforeItsListIsLoaded() {
+        MyStationPickerActivity.root = tree();
+        MyStationPickerActivity.root.children.get(1).isChecked = true;
+
+        Activity activity = Robolectric.buildActivity(MyStationPickerActivity.class,
+                new Intent().putExtra("isFirst", true)).setup().get();
+        activity.findViewById(R.id.button2).performClick();
+
+        assertNull(shadowOf(activity).getResultIntent());
+    }
 }
