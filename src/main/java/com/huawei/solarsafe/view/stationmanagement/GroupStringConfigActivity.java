@@ -340,7 +340,7 @@ public class GroupStringConfigActivity extends BaseActivity implements View.OnCl
 
                 if (b) {
                     pvList.get(posi).setExpand(true);
-                    child.setImageResource(R.drawable.domain_zk_icon);
+                    child.setImageResource(R.drawable.domain_zd_icon);
                     children.setVisibility(View.VISIBLE);
                 }
             }
