@@ -829,12 +829,9 @@ public class GroupStringConfigActivityChange extends BaseActivity implements Vie
             dataBean.setFillFactor(Double.valueOf(tcyz));
             dataBean.setCreateTime((Long) viewHolder.pvCreateDate.getTag());
             pv.setData(dataBean);
-            // Capacity is size × power as a double, e.g. "20" and "450" show "9000.0". After this,
-            // pvGl holds that product rather than the power entry; the power itself stays in
-            // standardPower.
+            // Capacity is size × power as a double, e.g. "20" and "450" show "9000.0".
             viewHolder.pvcap.
                 setText("" + (Integer.valueOf(size) * Double.valueOf(gl)));
-            pv.setPvGl("" + (Integer.valueOf(size) * Double.valueOf(gl)));
             return true;
         } catch (NumberFormatException e) {
             Log.e(TAG, "zdyCheckAllSet: " + e.toString());
@@ -1420,8 +1417,8 @@ public class GroupStringConfigActivityChange extends BaseActivity implements Vie
      * which looks them up by index.
      */
     private void initGroupStringOptionData(int energyFlag) {
-        List<PvFactory> pvFactoryList = initModuleOptionInfo.getPvFactoryList();
-        currentModuleList = initModuleOptionInfo.getCurrentModuleList();
+        List<PvFactory> pvFactoryList = initModuleOptionInfo == null ? null : initModuleOptionInfo.getPvFactoryList();
+        currentModuleList = initModuleOptionInfo == null ? null : initModuleOptionInfo.getCurrentModuleList();
         if (esnList.length == 1 && currentModuleList != null &&
             currentModuleList.size() > 0 && energyFlag == 1) {
             //设置组串数量
@@ -1761,16 +1758,9 @@ public class GroupStringConfigActivityChange extends BaseActivity implements Vie
      */
     private void initModuleTypes() {
         moduleTypes = new ArrayList<>();
-        moduleTypes.add(getString(R.string.polycrystal));
-        moduleTypes.add(getString(R.string.monocrystal));
-        moduleTypes.add(getString(R.string.n_monocrystal));
-        moduleTypes.add(getString(R.string.perc_polycrystal));
-        moduleTypes.add(getString(R.string.single_monocrystal));
-        moduleTypes.add(getString(R.string.double_polycrystal));
-        moduleTypes.add(getString(R.string.monocrystal_four_grid_60));
-        moduleTypes.add(getString(R.string.monocrystal_four_grid_72));
-        moduleTypes.add(getString(R.string.polycrystal_four_grid_60));
-        moduleTypes.add(getString(R.string.polycrystal_four_grid_72));
+        for (int i = 1; i <= 26; i++) {
+            moduleTypes.add(getModuleTypeNameById("" + i));
+        }
     }
 
 }
