@@ -1331,7 +1331,7 @@ public class GroupStringSettingFragment extends CreateBaseFragmnet implements Vi
                 } catch (InterruptedException e) {
                     Log.e(TAG, "run: " + e.getMessage());
                 }
-                getActivity().runOnUiThread(new Runnable() {
+                devListView.post(new Runnable() {
                     @Override
                     public void run() {
                         devListView.onRefreshComplete();
@@ -1352,7 +1352,7 @@ public class GroupStringSettingFragment extends CreateBaseFragmnet implements Vi
                 } catch (InterruptedException e) {
                     Log.e(TAG, "run: " + e.getMessage());
                 }
-                getActivity().runOnUiThread(new Runnable() {
+                devListView.post(new Runnable() {
                     @Override
                     public void run() {
                         devListView.onRefreshComplete();
