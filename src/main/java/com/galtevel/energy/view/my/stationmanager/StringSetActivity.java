@@ -72,6 +72,7 @@ public class StringSetActivity extends AdaptBaseActivity<ChangeStationPresenter>
     private CheckBox selectAllCheck;
     private Group detailGroup;
     private RadioGroup typeRadioGroup;
+    private RadioGroup.OnCheckedChangeListener typeFilterListener;
     private RadioButton householdRadio;
     private RadioButton groupRadio;
     private RadioButton allDeviceRadio;
@@ -298,14 +299,17 @@ public class StringSetActivity extends AdaptBaseActivity<ChangeStationPresenter>
                 }
             }
 
-            // After capacities are merged, all checks are cleared and the full device list is
-            // shown, regardless of which type filter is checked.
+            // After capacities are merged, all checks are cleared and the list is shown again
+            // through the type filter that is checked.
             for (SubDev dev : allDevs) {
                 dev.setCheck(false);
             }
             displayedDevs.clear();
             displayedDevs.addAll(allDevs);
             adapter.setNewData(displayedDevs);
+            if (typeRadioGroup.getCheckedRadioButtonId() != View.NO_ID) {
+                typeFilterListener.onCheckedChanged(typeRadioGroup, typeRadioGroup.getCheckedRadioButtonId());
+            }
         } else if (data instanceof ChangeStationBindInvsInfo) {
             ChangeStationBindInvsInfo changeStationBindInvsInfo = (ChangeStationBindInvsInfo) data;
             ChangeStationBindInvsBean changeStationBindInvsBean = changeStationBindInvsInfo.getChangeStationBindInvsBean();
@@ -338,6 +342,9 @@ public class StringSetActivity extends AdaptBaseActivity<ChangeStationPresenter>
                         displayedDevs.clear();
                         displayedDevs.addAll(allDevs);
                         adapter.setNewData(displayedDevs);
+                        if (typeRadioGroup.getCheckedRadioButtonId() != View.NO_ID) {
+                            typeFilterListener.onCheckedChanged(typeRadioGroup, typeRadioGroup.getCheckedRadioButtonId());
+                        }
                     }
                 }
             }
@@ -458,7 +465,7 @@ public class StringSetActivity extends AdaptBaseActivity<ChangeStationPresenter>
         rightText.setVisibility(PermissionChecker.getInstance().hasStationManage() ? View.VISIBLE : View.GONE);
 
 
-        typeRadioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+        typeRadioGroup.setOnCheckedChangeListener(typeFilterListener = new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 // Unchecking devices before they leave the displayed list keeps hidden devices
