@@ -863,6 +863,7 @@ public class ConnectDeviceFragment extends CreateBaseFragmnet implements  View.O
                     }
                     break;
                 case R.id.delete_device: {
+                    lvContent.clearFocus();
                     if (!data.isQuery) {
                         // Looked-up rows are taken out of subDevList so the capacity step skips
                         // them.
