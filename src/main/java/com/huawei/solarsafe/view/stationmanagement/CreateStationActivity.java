@@ -5,6 +5,8 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 
+import androidx.fragment.app.Fragment;
+
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.huawei.solarsafe.R;
@@ -77,6 +79,11 @@ public class CreateStationActivity extends BaseActivity implements ICreateStatio
         preButton.setOnClickListener(this);
         nextButton.setOnClickListener(this);
         steps = new CreateBaseFragmnet[]{null, new GroupStringSettingFragment(), new CameraInfoFragment()};
+        for (Fragment restored : getSupportFragmentManager().getFragments()) {
+            if (restored != null && restored.getId() == R.id.create_station_step_container) {
+                getSupportFragmentManager().beginTransaction().remove(restored).commit();
+            }
+        }
         getSupportFragmentManager().beginTransaction()
                 .add(R.id.create_station_step_container, steps[1])
                 .add(R.id.create_station_step_container, steps[2])
