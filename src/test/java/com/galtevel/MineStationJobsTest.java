@@ -9,6 +9,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.widget.EditText;
+import android.widget.LinearLayout;
 
 import com.franmontiel.persistentcookiejar.PersistentCookieJar;
 import com.franmontiel.persistentcookiejar.cache.SetCookieCache;
@@ -24,6 +26,7 @@ import com.huawei.solarsafe.bean.stationmagagement.SaveCapMassage;
 import com.huawei.solarsafe.bean.stationmagagement.StationManagementListInfo;
 import com.huawei.solarsafe.presenter.stationmanagement.ChangeStationPresenter;
 import com.huawei.solarsafe.presenter.stationmanagement.CreateStationPresenter;
+import com.huawei.solarsafe.view.stationmanagement.GroupStringConfigActivity;
 import com.huawei.solarsafe.view.stationmanagement.ICreateStationView;
 import com.huawei.solarsafe.view.stationmanagement.NewEquipmentActivity;
 import com.huawei.solarsafe.view.stationmanagement.changestationinfo.IChangeStationView;
@@ -206,5 +209,16 @@ public class MineStationJobsTest {
         Intent opened = Shadows.shadowOf(screen).getNextStartedActivity();
         assertTrue(opened.getExtras().getBoolean("isNewStation"));
         assertNull(opened.getBundleExtra("b"));
+    }
+
+    /** A plant's string settings: a new string count set before the module options have come gives that many strings. */
+    @Test
+    public void aStringCountSetBeforeTheModuleOptionsGivesThatManyStrings() {
+        GroupStringConfigActivity screen = Robolectric.buildActivity(GroupStringConfigActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), GroupStringConfigActivity.class)
+                        .putExtra("esnList", new String[]{"LG2312N0001"}).putExtra("pvSize", 2).putExtra("maxSize", 8)).create().get();
+        ((EditText) screen.findViewById(R.id.ed_group_string_size)).setText("3");
+        screen.findViewById(R.id.btn_modification).performClick();
+        assertEquals(3, ((LinearLayout) screen.findViewById(R.id.ll_pv_container)).getChildCount());
     }
 }
