@@ -22,7 +22,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
-/** The ledger screens' tabs and edits behind the ledger rights (issue 51), from the start. */
+/** The ledger screens' tabs and edits behind the ledger rights, from the start. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SophixStubApplication.class)
 @LazyApplication(LazyLoad.ON)

@@ -13,7 +13,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
-/** Jobs behind the operator's rights of issue 51, from the start: all users' sign-ins, only my questions, the poverty relief households, the phone's position. */
+/** Jobs behind the operator's rights, from the start: all users' sign-ins, only my questions, the poverty relief households, the phone's position. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SophixStubApplication.class)
 @LazyApplication(LazyLoad.ON)

@@ -173,7 +173,7 @@ public class SingleStationLinksTest {
         assertTrue(start.top() instanceof com.huawei.solarsafe.view.maintaince.cleaningsuggest.ParameterConfigurationActivity);
     }
 
-    /** The PV plant's power curve at the start (issue 60.3): the readings of the day its date names, today's, at any hour of it. */
+    /** The PV plant's power curve at the start: the readings of the day its date names, today's, at any hour of it. */
     @Test
     public void aPvPlantsCurveShowsTheReadingsOfTheDayItNames() {
         AppStart start = toThePlantsHome("pvowner", "Pv#2026", "Riverside Solar Park");
