@@ -521,7 +521,7 @@ public abstract class BaseStationTreeRecyclerAdapter<B> extends RecyclerView.Ada
             }
         }
         if (node.getLevel() > 0) {
-            mViewHolder.itemView.setPadding((int) (Utils.dp2Px(mContext, 25) * 1), 0, 0, 0);
+            mViewHolder.itemView.setPadding(Utils.dp2Px(mContext, 25) * 1, 0, 0, 0);
             int count = node.getLevel() - 1;
             for (int i = 0; i < count; i++) {
                 // Each spacer is inserted at index 0, so the last one added sits leftmost. With
