@@ -77,7 +77,7 @@ public class BoosterStationAlarmInformationFragment extends Fragment implements 
         devTypeId = getArguments().getString("devTypeId");
         list = new ArrayList<>();
 
-        devTypeName = (String) DevTypeConstant.getDevTypeMap(getContext()).get(Integer.valueOf(devTypeId));
+        devTypeName = DevTypeConstant.getDevTypeMap(getContext()).get(Integer.valueOf(devTypeId));
     }
 
     @Nullable
