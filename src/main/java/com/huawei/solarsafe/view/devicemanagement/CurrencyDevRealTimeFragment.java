@@ -152,9 +152,9 @@ public class CurrencyDevRealTimeFragment extends BaseDeviceRealTimeInformationFr
             TextView tvName = new TextView(getContext());
             // Both cells have zero width, so the weights split the row: name 1 and value 1.5 give
             // the name 2/5 and the value 3/5 of the width.
-            LinearLayout.LayoutParams llLayoutParams = new LinearLayout.LayoutParams(Utils.dp2Px(getContext(), 0), (int) Utils.dp2Px(getContext(), 40));
+            LinearLayout.LayoutParams llLayoutParams = new LinearLayout.LayoutParams(Utils.dp2Px(getContext(), 0), Utils.dp2Px(getContext(), 40));
             llLayoutParams.weight = 1;
-            llLayoutParams.bottomMargin = (int) Utils.dp2Px(getContext(), 1);
+            llLayoutParams.bottomMargin = Utils.dp2Px(getContext(), 1);
             tvName.setLayoutParams(llLayoutParams);
             tvName.setTextColor(getResources().getColor(R.color.color_white));
             tvName.setTextSize(12f);
@@ -162,7 +162,7 @@ public class CurrencyDevRealTimeFragment extends BaseDeviceRealTimeInformationFr
             tvName.setGravity(Gravity.CENTER);
             tvName.setBackgroundColor(Color.parseColor("#00c6ff"));
             TextView tvData = new TextView(getContext());
-            LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(Utils.dp2Px(getContext(), 0), (int) Utils.dp2Px(getContext(), 40));
+            LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(Utils.dp2Px(getContext(), 0), Utils.dp2Px(getContext(), 40));
             lp.weight = 1.5f;
             tvData.setLayoutParams(lp);
             tvData.setTextColor(getResources().getColor(R.color.danzhan_color));
