@@ -101,7 +101,7 @@ public class RobotControlDialog extends Dialog implements View.OnClickListener, 
         controlTypeTx=(TextView)findViewById(R.id.control_type_tx);
         adjustmentValueLayout=(LinearLayout) findViewById(R.id.adjustment_value_layout);
         adjustmentValueEd =(EditText) findViewById(R.id.adjustment_value_tx);
-        adjustmentValueLine=(View)findViewById(R.id.adjustment_value_line);
+        adjustmentValueLine=findViewById(R.id.adjustment_value_line);
         adjustmentRangeLayout=(LinearLayout)findViewById(R.id.adjustment_range_layout);
         adjustmentRangeTx=(TextView)findViewById(R.id.adjustment_range_tx);
         spinner=(AppCompatSpinner)findViewById(R.id.spinner);
