@@ -51,7 +51,6 @@ class GaltevelDCNewAddrModifyActivity:NxBaseActivityViewBinding<ActivityGaltevel
 
         galtevelDCNewAddrModifyAdapter.setOnItemChildClickListener { adapter, view, position ->
             position1 = position
-            val data = galtevelDCNewAddrModifyAdapter.getItem(position)
             if (view.id == R.id.btn_delete) {
                 // Recompute the last used address before the row is removed
                 if (position == 0 && galtevelDCNewAddrModifyAdapter.itemCount == 1) {
