@@ -170,7 +170,7 @@ public class CascadeInverterEnergyFlowView extends RelativeLayout
         {
             // PVOutPut is held as a String in customAttr. A non-numeric value makes Double.valueOf
             // throw NumberFormatException.
-            double groupStringEnergy = Double.valueOf((String) firstGrade.getCustomAttr().get("PVOutPut"));
+            double groupStringEnergy = Double.valueOf(firstGrade.getCustomAttr().get("PVOutPut"));
             if (firstGrade.getState().equals("CONNECTED"))
             {
                 // The number is shown only while connected. The flow line below still animates
@@ -201,7 +201,7 @@ public class CascadeInverterEnergyFlowView extends RelativeLayout
         }
         // This is true only when the attribute is exactly the String "true". It takes precedence
         // over the household and cascade distinction when choosing the icon.
-        boolean isSmallThreePhase = firstGrade.getCustomAttr().containsKey("isSmallThreePhase") && ((String)firstGrade.getCustomAttr().get("isSmallThreePhase")).equals("true");
+        boolean isSmallThreePhase = firstGrade.getCustomAttr().containsKey("isSmallThreePhase") && firstGrade.getCustomAttr().get("isSmallThreePhase").equals("true");
 
         //集散和户用逆变器状态
         if (firstGrade.getState().equals("CONNECTED"))
@@ -291,7 +291,7 @@ public class CascadeInverterEnergyFlowView extends RelativeLayout
         double electricLoad;
         if (firstGrade.getCustomAttr().containsKey("electricalLoad"))
         {
-            electricLoad = Double.valueOf((String) firstGrade.getCustomAttr().get("electricalLoad"));
+            electricLoad = Double.valueOf(firstGrade.getCustomAttr().get("electricalLoad"));
             // The load value is shown only when a meter entry exists. It is formatted with the
             // meter's state, not the inverter's.
             if (threeGrade != null)
