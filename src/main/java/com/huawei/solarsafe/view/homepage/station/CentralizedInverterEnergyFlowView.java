@@ -146,7 +146,7 @@ public class CentralizedInverterEnergyFlowView extends RelativeLayout
         {
             // PVOutPut is held as a String. A non-numeric value makes Double.valueOf throw
             // NumberFormatException.
-            double centerEnergy = Double.valueOf((String) firstGrade.getCustomAttr().get("PVOutPut"));
+            double centerEnergy = Double.valueOf(firstGrade.getCustomAttr().get("PVOutPut"));
             if (firstGrade.getState().equals("CONNECTED"))
             {
                 // The number is shown only while connected. The line below still animates on any
