@@ -463,7 +463,7 @@ public class HouseholdInverterEnergyFlowView extends RelativeLayout implements V
         // The customAttr values are strings and are parsed with Double.valueOf. A non-numeric
         // value throws NumberFormatException.
         if (householdInverterData.getCustomAttr() != null && householdInverterData.getCustomAttr().containsKey("mppt_power")) {
-            double pv = Double.valueOf((String) householdInverterData.getCustomAttr().get("mppt_power"));
+            double pv = Double.valueOf(householdInverterData.getCustomAttr().get("mppt_power"));
             // The power text appears only while the inverter is CONNECTED. The string-to-inverter
             // animation below depends only on pv > 0.
             if (householdInverterData.getState().equals("CONNECTED")) {
@@ -546,7 +546,7 @@ public class HouseholdInverterEnergyFlowView extends RelativeLayout implements V
             // is started below.
             double electric_load = 0;
             if (meterData.getCustomAttr().containsKey("electricityLoad")) {
-                electric_load = Double.valueOf((String) meterData.getCustomAttr().get("electricityLoad"));
+                electric_load = Double.valueOf(meterData.getCustomAttr().get("electricityLoad"));
                 electricLoadDataValueTx.setText(Utils.getCorrectPowerEnergyData(electric_load, meterData.getState()));
             } else {
                 electricLoadDataValueTx.setText("--");
@@ -611,7 +611,7 @@ public class HouseholdInverterEnergyFlowView extends RelativeLayout implements V
             // The state of charge is parsed from a string and formatted with the pattern's two
             // decimals plus "%". A missing key shows "0.00%".
             if (batteryData.getCustomAttr().containsKey("battery_soc")) {
-                double battery_soc = Double.valueOf((String) batteryData.getCustomAttr().get("battery_soc"));
+                double battery_soc = Double.valueOf(batteryData.getCustomAttr().get("battery_soc"));
                 batterySocPercent.setText(Utils.numberFormat(new BigDecimal(battery_soc), "###,###.00") + "%");
             } else {
                 batterySocPercent.setText("0.00%");
@@ -650,7 +650,7 @@ public class HouseholdInverterEnergyFlowView extends RelativeLayout implements V
         boolean isSmallThreePhase = false;
         // "isSmallThreePhase" counts only when its string value is exactly "true".
         if (householdInverterData.getCustomAttr().containsKey("isSmallThreePhase")) {
-            String s = (String) householdInverterData.getCustomAttr().get("isSmallThreePhase");
+            String s = householdInverterData.getCustomAttr().get("isSmallThreePhase");
             isSmallThreePhase = s.equals("true");
         }
         if (isSmallThreePhase) {
@@ -814,7 +814,7 @@ public class HouseholdInverterEnergyFlowView extends RelativeLayout implements V
                 // meter lines instead.
                 double load_import = 0;
                 if (meterData.getCustomAttr().containsKey("electricityLoad")) {
-                    load_import = Double.valueOf((String) meterData.getCustomAttr().get("electricityLoad"));
+                    load_import = Double.valueOf(meterData.getCustomAttr().get("electricityLoad"));
                 }
                 if (householdToLoadFlowOne != null) {
                     householdToLoadFlowOne.setVisibility(INVISIBLE);
