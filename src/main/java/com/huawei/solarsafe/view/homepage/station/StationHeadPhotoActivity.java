@@ -301,7 +301,7 @@ public class StationHeadPhotoActivity extends BaseActivity implements View.OnCli
                             stationManagementListInfo.getStationManegementList().getData().getList().size()>0
                     ){
                 // Only the first row is used, since the request filtered by one station code.
-                stationInformation = (ChangeStationInfo) stationManagementListInfo.getStationManegementList().getData().getList().get(0);
+                stationInformation = stationManagementListInfo.getStationManegementList().getData().getList().get(0);
             }
 
         }
