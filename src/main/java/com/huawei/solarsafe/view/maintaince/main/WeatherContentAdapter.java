@@ -103,7 +103,7 @@ public class WeatherContentAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         int viewType = getItemViewType(position);
         // The entry at position 0 feeds the header, so the first day never appears as a normal
         // row.
-        WeatherInfo info = (WeatherInfo) allInfo.getWeatherInfos().get(position);
+        WeatherInfo info = allInfo.getWeatherInfos().get(position);
         if (viewType == TYPE_NORMAL) {
             WeatherNormalHolder normalHolder = (WeatherNormalHolder) holder;
             // When the day text equals the localized "unknown" string, the temperature shows that
