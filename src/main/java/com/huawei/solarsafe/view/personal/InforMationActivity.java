@@ -201,7 +201,7 @@ public class InforMationActivity extends BaseActivity<NoticePresenter> implement
                 markMessageInfo.setMsgType(json.get("msgType"));
                 Gson gson = new Gson();
                 String s = gson.toJson(markMessageInfo);
-                ((NoticePresenter) presenter).doRequestMarkMessage(s);
+                presenter.doRequestMarkMessage(s);
             }
         });
 
@@ -276,7 +276,7 @@ public class InforMationActivity extends BaseActivity<NoticePresenter> implement
                 markMessageInfo.setMsgType(msgType);
                 Gson gson = new Gson();
                 String s = gson.toJson(markMessageInfo);
-                ((NoticePresenter) presenter).doRequestMarkMessage(s);
+                presenter.doRequestMarkMessage(s);
             }
         };
         String cancle = getResources().getString(R.string.cancel_);
@@ -335,7 +335,7 @@ public class InforMationActivity extends BaseActivity<NoticePresenter> implement
         // Limits the query to messages sent within the last three days; see getThreeDayAgo.
         json.put(KEY_SEND_TIME, String.valueOf(getThreeDayAgo()));
         json.put("isRead", "2");
-        ((NoticePresenter) presenter).doRequestInforMationList(json);
+        presenter.doRequestInforMationList(json);
     }
 
     /**
