@@ -69,7 +69,7 @@ public class LatestLoginActivity extends BaseActivity<LatestLoginPresenter> impl
         Map<String, String> map = new HashMap<>();
         map.put("loginName", LocalData.getInstance().getLoginName());
         showLoading();
-        ((LatestLoginPresenter) presenter).requestData(map);
+        presenter.requestData(map);
     }
 
     @Override
