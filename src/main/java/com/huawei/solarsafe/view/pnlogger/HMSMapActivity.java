@@ -507,7 +507,7 @@ public class HMSMapActivity extends NxBaseActivity implements OnMapReadyCallback
                     // A missing address part becomes an empty string, so the text never contains
                     // "null". For example, a missing county with other parts present still joins
                     // into one unbroken address.
-                    tvNear.setText((String) ObjectUtils.getOrDefault(mHWLocation.getCountryName(), "") + (String) ObjectUtils.getOrDefault(mHWLocation.getCity(),"") + (String) ObjectUtils.getOrDefault(mHWLocation.getCounty(), "") + (String) ObjectUtils.getOrDefault(mHWLocation.getStreet(), ""));
+                    tvNear.setText(ObjectUtils.getOrDefault(mHWLocation.getCountryName(), "") + ObjectUtils.getOrDefault(mHWLocation.getCity(),"") + ObjectUtils.getOrDefault(mHWLocation.getCounty(), "") + ObjectUtils.getOrDefault(mHWLocation.getStreet(), ""));
                     // Zoom 16 for the device fix, closer than the zoom 14 used for list picks and
                     // typed coordinates.
                     aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(lat, lon), 16));
