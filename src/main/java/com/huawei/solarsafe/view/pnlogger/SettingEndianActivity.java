@@ -480,7 +480,7 @@ public class SettingEndianActivity extends PntBaseActivity implements View.OnCli
                 tvTitle.setText(getString(R.string.device) + secondLineDevice.getModbusAddr());
             }
             ImageView ivArrow = (ImageView) childView.findViewById(R.id.iv_arrow);
-            View vDivider = (View) childView.findViewById(R.id.view_divider);
+            View vDivider = childView.findViewById(R.id.view_divider);
             if (isExpanded) {//展开
                 ivArrow.setImageResource(R.drawable.icon_close_device);
                 vDivider.setVisibility(View.GONE);
