@@ -1234,7 +1234,7 @@ public class GroupStringSettingFragment extends CreateBaseFragmnet implements Vi
                         // Assumes every household inverter has PV capacity data, because
                         // isAllHuaweiInverter was set only after that was checked. The entry is
                         // looked up by the device's ESN code.
-                        SubDev.PvCapacity pvCapacity = (SubDev.PvCapacity) subDev.getPvCapacity().get(subDev.getEsnCode());
+                        SubDev.PvCapacity pvCapacity = subDev.getPvCapacity().get(subDev.getEsnCode());
                         dataNum = pvCapacity.getCapNum(); //组串个数
                         // Worked example: a rated 5 kW over 2 strings gives 5000 / 2 = 2500 W per
                         // string, stored as "2500".
