@@ -61,7 +61,7 @@ public class NewEquipmentActivity extends BaseActivity implements INewEquipmentV
         SubDev dev = entity.getDev();
         devName.setText(dev.getBusiName());
         devEsn.setText(dev.getEsnCode());
-        String typeName = dev.getDevTypeId() == null ? null : (String) DevTypeConstant.getDevTypeMap(this).get(dev.getDevTypeId());
+        String typeName = dev.getDevTypeId() == null ? null : DevTypeConstant.getDevTypeMap(this).get(dev.getDevTypeId());
         devType.setText(typeName == null ? "" : typeName);
         devStation.setText(entity.isBoundStation() ? dev.getStationCode() : getString(R.string.not_bound_station));
         subDevsButton.setVisibility(entity.getSubDevs() != null && entity.getSubDevs().length > 0 ? View.VISIBLE : View.GONE);
