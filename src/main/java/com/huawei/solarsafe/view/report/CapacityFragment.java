@@ -1151,14 +1151,14 @@ public class CapacityFragment extends Fragment implements RadioGroup.OnCheckedCh
             return i;
         }
         @Override
-        public View getView(int i, View view1, ViewGroup viewGroup1) {
+        public View getView(int i, View convertView, ViewGroup viewGroup) {
             RightViewHolder viewHolder = null;
-            View view = view1;
+            View view = convertView;
             StationReportModel reportList = stationReportKpiInfo.get(i);
-            if (view1 == null) {
+            if (convertView == null) {
                 viewHolder = new RightViewHolder();
                 viewHolder.llReportListItem = new ArrayList<>();
-                view = LayoutInflater.from(getActivity()).inflate(R.layout.report_listview_item_right, viewGroup1, false);
+                view = LayoutInflater.from(getActivity()).inflate(R.layout.report_listview_item_right, viewGroup, false);
                 viewHolder.tvCapacity = view.findViewById(R.id.tv_installed_capacity_item);
                 //辐照度
                 viewHolder.tvRadiation = view.findViewById(R.id.tv_radiation_report_item);
@@ -1240,7 +1240,7 @@ public class CapacityFragment extends Fragment implements RadioGroup.OnCheckedCh
                 viewHolder.llReportListItem.add(viewHolder.llFulRatioItem);
                 view.setTag(viewHolder);
             } else {
-                viewHolder = (RightViewHolder) view1.getTag();
+                viewHolder = (RightViewHolder) convertView.getTag();
             }
             // Values are rebound on every call, including for recycled views.
             initApiOne(viewHolder, reportList);
