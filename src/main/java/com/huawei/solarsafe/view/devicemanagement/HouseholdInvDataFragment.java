@@ -1745,7 +1745,7 @@ public class HouseholdInvDataFragment extends BaseDeviceRealTimeInformationFragm
                     alterDialog.setView(view);
                     alterDialog.setPositiveButton(getString(R.string.determine_), new DialogInterface.OnClickListener() {
                         @Override
-                        public void onClick(DialogInterface arg0, int arg1) {
+                        public void onClick(DialogInterface dialog, int which) {
                             passWord = editText.getText().toString();
 
                             HashMap<String, String> params = new HashMap<>();
@@ -1757,7 +1757,7 @@ public class HouseholdInvDataFragment extends BaseDeviceRealTimeInformationFragm
                     });
                     alterDialog.setNegativeButton(getString(R.string.cancel_), new DialogInterface.OnClickListener() {
                         @Override
-                        public void onClick(DialogInterface arg0, int arg1) {
+                        public void onClick(DialogInterface dialog, int which) {
 
                         }
                     });
