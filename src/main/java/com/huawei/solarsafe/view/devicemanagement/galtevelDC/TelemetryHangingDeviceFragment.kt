@@ -102,16 +102,16 @@ class TelemetryHangingDeviceFragment : BaseViewBindingMvpFragment<ActivityDchang
                 }
                 addTextChangedListener(object :TextWatcher{
                     override fun beforeTextChanged(
-                        p0: CharSequence?,
-                        p1: Int,
-                        p2: Int,
-                        p3: Int,
+                        s: CharSequence?,
+                        start: Int,
+                        count: Int,
+                        after: Int,
                     ) = Unit
 
-                    override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) = Unit
+                    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
 
-                    override fun afterTextChanged(p0: Editable?) {
-                        val text = p0?.toString() ?: return
+                    override fun afterTextChanged(s: Editable?) {
+                        val text = s?.toString() ?: return
                         if (text.isNotEmpty()) {
                             val words = mutableListOf<Itembean>()
                             signalsData?.takeIf { it.isNotEmpty() }?.map { signal ->
