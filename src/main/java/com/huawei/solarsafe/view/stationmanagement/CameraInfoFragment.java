@@ -433,7 +433,7 @@ public class CameraInfoFragment extends CreateBaseFragmnet implements VisualSetV
             // unchanged.
             holder.etName.setFilters(new InputFilter[]{new InputFilter.LengthFilter(64), new InputFilter() {
                 @Override
-                public CharSequence filter(CharSequence charSequence, int start, int end, Spanned spanned, int i, int i1) {
+                public CharSequence filter(CharSequence charSequence, int start, int end, Spanned dest, int dstart, int dend) {
                     for (int j = start; j < end; j++) {
                         if (Character.toString(charSequence.charAt(j)).equals(",") ||
                                 Character.toString(charSequence.charAt(j)).equals("<") ||
@@ -493,7 +493,7 @@ public class CameraInfoFragment extends CreateBaseFragmnet implements VisualSetV
                     // same 64-character cap and character rules as the name field.
                     holder.etUser.setFilters(new InputFilter[]{new InputFilter.LengthFilter(64), new InputFilter() {
                         @Override
-                        public CharSequence filter(CharSequence charSequence, int start, int end, Spanned spanned, int i, int i1) {
+                        public CharSequence filter(CharSequence charSequence, int start, int end, Spanned dest, int dstart, int dend) {
                             for (int j = start; j < end; j++) {
                                 if (Character.toString(charSequence.charAt(j)).equals(",") ||
                                         Character.toString(charSequence.charAt(j)).equals("<") ||
