@@ -247,33 +247,33 @@ public class GridParameterFragment extends Fragment implements IDevManagementVie
             list4.addAll(Utils.getNewStringToList(powerGridParam.getGridRecFreLower().getMaxCalc(), "@@*@@"));
             list8.addAll(Utils.getNewStringToList(powerGridParam.getGridRecFreLower().getMinCalc(), "@@*@@"));
 
-            String string1 = editText1.getText().toString().trim();
-            String string2 = editText2.getText().toString().trim();
-            String string3 = editText3.getText().toString().trim();
-            String string4 = editText4.getText().toString().trim();
-            String string5 = editText5.getText().toString().trim();
-            String string6 = editText6.getText().toString().trim();
-            String string7 = editText7.getText().toString().trim();
+            String errAutoGridTimeInput = editText1.getText().toString().trim();
+            String gridRecVolUpperInput = editText2.getText().toString().trim();
+            String gridRecVolLowerInput = editText3.getText().toString().trim();
+            String gridRecFreUpperInput = editText4.getText().toString().trim();
+            String gridRecFreLowerInput = editText5.getText().toString().trim();
+            String reacPowerTriggerVInput = editText6.getText().toString().trim();
+            String reacPowerExitVInput = editText7.getText().toString().trim();
 
             try {
                 // Fault recovery time and the two reactive power voltages use absolute min and max
                 // from the bean. The four reconnection limits below use bounds derived from vn or
                 // fn.
                 if (rlFaultRecoveryTime.getVisibility() == View.VISIBLE) {
-                    if (!TextUtils.isEmpty(string1)) {
+                    if (!TextUtils.isEmpty(errAutoGridTimeInput)) {
                         Double max = Double.valueOf(powerGridParam.getErrAutoGridTime().getMax());
                         Double min = Double.valueOf(powerGridParam.getErrAutoGridTime().getMin());
                         boolean containsMax = powerGridParam.getErrAutoGridTime().isContainsMax();
                         boolean containsMin = powerGridParam.getErrAutoGridTime().isContainsMin();
                         boolean isInt = powerGridParam.getErrAutoGridTime().isShowInt();
 
-                        if (!Utils.showCheckQuest(Double.valueOf(string1), max, min, containsMax, containsMin, editText1, isInt)) {
+                        if (!Utils.showCheckQuest(Double.valueOf(errAutoGridTimeInput), max, min, containsMax, containsMin, editText1, isInt)) {
                             return false;
                         }
                     }
                 }
                 if (rlLimitOf.getVisibility() == View.VISIBLE) {
-                    if (!TextUtils.isEmpty(string2)) {
+                    if (!TextUtils.isEmpty(gridRecVolUpperInput)) {
                         boolean containsMax = powerGridParam.getGridRecVolUpper().isContainsMax();
                         boolean containsMin = powerGridParam.getGridRecVolUpper().isContainsMin();
                         boolean isInt = powerGridParam.getGridRecVolUpper().isShowInt();
@@ -296,13 +296,13 @@ public class GridParameterFragment extends Fragment implements IDevManagementVie
                             min = fn * Double.valueOf(list5.get(0));
                         }
 
-                        if (!Utils.showCheckQuest(Double.valueOf(string2), max, min, containsMax, containsMin, editText2, isInt)) {
+                        if (!Utils.showCheckQuest(Double.valueOf(gridRecVolUpperInput), max, min, containsMax, containsMin, editText2, isInt)) {
                             return false;
                         }
                     }
                 }
                 if (rlLowerLimit.getVisibility() == View.VISIBLE) {
-                    if (!TextUtils.isEmpty(string3)) {
+                    if (!TextUtils.isEmpty(gridRecVolLowerInput)) {
                         boolean containsMax = powerGridParam.getGridRecVolLower().isContainsMax();
                         boolean containsMin = powerGridParam.getGridRecVolLower().isContainsMin();
                         boolean isInt = powerGridParam.getGridRecVolLower().isShowInt();
@@ -319,13 +319,13 @@ public class GridParameterFragment extends Fragment implements IDevManagementVie
                         } else if ("fn".equals(list6.get(1))) {
                             min = fn * Double.valueOf(list6.get(0));
                         }
-                        if (!Utils.showCheckQuest(Double.valueOf(string3), max, min, containsMax, containsMin, editText3, isInt)) {
+                        if (!Utils.showCheckQuest(Double.valueOf(gridRecVolLowerInput), max, min, containsMax, containsMin, editText3, isInt)) {
                             return false;
                         }
                     }
                 }
                 if (rlUpperLimit.getVisibility() == View.VISIBLE) {
-                    if (!TextUtils.isEmpty(string4)) {
+                    if (!TextUtils.isEmpty(gridRecFreUpperInput)) {
                         boolean containsMax = powerGridParam.getGridRecFreUpper().isContainsMax();
                         boolean containsMin = powerGridParam.getGridRecFreUpper().isContainsMin();
                         boolean isInt = powerGridParam.getGridRecFreUpper().isShowInt();
@@ -342,13 +342,13 @@ public class GridParameterFragment extends Fragment implements IDevManagementVie
                         } else if ("fn".equals(list7.get(1))) {
                             min = fn * Double.valueOf(list7.get(0));
                         }
-                        if (!Utils.showCheckQuest(Double.valueOf(string4), max, min, containsMax, containsMin, editText4, isInt)) {
+                        if (!Utils.showCheckQuest(Double.valueOf(gridRecFreUpperInput), max, min, containsMax, containsMin, editText4, isInt)) {
                             return false;
                         }
                     }
                 }
                 if (rlLowerLimitOfReconnection.getVisibility() == View.VISIBLE) {
-                    if (!TextUtils.isEmpty(string5)) {
+                    if (!TextUtils.isEmpty(gridRecFreLowerInput)) {
                         boolean containsMax = powerGridParam.getGridRecFreLower().isContainsMax();
                         boolean containsMin = powerGridParam.getGridRecFreLower().isContainsMin();
                         boolean isInt = powerGridParam.getGridRecFreLower().isShowInt();
@@ -365,33 +365,33 @@ public class GridParameterFragment extends Fragment implements IDevManagementVie
                         } else if ("fn".equals(list8.get(1))) {
                             min = fn * Double.valueOf(list8.get(0));
                         }
-                        if (!TextUtils.isEmpty(string5) && !Utils.showCheckQuest(Double.valueOf(string5), max, min, containsMax, containsMin, editText5, isInt)) {
+                        if (!TextUtils.isEmpty(gridRecFreLowerInput) && !Utils.showCheckQuest(Double.valueOf(gridRecFreLowerInput), max, min, containsMax, containsMin, editText5, isInt)) {
                             return false;
                         }
                     }
                 }
                 if (rlReactivePower.getVisibility() == View.VISIBLE) {
-                    if (!TextUtils.isEmpty(string6)) {
+                    if (!TextUtils.isEmpty(reacPowerTriggerVInput)) {
                         Double max = Double.valueOf(powerGridParam.getReacPowerTriggerV().getMax());
                         Double min = Double.valueOf(powerGridParam.getReacPowerTriggerV().getMin());
                         boolean containsMax = powerGridParam.getReacPowerTriggerV().isContainsMax();
                         boolean containsMin = powerGridParam.getReacPowerTriggerV().isContainsMin();
                         boolean isInt = powerGridParam.getReacPowerTriggerV().isShowInt();
 
-                        if (!TextUtils.isEmpty(string6) && !Utils.showCheckQuest(Double.valueOf(string6), max, min, containsMax, containsMin, editText6, isInt)) {
+                        if (!TextUtils.isEmpty(reacPowerTriggerVInput) && !Utils.showCheckQuest(Double.valueOf(reacPowerTriggerVInput), max, min, containsMax, containsMin, editText6, isInt)) {
                             return false;
                         }
                     }
                 }
                 if (rlReactivePowerCompensation.getVisibility() == View.VISIBLE) {
-                    if (!TextUtils.isEmpty(string7)) {
+                    if (!TextUtils.isEmpty(reacPowerExitVInput)) {
                         Double max = Double.valueOf(powerGridParam.getReacPowerExitV().getMax());
                         Double min = Double.valueOf(powerGridParam.getReacPowerExitV().getMin());
                         boolean containsMax = powerGridParam.getReacPowerExitV().isContainsMax();
                         boolean containsMin = powerGridParam.getReacPowerExitV().isContainsMin();
                         boolean isInt = powerGridParam.getReacPowerExitV().isShowInt();
 
-                        if (!TextUtils.isEmpty(string7) && !Utils.showCheckQuest(Double.valueOf(string7), max, min, containsMax, containsMin, editText7, isInt)) {
+                        if (!TextUtils.isEmpty(reacPowerExitVInput) && !Utils.showCheckQuest(Double.valueOf(reacPowerExitVInput), max, min, containsMax, containsMin, editText7, isInt)) {
                             return false;
                         }
                     }
@@ -912,13 +912,13 @@ public class GridParameterFragment extends Fragment implements IDevManagementVie
         // isolation, output mode, PQ mode, auto start, fault recovery time, voltage upper and
         // lower, frequency upper and lower, reactive trigger and exit.
         ArrayList<String> arrayList = new ArrayList<>();
-        String str1 = editText1.getText().toString().trim();
-        String string2 = editText2.getText().toString().trim();
-        String string3 = editText3.getText().toString().trim();
-        String string4 = editText4.getText().toString().trim();
-        String string5 = editText5.getText().toString().trim();
-        String string6 = editText6.getText().toString().trim();
-        String string7 = editText7.getText().toString().trim();
+        String errAutoGridTimeInput = editText1.getText().toString().trim();
+        String gridRecVolUpperInput = editText2.getText().toString().trim();
+        String gridRecVolLowerInput = editText3.getText().toString().trim();
+        String gridRecFreUpperInput = editText4.getText().toString().trim();
+        String gridRecFreLowerInput = editText5.getText().toString().trim();
+        String reacPowerTriggerVInput = editText6.getText().toString().trim();
+        String reacPowerExitVInput = editText7.getText().toString().trim();
 
         // getSelectedItemId is the position for an ArrayAdapter, so this catches the prompt. An
         // empty dwCode covers the case where no code was chosen.
@@ -933,13 +933,13 @@ public class GridParameterFragment extends Fragment implements IDevManagementVie
         arrayList.add(scfs);
         arrayList.add(pqms);
         arrayList.add(dwgzzdkj);
-        arrayList.add(str1);
-        arrayList.add(string2);
-        arrayList.add(string3);
-        arrayList.add(string4);
-        arrayList.add(string5);
-        arrayList.add(string6);
-        arrayList.add(string7);
+        arrayList.add(errAutoGridTimeInput);
+        arrayList.add(gridRecVolUpperInput);
+        arrayList.add(gridRecVolLowerInput);
+        arrayList.add(gridRecFreUpperInput);
+        arrayList.add(gridRecFreLowerInput);
+        arrayList.add(reacPowerTriggerVInput);
+        arrayList.add(reacPowerExitVInput);
         return arrayList;
     }
 
