@@ -58,13 +58,13 @@ public class GridParameterFragment extends Fragment implements IDevManagementVie
     private List<String> netCodeList;
     private List<String> netCodeListAll;
 
-    private EditText editText1;
-    private EditText editText2;
-    private EditText editText3;
-    private EditText editText4;
-    private EditText editText5;
-    private EditText editText6;
-    private EditText editText7;
+    private EditText etErrAutoGridTime;
+    private EditText etGridRecVolUpper;
+    private EditText etGridRecVolLower;
+    private EditText etGridRecFreUpper;
+    private EditText etGridRecFreLower;
+    private EditText etReacPowerTriggerV;
+    private EditText etReacPowerExitV;
 
     // 电网标准代码数组
     private ArrayList<GridStandardCode> gridStandardCodes;
@@ -247,13 +247,13 @@ public class GridParameterFragment extends Fragment implements IDevManagementVie
             list4.addAll(Utils.getNewStringToList(powerGridParam.getGridRecFreLower().getMaxCalc(), "@@*@@"));
             list8.addAll(Utils.getNewStringToList(powerGridParam.getGridRecFreLower().getMinCalc(), "@@*@@"));
 
-            String errAutoGridTimeInput = editText1.getText().toString().trim();
-            String gridRecVolUpperInput = editText2.getText().toString().trim();
-            String gridRecVolLowerInput = editText3.getText().toString().trim();
-            String gridRecFreUpperInput = editText4.getText().toString().trim();
-            String gridRecFreLowerInput = editText5.getText().toString().trim();
-            String reacPowerTriggerVInput = editText6.getText().toString().trim();
-            String reacPowerExitVInput = editText7.getText().toString().trim();
+            String errAutoGridTimeInput = etErrAutoGridTime.getText().toString().trim();
+            String gridRecVolUpperInput = etGridRecVolUpper.getText().toString().trim();
+            String gridRecVolLowerInput = etGridRecVolLower.getText().toString().trim();
+            String gridRecFreUpperInput = etGridRecFreUpper.getText().toString().trim();
+            String gridRecFreLowerInput = etGridRecFreLower.getText().toString().trim();
+            String reacPowerTriggerVInput = etReacPowerTriggerV.getText().toString().trim();
+            String reacPowerExitVInput = etReacPowerExitV.getText().toString().trim();
 
             try {
                 // Fault recovery time and the two reactive power voltages use absolute min and max
@@ -267,7 +267,7 @@ public class GridParameterFragment extends Fragment implements IDevManagementVie
                         boolean containsMin = powerGridParam.getErrAutoGridTime().isContainsMin();
                         boolean isInt = powerGridParam.getErrAutoGridTime().isShowInt();
 
-                        if (!Utils.showCheckQuest(Double.valueOf(errAutoGridTimeInput), max, min, containsMax, containsMin, editText1, isInt)) {
+                        if (!Utils.showCheckQuest(Double.valueOf(errAutoGridTimeInput), max, min, containsMax, containsMin, etErrAutoGridTime, isInt)) {
                             return false;
                         }
                     }
@@ -296,7 +296,7 @@ public class GridParameterFragment extends Fragment implements IDevManagementVie
                             min = fn * Double.valueOf(list5.get(0));
                         }
 
-                        if (!Utils.showCheckQuest(Double.valueOf(gridRecVolUpperInput), max, min, containsMax, containsMin, editText2, isInt)) {
+                        if (!Utils.showCheckQuest(Double.valueOf(gridRecVolUpperInput), max, min, containsMax, containsMin, etGridRecVolUpper, isInt)) {
                             return false;
                         }
                     }
@@ -319,7 +319,7 @@ public class GridParameterFragment extends Fragment implements IDevManagementVie
                         } else if ("fn".equals(list6.get(1))) {
                             min = fn * Double.valueOf(list6.get(0));
                         }
-                        if (!Utils.showCheckQuest(Double.valueOf(gridRecVolLowerInput), max, min, containsMax, containsMin, editText3, isInt)) {
+                        if (!Utils.showCheckQuest(Double.valueOf(gridRecVolLowerInput), max, min, containsMax, containsMin, etGridRecVolLower, isInt)) {
                             return false;
                         }
                     }
@@ -342,7 +342,7 @@ public class GridParameterFragment extends Fragment implements IDevManagementVie
                         } else if ("fn".equals(list7.get(1))) {
                             min = fn * Double.valueOf(list7.get(0));
                         }
-                        if (!Utils.showCheckQuest(Double.valueOf(gridRecFreUpperInput), max, min, containsMax, containsMin, editText4, isInt)) {
+                        if (!Utils.showCheckQuest(Double.valueOf(gridRecFreUpperInput), max, min, containsMax, containsMin, etGridRecFreUpper, isInt)) {
                             return false;
                         }
                     }
@@ -365,7 +365,7 @@ public class GridParameterFragment extends Fragment implements IDevManagementVie
                         } else if ("fn".equals(list8.get(1))) {
                             min = fn * Double.valueOf(list8.get(0));
                         }
-                        if (!TextUtils.isEmpty(gridRecFreLowerInput) && !Utils.showCheckQuest(Double.valueOf(gridRecFreLowerInput), max, min, containsMax, containsMin, editText5, isInt)) {
+                        if (!TextUtils.isEmpty(gridRecFreLowerInput) && !Utils.showCheckQuest(Double.valueOf(gridRecFreLowerInput), max, min, containsMax, containsMin, etGridRecFreLower, isInt)) {
                             return false;
                         }
                     }
@@ -378,7 +378,7 @@ public class GridParameterFragment extends Fragment implements IDevManagementVie
                         boolean containsMin = powerGridParam.getReacPowerTriggerV().isContainsMin();
                         boolean isInt = powerGridParam.getReacPowerTriggerV().isShowInt();
 
-                        if (!TextUtils.isEmpty(reacPowerTriggerVInput) && !Utils.showCheckQuest(Double.valueOf(reacPowerTriggerVInput), max, min, containsMax, containsMin, editText6, isInt)) {
+                        if (!TextUtils.isEmpty(reacPowerTriggerVInput) && !Utils.showCheckQuest(Double.valueOf(reacPowerTriggerVInput), max, min, containsMax, containsMin, etReacPowerTriggerV, isInt)) {
                             return false;
                         }
                     }
@@ -391,7 +391,7 @@ public class GridParameterFragment extends Fragment implements IDevManagementVie
                         boolean containsMin = powerGridParam.getReacPowerExitV().isContainsMin();
                         boolean isInt = powerGridParam.getReacPowerExitV().isShowInt();
 
-                        if (!TextUtils.isEmpty(reacPowerExitVInput) && !Utils.showCheckQuest(Double.valueOf(reacPowerExitVInput), max, min, containsMax, containsMin, editText7, isInt)) {
+                        if (!TextUtils.isEmpty(reacPowerExitVInput) && !Utils.showCheckQuest(Double.valueOf(reacPowerExitVInput), max, min, containsMax, containsMin, etReacPowerExitV, isInt)) {
                             return false;
                         }
                     }
@@ -443,43 +443,43 @@ public class GridParameterFragment extends Fragment implements IDevManagementVie
                 // one the device reported.
                 gradCodeNoChange = true;
                 if (!TextUtils.isEmpty(gridRecVolUpper) && !"null".equals(gridRecVolUpper)) {
-                    editText2.setText(gridRecVolUpper);
+                    etGridRecVolUpper.setText(gridRecVolUpper);
                 }
                 if (!TextUtils.isEmpty(gridRecVolLower) && !"null".equals(gridRecVolLower)) {
-                    editText3.setText(gridRecVolLower);
+                    etGridRecVolLower.setText(gridRecVolLower);
                 }
                 if (!TextUtils.isEmpty(gridRecFreUpper) && !"null".equals(gridRecFreUpper)) {
-                    editText4.setText(gridRecFreUpper);
+                    etGridRecFreUpper.setText(gridRecFreUpper);
                 }
                 if (!TextUtils.isEmpty(gridRecFreLower) && !"null".equals(gridRecFreLower)) {
-                    editText5.setText(gridRecFreLower);
+                    etGridRecFreLower.setText(gridRecFreLower);
                 }
             } else {
                 gradCodeNoChange = false;
-                editText2.setHint("");
-                editText3.setHint("");
-                editText4.setHint("");
-                editText5.setHint("");
-                editText2.setText("");
-                editText3.setText("");
-                editText4.setText("");
-                editText5.setText("");
+                etGridRecVolUpper.setHint("");
+                etGridRecVolLower.setHint("");
+                etGridRecFreUpper.setHint("");
+                etGridRecFreLower.setHint("");
+                etGridRecVolUpper.setText("");
+                etGridRecVolLower.setText("");
+                etGridRecFreUpper.setText("");
+                etGridRecFreLower.setText("");
             }
         } else {
             gradCodeNoChange = false;
-            editText2.setText("");
-            editText3.setText("");
-            editText4.setText("");
-            editText5.setText("");
-            editText2.setHint(getString(R.string.please_select_the_symbol_code));
-            editText3.setHint(getString(R.string.please_select_the_symbol_code));
-            editText4.setHint(getString(R.string.please_select_the_symbol_code));
-            editText5.setHint(getString(R.string.please_select_the_symbol_code));
+            etGridRecVolUpper.setText("");
+            etGridRecVolLower.setText("");
+            etGridRecFreUpper.setText("");
+            etGridRecFreLower.setText("");
+            etGridRecVolUpper.setHint(getString(R.string.please_select_the_symbol_code));
+            etGridRecVolLower.setHint(getString(R.string.please_select_the_symbol_code));
+            etGridRecFreUpper.setHint(getString(R.string.please_select_the_symbol_code));
+            etGridRecFreLower.setHint(getString(R.string.please_select_the_symbol_code));
         }
-        editText2.setEnabled(flag);
-        editText3.setEnabled(flag);
-        editText4.setEnabled(flag);
-        editText5.setEnabled(flag);
+        etGridRecVolUpper.setEnabled(flag);
+        etGridRecVolLower.setEnabled(flag);
+        etGridRecFreUpper.setEnabled(flag);
+        etGridRecFreLower.setEnabled(flag);
     }
 
     /**
@@ -601,19 +601,19 @@ public class GridParameterFragment extends Fragment implements IDevManagementVie
         checkSpnList.add(spinner6);
         spinner7 = (MySpinner) mainView.findViewById(R.id.spinner_search_option_pqms);
 
-        editText1 = (EditText) mainView.findViewById(R.id.ed_gridnet_time);
-        editText2 = (EditText) mainView.findViewById(R.id.ed_dysx);
-        editText3 = (EditText) mainView.findViewById(R.id.ed_dyxx);
-        editText4 = (EditText) mainView.findViewById(R.id.ed_plsx);
-        editText5 = (EditText) mainView.findViewById(R.id.ed_plxx);
-        editText6 = (EditText) mainView.findViewById(R.id.ed_wgbccfdy);
-        editText7 = (EditText) mainView.findViewById(R.id.ed_wgbctcdy);
-        editText2.setFilters(new InputFilter[]{Utils.numberFilter(3)});//过滤非数字输入
-        editText3.setFilters(new InputFilter[]{Utils.numberFilter(3)});//过滤非数字输入
-        editText4.setFilters(new InputFilter[]{Utils.numberFilter(3)});//过滤非数字输入
-        editText5.setFilters(new InputFilter[]{Utils.numberFilter(3)});//过滤非数字输入
-        editText6.setFilters(new InputFilter[]{Utils.numberFilter(3)});//过滤非数字输入
-        editText7.setFilters(new InputFilter[]{Utils.numberFilter(3)});//过滤非数字输入
+        etErrAutoGridTime = (EditText) mainView.findViewById(R.id.ed_gridnet_time);
+        etGridRecVolUpper = (EditText) mainView.findViewById(R.id.ed_dysx);
+        etGridRecVolLower = (EditText) mainView.findViewById(R.id.ed_dyxx);
+        etGridRecFreUpper = (EditText) mainView.findViewById(R.id.ed_plsx);
+        etGridRecFreLower = (EditText) mainView.findViewById(R.id.ed_plxx);
+        etReacPowerTriggerV = (EditText) mainView.findViewById(R.id.ed_wgbccfdy);
+        etReacPowerExitV = (EditText) mainView.findViewById(R.id.ed_wgbctcdy);
+        etGridRecVolUpper.setFilters(new InputFilter[]{Utils.numberFilter(3)});//过滤非数字输入
+        etGridRecVolLower.setFilters(new InputFilter[]{Utils.numberFilter(3)});//过滤非数字输入
+        etGridRecFreUpper.setFilters(new InputFilter[]{Utils.numberFilter(3)});//过滤非数字输入
+        etGridRecFreLower.setFilters(new InputFilter[]{Utils.numberFilter(3)});//过滤非数字输入
+        etReacPowerTriggerV.setFilters(new InputFilter[]{Utils.numberFilter(3)});//过滤非数字输入
+        etReacPowerExitV.setFilters(new InputFilter[]{Utils.numberFilter(3)});//过滤非数字输入
 
         /**
          * 初始化item布局
@@ -799,13 +799,13 @@ public class GridParameterFragment extends Fragment implements IDevManagementVie
         resetSpnData(spinner6, powerGridParam.getOutputMode());
         resetSpnData(spinner7, powerGridParam.getPQMode());
         resetSpnData(spinner4, powerGridParam.getErrAutoStart());
-        resetEtData(editText1, powerGridParam.getErrAutoGridTime());
-        resetEtData(editText2, powerGridParam.getGridRecVolUpper());
-        resetEtData(editText3, powerGridParam.getGridRecVolLower());
-        resetEtData(editText4, powerGridParam.getGridRecFreUpper());
-        resetEtData(editText5, powerGridParam.getGridRecFreLower());
-        resetEtData(editText6, powerGridParam.getReacPowerTriggerV());
-        resetEtData(editText7, powerGridParam.getReacPowerExitV());
+        resetEtData(etErrAutoGridTime, powerGridParam.getErrAutoGridTime());
+        resetEtData(etGridRecVolUpper, powerGridParam.getGridRecVolUpper());
+        resetEtData(etGridRecVolLower, powerGridParam.getGridRecVolLower());
+        resetEtData(etGridRecFreUpper, powerGridParam.getGridRecFreUpper());
+        resetEtData(etGridRecFreLower, powerGridParam.getGridRecFreLower());
+        resetEtData(etReacPowerTriggerV, powerGridParam.getReacPowerTriggerV());
+        resetEtData(etReacPowerExitV, powerGridParam.getReacPowerExitV());
     }
 
     /**
@@ -912,13 +912,13 @@ public class GridParameterFragment extends Fragment implements IDevManagementVie
         // isolation, output mode, PQ mode, auto start, fault recovery time, voltage upper and
         // lower, frequency upper and lower, reactive trigger and exit.
         ArrayList<String> arrayList = new ArrayList<>();
-        String errAutoGridTimeInput = editText1.getText().toString().trim();
-        String gridRecVolUpperInput = editText2.getText().toString().trim();
-        String gridRecVolLowerInput = editText3.getText().toString().trim();
-        String gridRecFreUpperInput = editText4.getText().toString().trim();
-        String gridRecFreLowerInput = editText5.getText().toString().trim();
-        String reacPowerTriggerVInput = editText6.getText().toString().trim();
-        String reacPowerExitVInput = editText7.getText().toString().trim();
+        String errAutoGridTimeInput = etErrAutoGridTime.getText().toString().trim();
+        String gridRecVolUpperInput = etGridRecVolUpper.getText().toString().trim();
+        String gridRecVolLowerInput = etGridRecVolLower.getText().toString().trim();
+        String gridRecFreUpperInput = etGridRecFreUpper.getText().toString().trim();
+        String gridRecFreLowerInput = etGridRecFreLower.getText().toString().trim();
+        String reacPowerTriggerVInput = etReacPowerTriggerV.getText().toString().trim();
+        String reacPowerExitVInput = etReacPowerExitV.getText().toString().trim();
 
         // getSelectedItemId is the position for an ArrayAdapter, so this catches the prompt. An
         // empty dwCode covers the case where no code was chosen.
@@ -1050,25 +1050,25 @@ public class GridParameterFragment extends Fragment implements IDevManagementVie
                     }
                 }
                 if (!TextUtils.isEmpty(temp6) && !"null".equals(temp6)) {
-                    editText1.setText(temp6);
+                    etErrAutoGridTime.setText(temp6);
                 }
                 if (!TextUtils.isEmpty(gridRecVolUpper) && !"null".equals(gridRecVolUpper)) {
-                    editText2.setText(gridRecVolUpper);
+                    etGridRecVolUpper.setText(gridRecVolUpper);
                 }
                 if (!TextUtils.isEmpty(gridRecVolLower) && !"null".equals(gridRecVolLower)) {
-                    editText3.setText(gridRecVolLower);
+                    etGridRecVolLower.setText(gridRecVolLower);
                 }
                 if (!TextUtils.isEmpty(gridRecFreUpper) && !"null".equals(gridRecFreUpper)) {
-                    editText4.setText(gridRecFreUpper);
+                    etGridRecFreUpper.setText(gridRecFreUpper);
                 }
                 if (!TextUtils.isEmpty(gridRecFreLower) && !"null".equals(gridRecFreLower)) {
-                    editText5.setText(gridRecFreLower);
+                    etGridRecFreLower.setText(gridRecFreLower);
                 }
                 if (!TextUtils.isEmpty(temp11) && !"null".equals(temp11)) {
-                    editText6.setText(temp11);
+                    etReacPowerTriggerV.setText(temp11);
                 }
                 if (!TextUtils.isEmpty(temp12) && !"null".equals(temp12)) {
-                    editText7.setText(temp12);
+                    etReacPowerExitV.setText(temp12);
 
                 }
             } catch (NumberFormatException e) {
