@@ -596,7 +596,7 @@ public class PatrolRunLogDetailsActivity extends BaseActivity implements View.On
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // Only request code 10000 is handled. Results for any other code are ignored.
-        if (requestCode == 10000) {
+        if (requestCode == PERMISSON_REQUESTCODE) {
             if (!verifyPermissions(grantResults, permissions)) {
                 showMissingPermissionDialog();
             } else {
