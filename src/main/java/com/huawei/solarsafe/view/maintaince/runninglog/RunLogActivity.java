@@ -617,7 +617,7 @@ public class RunLogActivity extends BaseActivity implements View.OnClickListener
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // Only request code 10000 is handled here; results for any other code are ignored.
-        if (requestCode == 10000) {
+        if (requestCode == PERMISSON_REQUESTCODE) {
             if (!verifyPermissions(grantResults, permissions)) {
                 showMissingPermissionDialog();
             } else {
