@@ -347,7 +347,7 @@ public class HMSMapActivity extends NxBaseActivity implements OnMapReadyCallback
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        if (100 == requestCode && 200 == resultCode && data != null) {
+        if (100 == requestCode && SelectCityActivity.RESULT_CITY == resultCode && data != null) {
             try {
                 // Clearing the query triggers onQueryTextChange with empty text, which hides the
                 // result list and empties the results.
