@@ -627,7 +627,7 @@ public class AMapActivity extends NxBaseActivity implements AMap.OnCameraChangeL
         super.onActivityResult(requestCode, resultCode, data);
         // 100 matches the request started from the city view in onClick. Only result 200 with data
         // is accepted.
-        if (requestCode == 100 && resultCode == 200) {
+        if (requestCode == 100 && resultCode == SelectCityActivity.RESULT_CITY) {
             if(data != null){
                 try {
                     // Clearing without submitting fires onQueryTextChange with empty text, which
