@@ -80,8 +80,7 @@ public class VersionContentActivity extends BaseActivity {
     private static int getNum(File file){//获取文件名前缀的数字前缀
         String name = file.getName();
         String digits = name.replaceAll("\\.", "");
-        int i = Integer.parseInt(digits.substring(0, 3));
-        return i;
+        return Integer.parseInt(digits.substring(0, 3));
     }
 
     /**
