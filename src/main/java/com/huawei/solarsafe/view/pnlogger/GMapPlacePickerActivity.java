@@ -95,8 +95,7 @@ public class GMapPlacePickerActivity extends BaseActivity implements OnMapReadyC
         int offsetX = gMapView.getWidth() / 2; //地图中心点到屏幕左上角的X轴距离
         int offsetY = gMapView.getHeight() / 2;//地图中心点到屏幕左上角的Y轴距离
         Point point = new Point(offsetX, offsetY);
-        LatLng latLng = pointLatLng.fromScreenLocation(point);
-        return latLng;
+        return pointLatLng.fromScreenLocation(point);
     }
 
     @Override
