@@ -45,8 +45,7 @@ public class PreventBackflowFragment extends BaseDeviceRealTimeInformationFragme
      */
     private String valueFormat(String data) {
         BigDecimal x = new BigDecimal(data);
-        String powerValueStr = Utils.numberFormat(x, "0.00");
-        return powerValueStr;
+        return Utils.numberFormat(x, "0.00");
     }
 
     @Override
