@@ -80,7 +80,7 @@ public class DefectListActivity extends BaseActivity<DefectListPresenter> implem
         refreshLayout = findViewById(R.id.defect_list_refresh_layout);
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull RefreshLayout refreshLayout2) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // pageNum is advanced before the request, so the result handlers see the page just
                 // asked for.
                 pageNum++;
