@@ -264,13 +264,13 @@ public class RobotRealTimeInformationFragment extends BaseDeviceRealTimeInformat
                 robotControlDialog.deviceControlResult(baseEntity.isSuccess(),baseEntity.getFailCode(),baseEntity.getTag(),baseEntity.getTag1());
                 return;
             }
-            String s=resultInfo.getData1();
+            String data1=resultInfo.getData1();
             try {
-                JSONObject jsonObject=new JSONObject(s);
+                JSONObject jsonObject=new JSONObject(data1);
                 // On success the real outcome is the controlResult flag inside the data1 JSON. A
                 // parse error or a missing key is reported as a failed control.
-                boolean b=jsonObject.getBoolean("controlResult");
-                robotControlDialog.deviceControlResult(b,baseEntity.getFailCode(),baseEntity.getTag(),baseEntity.getTag1());
+                boolean controlResult=jsonObject.getBoolean("controlResult");
+                robotControlDialog.deviceControlResult(controlResult,baseEntity.getFailCode(),baseEntity.getTag(),baseEntity.getTag1());
             } catch (Exception e) {
                 e.printStackTrace();
                 robotControlDialog.deviceControlResult(false,baseEntity.getFailCode(),baseEntity.getTag(),baseEntity.getTag1());
