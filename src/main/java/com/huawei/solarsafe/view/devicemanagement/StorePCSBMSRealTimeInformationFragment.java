@@ -533,13 +533,13 @@ public class StorePCSBMSRealTimeInformationFragment extends BaseDeviceRealTimeIn
 
                 TextView textView = getTelemetryDataView();
 
-                boolean b = false;
+                boolean isNumeric = false;
                 double rawValue = 0;
                 try {
-                    // A null or non-numeric value throws here, leaving b false. The value is then
+                    // A null or non-numeric value throws here, leaving isNumeric false. The value is then
                     // shown as received, not formatted.
                     rawValue = Double.valueOf(devSignalDataBean.getSignalValue());
-                    b = true;
+                    isNumeric = true;
                 } catch (Exception e) {
                 }
 
@@ -566,7 +566,7 @@ public class StorePCSBMSRealTimeInformationFragment extends BaseDeviceRealTimeIn
                     unit = unit.replace("\n", "");
                 }
 
-                if (b) {
+                if (isNumeric) {
 
                     // Numeric values get the number format and parsed unit; the accuracy is looked
                     // up with an empty key.
