@@ -43,19 +43,19 @@ public class ParameterCharacteristicsFragment extends Fragment {
     private String dcblx;
     private String jgdcbcmode;
     private String pvljmode;
-    private String string1;
-    private String string2;
+    private String commuInterOffSwitch;
+    private String commuResumOnSwitch;
     private String string3;
-    private String string4;
+    private String lvrtSwitch;
     /**
      * Starts as "" instead of null. Unlike the other codes, it is sent as "-1" while lvrt2 is
      * hidden.
      */
-    private String string44 = "";
-    private String string5;
-    private String string6;
-    private String string7;
-    private String string8;
+    private String lvrtUndervProShieldSwitch = "";
+    private String activeIslandSwitch;
+    private String pasIslandSwitch;
+    private String volRiseSupSwitch;
+    private String freChangeRateProSwitch;
     private String afci;
     private String afciLevel;
     private String ovgr;
@@ -663,24 +663,24 @@ public class ParameterCharacteristicsFragment extends Fragment {
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 // These switches store the raw position as text. Because the adapter has two
                 // items, the value is always "0" or "1".
-                string1 = position + "";
+                commuInterOffSwitch = position + "";
             }
 
             @Override
             public void onNothingSelected(AdapterView<?> parent) {
-                string1 = "";
+                commuInterOffSwitch = "";
             }
         });
         // 通信恢复开机
         spinner2.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                string2 = position + "";
+                commuResumOnSwitch = position + "";
             }
 
             @Override
             public void onNothingSelected(AdapterView<?> parent) {
-                string2 = "";
+                commuResumOnSwitch = "";
             }
         });
         spinner3.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -716,36 +716,36 @@ public class ParameterCharacteristicsFragment extends Fragment {
                     lvrt2.setVisibility(View.GONE);
                     lvrt3.setVisibility(View.GONE);
                 }
-                string4 = position + "";
+                lvrtSwitch = position + "";
             }
 
             @Override
             public void onNothingSelected(AdapterView<?> parent) {
-                string4 = "";
+                lvrtSwitch = "";
             }
         });
         //主动防孤岛保护
         spinner5.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                string5 = position + "";
+                activeIslandSwitch = position + "";
             }
 
             @Override
             public void onNothingSelected(AdapterView<?> parent) {
-                string5 = "";
+                activeIslandSwitch = "";
             }
         });
         //被动式防孤岛保护
         spinner6.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                string6 = position + "";
+                pasIslandSwitch = position + "";
             }
 
             @Override
             public void onNothingSelected(AdapterView<?> parent) {
-                string6 = "";
+                pasIslandSwitch = "";
             }
         });
         //电压抬升抑制
@@ -766,12 +766,12 @@ public class ParameterCharacteristicsFragment extends Fragment {
                     dyssyz1.setVisibility(View.GONE);
                     dyssyz2.setVisibility(View.GONE);
                 }
-                string7 = position + "";
+                volRiseSupSwitch = position + "";
             }
 
             @Override
             public void onNothingSelected(AdapterView<?> parent) {
-                string7 = "";
+                volRiseSupSwitch = "";
             }
         });
         //频率变化率保护
@@ -792,23 +792,23 @@ public class ParameterCharacteristicsFragment extends Fragment {
                     plbhl1.setVisibility(View.GONE);
                     plbhl2.setVisibility(View.GONE);
                 }
-                string8 = position + "";
+                freChangeRateProSwitch = position + "";
             }
 
             @Override
             public void onNothingSelected(AdapterView<?> parent) {
-                string8 = "";
+                freChangeRateProSwitch = "";
             }
         });
         spinner44.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                string44 = position + "";
+                lvrtUndervProShieldSwitch = position + "";
             }
 
             @Override
             public void onNothingSelected(AdapterView<?> parent) {
-                string44 = "";
+                lvrtUndervProShieldSwitch = "";
             }
         });
 
@@ -2028,8 +2028,8 @@ public class ParameterCharacteristicsFragment extends Fragment {
         // Indexes 7 to 11 are string connection, the two communication switches, interruption time
         // text and soft-start time text.
         arrayList.add(pvljmode);
-        arrayList.add(string1);
-        arrayList.add(string2);
+        arrayList.add(commuInterOffSwitch);
+        arrayList.add(commuResumOnSwitch);
         arrayList.add(stringeEditText2);
         arrayList.add(stringeditText1);
         arrayList.add(afci);
@@ -2051,12 +2051,12 @@ public class ParameterCharacteristicsFragment extends Fragment {
         arrayList.add(zcznjk);
         arrayList.add(stringeEditText3);
         arrayList.add(stringeEditText4);
-        arrayList.add(string4);
+        arrayList.add(lvrtSwitch);
         arrayList.add(stringeditText2);
         // Index 24 is the undervoltage-protection selection only while its row is shown. Otherwise
         // it is "-1", whatever spinner44 holds.
         if (lvrt2.getVisibility() == View.VISIBLE) {
-            arrayList.add(string44);
+            arrayList.add(lvrtUndervProShieldSwitch);
         } else {
             arrayList.add("-1");
         }
@@ -2071,12 +2071,12 @@ public class ParameterCharacteristicsFragment extends Fragment {
         // two points, rate-of-change switch and its two values, grid-fault soft-start time,
         // ground-abnormal shutdown, management address, port and SSL.
         arrayList.add(hvrt);
-        arrayList.add(string5);
-        arrayList.add(string6);
-        arrayList.add(string7);
+        arrayList.add(activeIslandSwitch);
+        arrayList.add(pasIslandSwitch);
+        arrayList.add(volRiseSupSwitch);
         arrayList.add(stringeditText4);
         arrayList.add(stringeditText5);
-        arrayList.add(string8);
+        arrayList.add(freChangeRateProSwitch);
         arrayList.add(stringeditText6);
         arrayList.add(stringeditText7);
         arrayList.add(stringeditText8);
