@@ -73,18 +73,18 @@ public class ParameterCharacteristicsFragment extends Fragment {
     private RelativeLayout dyssyz2;
     private RelativeLayout plbhl1;
     private RelativeLayout plbhl2;
-    private EditText editText1;
-    private EditText editText2;
-    private EditText editText3;
-    private EditText editText4;
-    private EditText editText5;
-    private EditText editText6;
-    private EditText editText7;
-    private EditText editText8;
-    private EditText eEditText1;
-    private EditText eEditText2;
-    private EditText eEditText3;
-    private EditText eEditText4;
+    private EditText etSoftStartTime;
+    private EditText etLvrtThreshold;
+    private EditText etLvrtReacPowCompPowFac;
+    private EditText etVolRiseSupReacAdjPoint;
+    private EditText etVolRiseSupActAdjPoint;
+    private EditText etFreChangeRateProPoint;
+    private EditText etFreChangeRateProTime;
+    private EditText etSoftStaTimeAftGridFail;
+    private EditText etMpptScanInterval;
+    private EditText etCommuInterTime;
+    private EditText etStringDetecRefAsyCoeffi;
+    private EditText etStringDetecStartPowPer;
     private MySpinner spinner1;
     private MySpinner spinner2;
     private MySpinner spinner3;
@@ -833,30 +833,30 @@ public class ParameterCharacteristicsFragment extends Fragment {
         // ed_1 and ed_2 hold the two soft-start times, and ed_mttp and ed_1_1 hold the MPPT
         // interval and interruption time. These four use numberZeroFilter, while the rest use
         // numberFilter(3).
-        editText1 = (EditText) mainView.findViewById(R.id.ed_1);
-        editText1.setFilters(new InputFilter[]{Utils.numberZeroFilter()});
-        editText2 = (EditText) mainView.findViewById(R.id.ed_lvrt_1);
-        editText2.setFilters(new InputFilter[]{Utils.numberFilter(3)});
-        editText3 = (EditText) mainView.findViewById(R.id.ed_lvrt_3);
-        editText3.setFilters(new InputFilter[]{Utils.numberFilter(3)});
-        editText4 = (EditText) mainView.findViewById(R.id.ed_dyssyz_1);
-        editText4.setFilters(new InputFilter[]{Utils.numberFilter(3)});
-        editText5 = (EditText) mainView.findViewById(R.id.ed_dyssyz_2);
-        editText5.setFilters(new InputFilter[]{Utils.numberFilter(3)});
-        editText6 = (EditText) mainView.findViewById(R.id.ed_plbhl_1);
-        editText6.setFilters(new InputFilter[]{Utils.numberFilter(3)});
-        editText7 = (EditText) mainView.findViewById(R.id.ed_plbhl_2);
-        editText7.setFilters(new InputFilter[]{Utils.numberFilter(3)});
-        editText8 = (EditText) mainView.findViewById(R.id.ed_2);
-        editText8.setFilters(new InputFilter[]{Utils.numberZeroFilter()});
-        eEditText1 = (EditText) mainView.findViewById(R.id.ed_mttp);
-        eEditText1.setFilters(new InputFilter[]{Utils.numberZeroFilter()});
-        eEditText2 = (EditText) mainView.findViewById(R.id.ed_1_1);
-        eEditText2.setFilters(new InputFilter[]{Utils.numberZeroFilter()});
-        eEditText3 = (EditText) mainView.findViewById(R.id.ed_name4_6_1);
-        eEditText3.setFilters(new InputFilter[]{Utils.numberFilter(3)});
-        eEditText4 = (EditText) mainView.findViewById(R.id.ed_name4_6_2);
-        eEditText4.setFilters(new InputFilter[]{Utils.numberFilter(3)});
+        etSoftStartTime = (EditText) mainView.findViewById(R.id.ed_1);
+        etSoftStartTime.setFilters(new InputFilter[]{Utils.numberZeroFilter()});
+        etLvrtThreshold = (EditText) mainView.findViewById(R.id.ed_lvrt_1);
+        etLvrtThreshold.setFilters(new InputFilter[]{Utils.numberFilter(3)});
+        etLvrtReacPowCompPowFac = (EditText) mainView.findViewById(R.id.ed_lvrt_3);
+        etLvrtReacPowCompPowFac.setFilters(new InputFilter[]{Utils.numberFilter(3)});
+        etVolRiseSupReacAdjPoint = (EditText) mainView.findViewById(R.id.ed_dyssyz_1);
+        etVolRiseSupReacAdjPoint.setFilters(new InputFilter[]{Utils.numberFilter(3)});
+        etVolRiseSupActAdjPoint = (EditText) mainView.findViewById(R.id.ed_dyssyz_2);
+        etVolRiseSupActAdjPoint.setFilters(new InputFilter[]{Utils.numberFilter(3)});
+        etFreChangeRateProPoint = (EditText) mainView.findViewById(R.id.ed_plbhl_1);
+        etFreChangeRateProPoint.setFilters(new InputFilter[]{Utils.numberFilter(3)});
+        etFreChangeRateProTime = (EditText) mainView.findViewById(R.id.ed_plbhl_2);
+        etFreChangeRateProTime.setFilters(new InputFilter[]{Utils.numberFilter(3)});
+        etSoftStaTimeAftGridFail = (EditText) mainView.findViewById(R.id.ed_2);
+        etSoftStaTimeAftGridFail.setFilters(new InputFilter[]{Utils.numberZeroFilter()});
+        etMpptScanInterval = (EditText) mainView.findViewById(R.id.ed_mttp);
+        etMpptScanInterval.setFilters(new InputFilter[]{Utils.numberZeroFilter()});
+        etCommuInterTime = (EditText) mainView.findViewById(R.id.ed_1_1);
+        etCommuInterTime.setFilters(new InputFilter[]{Utils.numberZeroFilter()});
+        etStringDetecRefAsyCoeffi = (EditText) mainView.findViewById(R.id.ed_name4_6_1);
+        etStringDetecRefAsyCoeffi.setFilters(new InputFilter[]{Utils.numberFilter(3)});
+        etStringDetecStartPowPer = (EditText) mainView.findViewById(R.id.ed_name4_6_2);
+        etStringDetecStartPowPer.setFilters(new InputFilter[]{Utils.numberFilter(3)});
 
 
         return mainView;
@@ -893,18 +893,18 @@ public class ParameterCharacteristicsFragment extends Fragment {
         resetSpnData(spinner7, characterParamBean.getVolRiseSup());
         resetSpnData(spinner8, characterParamBean.getFreChangeRatePro());
         resetSpnData(spinnerSslPassword, characterParamBean.getSSL());
-        resetEtData(eEditText1, characterParamBean.getMPPTScanInterval());
-        resetEtData(eEditText2, characterParamBean.getCommuInterTime());
-        resetEtData(editText1, characterParamBean.getSoftStartTime());
-        resetEtData(eEditText3, characterParamBean.getStringDetecRefAsyCoeffi());
-        resetEtData(eEditText4, characterParamBean.getStringDetecStartPowPer());
-        resetEtData(editText2, characterParamBean.getLVRTThreshold());
-        resetEtData(editText3, characterParamBean.getLVRTReacPowCompPowFac());
-        resetEtData(editText4, characterParamBean.getVolRiseSupReacAdjPoint());
-        resetEtData(editText5, characterParamBean.getVolRiseSupActAdjPoint());
-        resetEtData(editText6, characterParamBean.getFreChangeRateProPoint());
-        resetEtData(editText7, characterParamBean.getFreChangeRateProTime());
-        resetEtData(editText8, characterParamBean.getSoftStaTimeAftGridFail());
+        resetEtData(etMpptScanInterval, characterParamBean.getMPPTScanInterval());
+        resetEtData(etCommuInterTime, characterParamBean.getCommuInterTime());
+        resetEtData(etSoftStartTime, characterParamBean.getSoftStartTime());
+        resetEtData(etStringDetecRefAsyCoeffi, characterParamBean.getStringDetecRefAsyCoeffi());
+        resetEtData(etStringDetecStartPowPer, characterParamBean.getStringDetecStartPowPer());
+        resetEtData(etLvrtThreshold, characterParamBean.getLVRTThreshold());
+        resetEtData(etLvrtReacPowCompPowFac, characterParamBean.getLVRTReacPowCompPowFac());
+        resetEtData(etVolRiseSupReacAdjPoint, characterParamBean.getVolRiseSupReacAdjPoint());
+        resetEtData(etVolRiseSupActAdjPoint, characterParamBean.getVolRiseSupActAdjPoint());
+        resetEtData(etFreChangeRateProPoint, characterParamBean.getFreChangeRateProPoint());
+        resetEtData(etFreChangeRateProTime, characterParamBean.getFreChangeRateProTime());
+        resetEtData(etSoftStaTimeAftGridFail, characterParamBean.getSoftStaTimeAftGridFail());
         resetEtData(edNetworkManagementAddr, characterParamBean.getNetworkManagementAddr());
         resetEtData(edNetworkManagementPort, characterParamBean.getNetworkManagementPort());
 
@@ -1184,13 +1184,13 @@ public class ParameterCharacteristicsFragment extends Fragment {
         if (eSpinner12 != null) {
             eSpinner12.setSelection(0);
         }
-        if (eEditText3 != null) {
+        if (etStringDetecRefAsyCoeffi != null) {
             // Both detection texts are set to "20", but they only survive check() while their rows
             // are visible.
-            eEditText3.setText("20");
+            etStringDetecRefAsyCoeffi.setText("20");
         }
-        if (eEditText4 != null) {
-            eEditText4.setText("20");
+        if (etStringDetecStartPowPer != null) {
+            etStringDetecStartPowPer.setText("20");
         }
         if (spinner4 != null) {
             spinner4.setSelection(0);
@@ -1259,7 +1259,7 @@ public class ParameterCharacteristicsFragment extends Fragment {
 
         }
         if (!TextUtils.isEmpty(mPPTScanInterval) && !"null".equals(mPPTScanInterval)) {
-            eEditText1.setText(mPPTScanInterval);
+            etMpptScanInterval.setText(mPPTScanInterval);
         }
         if (eSpinner2 != null) {
             if (!TextUtils.isEmpty(RCDEnhance) && !"null".equals(RCDEnhance)) {
@@ -1355,10 +1355,10 @@ public class ParameterCharacteristicsFragment extends Fragment {
         String DelayedAct = characterParamBean.getDelayedAct();
         String groundAbnormalSd = characterParamBean.getGroundAbnormalSd();
         if (!TextUtils.isEmpty(CommunInterTime) && !"null".equals(CommunInterTime)) {
-            eEditText2.setText(CommunInterTime);
+            etCommuInterTime.setText(CommunInterTime);
         }
         if (!TextUtils.isEmpty(SoftStartTime) && !"null".equals(SoftStartTime)) {
-            editText1.setText(SoftStartTime);
+            etSoftStartTime.setText(SoftStartTime);
         }
         if (afciSpinner != null) {
             if (!TextUtils.isEmpty(AFCI) && !"null".equals(AFCI)) {
@@ -1456,10 +1456,10 @@ public class ParameterCharacteristicsFragment extends Fragment {
         }
         // Detection texts are copied verbatim. Range checking happens only in check().
         if (!TextUtils.isEmpty(StringDeteRefAysCoef) && !"null".equals(StringDeteRefAysCoef)) {
-            eEditText3.setText(StringDeteRefAysCoef);
+            etStringDetecRefAsyCoeffi.setText(StringDeteRefAysCoef);
         }
         if (!TextUtils.isEmpty(StringDeteStartPowePerc) && !"null".equals(StringDeteStartPowePerc)) {
-            eEditText4.setText(StringDeteStartPowePerc);
+            etStringDetecStartPowPer.setText(StringDeteStartPowePerc);
         }
         if (spinner4 != null) {
             if (!TextUtils.isEmpty(LVRT) && !"null".equals(LVRT)) {
@@ -1471,7 +1471,7 @@ public class ParameterCharacteristicsFragment extends Fragment {
 
         }
         if (!TextUtils.isEmpty(LVRTThreshold) && !"null".equals(LVRTThreshold)) {
-            editText2.setText(LVRTThreshold);
+            etLvrtThreshold.setText(LVRTThreshold);
         }
         if (spinner44 != null) {
             if (!TextUtils.isEmpty(LVRTUndervProShiled) && !"null".equals(LVRTUndervProShiled)) {
@@ -1483,7 +1483,7 @@ public class ParameterCharacteristicsFragment extends Fragment {
         }
 
         if (!TextUtils.isEmpty(LVRTReacPowCompPowFac) && !"null".equals(LVRTReacPowCompPowFac)) {
-            editText3.setText(LVRTReacPowCompPowFac);
+            etLvrtReacPowCompPowFac.setText(LVRTReacPowCompPowFac);
         }
         if (eSpinner13 != null) {
             if (!TextUtils.isEmpty(HighVolRiidThro) && !"null".equals(HighVolRiidThro)) {
@@ -1538,10 +1538,10 @@ public class ParameterCharacteristicsFragment extends Fragment {
 
         }
         if (!TextUtils.isEmpty(volRiseSupReacAdjPoint) && !"null".equals(volRiseSupReacAdjPoint)) {
-            editText4.setText(volRiseSupReacAdjPoint);
+            etVolRiseSupReacAdjPoint.setText(volRiseSupReacAdjPoint);
         }
         if (!TextUtils.isEmpty(volRiseSupActAdjPoint) && !"null".equals(volRiseSupActAdjPoint)) {
-            editText5.setText(volRiseSupActAdjPoint);
+            etVolRiseSupActAdjPoint.setText(volRiseSupActAdjPoint);
         }
         if (spinner8 != null) {
             if (!TextUtils.isEmpty(FrequChangeRatPro) && !"null".equals(FrequChangeRatPro)) {
@@ -1553,15 +1553,15 @@ public class ParameterCharacteristicsFragment extends Fragment {
 
         }
         if (!TextUtils.isEmpty(FrequChangeRatProPoint) && !"null".equals(FrequChangeRatProPoint)) {
-            editText6.setText(FrequChangeRatProPoint);
+            etFreChangeRateProPoint.setText(FrequChangeRatProPoint);
 
         }
         if (!TextUtils.isEmpty(FrequChangeRatProTime) && !"null".equals(FrequChangeRatProTime)) {
-            editText7.setText(FrequChangeRatProTime);
+            etFreChangeRateProTime.setText(FrequChangeRatProTime);
         }
 
         if (!TextUtils.isEmpty(softStaTimeAftGridFail) && !"null".equals(softStaTimeAftGridFail)) {
-            editText8.setText(softStaTimeAftGridFail);
+            etSoftStaTimeAftGridFail.setText(softStaTimeAftGridFail);
         }
         if (!TextUtils.isEmpty(networkManagementAddr) && !"null".equals(networkManagementAddr)) {
             edNetworkManagementAddr.setText(networkManagementAddr);
@@ -1648,33 +1648,33 @@ public class ParameterCharacteristicsFragment extends Fragment {
 
     @SuppressLint("LongLogTag")
     private boolean setCheckMode(double vn, double fn) {
-        String stringeditText1 = editText1.getText().toString().trim();
-        String stringeditText2 = editText2.getText().toString().trim();
-        String stringeditText3 = editText3.getText().toString().trim();
-        String stringeditText4 = editText4.getText().toString().trim();
-        String stringeditText5 = editText5.getText().toString().trim();
-        String stringeditText6 = editText6.getText().toString().trim();
-        String stringeditText7 = editText7.getText().toString().trim();
-        String stringeditText8 = editText8.getText().toString().trim();
-        String stringeEditText1 = eEditText1.getText().toString().trim();
-        String stringeEditText2 = eEditText2.getText().toString().trim();
-        String stringeEditText3 = eEditText3.getText().toString().trim();
-        String stringeEditText4 = eEditText4.getText().toString().trim();
+        String softStartTimeInput = etSoftStartTime.getText().toString().trim();
+        String lvrtThresholdInput = etLvrtThreshold.getText().toString().trim();
+        String lvrtReacPowCompPowFacInput = etLvrtReacPowCompPowFac.getText().toString().trim();
+        String volRiseSupReacAdjPointInput = etVolRiseSupReacAdjPoint.getText().toString().trim();
+        String volRiseSupActAdjPointInput = etVolRiseSupActAdjPoint.getText().toString().trim();
+        String freChangeRateProPointInput = etFreChangeRateProPoint.getText().toString().trim();
+        String freChangeRateProTimeInput = etFreChangeRateProTime.getText().toString().trim();
+        String softStaTimeAftGridFailInput = etSoftStaTimeAftGridFail.getText().toString().trim();
+        String mpptScanIntervalInput = etMpptScanInterval.getText().toString().trim();
+        String commuInterTimeInput = etCommuInterTime.getText().toString().trim();
+        String stringDetecRefAsyCoeffiInput = etStringDetecRefAsyCoeffi.getText().toString().trim();
+        String stringDetecStartPowPerInput = etStringDetecStartPowPer.getText().toString().trim();
 
         try {
             //////////////////////////////////////////MPPT扫描间隔
             if (mpptRl.getVisibility() == View.VISIBLE) {
-                if (!TextUtils.isEmpty(stringeEditText1)) {
+                if (!TextUtils.isEmpty(mpptScanIntervalInput)) {
                     if (characterParamBean != null) {
 
-                        double numMPPTScanInterval = Double.valueOf(stringeEditText1);
+                        double numMPPTScanInterval = Double.valueOf(mpptScanIntervalInput);
                         double maxMPPTScanInterval = Double.valueOf(characterParamBean.getMPPTScanInterval().getMax());
                         double minMPPTScanInterval = Double.valueOf(characterParamBean.getMPPTScanInterval().getMin());
                         boolean isContainMaxMPPTScanInterval = characterParamBean.getMPPTScanInterval().isContainsMax();
                         boolean isContainMinMPPTScanInterval = characterParamBean.getMPPTScanInterval().isContainsMin();
                         boolean isIntegerMPPTScanInterval = characterParamBean.getMPPTScanInterval().isShowInt();
 
-                        boolean isMPPTScanInterval = Utils.showCheckQuest(numMPPTScanInterval, maxMPPTScanInterval, minMPPTScanInterval, isContainMaxMPPTScanInterval, isContainMinMPPTScanInterval, eEditText1, isIntegerMPPTScanInterval);
+                        boolean isMPPTScanInterval = Utils.showCheckQuest(numMPPTScanInterval, maxMPPTScanInterval, minMPPTScanInterval, isContainMaxMPPTScanInterval, isContainMinMPPTScanInterval, etMpptScanInterval, isIntegerMPPTScanInterval);
                         if (!isMPPTScanInterval) {
                             return false;
                         }
@@ -1684,21 +1684,21 @@ public class ParameterCharacteristicsFragment extends Fragment {
             } else {
                 // The row is hidden, so the field is forced to "0" rather than left with text that
                 // was never validated.
-                eEditText1.setText("0");
+                etMpptScanInterval.setText("0");
             }
 
             ////////////////////////////////////////////通信中断时长
             if (rlTongxinZd.getVisibility() == View.VISIBLE) {
-                if (!TextUtils.isEmpty(stringeEditText2)) {
+                if (!TextUtils.isEmpty(commuInterTimeInput)) {
                     if (characterParamBean != null) {
-                        double numCommuInterTime = Double.valueOf(stringeEditText2);
+                        double numCommuInterTime = Double.valueOf(commuInterTimeInput);
                         double maxCommuInterTime = Double.valueOf(characterParamBean.getCommuInterTime().getMax());
                         double minCommuInterTime = Double.valueOf(characterParamBean.getCommuInterTime().getMin());
                         boolean isContainMaxCommuInterTime = characterParamBean.getCommuInterTime().isContainsMax();
                         boolean isContainMinCommuInterTime = characterParamBean.getCommuInterTime().isContainsMin();
                         boolean isIntegerCommuInterTime = characterParamBean.getCommuInterTime().isShowInt();
 
-                        boolean isCommuInterTime = Utils.showCheckQuest(numCommuInterTime, maxCommuInterTime, minCommuInterTime, isContainMaxCommuInterTime, isContainMinCommuInterTime, eEditText2, isIntegerCommuInterTime);
+                        boolean isCommuInterTime = Utils.showCheckQuest(numCommuInterTime, maxCommuInterTime, minCommuInterTime, isContainMaxCommuInterTime, isContainMinCommuInterTime, etCommuInterTime, isIntegerCommuInterTime);
                         if (!isCommuInterTime) {
                             return false;
                         }
@@ -1709,17 +1709,17 @@ public class ParameterCharacteristicsFragment extends Fragment {
 
             /////////////////////////////////////////////////////////////并网软启动时间
             if (rlSoftStartTime.getVisibility() == View.VISIBLE) {
-                if (!TextUtils.isEmpty(stringeditText1)) {
+                if (!TextUtils.isEmpty(softStartTimeInput)) {
                     if (characterParamBean != null) {
 
-                        double numSoftStartTime = Double.valueOf(stringeditText1);
+                        double numSoftStartTime = Double.valueOf(softStartTimeInput);
                         double maxSoftStartTime = Double.valueOf(characterParamBean.getSoftStartTime().getMax());
                         double minSoftStartTime = Double.valueOf(characterParamBean.getSoftStartTime().getMin());
                         boolean isContainMaxSoftStartTime = characterParamBean.getSoftStartTime().isContainsMax();
                         boolean isContainMinSoftStartTime = characterParamBean.getSoftStartTime().isContainsMin();
                         boolean isIntegerSoftStartTime = characterParamBean.getSoftStartTime().isShowInt();
 
-                        boolean isSoftStartTime = Utils.showCheckQuest(numSoftStartTime, maxSoftStartTime, minSoftStartTime, isContainMaxSoftStartTime, isContainMinSoftStartTime, editText1, isIntegerSoftStartTime);
+                        boolean isSoftStartTime = Utils.showCheckQuest(numSoftStartTime, maxSoftStartTime, minSoftStartTime, isContainMaxSoftStartTime, isContainMinSoftStartTime, etSoftStartTime, isIntegerSoftStartTime);
                         if (!isSoftStartTime) {
                             return false;
                         }
@@ -1731,17 +1731,17 @@ public class ParameterCharacteristicsFragment extends Fragment {
 
             ///////////////////////////////////////////////组串检测参考不对称系数
             if (rl_zcjcckbdcxs.getVisibility() == View.VISIBLE) {
-                if (!TextUtils.isEmpty(stringeEditText3)) {
+                if (!TextUtils.isEmpty(stringDetecRefAsyCoeffiInput)) {
                     if (characterParamBean != null) {
 
-                        double numStringDetecRefAsyCoeffi = Double.valueOf(stringeEditText3);
+                        double numStringDetecRefAsyCoeffi = Double.valueOf(stringDetecRefAsyCoeffiInput);
                         double maxStringDetecRefAsyCoeffi = Double.valueOf(characterParamBean.getStringDetecRefAsyCoeffi().getMax());
                         double minStringDetecRefAsyCoeffi = Double.valueOf(characterParamBean.getStringDetecRefAsyCoeffi().getMin());
                         boolean isContainMaxStringDetecRefAsyCoeffi = characterParamBean.getStringDetecRefAsyCoeffi().isContainsMax();
                         boolean isContainMinStringDetecRefAsyCoeffi = characterParamBean.getStringDetecRefAsyCoeffi().isContainsMin();
                         boolean isIntegerStringDetecRefAsyCoeffi = characterParamBean.getStringDetecRefAsyCoeffi().isShowInt();
 
-                        boolean isStringDetecRefAsyCoeffi = Utils.showCheckQuest(numStringDetecRefAsyCoeffi, maxStringDetecRefAsyCoeffi, minStringDetecRefAsyCoeffi, isContainMaxStringDetecRefAsyCoeffi, isContainMinStringDetecRefAsyCoeffi, eEditText3, isIntegerStringDetecRefAsyCoeffi);
+                        boolean isStringDetecRefAsyCoeffi = Utils.showCheckQuest(numStringDetecRefAsyCoeffi, maxStringDetecRefAsyCoeffi, minStringDetecRefAsyCoeffi, isContainMaxStringDetecRefAsyCoeffi, isContainMinStringDetecRefAsyCoeffi, etStringDetecRefAsyCoeffi, isIntegerStringDetecRefAsyCoeffi);
                         if (!isStringDetecRefAsyCoeffi) {
                             return false;
                         }
@@ -1749,23 +1749,23 @@ public class ParameterCharacteristicsFragment extends Fragment {
                     }
                 }
             } else {
-                eEditText3.setText("0");
+                etStringDetecRefAsyCoeffi.setText("0");
             }
 
 
             ////////////////////////////////////////////////组串检测启动功率百分比
             if (rl_zcjccqbfb.getVisibility() == View.VISIBLE) {
-                if (!TextUtils.isEmpty(stringeEditText4)) {
+                if (!TextUtils.isEmpty(stringDetecStartPowPerInput)) {
                     if (characterParamBean != null) {
 
-                        double numStringDetecStartPowPer = Double.valueOf(stringeEditText4);
+                        double numStringDetecStartPowPer = Double.valueOf(stringDetecStartPowPerInput);
                         double maxStringDetecStartPowPer = Double.valueOf(characterParamBean.getStringDetecStartPowPer().getMax());
                         double minStringDetecStartPowPer = Double.valueOf(characterParamBean.getStringDetecStartPowPer().getMin());
                         boolean isContainMaxStringDetecStartPowPer = characterParamBean.getStringDetecStartPowPer().isContainsMax();
                         boolean isContainMinStringDetecStartPowPer = characterParamBean.getStringDetecStartPowPer().isContainsMin();
                         boolean isIntegerStringDetecStartPowPer = characterParamBean.getStringDetecStartPowPer().isShowInt();
 
-                        boolean isStringDetecStartPowPer = Utils.showCheckQuest(numStringDetecStartPowPer, maxStringDetecStartPowPer, minStringDetecStartPowPer, isContainMaxStringDetecStartPowPer, isContainMinStringDetecStartPowPer, eEditText4, isIntegerStringDetecStartPowPer);
+                        boolean isStringDetecStartPowPer = Utils.showCheckQuest(numStringDetecStartPowPer, maxStringDetecStartPowPer, minStringDetecStartPowPer, isContainMaxStringDetecStartPowPer, isContainMinStringDetecStartPowPer, etStringDetecStartPowPer, isIntegerStringDetecStartPowPer);
 
                         if (!isStringDetecStartPowPer) {
                             return false;
@@ -1774,12 +1774,12 @@ public class ParameterCharacteristicsFragment extends Fragment {
                     }
                 }
             } else {
-                eEditText4.setText("0");
+                etStringDetecStartPowPer.setText("0");
             }
 
 /////////////////////////////////////////////////////////////////低电压穿越阈值
             if (lvrt1.getVisibility() == View.VISIBLE) {
-                if (!TextUtils.isEmpty(stringeditText2)) {
+                if (!TextUtils.isEmpty(lvrtThresholdInput)) {
                     if (characterParamBean != null) {
                         // The LVRT threshold limits are not fixed numbers. Each one is a factor
                         // followed by a token naming a nominal value, split on the "@@*@@"
@@ -1813,7 +1813,7 @@ public class ParameterCharacteristicsFragment extends Fragment {
 
                         // The computed bounds still use the bean's containsMax, containsMin and
                         // showInt flags, the same as the fixed-range rows.
-                        boolean isLVRTThreshold = Utils.showCheckQuest(Double.valueOf(stringeditText2), maxValue, minValue, isMax, isMin, editText2, isint);
+                        boolean isLVRTThreshold = Utils.showCheckQuest(Double.valueOf(lvrtThresholdInput), maxValue, minValue, isMax, isMin, etLvrtThreshold, isint);
                         if (!isLVRTThreshold) {
                             return false;
                         }
@@ -1821,22 +1821,22 @@ public class ParameterCharacteristicsFragment extends Fragment {
                     }
                 }
             } else {
-                editText2.setText("0");
+                etLvrtThreshold.setText("0");
             }
 
 ////////////////////////////////////////////////////////////////////            低电压穿越无功补偿因子
             if (lvrt3.getVisibility() == View.VISIBLE) {
-                if (!TextUtils.isEmpty(stringeditText3)) {
+                if (!TextUtils.isEmpty(lvrtReacPowCompPowFacInput)) {
                     if (characterParamBean != null) {
 
-                        double numLVRTReacPowCompPowFac = Double.valueOf(stringeditText3);
+                        double numLVRTReacPowCompPowFac = Double.valueOf(lvrtReacPowCompPowFacInput);
                         double maxLVRTReacPowCompPowFac = Double.valueOf(characterParamBean.getLVRTReacPowCompPowFac().getMax());
                         double minLVRTReacPowCompPowFac = Double.valueOf(characterParamBean.getLVRTReacPowCompPowFac().getMin());
                         boolean isContainMaxLVRTReacPowCompPowFac = characterParamBean.getLVRTReacPowCompPowFac().isContainsMax();
                         boolean isContainMinLVRTReacPowCompPowFac = characterParamBean.getLVRTReacPowCompPowFac().isContainsMin();
                         boolean isIntegerLVRTReacPowCompPowFac = characterParamBean.getLVRTReacPowCompPowFac().isShowInt();
 
-                        boolean isLVRTReacPowCompPowFac = Utils.showCheckQuest(numLVRTReacPowCompPowFac, maxLVRTReacPowCompPowFac, minLVRTReacPowCompPowFac, isContainMaxLVRTReacPowCompPowFac, isContainMinLVRTReacPowCompPowFac, editText3, isIntegerLVRTReacPowCompPowFac);
+                        boolean isLVRTReacPowCompPowFac = Utils.showCheckQuest(numLVRTReacPowCompPowFac, maxLVRTReacPowCompPowFac, minLVRTReacPowCompPowFac, isContainMaxLVRTReacPowCompPowFac, isContainMinLVRTReacPowCompPowFac, etLvrtReacPowCompPowFac, isIntegerLVRTReacPowCompPowFac);
                         if (!isLVRTReacPowCompPowFac) {
                             return false;
                         }
@@ -1847,17 +1847,17 @@ public class ParameterCharacteristicsFragment extends Fragment {
 
 /////////////////////////////////////////////////////////////////////电压抬升抑制 无功调节点
             if (dyssyz1.getVisibility() == View.VISIBLE) {
-                if (!TextUtils.isEmpty(stringeditText4)) {
+                if (!TextUtils.isEmpty(volRiseSupReacAdjPointInput)) {
                     if (characterParamBean != null) {
 
-                        double numVolRiseSupReacAdjPoint = Double.valueOf(stringeditText4);
+                        double numVolRiseSupReacAdjPoint = Double.valueOf(volRiseSupReacAdjPointInput);
                         double maxVolRiseSupReacAdjPoint = Double.valueOf(characterParamBean.getVolRiseSupReacAdjPoint().getMax());
                         double minVolRiseSupReacAdjPoint = Double.valueOf(characterParamBean.getVolRiseSupReacAdjPoint().getMin());
                         boolean isContainMaxVolRiseSupReacAdjPoint = characterParamBean.getVolRiseSupReacAdjPoint().isContainsMax();
                         boolean isContainMinVolRiseSupReacAdjPoint = characterParamBean.getVolRiseSupReacAdjPoint().isContainsMin();
                         boolean isIntegerVolRiseSupReacAdjPoint = characterParamBean.getVolRiseSupReacAdjPoint().isShowInt();
 
-                        boolean isVolRiseSupReacAdjPoint = Utils.showCheckQuest(numVolRiseSupReacAdjPoint, maxVolRiseSupReacAdjPoint, minVolRiseSupReacAdjPoint, isContainMaxVolRiseSupReacAdjPoint, isContainMinVolRiseSupReacAdjPoint, editText4, isIntegerVolRiseSupReacAdjPoint);
+                        boolean isVolRiseSupReacAdjPoint = Utils.showCheckQuest(numVolRiseSupReacAdjPoint, maxVolRiseSupReacAdjPoint, minVolRiseSupReacAdjPoint, isContainMaxVolRiseSupReacAdjPoint, isContainMinVolRiseSupReacAdjPoint, etVolRiseSupReacAdjPoint, isIntegerVolRiseSupReacAdjPoint);
                         if (!isVolRiseSupReacAdjPoint) {
                             return false;
                         }
@@ -1865,22 +1865,22 @@ public class ParameterCharacteristicsFragment extends Fragment {
                     }
                 }
             } else {
-                editText4.setText("0");
+                etVolRiseSupReacAdjPoint.setText("0");
             }
 
 //////////////////////////////////////////////////////////////////////////////////////////////有功调节点
             if (dyssyz2.getVisibility() == View.VISIBLE) {
-                if (!TextUtils.isEmpty(stringeditText5)) {
+                if (!TextUtils.isEmpty(volRiseSupActAdjPointInput)) {
                     if (characterParamBean != null) {
 
-                        double numVolRiseSupActAdjPoint = Double.valueOf(stringeditText5);
+                        double numVolRiseSupActAdjPoint = Double.valueOf(volRiseSupActAdjPointInput);
                         double maxVolRiseSupActAdjPoint = Double.valueOf(characterParamBean.getVolRiseSupActAdjPoint().getMax());
                         double minVolRiseSupActAdjPoint = Double.valueOf(characterParamBean.getVolRiseSupActAdjPoint().getMin());
                         boolean isContainMaxVolRiseSupActAdjPoint = characterParamBean.getVolRiseSupActAdjPoint().isContainsMax();
                         boolean isContainMinVolRiseSupActAdjPoint = characterParamBean.getVolRiseSupActAdjPoint().isContainsMin();
                         boolean isIntegerVolRiseSupActAdjPoint = characterParamBean.getVolRiseSupActAdjPoint().isShowInt();
 
-                        boolean isVolRiseSupActAdjPoint = Utils.showCheckQuest(numVolRiseSupActAdjPoint, maxVolRiseSupActAdjPoint, minVolRiseSupActAdjPoint, isContainMaxVolRiseSupActAdjPoint, isContainMinVolRiseSupActAdjPoint, editText5, isIntegerVolRiseSupActAdjPoint);
+                        boolean isVolRiseSupActAdjPoint = Utils.showCheckQuest(numVolRiseSupActAdjPoint, maxVolRiseSupActAdjPoint, minVolRiseSupActAdjPoint, isContainMaxVolRiseSupActAdjPoint, isContainMinVolRiseSupActAdjPoint, etVolRiseSupActAdjPoint, isIntegerVolRiseSupActAdjPoint);
                         if (!isVolRiseSupActAdjPoint) {
                             return false;
                         }
@@ -1888,22 +1888,22 @@ public class ParameterCharacteristicsFragment extends Fragment {
                     }
                 }
             } else {
-                editText5.setText("0");
+                etVolRiseSupActAdjPoint.setText("0");
             }
 
             /////////////////////////////////////////////////////////////////////////////频率变化率保护阈值
             if (plbhl1.getVisibility() == View.VISIBLE) {
-                if (!TextUtils.isEmpty(stringeditText6)) {
+                if (!TextUtils.isEmpty(freChangeRateProPointInput)) {
                     if (characterParamBean != null) {
 
-                        double numFreChangeRateProPoint = Double.valueOf(stringeditText6);
+                        double numFreChangeRateProPoint = Double.valueOf(freChangeRateProPointInput);
                         double maxFreChangeRateProPoint = Double.valueOf(characterParamBean.getFreChangeRateProPoint().getMax());
                         double minFreChangeRateProPoint = Double.valueOf(characterParamBean.getFreChangeRateProPoint().getMin());
                         boolean isContainMaxFreChangeRateProPoint = characterParamBean.getFreChangeRateProPoint().isContainsMax();
                         boolean isContainMinFreChangeRateProPoint = characterParamBean.getFreChangeRateProPoint().isContainsMin();
                         boolean isIntegerFreChangeRateProPoint = characterParamBean.getFreChangeRateProPoint().isShowInt();
 
-                        boolean isFreChangeRateProPoint = Utils.showCheckQuest(numFreChangeRateProPoint, maxFreChangeRateProPoint, minFreChangeRateProPoint, isContainMaxFreChangeRateProPoint, isContainMinFreChangeRateProPoint, editText6, isIntegerFreChangeRateProPoint);
+                        boolean isFreChangeRateProPoint = Utils.showCheckQuest(numFreChangeRateProPoint, maxFreChangeRateProPoint, minFreChangeRateProPoint, isContainMaxFreChangeRateProPoint, isContainMinFreChangeRateProPoint, etFreChangeRateProPoint, isIntegerFreChangeRateProPoint);
                         if (!isFreChangeRateProPoint) {
                             return false;
                         }
@@ -1911,22 +1911,22 @@ public class ParameterCharacteristicsFragment extends Fragment {
                     }
                 }
             } else {
-                editText6.setText("0");
+                etFreChangeRateProPoint.setText("0");
             }
 
             /////////////////////////////////////////////////////////////////////////////频率变化率保护时间
             if (plbhl2.getVisibility() == View.VISIBLE) {
-                if (!TextUtils.isEmpty(stringeditText7)) {
+                if (!TextUtils.isEmpty(freChangeRateProTimeInput)) {
                     if (characterParamBean != null) {
 
-                        double numFreChangeRateProTime = Double.valueOf(stringeditText7);
+                        double numFreChangeRateProTime = Double.valueOf(freChangeRateProTimeInput);
                         double maxFreChangeRateProTime = Double.valueOf(characterParamBean.getFreChangeRateProTime().getMax());
                         double minFreChangeRateProTime = Double.valueOf(characterParamBean.getFreChangeRateProTime().getMin());
                         boolean isContainMaxFreChangeRateProTime = characterParamBean.getFreChangeRateProTime().isContainsMax();
                         boolean isContainMinFreChangeRateProTime = characterParamBean.getFreChangeRateProTime().isContainsMin();
                         boolean isIntegerFreChangeRateProTime = characterParamBean.getFreChangeRateProTime().isShowInt();
 
-                        boolean isFreChangeRateProTime = Utils.showCheckQuest(numFreChangeRateProTime, maxFreChangeRateProTime, minFreChangeRateProTime, isContainMaxFreChangeRateProTime, isContainMinFreChangeRateProTime, editText7, isIntegerFreChangeRateProTime);
+                        boolean isFreChangeRateProTime = Utils.showCheckQuest(numFreChangeRateProTime, maxFreChangeRateProTime, minFreChangeRateProTime, isContainMaxFreChangeRateProTime, isContainMinFreChangeRateProTime, etFreChangeRateProTime, isIntegerFreChangeRateProTime);
                         if (!isFreChangeRateProTime) {
                             return false;
                         }
@@ -1934,23 +1934,23 @@ public class ParameterCharacteristicsFragment extends Fragment {
                     }
                 }
             } else {
-                editText7.setText("0");
+                etFreChangeRateProTime.setText("0");
             }
 
 
             /////////////////////////////////////////////////////////////////////////////////////////////////////////////////电网故障后软启动时间
             if (rlDwSoftStartTime.getVisibility() == View.VISIBLE) {
-                if (!TextUtils.isEmpty(stringeditText8)) {
+                if (!TextUtils.isEmpty(softStaTimeAftGridFailInput)) {
                     if (characterParamBean != null) {
 
-                        double numSoftStaTimeAftGridFail = Double.valueOf(stringeditText8);
+                        double numSoftStaTimeAftGridFail = Double.valueOf(softStaTimeAftGridFailInput);
                         double maxSoftStaTimeAftGridFail = Double.valueOf(characterParamBean.getSoftStaTimeAftGridFail().getMax());
                         double minSoftStaTimeAftGridFail = Double.valueOf(characterParamBean.getSoftStaTimeAftGridFail().getMin());
                         boolean isContainMaxSoftStaTimeAftGridFail = characterParamBean.getSoftStaTimeAftGridFail().isContainsMax();
                         boolean isContainMinSoftStaTimeAftGridFail = characterParamBean.getSoftStaTimeAftGridFail().isContainsMin();
                         boolean isIntegerSoftStaTimeAftGridFail = characterParamBean.getSoftStaTimeAftGridFail().isShowInt();
 
-                        boolean isSoftStaTimeAftGridFail = Utils.showCheckQuest(numSoftStaTimeAftGridFail, maxSoftStaTimeAftGridFail, minSoftStaTimeAftGridFail, isContainMaxSoftStaTimeAftGridFail, isContainMinSoftStaTimeAftGridFail, editText8, isIntegerSoftStaTimeAftGridFail);
+                        boolean isSoftStaTimeAftGridFail = Utils.showCheckQuest(numSoftStaTimeAftGridFail, maxSoftStaTimeAftGridFail, minSoftStaTimeAftGridFail, isContainMaxSoftStaTimeAftGridFail, isContainMinSoftStaTimeAftGridFail, etSoftStaTimeAftGridFail, isIntegerSoftStaTimeAftGridFail);
                         if (!isSoftStaTimeAftGridFail) {
                             return false;
                         }
@@ -1962,13 +1962,13 @@ public class ParameterCharacteristicsFragment extends Fragment {
 
             //////////////////////////////////////////电压抬升抑制无功电压> 有功电压
             if (dyssyz1.getVisibility() == View.VISIBLE && dyssyz2.getVisibility() == View.VISIBLE) {
-                if (!TextUtils.isEmpty(stringeditText4) && !TextUtils.isEmpty(stringeditText5)) {
+                if (!TextUtils.isEmpty(volRiseSupReacAdjPointInput) && !TextUtils.isEmpty(volRiseSupActAdjPointInput)) {
 
 
                     // Both sides are parsed as Float here, while the range checks above use
                     // Double.
-                    if (Float.valueOf(stringeditText4) > Float.valueOf(stringeditText5)) {
-                        editText4.setError(getString(R.string.dyssyz_not_dy_dyssyz_str));
+                    if (Float.valueOf(volRiseSupReacAdjPointInput) > Float.valueOf(volRiseSupActAdjPointInput)) {
+                        etVolRiseSupReacAdjPoint.setError(getString(R.string.dyssyz_not_dy_dyssyz_str));
 
                         return false;
                     }
@@ -1995,24 +1995,24 @@ public class ParameterCharacteristicsFragment extends Fragment {
      */
     public ArrayList<String> getSelectResult() {
         ArrayList<String> arrayList = new ArrayList<>();
-        String stringeditText1 = editText1.getText().toString().trim();
-        String stringeditText2 = editText2.getText().toString().trim();
-        String stringeditText3 = editText3.getText().toString().trim();
-        String stringeditText4 = editText4.getText().toString().trim();
-        String stringeditText5 = editText5.getText().toString().trim();
-        String stringeditText6 = editText6.getText().toString().trim();
-        String stringeditText7 = editText7.getText().toString().trim();
-        String stringeditText8 = editText8.getText().toString().trim();
-        String stringeEditText1 = eEditText1.getText().toString().trim();
-        String stringeEditText2 = eEditText2.getText().toString().trim();
-        String stringeEditText3 = eEditText3.getText().toString().trim();
-        String stringeEditText4 = eEditText4.getText().toString().trim();
+        String softStartTimeInput = etSoftStartTime.getText().toString().trim();
+        String lvrtThresholdInput = etLvrtThreshold.getText().toString().trim();
+        String lvrtReacPowCompPowFacInput = etLvrtReacPowCompPowFac.getText().toString().trim();
+        String volRiseSupReacAdjPointInput = etVolRiseSupReacAdjPoint.getText().toString().trim();
+        String volRiseSupActAdjPointInput = etVolRiseSupActAdjPoint.getText().toString().trim();
+        String freChangeRateProPointInput = etFreChangeRateProPoint.getText().toString().trim();
+        String freChangeRateProTimeInput = etFreChangeRateProTime.getText().toString().trim();
+        String softStaTimeAftGridFailInput = etSoftStaTimeAftGridFail.getText().toString().trim();
+        String mpptScanIntervalInput = etMpptScanInterval.getText().toString().trim();
+        String commuInterTimeInput = etCommuInterTime.getText().toString().trim();
+        String stringDetecRefAsyCoeffiInput = etStringDetecRefAsyCoeffi.getText().toString().trim();
+        String stringDetecStartPowPerInput = etStringDetecStartPowPer.getText().toString().trim();
         String stringNetworkManagementAddr = edNetworkManagementAddr.getText().toString().trim();
         String stringNetworkManagementPort = edNetworkManagementPort.getText().toString().trim();
         // Indexes 0 to 5 are MPPT scanning, MPPT interval text, RCD, night reactive power,
         // power-quality mode and module type.
         arrayList.add(mppt);
-        arrayList.add(stringeEditText1);
+        arrayList.add(mpptScanIntervalInput);
         arrayList.add(rcd);
         arrayList.add(yjwg);
         arrayList.add(dnyhmode);
@@ -2030,8 +2030,8 @@ public class ParameterCharacteristicsFragment extends Fragment {
         arrayList.add(pvljmode);
         arrayList.add(commuInterOffSwitch);
         arrayList.add(commuResumOnSwitch);
-        arrayList.add(stringeEditText2);
-        arrayList.add(stringeditText1);
+        arrayList.add(commuInterTimeInput);
+        arrayList.add(softStartTimeInput);
         arrayList.add(afci);
         // When the AFCI threshold row is hidden, index 13 carries "-1" instead of afciLevel, for
         // the same positional reason.
@@ -2049,10 +2049,10 @@ public class ParameterCharacteristicsFragment extends Fragment {
         arrayList.add(plc);
         arrayList.add(ycsj);
         arrayList.add(zcznjk);
-        arrayList.add(stringeEditText3);
-        arrayList.add(stringeEditText4);
+        arrayList.add(stringDetecRefAsyCoeffiInput);
+        arrayList.add(stringDetecStartPowPerInput);
         arrayList.add(lvrtSwitch);
-        arrayList.add(stringeditText2);
+        arrayList.add(lvrtThresholdInput);
         // Index 24 is the undervoltage-protection selection only while its row is shown. Otherwise
         // it is "-1", whatever spinner44 holds.
         if (lvrt2.getVisibility() == View.VISIBLE) {
@@ -2063,7 +2063,7 @@ public class ParameterCharacteristicsFragment extends Fragment {
         // Index 25 is the compensation factor text only while its row is shown. Otherwise it is
         // "-1", so an unchecked value never goes out.
         if (lvrt3.getVisibility() == View.VISIBLE) {
-            arrayList.add(stringeditText3);
+            arrayList.add(lvrtReacPowCompPowFacInput);
         } else {
             arrayList.add("-1");
         }
@@ -2074,12 +2074,12 @@ public class ParameterCharacteristicsFragment extends Fragment {
         arrayList.add(activeIslandSwitch);
         arrayList.add(pasIslandSwitch);
         arrayList.add(volRiseSupSwitch);
-        arrayList.add(stringeditText4);
-        arrayList.add(stringeditText5);
+        arrayList.add(volRiseSupReacAdjPointInput);
+        arrayList.add(volRiseSupActAdjPointInput);
         arrayList.add(freChangeRateProSwitch);
-        arrayList.add(stringeditText6);
-        arrayList.add(stringeditText7);
-        arrayList.add(stringeditText8);
+        arrayList.add(freChangeRateProPointInput);
+        arrayList.add(freChangeRateProTimeInput);
+        arrayList.add(softStaTimeAftGridFailInput);
         arrayList.add(jdycgj);
         arrayList.add(stringNetworkManagementAddr);
         arrayList.add(stringNetworkManagementPort);
