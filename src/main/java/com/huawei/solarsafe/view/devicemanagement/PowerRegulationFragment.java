@@ -107,17 +107,17 @@ public class PowerRegulationFragment extends Fragment {
     private String xglgj;
 
     private EditText editText1;
-    private EditText editText2;
-    private EditText editText3;
-    private EditText editText4;
-    private EditText editText5;
-    private EditText editText6;
-    private EditText eEditText1;
-    private EditText eEditText2;
-    private EditText eEditText3;
-    private EditText eEditText4;
-    private EditText eEditText5;
-    private EditText eEditText6;
+    private EditText etActPowerFixedDerateW;
+    private EditText etActPowerPercentDerate;
+    private EditText etTrgFreOfOverFreDerat;
+    private EditText etQuitFreOfOverFreDerat;
+    private EditText etRecGradOfOverFreDerat;
+    private EditText etScheduledInsHoldTime;
+    private EditText etMaxActPower;
+    private EditText etActPowerGradient;
+    private EditText etReactPowerGradient;
+    private EditText etPowerFactor;
+    private EditText etReactPowerCompensationQS;
     private EditText eEditText7;
     private DevParamsBean.DataBean.ParamsBean.PowerRegulateParamBean powerRegulateParamBean;
 
@@ -179,125 +179,123 @@ public class PowerRegulationFragment extends Fragment {
     private boolean setCheckMode(double vn, double fn) {
 
         try {
-            // The local names do not follow the field names: etValue7 to etValue12 come from
-            // eEditText1 to eEditText6, and etValue2 to etValue6 from editText2 to editText6.
-            String etValue2 = editText2.getText().toString().trim();
-            String etValue3 = editText3.getText().toString().trim();
-            String etValue4 = editText4.getText().toString().trim();
-            String etValue5 = editText5.getText().toString().trim();
-            String etValue6 = editText6.getText().toString().trim();
-            String etValue7 = eEditText1.getText().toString().trim();
-            String etValue8 = eEditText2.getText().toString().trim();
-            String etValue9 = eEditText3.getText().toString().trim();
-            String etValue10 = eEditText4.getText().toString().trim();
-            String etValue11 = eEditText5.getText().toString().trim();
-            String etValue12 = eEditText6.getText().toString().trim();
+            String actPowerFixedDerateWInput = etActPowerFixedDerateW.getText().toString().trim();
+            String actPowerPercentDerateInput = etActPowerPercentDerate.getText().toString().trim();
+            String trgFreOfOverFreDeratInput = etTrgFreOfOverFreDerat.getText().toString().trim();
+            String quitFreOfOverFreDeratInput = etQuitFreOfOverFreDerat.getText().toString().trim();
+            String recGradOfOverFreDeratInput = etRecGradOfOverFreDerat.getText().toString().trim();
+            String scheduledInsHoldTimeInput = etScheduledInsHoldTime.getText().toString().trim();
+            String maxActPowerInput = etMaxActPower.getText().toString().trim();
+            String actPowerGradientInput = etActPowerGradient.getText().toString().trim();
+            String reactPowerGradientInput = etReactPowerGradient.getText().toString().trim();
+            String powerFactorInput = etPowerFactor.getText().toString().trim();
+            String reactPowerCompensationQSInput = etReactPowerCompensationQS.getText().toString().trim();
             double kwMax;
 
             // Range rules come from powerRegulateParamBean. When it is null, this and the other
             // bean-based checks are skipped, and only the maximum power and power factor rules
             // still apply.
-            if (rlSecDdzlwcsj.getVisibility() == View.VISIBLE && !TextUtils.isEmpty(etValue7) && powerRegulateParamBean != null) {
-                if (!Utils.showCheckQuest(Double.valueOf(etValue7),
+            if (rlSecDdzlwcsj.getVisibility() == View.VISIBLE && !TextUtils.isEmpty(scheduledInsHoldTimeInput) && powerRegulateParamBean != null) {
+                if (!Utils.showCheckQuest(Double.valueOf(scheduledInsHoldTimeInput),
                         Double.valueOf(powerRegulateParamBean.getShelduledInsHoldTime().getMax()),
                         Double.valueOf(powerRegulateParamBean.getShelduledInsHoldTime().getMin()),
                         powerRegulateParamBean.getShelduledInsHoldTime().isContainsMax(),
                         powerRegulateParamBean.getShelduledInsHoldTime().isContainsMin(),
-                        eEditText1,
+                        etScheduledInsHoldTime,
                         powerRegulateParamBean.getShelduledInsHoldTime().isShowInt())) {
                     return false;
                 }
             }
 
-            if (rlKwMaxPower.getVisibility() == View.VISIBLE && !TextUtils.isEmpty(etValue8)) {
-                kwMax = Double.valueOf(etValue8);
+            if (rlKwMaxPower.getVisibility() == View.VISIBLE && !TextUtils.isEmpty(maxActPowerInput)) {
+                kwMax = Double.valueOf(maxActPowerInput);
                 // The upper bound is the inverter pmax. Until setDevParamsBean supplies it,
                 // maxViewPower stays 0.0, so every entry fails here.
                 if (kwMax < 0.1 || kwMax > maxViewPower) {
-                    eEditText2.setError(String.format(getResources().getString(R.string.parameter_range_1), "0.1", maxViewPower + ""));
+                    etMaxActPower.setError(String.format(getResources().getString(R.string.parameter_range_1), "0.1", maxViewPower + ""));
                     return false;
                 }
             }
 
-            if (rlYgglbhtd.getVisibility() == View.VISIBLE && !TextUtils.isEmpty(etValue9) && powerRegulateParamBean != null) {
-                if (!Utils.showCheckQuest(Double.valueOf(etValue9),
+            if (rlYgglbhtd.getVisibility() == View.VISIBLE && !TextUtils.isEmpty(actPowerGradientInput) && powerRegulateParamBean != null) {
+                if (!Utils.showCheckQuest(Double.valueOf(actPowerGradientInput),
                         Double.valueOf(powerRegulateParamBean.getActPowerGradient().getMax()),
                         Double.valueOf(powerRegulateParamBean.getActPowerGradient().getMin()),
                         powerRegulateParamBean.getActPowerGradient().isContainsMax(),
                         powerRegulateParamBean.getActPowerGradient().isContainsMin(),
-                        eEditText3,
+                        etActPowerGradient,
                         powerRegulateParamBean.getActPowerGradient().isShowInt())) {
                     return false;
                 }
             }
 
 
-            if (rlPowerIsFixedOnDerating.getVisibility() == View.VISIBLE && !TextUtils.isEmpty(etValue2)) {
-                double valueYgzdj = Double.valueOf(etValue2);
+            if (rlPowerIsFixedOnDerating.getVisibility() == View.VISIBLE && !TextUtils.isEmpty(actPowerFixedDerateWInput)) {
+                double valueYgzdj = Double.valueOf(actPowerFixedDerateWInput);
                 // Accepts only whole numbers from 0 to maxViewPower * 1000, and the text must
                 // equal its int form. With pmax 5.0 the bound is 5000.0, and "12.0" or "012" are
                 // rejected because (int) gives "12".
-                if (valueYgzdj < 0 || valueYgzdj > maxViewPower * 1000 || !String.valueOf((int) valueYgzdj).equals(etValue2)) {
-                    editText2.setError(String.format(getResources().getString(R.string.parameter_range_2), "0", maxViewPower * 1000 + ""));
+                if (valueYgzdj < 0 || valueYgzdj > maxViewPower * 1000 || !String.valueOf((int) valueYgzdj).equals(actPowerFixedDerateWInput)) {
+                    etActPowerFixedDerateW.setError(String.format(getResources().getString(R.string.parameter_range_2), "0", maxViewPower * 1000 + ""));
                     return false;
                 }
             }
 
-            if (rlActivePowerDerating.getVisibility() == View.VISIBLE && !TextUtils.isEmpty(etValue3) && powerRegulateParamBean != null) {
-                if (!Utils.showCheckQuest(Double.valueOf(etValue3),
+            if (rlActivePowerDerating.getVisibility() == View.VISIBLE && !TextUtils.isEmpty(actPowerPercentDerateInput) && powerRegulateParamBean != null) {
+                if (!Utils.showCheckQuest(Double.valueOf(actPowerPercentDerateInput),
                         Double.valueOf(powerRegulateParamBean.getActPowerPercentDerate().getMax()),
                         Double.valueOf(powerRegulateParamBean.getActPowerPercentDerate().getMin()),
                         powerRegulateParamBean.getActPowerPercentDerate().isContainsMax(),
                         powerRegulateParamBean.getActPowerPercentDerate().isContainsMin(),
-                        editText3,
+                        etActPowerPercentDerate,
                         powerRegulateParamBean.getActPowerPercentDerate().isShowInt())) {
                     return false;
                 }
             }
 
 
-            if (rlWgglbhte.getVisibility() == View.VISIBLE && !TextUtils.isEmpty(etValue10) && powerRegulateParamBean != null) {
+            if (rlWgglbhte.getVisibility() == View.VISIBLE && !TextUtils.isEmpty(reactPowerGradientInput) && powerRegulateParamBean != null) {
 
-                if (!Utils.showCheckQuest(Double.valueOf(etValue10),
+                if (!Utils.showCheckQuest(Double.valueOf(reactPowerGradientInput),
                         Double.valueOf(powerRegulateParamBean.getReactPowerGradient().getMax()),
                         Double.valueOf(powerRegulateParamBean.getReactPowerGradient().getMin()),
                         powerRegulateParamBean.getReactPowerGradient().isContainsMax(),
                         powerRegulateParamBean.getReactPowerGradient().isContainsMin(),
-                        eEditText4,
+                        etReactPowerGradient,
                         powerRegulateParamBean.getReactPowerGradient().isShowInt())) {
                     return false;
                 }
             }
 
-            if (rlPfWgglbc.getVisibility() == View.VISIBLE && !TextUtils.isEmpty(etValue11)) {
-                float valuePf = Float.valueOf(etValue11);
+            if (rlPfWgglbc.getVisibility() == View.VISIBLE && !TextUtils.isEmpty(powerFactorInput)) {
+                float valuePf = Float.valueOf(powerFactorInput);
                 // Together with the next check this leaves (-1, -0.8] and [0.8, 1]. For example,
                 // 0.9 and -0.85 pass, while -1, 0.5 and 1.2 fail.
                 if (valuePf <= -1 || valuePf > 1) {
-                    eEditText5.setError(getResources().getString(R.string.parameter_range_3));
+                    etPowerFactor.setError(getResources().getString(R.string.parameter_range_3));
                     return false;
                 }
 
                 if (valuePf > -0.8 && valuePf < 0.8) {
-                    eEditText5.setError(getResources().getString(R.string.parameter_range_3));
+                    etPowerFactor.setError(getResources().getString(R.string.parameter_range_3));
                     return false;
                 }
             }
 
-            if (rlQSWgglbc.getVisibility() == View.VISIBLE && !TextUtils.isEmpty(etValue12) && powerRegulateParamBean != null) {
-                if (!Utils.showCheckQuest(Double.valueOf(etValue12),
+            if (rlQSWgglbc.getVisibility() == View.VISIBLE && !TextUtils.isEmpty(reactPowerCompensationQSInput) && powerRegulateParamBean != null) {
+                if (!Utils.showCheckQuest(Double.valueOf(reactPowerCompensationQSInput),
                         Double.valueOf(powerRegulateParamBean.getReactPowerCompensationQS().getMax()),
                         Double.valueOf(powerRegulateParamBean.getReactPowerCompensationQS().getMin()),
                         powerRegulateParamBean.getReactPowerCompensationQS().isContainsMax(),
                         powerRegulateParamBean.getReactPowerCompensationQS().isContainsMin(),
-                        eEditText6,
+                        etReactPowerCompensationQS,
                         powerRegulateParamBean.getReactPowerCompensationQS().isShowInt())) {
                     return false;
                 }
             }
 
 
-            if (rlDownTriggerFrequency.getVisibility() == View.VISIBLE && !TextUtils.isEmpty(etValue4) && powerRegulateParamBean != null) {
+            if (rlDownTriggerFrequency.getVisibility() == View.VISIBLE && !TextUtils.isEmpty(trgFreOfOverFreDeratInput) && powerRegulateParamBean != null) {
 
                 List<String> mDatas = new ArrayList<>();
                 List<String> mDatas2 = new ArrayList<>();
@@ -308,42 +306,42 @@ public class PowerRegulationFragment extends Fragment {
                 mDatas2.addAll(Utils.getNewStringToList(powerRegulateParamBean.getTrgFreOfOverFreDerat().getMinCalc(), "@@+@@"));
                 // Each limit is the list's first entry plus vn or fn, chosen by its second entry;
                 // any other base gives 0. For example, a max of 1 on "fn" with fn = 50 gives 51.
-                if (!Utils.showCheckQuest(Double.valueOf(etValue4),
+                if (!Utils.showCheckQuest(Double.valueOf(trgFreOfOverFreDeratInput),
                         "vn".equals(mDatas.get(1)) ? Double.valueOf(Double.valueOf(mDatas.get(0)) + vn) : "fn".equals(mDatas.get(1)) ? Double.valueOf(Double.valueOf(mDatas.get(0)) + fn) : 0,
                         "vn".equals(mDatas2.get(1)) ? Double.valueOf(Double.valueOf(mDatas2.get(0)) + vn) : "fn".equals(mDatas2.get(1)) ? Double.valueOf(Double.valueOf(mDatas2.get(0)) + fn) : 0,
                         powerRegulateParamBean.getTrgFreOfOverFreDerat().isContainsMax(),
                         powerRegulateParamBean.getTrgFreOfOverFreDerat().isContainsMin(),
-                        editText4,
+                        etTrgFreOfOverFreDerat,
                         powerRegulateParamBean.getTrgFreOfOverFreDerat().isShowInt())) {
                     return false;
                 }
             }
 
 
-            if (rlDownOnFrequency.getVisibility() == View.VISIBLE && !TextUtils.isEmpty(etValue5) && powerRegulateParamBean != null) {
+            if (rlDownOnFrequency.getVisibility() == View.VISIBLE && !TextUtils.isEmpty(quitFreOfOverFreDeratInput) && powerRegulateParamBean != null) {
 
                 List<String> mDatas3 = new ArrayList<>();
                 List<String> mDatas4 = new ArrayList<>();
                 mDatas3.addAll(Utils.getNewStringToList(powerRegulateParamBean.getQuitFreOfOverFreDerat().getMaxCalc(), "@@+@@"));
                 mDatas4.addAll(Utils.getNewStringToList(powerRegulateParamBean.getQuitFreOfOverFreDerat().getMinCalc(), "@@+@@"));
-                if (!Utils.showCheckQuest(Double.valueOf(etValue5),
+                if (!Utils.showCheckQuest(Double.valueOf(quitFreOfOverFreDeratInput),
                         "vn".equals(mDatas3.get(1)) ? Double.valueOf(Double.valueOf(mDatas3.get(0)) + vn) : "fn".equals(mDatas3.get(1)) ? Double.valueOf(Double.valueOf(mDatas3.get(0)) + fn) : 0,
                         "vn".equals(mDatas4.get(1)) ? Double.valueOf(Double.valueOf(mDatas4.get(0)) + vn) : "fn".equals(mDatas4.get(1)) ? Double.valueOf(Double.valueOf(mDatas4.get(0)) + fn) : 0,
                         powerRegulateParamBean.getQuitFreOfOverFreDerat().isContainsMax(),
                         powerRegulateParamBean.getQuitFreOfOverFreDerat().isContainsMin(),
-                        editText5,
+                        etQuitFreOfOverFreDerat,
                         powerRegulateParamBean.getQuitFreOfOverFreDerat().isShowInt())) {
                     return false;
                 }
             }
 
-            if (rlRestorationGradient.getVisibility() == View.VISIBLE && !TextUtils.isEmpty(etValue6) && powerRegulateParamBean != null) {
-                if (!Utils.showCheckQuest(Double.valueOf(etValue6),
+            if (rlRestorationGradient.getVisibility() == View.VISIBLE && !TextUtils.isEmpty(recGradOfOverFreDeratInput) && powerRegulateParamBean != null) {
+                if (!Utils.showCheckQuest(Double.valueOf(recGradOfOverFreDeratInput),
                         Double.valueOf(powerRegulateParamBean.getRecGradOfOverFreDerat().getMax()),
                         Double.valueOf(powerRegulateParamBean.getRecGradOfOverFreDerat().getMin()),
                         powerRegulateParamBean.getRecGradOfOverFreDerat().isContainsMax(),
                         powerRegulateParamBean.getRecGradOfOverFreDerat().isContainsMin(),
-                        editText6,
+                        etRecGradOfOverFreDerat,
                         powerRegulateParamBean.getRecGradOfOverFreDerat().isShowInt())) {
                     return false;
                 }
@@ -393,36 +391,36 @@ public class PowerRegulationFragment extends Fragment {
      * Returns the thirteen settings in a fixed order: remote scheduling, hold time, maximum active
      * power, shutdown at zero power, active gradient, fixed derating, percent derating, reactive
      * gradient, power factor, QS compensation, trigger frequency, quit frequency, recovery
-     * gradient. The order differs from the field numbering and must stay in step with
+     * gradient. The order differs from the field declaration order and must stay in step with
      * getSelectResultEditTextIsDisplay, index for index.
      */
     public ArrayList<String> getSelectResult() {
         ArrayList<String> vArrayList = new ArrayList<>();
-        String etValue1 = editText2.getText().toString().trim();
-        String etValue2 = editText3.getText().toString().trim();
-        String etValue3 = editText4.getText().toString().trim();
-        String etValue4 = editText5.getText().toString().trim();
-        String etValue5 = editText6.getText().toString().trim();
+        String actPowerFixedDerateWInput = etActPowerFixedDerateW.getText().toString().trim();
+        String actPowerPercentDerateInput = etActPowerPercentDerate.getText().toString().trim();
+        String trgFreOfOverFreDeratInput = etTrgFreOfOverFreDerat.getText().toString().trim();
+        String quitFreOfOverFreDeratInput = etQuitFreOfOverFreDerat.getText().toString().trim();
+        String recGradOfOverFreDeratInput = etRecGradOfOverFreDerat.getText().toString().trim();
 
-        String etValue6 = eEditText1.getText().toString().trim();
-        String etValue7 = eEditText2.getText().toString().trim();
-        String etValue8 = eEditText3.getText().toString().trim();
-        String etValue9 = eEditText4.getText().toString().trim();
-        String etValue10 = eEditText5.getText().toString().trim();
-        String etValue11 = eEditText6.getText().toString().trim();
+        String scheduledInsHoldTimeInput = etScheduledInsHoldTime.getText().toString().trim();
+        String maxActPowerInput = etMaxActPower.getText().toString().trim();
+        String actPowerGradientInput = etActPowerGradient.getText().toString().trim();
+        String reactPowerGradientInput = etReactPowerGradient.getText().toString().trim();
+        String powerFactorInput = etPowerFactor.getText().toString().trim();
+        String reactPowerCompensationQSInput = etReactPowerCompensationQS.getText().toString().trim();
         vArrayList.add(ycgldd);
-        vArrayList.add(etValue6);
-        vArrayList.add(etValue7);
+        vArrayList.add(scheduledInsHoldTimeInput);
+        vArrayList.add(maxActPowerInput);
         vArrayList.add(xglgj);
-        vArrayList.add(etValue8);
-        vArrayList.add(etValue1);
-        vArrayList.add(etValue2);
-        vArrayList.add(etValue9);
-        vArrayList.add(etValue10);
-        vArrayList.add(etValue11);
-        vArrayList.add(etValue3);
-        vArrayList.add(etValue4);
-        vArrayList.add(etValue5);
+        vArrayList.add(actPowerGradientInput);
+        vArrayList.add(actPowerFixedDerateWInput);
+        vArrayList.add(actPowerPercentDerateInput);
+        vArrayList.add(reactPowerGradientInput);
+        vArrayList.add(powerFactorInput);
+        vArrayList.add(reactPowerCompensationQSInput);
+        vArrayList.add(trgFreOfOverFreDeratInput);
+        vArrayList.add(quitFreOfOverFreDeratInput);
+        vArrayList.add(recGradOfOverFreDeratInput);
         return vArrayList;
     }
 
@@ -436,36 +434,36 @@ public class PowerRegulationFragment extends Fragment {
         ArrayList<Boolean> vArrayList = new ArrayList<>();
         // Text fields are judged by the visibility of their direct parent view, while the two
         // spinner settings use their row layout directly.
-        Boolean editText1_canDisplay = ((View) editText2.getParent()).getVisibility() == View.VISIBLE;
-        Boolean editText2_canDisplay = ((View) editText3.getParent()).getVisibility() == View.VISIBLE;
-        Boolean editText3_canDisplay = ((View) editText4.getParent()).getVisibility() == View.VISIBLE;
-        Boolean editText4_canDisplay = ((View) editText5.getParent()).getVisibility() == View.VISIBLE;
-        Boolean editText5_canDisplay = ((View) editText6.getParent()).getVisibility() == View.VISIBLE;
+        Boolean actPowerFixedDerateWCanDisplay = ((View) etActPowerFixedDerateW.getParent()).getVisibility() == View.VISIBLE;
+        Boolean actPowerPercentDerateCanDisplay = ((View) etActPowerPercentDerate.getParent()).getVisibility() == View.VISIBLE;
+        Boolean trgFreOfOverFreDeratCanDisplay = ((View) etTrgFreOfOverFreDerat.getParent()).getVisibility() == View.VISIBLE;
+        Boolean quitFreOfOverFreDeratCanDisplay = ((View) etQuitFreOfOverFreDerat.getParent()).getVisibility() == View.VISIBLE;
+        Boolean recGradOfOverFreDeratCanDisplay = ((View) etRecGradOfOverFreDerat.getParent()).getVisibility() == View.VISIBLE;
 
-        Boolean editText6_canDisplay = ((View) eEditText1.getParent()).getVisibility() == View.VISIBLE;
-        Boolean editText7_canDisplay = ((View) eEditText2.getParent()).getVisibility() == View.VISIBLE;
-        Boolean editText8_canDisplay = ((View) eEditText3.getParent()).getVisibility() == View.VISIBLE;
-        Boolean editText9_canDisplay = ((View) eEditText4.getParent()).getVisibility() == View.VISIBLE;
-        Boolean editText10_canDisplay = ((View) eEditText5.getParent()).getVisibility() == View.VISIBLE;
-        Boolean editText11_canDisplay = ((View) eEditText6.getParent()).getVisibility() == View.VISIBLE;
+        Boolean scheduledInsHoldTimeCanDisplay = ((View) etScheduledInsHoldTime.getParent()).getVisibility() == View.VISIBLE;
+        Boolean maxActPowerCanDisplay = ((View) etMaxActPower.getParent()).getVisibility() == View.VISIBLE;
+        Boolean actPowerGradientCanDisplay = ((View) etActPowerGradient.getParent()).getVisibility() == View.VISIBLE;
+        Boolean reactPowerGradientCanDisplay = ((View) etReactPowerGradient.getParent()).getVisibility() == View.VISIBLE;
+        Boolean powerFactorCanDisplay = ((View) etPowerFactor.getParent()).getVisibility() == View.VISIBLE;
+        Boolean reactPowerCompensationQSCanDisplay = ((View) etReactPowerCompensationQS.getParent()).getVisibility() == View.VISIBLE;
 
 
         // Slots 0 and 3 are the spinner rows; the rest follow the value order of getSelectResult.
         vArrayList.add(rlYcgldd.getVisibility() == View.VISIBLE);
-        vArrayList.add(editText6_canDisplay);
+        vArrayList.add(scheduledInsHoldTimeCanDisplay);
 
-        vArrayList.add(editText7_canDisplay);
+        vArrayList.add(maxActPowerCanDisplay);
 
         vArrayList.add(rlXglGl.getVisibility() == View.VISIBLE);
-        vArrayList.add(editText8_canDisplay);
-        vArrayList.add(editText1_canDisplay);
-        vArrayList.add(editText2_canDisplay);
-        vArrayList.add(editText9_canDisplay);
-        vArrayList.add(editText10_canDisplay);
-        vArrayList.add(editText11_canDisplay);
-        vArrayList.add(editText3_canDisplay);
-        vArrayList.add(editText4_canDisplay);
-        vArrayList.add(editText5_canDisplay);
+        vArrayList.add(actPowerGradientCanDisplay);
+        vArrayList.add(actPowerFixedDerateWCanDisplay);
+        vArrayList.add(actPowerPercentDerateCanDisplay);
+        vArrayList.add(reactPowerGradientCanDisplay);
+        vArrayList.add(powerFactorCanDisplay);
+        vArrayList.add(reactPowerCompensationQSCanDisplay);
+        vArrayList.add(trgFreOfOverFreDeratCanDisplay);
+        vArrayList.add(quitFreOfOverFreDeratCanDisplay);
+        vArrayList.add(recGradOfOverFreDeratCanDisplay);
 
         return vArrayList;
     }
@@ -485,29 +483,29 @@ public class PowerRegulationFragment extends Fragment {
         mainView = inflater.inflate(R.layout.fragment_power_regulation, container, false);
         editText1 = (EditText) mainView.findViewById(R.id.ed_1);
         editText1.setFilters(new InputFilter[]{Utils.numberFilter(3)});
-        editText2 = (EditText) mainView.findViewById(R.id.ed_2);
-        editText2.setFilters(new InputFilter[]{Utils.numberFilter(3)});
-        editText3 = (EditText) mainView.findViewById(R.id.ed_3);
-        editText3.setFilters(new InputFilter[]{Utils.numberFilter(3)});
-        editText4 = (EditText) mainView.findViewById(R.id.ed_4);
-        editText4.setFilters(new InputFilter[]{Utils.numberFilter(3)});
-        editText5 = (EditText) mainView.findViewById(R.id.ed_5);
-        editText5.setFilters(new InputFilter[]{Utils.numberFilter(3)});
-        editText6 = (EditText) mainView.findViewById(R.id.ed_6);
-        editText6.setFilters(new InputFilter[]{Utils.numberFilter(3)});
+        etActPowerFixedDerateW = (EditText) mainView.findViewById(R.id.ed_2);
+        etActPowerFixedDerateW.setFilters(new InputFilter[]{Utils.numberFilter(3)});
+        etActPowerPercentDerate = (EditText) mainView.findViewById(R.id.ed_3);
+        etActPowerPercentDerate.setFilters(new InputFilter[]{Utils.numberFilter(3)});
+        etTrgFreOfOverFreDerat = (EditText) mainView.findViewById(R.id.ed_4);
+        etTrgFreOfOverFreDerat.setFilters(new InputFilter[]{Utils.numberFilter(3)});
+        etQuitFreOfOverFreDerat = (EditText) mainView.findViewById(R.id.ed_5);
+        etQuitFreOfOverFreDerat.setFilters(new InputFilter[]{Utils.numberFilter(3)});
+        etRecGradOfOverFreDerat = (EditText) mainView.findViewById(R.id.ed_6);
+        etRecGradOfOverFreDerat.setFilters(new InputFilter[]{Utils.numberFilter(3)});
 
-        eEditText1 = (EditText) mainView.findViewById(R.id.ed_1_1);
-        eEditText1.setFilters(new InputFilter[]{Utils.numberFilter(3)});
-        eEditText2 = (EditText) mainView.findViewById(R.id.ed_1_2);
-        eEditText2.setFilters(new InputFilter[]{Utils.numberFilter(3)});
-        eEditText3 = (EditText) mainView.findViewById(R.id.ed_1_3);
-        eEditText3.setFilters(new InputFilter[]{Utils.numberFilter(3)});
-        eEditText4 = (EditText) mainView.findViewById(R.id.ed_1_4);
-        eEditText4.setFilters(new InputFilter[]{Utils.numberFilter(3)});
-        eEditText5 = (EditText) mainView.findViewById(R.id.ed_1_5);
-        eEditText5.setFilters(new InputFilter[]{Utils.numberFilter(3)});
-        eEditText6 = (EditText) mainView.findViewById(R.id.ed_1_6);
-        eEditText6.setFilters(new InputFilter[]{Utils.numberFilter(3)});
+        etScheduledInsHoldTime = (EditText) mainView.findViewById(R.id.ed_1_1);
+        etScheduledInsHoldTime.setFilters(new InputFilter[]{Utils.numberFilter(3)});
+        etMaxActPower = (EditText) mainView.findViewById(R.id.ed_1_2);
+        etMaxActPower.setFilters(new InputFilter[]{Utils.numberFilter(3)});
+        etActPowerGradient = (EditText) mainView.findViewById(R.id.ed_1_3);
+        etActPowerGradient.setFilters(new InputFilter[]{Utils.numberFilter(3)});
+        etReactPowerGradient = (EditText) mainView.findViewById(R.id.ed_1_4);
+        etReactPowerGradient.setFilters(new InputFilter[]{Utils.numberFilter(3)});
+        etPowerFactor = (EditText) mainView.findViewById(R.id.ed_1_5);
+        etPowerFactor.setFilters(new InputFilter[]{Utils.numberFilter(3)});
+        etReactPowerCompensationQS = (EditText) mainView.findViewById(R.id.ed_1_6);
+        etReactPowerCompensationQS.setFilters(new InputFilter[]{Utils.numberFilter(3)});
         eEditText7 = (EditText) mainView.findViewById(R.id.ed_1_2_1);
         eEditText7.setFilters(new InputFilter[]{Utils.numberFilter(3)});
 
@@ -584,18 +582,18 @@ public class PowerRegulationFragment extends Fragment {
         // are hidden or have no default keep their current content.
         resetSpnData(spinner1, powerRegulateParamBean.getRemotePowerScheduling());
         resetSpnData(spinner2, powerRegulateParamBean.getShutAtZeroPowLim());
-        resetEtData(eEditText1, powerRegulateParamBean.getShelduledInsHoldTime());
-        resetEtData(eEditText2, powerRegulateParamBean.getMaxActPower());
+        resetEtData(etScheduledInsHoldTime, powerRegulateParamBean.getShelduledInsHoldTime());
+        resetEtData(etMaxActPower, powerRegulateParamBean.getMaxActPower());
 
-        resetEtData(eEditText3, powerRegulateParamBean.getActPowerGradient());
-        resetEtData(editText2, powerRegulateParamBean.getActPowerFixedDerateW());
-        resetEtData(editText3, powerRegulateParamBean.getActPowerPercentDerate());
-        resetEtData(eEditText4, powerRegulateParamBean.getReactPowerGradient());
-        resetEtData(eEditText5, powerRegulateParamBean.getPowerFactor());
-        resetEtData(eEditText6, powerRegulateParamBean.getReactPowerCompensationQS());
-        resetEtData(editText4, powerRegulateParamBean.getTrgFreOfOverFreDerat());
-        resetEtData(editText5, powerRegulateParamBean.getQuitFreOfOverFreDerat());
-        resetEtData(editText6, powerRegulateParamBean.getRecGradOfOverFreDerat());
+        resetEtData(etActPowerGradient, powerRegulateParamBean.getActPowerGradient());
+        resetEtData(etActPowerFixedDerateW, powerRegulateParamBean.getActPowerFixedDerateW());
+        resetEtData(etActPowerPercentDerate, powerRegulateParamBean.getActPowerPercentDerate());
+        resetEtData(etReactPowerGradient, powerRegulateParamBean.getReactPowerGradient());
+        resetEtData(etPowerFactor, powerRegulateParamBean.getPowerFactor());
+        resetEtData(etReactPowerCompensationQS, powerRegulateParamBean.getReactPowerCompensationQS());
+        resetEtData(etTrgFreOfOverFreDerat, powerRegulateParamBean.getTrgFreOfOverFreDerat());
+        resetEtData(etQuitFreOfOverFreDerat, powerRegulateParamBean.getQuitFreOfOverFreDerat());
+        resetEtData(etRecGradOfOverFreDerat, powerRegulateParamBean.getRecGradOfOverFreDerat());
     }
 
 
@@ -619,24 +617,24 @@ public class PowerRegulationFragment extends Fragment {
 
     //用到了额定频率和额定电压
     public void setGridStandardCode(GridStandardCode gridStandardCode) {
-        // This touches editText4 and editText5, so it must run after onCreateView. A non-null code
-        // also replaces the default fn and vn used by check().
+        // This touches etTrgFreOfOverFreDerat and etQuitFreOfOverFreDerat, so it must run after
+        // onCreateView. A non-null code also replaces the default fn and vn used by check().
         if (gridStandardCode != null) {
             double fn = gridStandardCode.getFn();
             double vn = gridStandardCode.getVn();
             this.fn = fn;
             this.vn = vn;
-            editText4.setEnabled(true);
-            editText5.setEnabled(true);
-            editText4.setHint("");
-            editText5.setHint("");
+            etTrgFreOfOverFreDerat.setEnabled(true);
+            etQuitFreOfOverFreDerat.setEnabled(true);
+            etTrgFreOfOverFreDerat.setHint("");
+            etQuitFreOfOverFreDerat.setHint("");
         } else {
             // Without a grid code the frequency limits cannot be computed, so both frequency
             // fields are disabled and hint that a grid code must be chosen.
-            editText4.setEnabled(false);
-            editText5.setEnabled(false);
-            editText4.setHint(R.string.please_select_gridcode);
-            editText5.setHint(R.string.please_select_gridcode);
+            etTrgFreOfOverFreDerat.setEnabled(false);
+            etQuitFreOfOverFreDerat.setEnabled(false);
+            etTrgFreOfOverFreDerat.setHint(R.string.please_select_gridcode);
+            etQuitFreOfOverFreDerat.setHint(R.string.please_select_gridcode);
         }
     }
 
@@ -751,10 +749,10 @@ public class PowerRegulationFragment extends Fragment {
                             }
                         }
                         //秒-调度至目标值允许的持续时间
-                        if (!TextUtils.isEmpty(dynamicold) && !"null".equals(dynamicold)) eEditText1.setText(dynamicold);
+                        if (!TextUtils.isEmpty(dynamicold) && !"null".equals(dynamicold)) etScheduledInsHoldTime.setText(dynamicold);
 
                         //最大有功功率
-                        if (!TextUtils.isEmpty(maxOld) && !"null".equals(maxOld)) eEditText2.setText(maxOld);
+                        if (!TextUtils.isEmpty(maxOld) && !"null".equals(maxOld)) etMaxActPower.setText(maxOld);
 
                         //下电流功率为0关断逆变器(0,1)
                         if (spinner2 != null && !TextUtils.isEmpty(xgllGgl) && !"null".equals(xgllGgl)) {
@@ -764,35 +762,35 @@ public class PowerRegulationFragment extends Fragment {
                             }
                         }
                         //有功功率变化梯度
-                        if (!TextUtils.isEmpty(ggglbhtd) && !"null".equals(ggglbhtd)) eEditText3.setText(ggglbhtd);
+                        if (!TextUtils.isEmpty(ggglbhtd) && !"null".equals(ggglbhtd)) etActPowerGradient.setText(ggglbhtd);
 
                         //有功固定降额
-                        if (!TextUtils.isEmpty(ygzdj) && !"null".equals(ygzdj)) editText2.setText(ygzdj);
+                        if (!TextUtils.isEmpty(ygzdj) && !"null".equals(ygzdj)) etActPowerFixedDerateW.setText(ygzdj);
                         //有功百分比降额
-                        if (!TextUtils.isEmpty(bjb) && !"null".equals(bjb)) editText3.setText(bjb);
+                        if (!TextUtils.isEmpty(bjb) && !"null".equals(bjb)) etActPowerPercentDerate.setText(bjb);
 
                         //无功功率变换梯度
-                        if (!TextUtils.isEmpty(wgglbhtd) && !"null".equals(wgglbhtd)) eEditText4.setText(wgglbhtd);
+                        if (!TextUtils.isEmpty(wgglbhtd) && !"null".equals(wgglbhtd)) etReactPowerGradient.setText(wgglbhtd);
                         //功率因数设定值
-                        if (!TextUtils.isEmpty(pf) && !"null".equals(pf)) eEditText5.setText(pf);
+                        if (!TextUtils.isEmpty(pf) && !"null".equals(pf)) etPowerFactor.setText(pf);
 
                         //QS无功补偿
-                        if (!TextUtils.isEmpty(qsold) && !"null".equals(qsold)) eEditText6.setText(qsold);
+                        if (!TextUtils.isEmpty(qsold) && !"null".equals(qsold)) etReactPowerCompensationQS.setText(qsold);
 
                         //过频降额触发频率
                         if (!TextUtils.isEmpty(downTriggerFre) && !"null".equals(downTriggerFre) && gradCodeNoChange) {
                             // Both frequency fields take the device value only when
                             // gradCodeNoChange is true. setGradCodeNoChange must therefore run
                             // before this method, or the fields keep their current text.
-                            editText4.setText(downTriggerFre);
+                            etTrgFreOfOverFreDerat.setText(downTriggerFre);
                         }
                         //过频降额停止频率
                         if (!TextUtils.isEmpty(downOnFre) && !"null".equals(downOnFre) && gradCodeNoChange) {
-                            editText5.setText(downOnFre);
+                            etQuitFreOfOverFreDerat.setText(downOnFre);
                         }
                         //恢复梯度
                         if (!TextUtils.isEmpty(restorationFre) && !"null".equals(restorationFre))
-                            editText6.setText(restorationFre);
+                            etRecGradOfOverFreDerat.setText(restorationFre);
                     } catch (NumberFormatException e) {
                         // The exception is logged and the fields set before it keep their new
                         // values.
