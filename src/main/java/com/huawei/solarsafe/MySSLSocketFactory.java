@@ -103,7 +103,7 @@ public class MySSLSocketFactory extends SSLCertificateSocketFactory {
             ssl.setEnabledProtocols(protocols);
         }
         if(cipherSuites != null) {
-            ((SSLSocket)ssl).setEnabledCipherSuites(cipherSuites);
+            ssl.setEnabledCipherSuites(cipherSuites);
         }
     }
 
