@@ -39,7 +39,7 @@ public class NodeDevEntity extends BaseEntity
     Gson gson = new Gson();
     // Gson maps matching top-level keys onto a new instance, so every call replaces the previous
     // nested result instead of merging into it.
-    this.nodeDevEntity = ((NodeDevEntity)gson.fromJson(jsonObject.toString(), NodeDevEntity.class));
+    this.nodeDevEntity = gson.fromJson(jsonObject.toString(), NodeDevEntity.class);
     // A new list on each call keeps repeated parses from piling up items.
     this.nodeItems = new ArrayList();
     // Collect the serial numbers of nodes 1..80 that are present in the JSON
