@@ -55,7 +55,7 @@ public class PreventData
       return false;
     }
     Gson gson = new Gson();
-    this.preventData = ((PreventData)gson.fromJson(jsonObject.toString(), PreventData.class));
+    this.preventData = gson.fromJson(jsonObject.toString(), PreventData.class);
     
     return true;
   }
