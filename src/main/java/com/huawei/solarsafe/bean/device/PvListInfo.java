@@ -9,13 +9,13 @@ public class PvListInfo implements Serializable {
 
    // Returns a defensive copy
    public PvBean2[] getPvList() {
-      return this.pvList == null ? null : (PvBean2[])this.pvList.clone();
+      return this.pvList == null ? null : this.pvList.clone();
    }
 
    public void setPvList(PvBean2[] pvList) {
       // Array clone is shallow. The array is copied, but the PvBean2 elements are still shared
       // with the caller.
-      this.pvList = pvList == null ? null : (PvBean2[])pvList.clone();
+      this.pvList = pvList == null ? null : pvList.clone();
    }
 
 }
