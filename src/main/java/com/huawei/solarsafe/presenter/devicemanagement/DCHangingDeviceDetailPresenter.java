@@ -37,7 +37,7 @@ public class DCHangingDeviceDetailPresenter extends BasePresenter<IDCHangingDevi
 
     //获取实时信号数据
     public void getRealRedisData(Map<String, String> params) {
-        ((DCHangingDeviceModel) model).getRealRedisData(params, new CommonCallback(RemoteSignalingDataEntity.class) {
+        model.getRealRedisData(params, new CommonCallback(RemoteSignalingDataEntity.class) {
             // On failure the view gets null so it can clear its signal data.
             @Override
             public void onError(Call call, Exception e, int id) {
@@ -60,7 +60,7 @@ public class DCHangingDeviceDetailPresenter extends BasePresenter<IDCHangingDevi
 
     //获取转换状态
     public void getTransFormStatus(Map<String, String> params) {
-        ((DCHangingDeviceModel) model).getTransFormStatus(params, new StringCallback() {
+        model.getTransFormStatus(params, new StringCallback() {
             // Failure closes the loading indicator and reports (false, false).
             @Override
             public void onError(Call call, Exception e, int id) {
@@ -97,7 +97,7 @@ public class DCHangingDeviceDetailPresenter extends BasePresenter<IDCHangingDevi
             view.showLoading();
         }
 
-        ((DCHangingDeviceModel) model).changeDataTransformType(params, new StringCallback() {
+        model.changeDataTransformType(params, new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 super.onError(call, e, id);
@@ -129,7 +129,7 @@ public class DCHangingDeviceDetailPresenter extends BasePresenter<IDCHangingDevi
 
     //trans form ping
     public void transFormPing(Map<String, Object> params) {
-        ((DCHangingDeviceModel) model).transFormPing(params, new StringCallback() {
+        model.transFormPing(params, new StringCallback() {
             // No loading indicator is touched here. Failure reports (false, null).
             @Override
             public void onError(Call call, Exception e, int id) {
