@@ -160,7 +160,7 @@ public class PatrolMapPresenter extends BasePresenter<IPatrolMapView, PatrolMode
     public void doRequestIsDefectFlowNodeUser(String userId) {
         HashMap<String, String> map = new HashMap<>();
         map.put("userId", userId);
-        ((PatrolModel) model).requestIsDefectFlowNodeUser(map, new LogCallBack() {
+        model.requestIsDefectFlowNodeUser(map, new LogCallBack() {
             @Override
             protected void onFailed(Exception e) {
                 ToastUtil.showMessage(MyApplication.getContext().getString(R.string.net_error));
