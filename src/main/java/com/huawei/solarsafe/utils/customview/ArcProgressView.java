@@ -106,8 +106,8 @@ public class ArcProgressView extends View {
 
         mStepProgress = 0;/**< 设置进度条起始点为0度 */
 
-        mBackPaintWidth = (int)(60 / 30);/**< 设置背景轨道的宽度 */
-        mProPaintWidth = (int)(60 / 30);/**< 设置进度度数轨道的宽度 */
+        mBackPaintWidth = 60 / 30;/**< 设置背景轨道的宽度 */
+        mProPaintWidth = 60 / 30;/**< 设置进度度数轨道的宽度 */
 
 
         mArcBackgroundColor = getResources().getColor(android.R.color.white);/**< 弧形的背景颜色 */
