@@ -437,8 +437,8 @@ public class AutoStationService extends BaseCommandService {
      */
     private void parseConfigDeviceType(DataInputStream dis) throws Exception {
         byte[] deviceType = new byte[20];
-        int i = dis.read(deviceType);
-        if (i == 0) {
+        int deviceTypeBytesRead = dis.read(deviceType);
+        if (deviceTypeBytesRead == 0) {
             return;
         }
         String string = new String(deviceType).trim();
@@ -450,8 +450,8 @@ public class AutoStationService extends BaseCommandService {
 
     private void parseConfigIp(DataInputStream dis) throws Exception {
         byte[] configIp = new byte[4];
-        int i = dis.read(configIp);
-        if (i == 0) {
+        int configIpBytesRead = dis.read(configIp);
+        if (configIpBytesRead == 0) {
             return;
         }
         String ip = byteToIP(configIp);
@@ -462,8 +462,8 @@ public class AutoStationService extends BaseCommandService {
 
     private void parseConfigEndian(DataInputStream dis) throws Exception {
         byte[] configEndian = new byte[2];
-        int i = dis.read(configEndian);
-        if (i == 0) {
+        int configEndianBytesRead = dis.read(configEndian);
+        if (configEndianBytesRead == 0) {
             return;
         }
         sendBroadcast(new Intent("configEndian"), "com.obsatro.EHome.permission.BROADCAST");
@@ -471,8 +471,8 @@ public class AutoStationService extends BaseCommandService {
 
     private void parseConfigBaudrate(DataInputStream dis) throws Exception {
         byte[] configBaudrate = new byte[4];
-        int i = dis.read(configBaudrate);
-        if (i == 0) {
+        int configBaudrateBytesRead = dis.read(configBaudrate);
+        if (configBaudrateBytesRead == 0) {
             return;
         }
         sendBroadcast(new Intent("configBaudrate"), "com.obsatro.EHome.permission.BROADCAST");
@@ -489,8 +489,8 @@ public class AutoStationService extends BaseCommandService {
 
     private void parseConfigPhone(DataInputStream dis) throws Exception {
         byte[] configPhoneBytes = new byte[11];
-        int i = dis.read(configPhoneBytes);
-        if (i == 0) {
+        int configPhoneBytesRead = dis.read(configPhoneBytes);
+        if (configPhoneBytesRead == 0) {
             return;
         }
         String phone = new String(configPhoneBytes);
@@ -501,8 +501,8 @@ public class AutoStationService extends BaseCommandService {
 
     private void parseConfigDeviceName(DataInputStream dis) throws Exception {
         byte[] nameBytes = new byte[20];
-        int i = dis.read(nameBytes);
-        if (i == 0) {
+        int nameBytesRead = dis.read(nameBytes);
+        if (nameBytesRead == 0) {
             return;
         }
         String name = new String(nameBytes).trim();
@@ -513,8 +513,8 @@ public class AutoStationService extends BaseCommandService {
 
     private void parseConfigDeviceModel(DataInputStream dis) throws Exception {
         byte[] modelBytes = new byte[20];
-        int i = dis.read(modelBytes);
-        if (i == 0) {
+        int modelBytesRead = dis.read(modelBytes);
+        if (modelBytesRead == 0) {
             return;
         }
         String model = new String(modelBytes).trim();
@@ -525,8 +525,8 @@ public class AutoStationService extends BaseCommandService {
 
     private void parseConfigDeviceESN(DataInputStream dis) throws Exception {
         byte[] esnBytes = new byte[20];
-        int i = dis.read(esnBytes);
-        if (i == 0) {
+        int esnBytesRead = dis.read(esnBytes);
+        if (esnBytesRead == 0) {
             return;
         }
         String esn = new String(esnBytes).trim();
@@ -537,13 +537,13 @@ public class AutoStationService extends BaseCommandService {
 
     private void parseQueryMoreAisle(DataInputStream dis) throws Exception {
         byte[] ssid = new byte[30];
-        int i = dis.read(ssid);
-        if (i == 0) {
+        int ssidBytesRead = dis.read(ssid);
+        if (ssidBytesRead == 0) {
             return;
         }
         byte[] port = new byte[2];
-        int i1 = dis.read(port);
-        if (i1 == 0) {
+        int portBytesRead = dis.read(port);
+        if (portBytesRead == 0) {
             return;
         }
         String s = new String(ssid).trim();
@@ -605,13 +605,13 @@ public class AutoStationService extends BaseCommandService {
      */
     private void parseSettingSuccessControl(DataInputStream dis) throws Exception {
         byte[] ip = new byte[4];
-        int i = dis.read(ip);
-        if (i == 0) {
+        int ipBytesRead = dis.read(ip);
+        if (ipBytesRead == 0) {
             return;
         }
         byte[] port = new byte[2];
-        int i1 = dis.read(port);
-        if (i1 == 0) {
+        int portBytesRead = dis.read(port);
+        if (portBytesRead == 0) {
             return;
         }
         byteToIP(ip);
@@ -621,26 +621,26 @@ public class AutoStationService extends BaseCommandService {
     private void parseSettingSuccessStation(DataInputStream dis) throws Exception {
         //站名
         byte[] stationNameBytes = new byte[32];
-        int i = dis.read(stationNameBytes);
-        if (i == 0) {
+        int stationNameBytesRead = dis.read(stationNameBytes);
+        if (stationNameBytesRead == 0) {
             return;
         }
         //站id
         byte[] stationIdBytes = new byte[20];
-        int i1 = dis.read(stationIdBytes);
-        if (i1 == 0) {
+        int stationIdBytesRead = dis.read(stationIdBytes);
+        if (stationIdBytesRead == 0) {
             return;
         }
         //经度
         byte[] longitudeBytes = new byte[4];
-        int i2 = dis.read(longitudeBytes);
-        if (i2 == 0) {
+        int longitudeBytesRead = dis.read(longitudeBytes);
+        if (longitudeBytesRead == 0) {
             return;
         }
         //纬度
         byte[] latitudeBytes = new byte[4];
-        int i3 = dis.read(latitudeBytes);
-        if (i3 == 0) {
+        int latitudeBytesRead = dis.read(latitudeBytes);
+        if (latitudeBytesRead == 0) {
             return;
         }
         StationInfo stationInfo = new StationInfo(new String(stationNameBytes).trim(), new String(stationIdBytes).trim(),
@@ -653,40 +653,40 @@ public class AutoStationService extends BaseCommandService {
     private void parseSettingSuccessDevice(DataInputStream dis) throws Exception {
         //设备名称
         byte[] deviceNameBytes = new byte[20];
-        int i = dis.read(deviceNameBytes);
-        if (i == 0) {
+        int deviceNameBytesRead = dis.read(deviceNameBytes);
+        if (deviceNameBytesRead == 0) {
             return;
         }
         //设备esn
         byte[] deviceEsnBytes = new byte[20];
-        int i1 = dis.read(deviceEsnBytes);
-        if (i1 == 0) {
+        int deviceEsnBytesRead = dis.read(deviceEsnBytes);
+        if (deviceEsnBytesRead == 0) {
             return;
         }
         //设备型号
         byte[] deviceModelBytes = new byte[20];
-        int i2 = dis.read(deviceModelBytes);
-        if (i2 == 0) {
+        int deviceModelBytesRead = dis.read(deviceModelBytes);
+        if (deviceModelBytesRead == 0) {
             return;
         }
         //设备类型
         byte[] deviceTypeBytes = new byte[20];
-        int i3 = dis.read(deviceTypeBytes);
-        if (i3 == 0) {
+        int deviceTypeBytesRead = dis.read(deviceTypeBytes);
+        if (deviceTypeBytesRead == 0) {
             return;
         }
         //设备ip
         byte[] ipBytes = new byte[4];
-        int i4 = dis.read(ipBytes);
-        if (i4 == 0) {
+        int ipBytesRead = dis.read(ipBytes);
+        if (ipBytesRead == 0) {
             return;
         }
         //兼容状态
         byte modelStatus = dis.readByte();
         //设备版本
         byte[] deviceVersionBytes = new byte[3];
-        int i5 = dis.read(deviceVersionBytes);
-        if (i5 == 0) {
+        int deviceVersionBytesRead = dis.read(deviceVersionBytes);
+        if (deviceVersionBytesRead == 0) {
             return;
         }
         DeviceInfo deviceInfo = new DeviceInfo(new String(deviceNameBytes).trim(), new String(deviceEsnBytes).trim(), new String(deviceModelBytes).trim(), new String(deviceTypeBytes).trim(), byteToIP(ipBytes), modelStatus, new String(deviceVersionBytes));
@@ -729,13 +729,13 @@ public class AutoStationService extends BaseCommandService {
 
     private void parseQuerySrvIp(DataInputStream dis) throws Exception {
         byte[] srvIpBytes = new byte[30];
-        int i = dis.read(srvIpBytes);
-        if (i == 0) {
+        int srvIpBytesRead = dis.read(srvIpBytes);
+        if (srvIpBytesRead == 0) {
             return;
         }
         byte[] port = new byte[2];
-        int i1 = dis.read(port);
-        if (i1 == 0) {
+        int portBytesRead = dis.read(port);
+        if (portBytesRead == 0) {
             return;
         }
         String ip = new String(srvIpBytes).trim();
@@ -748,8 +748,8 @@ public class AutoStationService extends BaseCommandService {
 
     private void parseDeviceIP(DataInputStream dis) throws Exception {
         byte[] baipIP = new byte[4];
-        int i = dis.read(baipIP);
-        if (i == 0) {
+        int baipIPBytesRead = dis.read(baipIP);
+        if (baipIPBytesRead == 0) {
             return;
         }
         Intent intentQueryIp = new Intent("queryIp");
@@ -760,8 +760,8 @@ public class AutoStationService extends BaseCommandService {
     private void parseBaudRate(DataInputStream dis) throws Exception {
         byte dataBit = dis.readByte();
         byte[] baudRateBytes = new byte[3];
-        int i = dis.read(baudRateBytes);
-        if (i == 0) {
+        int baudRateBytesRead = dis.read(baudRateBytes);
+        if (baudRateBytesRead == 0) {
             return;
         }
         byte[] baudRate0 = new byte[4];
@@ -803,8 +803,8 @@ public class AutoStationService extends BaseCommandService {
 
     private void parsePhone(DataInputStream dis) throws Exception {
         byte[] phoneBytes = new byte[11];
-        int i = dis.read(phoneBytes);
-        if (i == 0) {
+        int phoneBytesRead = dis.read(phoneBytes);
+        if (phoneBytesRead == 0) {
             return;
         }
         String phone = new String(phoneBytes);
@@ -826,34 +826,34 @@ public class AutoStationService extends BaseCommandService {
 
     private void parseQueryDevice(DataInputStream dis) throws Exception {
         byte[] deviceNameBytes = new byte[20];
-        int i = dis.read(deviceNameBytes);
-        if (i == 0) {
+        int deviceNameBytesRead = dis.read(deviceNameBytes);
+        if (deviceNameBytesRead == 0) {
             return;
         }
         byte[] deviceEsnBytes = new byte[20];
-        int i1 = dis.read(deviceEsnBytes);
-        if (i1 == 0) {
+        int deviceEsnBytesRead = dis.read(deviceEsnBytes);
+        if (deviceEsnBytesRead == 0) {
             return;
         }
         byte[] deviceModelBytes = new byte[20];
-        int i2 = dis.read(deviceModelBytes);
-        if (i2 == 0) {
+        int deviceModelBytesRead = dis.read(deviceModelBytes);
+        if (deviceModelBytesRead == 0) {
             return;
         }
         byte[] deviceTypeBytes = new byte[20];
-        int i3 = dis.read(deviceTypeBytes);
-        if (i3 == 0) {
+        int deviceTypeBytesRead = dis.read(deviceTypeBytes);
+        if (deviceTypeBytesRead == 0) {
             return;
         }
         byte[] deviceIpBytes = new byte[4];
-        int i4 = dis.read(deviceIpBytes);
-        if (i4 == 0) {
+        int deviceIpBytesRead = dis.read(deviceIpBytes);
+        if (deviceIpBytesRead == 0) {
             return;
         }
         byte modelStatus = dis.readByte();
         byte[] modelVersionBytes = new byte[3];
-        int i5 = dis.read(modelVersionBytes);
-        if (i5 == 0) {
+        int modelVersionBytesRead = dis.read(modelVersionBytes);
+        if (modelVersionBytesRead == 0) {
             return;
         }
 
