@@ -143,10 +143,10 @@ public class DialogUtil {
         checkBox.setOnCheckedChangeListener(checkedListener);
 
         SpannableStringBuilder builder = new SpannableStringBuilder();
-        SpannableString span = new SpannableString(mContext.getResources().getString(R.string.tv_use_clause));
+        SpannableString useClauseSpan = new SpannableString(mContext.getResources().getString(R.string.tv_use_clause));
         // Flag 0 on a span that covers the whole SpannableString is enough here. Text appended
         // around it is added as separate pieces by the builder.
-        span.setSpan(new ClickableSpan() {
+        useClauseSpan.setSpan(new ClickableSpan() {
             @Override
             public void updateDrawState(TextPaint ds) {
                 super.updateDrawState(ds);
@@ -159,10 +159,10 @@ public class DialogUtil {
                 Intent intent = new Intent(mContext, UseClauseActivity.class);
                 mContext.startActivity(intent);
             }
-        }, 0, span.length(), 0);
+        }, 0, useClauseSpan.length(), 0);
 
-        SpannableString span2 = new SpannableString(mContext.getResources().getString(R.string.tv_protection_clause));
-        span2.setSpan(new ClickableSpan() {
+        SpannableString protectionClauseSpan = new SpannableString(mContext.getResources().getString(R.string.tv_protection_clause));
+        protectionClauseSpan.setSpan(new ClickableSpan() {
             @Override
             public void updateDrawState(TextPaint ds) {
                 super.updateDrawState(ds);
@@ -175,12 +175,12 @@ public class DialogUtil {
                 Intent intent = new Intent(mContext, ProtectionClauseActivity.class);
                 mContext.startActivity(intent);
             }
-        }, 0, span2.length(), 0);
+        }, 0, protectionClauseSpan.length(), 0);
 
         // The sentence is assembled as agree text, first link, joining word, second link. Each
         // link's span range stays on its own piece of text.
-        builder.append(mContext.getResources().getString(R.string.tv_installer_agree)).append(span)
-                .append(mContext.getResources().getString(R.string.he)).append(span2);
+        builder.append(mContext.getResources().getString(R.string.tv_installer_agree)).append(useClauseSpan)
+                .append(mContext.getResources().getString(R.string.he)).append(protectionClauseSpan);
         // Without LinkMovementMethod, the TextView does not route taps to ClickableSpan, and both
         // links would be inert.
         textView.setMovementMethod(LinkMovementMethod.getInstance());
@@ -227,8 +227,8 @@ public class DialogUtil {
         checkBox.setOnCheckedChangeListener(checkedListener);
 
         SpannableStringBuilder builder = new SpannableStringBuilder();
-        SpannableString span = new SpannableString(mContext.getResources().getString(R.string.tv_use_clause));
-        span.setSpan(new ClickableSpan() {
+        SpannableString useClauseSpan = new SpannableString(mContext.getResources().getString(R.string.tv_use_clause));
+        useClauseSpan.setSpan(new ClickableSpan() {
             @Override
             public void updateDrawState(TextPaint ds) {
                 super.updateDrawState(ds);
@@ -241,10 +241,10 @@ public class DialogUtil {
                 Intent intent = new Intent(mContext, UseClauseActivity.class);
                 mContext.startActivity(intent);
             }
-        }, 0, span.length(), 0);
+        }, 0, useClauseSpan.length(), 0);
 
-        SpannableString span2 = new SpannableString(mContext.getResources().getString(R.string.tv_protection_clause));
-        span2.setSpan(new ClickableSpan() {
+        SpannableString protectionClauseSpan = new SpannableString(mContext.getResources().getString(R.string.tv_protection_clause));
+        protectionClauseSpan.setSpan(new ClickableSpan() {
             @Override
             public void updateDrawState(TextPaint ds) {
                 super.updateDrawState(ds);
@@ -257,10 +257,10 @@ public class DialogUtil {
                 Intent intent = new Intent(mContext, ProtectionClauseActivity.class);
                 mContext.startActivity(intent);
             }
-        }, 0, span2.length(), 0);
+        }, 0, protectionClauseSpan.length(), 0);
 
-        builder.append(mContext.getResources().getString(R.string.tv_installer_agree)).append(span)
-                .append(mContext.getResources().getString(R.string.he)).append(span2);
+        builder.append(mContext.getResources().getString(R.string.tv_installer_agree)).append(useClauseSpan)
+                .append(mContext.getResources().getString(R.string.he)).append(protectionClauseSpan);
         textView.setMovementMethod(LinkMovementMethod.getInstance());
         textView.setText(builder, TextView.BufferType.SPANNABLE);
 
