@@ -93,23 +93,23 @@ public class CustomServicePresenter extends BasePresenter<ICustomServiceView, Cu
                             int length = jsonArray.length();
                             for (int i = 0; i < length; i++) {
                                 JSONObject item = jsonArray.getJSONObject(i);
-                                SafeJson safeJson1 = new SafeJson(item);
+                                SafeJson itemJson = new SafeJson(item);
                                 CustomUserBean userBean = new CustomUserBean();
-                                userBean.setPushId(safeJson1.optLong("pushId"));
-                                userBean.setPushName(safeJson1.optString("pushName"));
-                                userBean.setCusRead(safeJson1.optBoolean("cusRead"));
-                                userBean.setMasterRead(safeJson1.optBoolean("masterRead"));
-                                userBean.setId(safeJson1.optLong("id"));
-                                userBean.setPushToId(safeJson1.optLong("pushToId"));
-                                userBean.setPushToUserName(safeJson1.optString("pushToUserName"));
-                                userBean.setReadTime(safeJson1.optLong("readTime"));
-                                userBean.setContent(safeJson1.optString("content"));
-                                userBean.setCreateTime(safeJson1.optLong("createTime"));
+                                userBean.setPushId(itemJson.optLong("pushId"));
+                                userBean.setPushName(itemJson.optString("pushName"));
+                                userBean.setCusRead(itemJson.optBoolean("cusRead"));
+                                userBean.setMasterRead(itemJson.optBoolean("masterRead"));
+                                userBean.setId(itemJson.optLong("id"));
+                                userBean.setPushToId(itemJson.optLong("pushToId"));
+                                userBean.setPushToUserName(itemJson.optString("pushToUserName"));
+                                userBean.setReadTime(itemJson.optLong("readTime"));
+                                userBean.setContent(itemJson.optString("content"));
+                                userBean.setCreateTime(itemJson.optLong("createTime"));
                                 customUserBean.add(userBean);
                                 // Here unread means masterRead is false. The single-conversation
                                 // request counts cusRead instead, so the two totals can differ for
                                 // the same messages.
-                                boolean masterRead = safeJson1.optBoolean("masterRead");
+                                boolean masterRead = itemJson.optBoolean("masterRead");
                                 if (!masterRead) {
                                     userNoReadCount++;
                                 }
@@ -117,19 +117,19 @@ public class CustomServicePresenter extends BasePresenter<ICustomServiceView, Cu
                                 // time. An empty array leaves both unset and gives an unread count
                                 // of 0.
                                 if (i == (length - 1)) {
-                                    customServiceBean.setContent(safeJson1.optString("content"));
-                                    customServiceBean.setCreateTime(safeJson1.optLong("createTime"));
+                                    customServiceBean.setContent(itemJson.optString("content"));
+                                    customServiceBean.setCreateTime(itemJson.optLong("createTime"));
                                 }
                                 // The name comes from the first message addressed to the current
                                 // user. Later matches do not overwrite it, and if none match, the
                                 // name stays empty.
                                 if (TextUtils.isEmpty(customServiceBean.getPushName())) {
-                                    if (pushToId == safeJson1.optLong("pushToId")) {
-                                        customServiceBean.setPushName(safeJson1.optString("pushName"));
+                                    if (pushToId == itemJson.optLong("pushToId")) {
+                                        customServiceBean.setPushName(itemJson.optString("pushName"));
                                     }
                                 }
                                 // Type 1 marks a message this user sent, type 0 one received.
-                                if (pushToId == safeJson1.optLong("pushId")) {
+                                if (pushToId == itemJson.optLong("pushId")) {
                                     userBean.setType(1);
                                 } else {
                                     userBean.setType(0);
@@ -251,28 +251,28 @@ public class CustomServicePresenter extends BasePresenter<ICustomServiceView, Cu
                     long pushToId = LocalData.getInstance().getUserId();
                     for (int i = 0; i < length; i++) {
                         JSONObject item = dataArray.getJSONObject(i);
-                        SafeJson safeJson1 = new SafeJson(item);
+                        SafeJson itemJson = new SafeJson(item);
                         CustomUserBean customUserBean = new CustomUserBean();
-                        customUserBean.setPushId(safeJson1.optLong("pushId"));
-                        customUserBean.setPushName(safeJson1.optString("pushName"));
-                        customUserBean.setCusRead(safeJson1.optBoolean("cusRead"));
-                        customUserBean.setMasterRead(safeJson1.optBoolean("masterRead"));
-                        customUserBean.setId(safeJson1.optLong("id"));
-                        customUserBean.setPushToId(safeJson1.optLong("pushToId"));
-                        customUserBean.setPushToUserName(safeJson1.optString("pushToUserName"));
-                        customUserBean.setReadTime(safeJson1.optLong("readTime"));
-                        customUserBean.setContent(safeJson1.optString("content"));
-                        customUserBean.setCreateTime(safeJson1.optLong("createTime"));
+                        customUserBean.setPushId(itemJson.optLong("pushId"));
+                        customUserBean.setPushName(itemJson.optString("pushName"));
+                        customUserBean.setCusRead(itemJson.optBoolean("cusRead"));
+                        customUserBean.setMasterRead(itemJson.optBoolean("masterRead"));
+                        customUserBean.setId(itemJson.optLong("id"));
+                        customUserBean.setPushToId(itemJson.optLong("pushToId"));
+                        customUserBean.setPushToUserName(itemJson.optString("pushToUserName"));
+                        customUserBean.setReadTime(itemJson.optLong("readTime"));
+                        customUserBean.setContent(itemJson.optString("content"));
+                        customUserBean.setCreateTime(itemJson.optLong("createTime"));
 
                         customUserBeans.add(customUserBean);
 
-                        boolean cusRead = safeJson1.optBoolean("cusRead");
+                        boolean cusRead = itemJson.optBoolean("cusRead");
                         if (!cusRead) {
                             userNoReadCount++;
                         }
                         // Same convention as the conversation list: type 1 if the current user
                         // sent it, otherwise 0.
-                        if (pushToId == safeJson1.optLong("pushId")) {
+                        if (pushToId == itemJson.optLong("pushId")) {
                             // 0为接收的消息，1为发送的接收
                             customUserBean.setType(1);
                         } else {
