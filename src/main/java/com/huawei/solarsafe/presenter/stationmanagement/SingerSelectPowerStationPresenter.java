@@ -134,12 +134,12 @@ public class SingerSelectPowerStationPresenter extends BasePresenter<ISingerSele
 
             @Override
             protected void onSuccess(String json) {
-                StationManegementList changeStationInfo = gson.fromJson(json, StationManegementList.class);
+                StationManegementList stationList = gson.fromJson(json, StationManegementList.class);
                 // Missing data, a missing list or an empty list all throw here and end as null to
                 // the view. Only the first station in the list is used.
                 try {
-                    ChangeStationInfo changeStationInfo1 = changeStationInfo.getData().getList().get(0);
-                    view.getPowerStationInfo(changeStationInfo1);
+                    ChangeStationInfo changeStationInfo = stationList.getData().getList().get(0);
+                    view.getPowerStationInfo(changeStationInfo);
                 } catch (Exception e) {
                     view.getPowerStationInfo(null);
                     Log.e(TAG, "onSuccess: " + e.getMessage());
