@@ -46,12 +46,12 @@ public class MySSLSocketFactory extends SSLCertificateSocketFactory {
                         "TLS_ECDHE_RSA_WITH_AES_128_CBC_SHA256",
                         "TLS_ECDHE_RSA_WITH_AES_256_CBC_SHA",
                         "TLS_ECDHE_RSA_WITH_AES_128_CBC_SHA");
-                List<String> allowedCiphers1 = Arrays.asList(socket.getSupportedCipherSuites());
-                for (String s : allowedCiphers1) {
+                List<String> supportedCiphers = Arrays.asList(socket.getSupportedCipherSuites());
+                for (String s : supportedCiphers) {
                     Log.e("MySSLSocketFactory", s);
                 }
                 HashSet<String> set = new HashSet<>(allowedCiphers);
-                set.retainAll(allowedCiphers1);
+                set.retainAll(supportedCiphers);
                 // Picks the first entry of allowedCiphers that the platform supports, so the list
                 // order is the preference order and exactly one suite is enabled. If none match,
                 // cipherSuites stays null and sockets keep their default suites.
