@@ -84,11 +84,11 @@ public abstract class BaseCommandService extends Service {
     public static String byte2hex(byte b) {
         // Signum 1 reads the byte as unsigned, so 0xFF gives "FF" rather than a negative value.
         // Single digits are padded: 0x0A gives "0A".
-        String str = new BigInteger(1, new byte[]{b}).toString(16).toUpperCase();
-        if (str.length() == 1) {
-            str = "0" + str;
+        String hex = new BigInteger(1, new byte[]{b}).toString(16).toUpperCase();
+        if (hex.length() == 1) {
+            hex = "0" + hex;
         }
-        return str;
+        return hex;
     }
 
     /**
@@ -98,14 +98,14 @@ public abstract class BaseCommandService extends Service {
         // The array is read as one unsigned number, so leading zero bits produce no digits. Digits
         // are grouped in pairs with a space between each pair; for example, {0x12, 0x34} gives "12
         // 34".
-        String str = new BigInteger(1, b).toString(16);
-        if (str.length() % 2 != 0) {
-            str = "0" + str;
+        String hex = new BigInteger(1, b).toString(16);
+        if (hex.length() % 2 != 0) {
+            hex = "0" + hex;
         }
         StringBuilder sb = new StringBuilder();
-        for (int i = 0; i < str.length() - 1; i += 2) {
-            sb.append(str.substring(i, i + 2));
-            if (i + 2 < str.length() - 1) {
+        for (int i = 0; i < hex.length() - 1; i += 2) {
+            sb.append(hex.substring(i, i + 2));
+            if (i + 2 < hex.length() - 1) {
                 sb.append(" ");
             }
         }
@@ -224,12 +224,12 @@ public abstract class BaseCommandService extends Service {
         byte[] fragmentationBytes = new byte[3];
         reader.readFully(fragmentationBytes);
 
-        String cmd1 = ModbusUtil.toHex(cmdIdBytes);
-        String cmd2 = ModbusUtil.toHex(cmdLengthBytes);
+        String cmdIdHex = ModbusUtil.toHex(cmdIdBytes);
+        String cmdLengthHex = ModbusUtil.toHex(cmdLengthBytes);
 
         // Hex of the two-byte field followed by the command id, the same layout as the CommandType
         // keys.
-        return cmd2 + cmd1;
+        return cmdLengthHex + cmdIdHex;
     }
 
     /**
