@@ -47,14 +47,14 @@ public class ToastUtil {
         }
     }
 
-    public static void showToastMsg(Context context, String content1) {
+    public static void showToastMsg(Context context, String content) {
         // Empty text and this exact certificate message are dropped. One toast is reused, so a new
         // text replaces the old one.
-        if ((!TextUtils.isEmpty(content1)) && (!(content1.equals("java.security.cert.CertPathValidatorException: Trust anchor for certification path not found.")))) {
+        if ((!TextUtils.isEmpty(content)) && (!(content.equals("java.security.cert.CertPathValidatorException: Trust anchor for certification path not found.")))) {
             if (toast1 == null) {
-                toast1 = Toast.makeText(context.getApplicationContext(), content1, Toast.LENGTH_SHORT);
+                toast1 = Toast.makeText(context.getApplicationContext(), content, Toast.LENGTH_SHORT);
             } else {
-                toast1.setText(content1);
+                toast1.setText(content);
             }
             toast1.show();
         }
