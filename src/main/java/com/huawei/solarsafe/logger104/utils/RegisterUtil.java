@@ -21,10 +21,10 @@ public class RegisterUtil {
 
     //生成随机的20个字节字符串
     public static final String build20uuid() {
-        String str = UUID.randomUUID().toString();
-        str = str.replaceAll("-", "");
-        str = str.substring(0, 20);
-        return str;
+        String uuid = UUID.randomUUID().toString();
+        uuid = uuid.replaceAll("-", "");
+        uuid = uuid.substring(0, 20);
+        return uuid;
     }
 
     /**
