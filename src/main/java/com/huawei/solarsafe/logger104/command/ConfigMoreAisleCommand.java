@@ -28,10 +28,10 @@ public class ConfigMoreAisleCommand {
         SimpleByteBuffer simpleByteBuffer = new SimpleByteBuffer();
         // The payload order is ID, then the address bytes from portToRegister, then the baud rate
         // byte and the stop bit byte.
-        byte[] b1 = RegisterUtil.stringToBytes(devId,30);//30个字节
-        byte [] b2 = RegisterUtil.portToRegister(devAddr);
-        simpleByteBuffer.appendBytes(b1);
-        simpleByteBuffer.appendBytes(b2);
+        byte[] devIdBytes = RegisterUtil.stringToBytes(devId,30);//30个字节
+        byte [] devAddrBytes = RegisterUtil.portToRegister(devAddr);
+        simpleByteBuffer.appendBytes(devIdBytes);
+        simpleByteBuffer.appendBytes(devAddrBytes);
         // addrAndEndianToBytes is reused for baud rate and stop bit. Each contributes just one
         // byte, index 3 of its converted form, so only one byte of baudrate is sent.
         simpleByteBuffer.appendBytes(addrAndEndianToBytes(baudrate,stopbit));
