@@ -37,12 +37,12 @@ public class ConfigBaudrateCommand {
         bytes[0] = ModbusUtil.intToRegisters(devAddr)[3];
         SimpleByteBuffer simpleByteBuffer = new SimpleByteBuffer();
         simpleByteBuffer.appendIntLittleEndian(baudrate);
-        byte[] bytes2 = simpleByteBuffer.getBuffer();
+        byte[] baudrateBytes = simpleByteBuffer.getBuffer();
         // These are the first three little-endian bytes, so 9600 (0x002580) goes out as 80 25 00.
         // A rate above 0xFFFFFF loses its top byte.
-        bytes[1] = bytes2[0];
-        bytes[2] = bytes2[1];
-        bytes[3] = bytes2[2];
+        bytes[1] = baudrateBytes[0];
+        bytes[2] = baudrateBytes[1];
+        bytes[3] = baudrateBytes[2];
         return bytes;
     }
 
