@@ -14,12 +14,12 @@ public class BaudRateInfo implements Serializable {
      */
     public BaudRateInfo(byte addr, byte[] registers) {
         this.addr = addr;
-        byte[] registers1 = new byte[4];
-        registers1[0] = 0;
-        registers1[1] = registers[2];
-        registers1[2] = registers[1];
-        registers1[3] = registers[0];
-        this.baudRate = ModbusUtil.registersToInt(registers1);
+        byte[] baudRateRegisters = new byte[4];
+        baudRateRegisters[0] = 0;
+        baudRateRegisters[1] = registers[2];
+        baudRateRegisters[2] = registers[1];
+        baudRateRegisters[3] = registers[0];
+        this.baudRate = ModbusUtil.registersToInt(baudRateRegisters);
     }
 
 
