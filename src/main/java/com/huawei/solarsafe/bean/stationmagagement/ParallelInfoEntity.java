@@ -36,11 +36,11 @@ public class ParallelInfoEntity extends BaseEntity {
         }
         JSONArray listJsonArray = jsonObject.getJSONArray("list");
         // Gson parses the array text again; an empty array gives an empty list, not null.
-        String type = listJsonArray.toString();
-        Type type1 = new TypeToken<List<ParallelInfo>>() {
+        String listJson = listJsonArray.toString();
+        Type listType = new TypeToken<List<ParallelInfo>>() {
         }.getType();
         if (listJsonArray != null) {
-            parallelInfoList = gson.fromJson(type, type1);
+            parallelInfoList = gson.fromJson(listJson, listType);
         }
         return true;
     }
