@@ -65,20 +65,20 @@ public class InforMationList extends BaseEntity {
         }
 
         SafeJsonObject safeJsonObject = new SafeJsonObject(jsonObject);
-        JSONObject jsonObject1 = safeJsonObject.getJsonObject("pagedResult");
+        JSONObject pagedResult = safeJsonObject.getJsonObject("pagedResult");
 
         try {
             // total is read from the reply rather than counted from "list", so it need not equal
             // the entries parsed here.
-            total = jsonObject1.getInt("total");
-            JSONArray list = jsonObject1.getJSONArray("list");
+            total = pagedResult.getInt("total");
+            JSONArray list = pagedResult.getJSONArray("list");
 
             if (list != null) {
                 int length = list.length();
                 for (int i = 0; i < length; i++) {
                     InforMationInfo info = new InforMationInfo();
-                    JSONObject jsonObject2 = list.getJSONObject(i);
-                    SafeJsonObject infoJson = new SafeJsonObject(jsonObject2);
+                    JSONObject infoObject = list.getJSONObject(i);
+                    SafeJsonObject infoJson = new SafeJsonObject(infoObject);
                     info.setId(infoJson.getString(KEY_ID));
                     info.setKeyId(infoJson.getString(KEY_KEY_ID));
                     info.setUserId(infoJson.getLong(KEY_USER_ID));
