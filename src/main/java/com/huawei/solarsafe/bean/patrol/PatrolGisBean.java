@@ -47,15 +47,15 @@ public class PatrolGisBean extends BaseEntity{
         // through the opt getters.
         JSONArray array = safeJson.optJsonArray("itemReportList");
         for (int i = 0;i<array.length();i++){
-            JSONObject jsonObject1 = array.getJSONObject(i);
-            SafeJson safeJson2 = new SafeJson(jsonObject1);
+            JSONObject itemObject = array.getJSONObject(i);
+            SafeJson itemJson = new SafeJson(itemObject);
             GisBean gisBean = new GisBean();
-            gisBean.setInspectId(safeJson2.optString("inspectId"));
-            gisBean.setItemCode(safeJson2.optString("itemCode"));
-            gisBean.setItemId(safeJson2.optString("itemId"));
-            gisBean.setItemName(safeJson2.optString("itemName"));
-            gisBean.setItemResult(safeJson2.optInt("itemResult"));
-            gisBean.setRemark(safeJson2.optString("remark"));
+            gisBean.setInspectId(itemJson.optString("inspectId"));
+            gisBean.setItemCode(itemJson.optString("itemCode"));
+            gisBean.setItemId(itemJson.optString("itemId"));
+            gisBean.setItemName(itemJson.optString("itemName"));
+            gisBean.setItemResult(itemJson.optInt("itemResult"));
+            gisBean.setRemark(itemJson.optString("remark"));
             gisBeans.add(gisBean);
         }
         // Returns true whenever both loops finish; a list element that is not an object makes
