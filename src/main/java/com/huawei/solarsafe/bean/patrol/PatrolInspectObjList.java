@@ -28,21 +28,21 @@ public class PatrolInspectObjList extends BaseEntity {
         SafeJson safeJson = new SafeJson(jsonObject);
         JSONArray array = safeJson.optJsonArray("list");
         for (int i = 0;i<array.length();i++){
-            JSONObject jsonObject1 = array.getJSONObject(i);
-            SafeJson safeJson1 = new SafeJson(jsonObject1);
+            JSONObject itemObject = array.getJSONObject(i);
+            SafeJson itemJson = new SafeJson(itemObject);
             PatrolObj bean = new PatrolObj();
 
             // Server keys differ from setter names: objName goes to annexObjName, inspectStatus to
             // annexStatus and lastInspectTime to lastAnnexTime.
-            bean.setAnnexObjName(safeJson1.optString("objName"));
-            bean.setLastInspectDay(safeJson1.optInt("lastInspectDay"));
-            bean.setAnnexStatus(safeJson1.optInt("inspectStatus"));
-            bean.setsId(safeJson1.optString("sId"));
-            bean.setInspectCount(safeJson1.optInt("inspectCount"));
-            bean.setLastInspectPerson(safeJson1.optString("lastInspectPerson"));
-            bean.setLastAnnexTime(safeJson1.optLong("lastInspectTime"));
-            bean.setLastInspectResult(safeJson1.optInt("lastInspectResult"));
-            bean.setsName(safeJson1.optString("sName"));
+            bean.setAnnexObjName(itemJson.optString("objName"));
+            bean.setLastInspectDay(itemJson.optInt("lastInspectDay"));
+            bean.setAnnexStatus(itemJson.optInt("inspectStatus"));
+            bean.setsId(itemJson.optString("sId"));
+            bean.setInspectCount(itemJson.optInt("inspectCount"));
+            bean.setLastInspectPerson(itemJson.optString("lastInspectPerson"));
+            bean.setLastAnnexTime(itemJson.optLong("lastInspectTime"));
+            bean.setLastInspectResult(itemJson.optInt("lastInspectResult"));
+            bean.setsName(itemJson.optString("sName"));
             list.add(bean);
         }
         // Paging fields are read from the top-level object beside "list", after the items.
