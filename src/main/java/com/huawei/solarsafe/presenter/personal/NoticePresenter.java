@@ -70,8 +70,8 @@ public class NoticePresenter extends BasePresenter<INoticeView, NoticeModel> imp
     }
 
     @Override
-    public void doRequestMarkMessage(String str) {
-        model.requestMarkMessage(str, callback(ResultInfo.class));
+    public void doRequestMarkMessage(String body) {
+        model.requestMarkMessage(body, callback(ResultInfo.class));
     }
 
     @Override
