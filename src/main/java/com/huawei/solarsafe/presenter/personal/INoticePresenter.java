@@ -8,9 +8,9 @@ import java.util.Map;
 public interface INoticePresenter {
     void doRequestNOReadNote(Map<String, String> map);
 
-    void doRequestMarkMessage(String str);
+    void doRequestMarkMessage(String body);
 
     void doRequestInforMationList(Map<String, String> map);
 
-    void doRequestNoticeContent(String str);
+    void doRequestNoticeContent(String noticeId);
 }
