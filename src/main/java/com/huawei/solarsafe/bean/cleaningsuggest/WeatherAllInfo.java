@@ -50,8 +50,8 @@ public class WeatherAllInfo extends BaseEntity {
         Type type = new TypeToken<List<WeatherInfo>>() {
         }.getType();
         // optString gives the "daily" array as JSON text for Gson to parse.
-        String str = object.optString("daily");
-        weatherInfos = gson.fromJson(str, type);
+        String dailyJson = object.optString("daily");
+        weatherInfos = gson.fromJson(dailyJson, type);
         return true;
 
 
