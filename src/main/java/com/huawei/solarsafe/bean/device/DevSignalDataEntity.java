@@ -45,17 +45,17 @@ public class DevSignalDataEntity extends BaseEntity {
         devStatus=new HashMap<>();
         while (keys.hasNext()) {
             String key = keys.next();
-            Object obj = jsonOjb.get(key);
+            Object value = jsonOjb.get(key);
             // A string-valued cleanRobotModel lands here and leaves the field at -1.
-            if (obj instanceof String) {
-                devStatus.put(key,obj.toString());
-            } else if(key.equals("cleanRobotModel")&&obj instanceof Integer){
-                cleanRobotModel= (int) obj;
+            if (value instanceof String) {
+                devStatus.put(key,value.toString());
+            } else if(key.equals("cleanRobotModel")&&value instanceof Integer){
+                cleanRobotModel= (int) value;
             } else {
                 // Numbers, booleans, arrays and null fail the JSONObject cast. They are dropped
                 // silently, as are objects Gson cannot map.
                 try {
-                    DevSignalData devSignalData = gson.fromJson(((JSONObject) obj).toString(), DevSignalData.class);
+                    DevSignalData devSignalData = gson.fromJson(((JSONObject) value).toString(), DevSignalData.class);
                     data.put(key, devSignalData);
                 } catch (Exception e) {
 
