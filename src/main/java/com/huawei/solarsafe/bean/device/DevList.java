@@ -65,9 +65,8 @@ public class DevList extends BaseEntity implements Serializable {
         total=safeJsonObject.getInt("total");
         // The anonymous TypeToken subclass keeps the generic element type, so Gson builds DevBean
         // items rather than generic maps.
-        List<DevBean> list1 = gson.fromJson(listStr, new TypeToken<List<DevBean>>() {
+        list = gson.fromJson(listStr, new TypeToken<List<DevBean>>() {
         }.getType());
-        list = list1;
         return true;
     }
 
