@@ -78,8 +78,7 @@ public class StationViewConfiguraBean extends BaseEntity {
         stationViewConfiguraBean = gson.fromJson(jsonObject.toString(), StationViewConfiguraBean.class);
         if (stationViewConfiguraBean.getData() !=null&&stationViewConfiguraBean.getData().size()>0){
             //将拓扑图内twaverUtil 修改为twaver
-            List<DataBean> data2 =  stationViewConfiguraBean.getData();
-            for (DataBean dataBean : data2) {
+            for (DataBean dataBean : stationViewConfiguraBean.getData()) {
                 if (dataBean.getSchemaData() == null) {
                     continue;
                 }
