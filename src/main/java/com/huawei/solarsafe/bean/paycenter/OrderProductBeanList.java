@@ -49,8 +49,7 @@ public class OrderProductBeanList extends BaseEntity {
             // holding a non-array value makes Gson throw.
             String productParams = bean.getProductParams();
 
-            OrderProductFormat format1 = gson.fromJson(productParams, format);
-            bean.setFormat(format1);
+            bean.setFormat(gson.fromJson(productParams, format));
         }
 
 
