@@ -441,10 +441,10 @@ public class AutoStationService extends BaseCommandService {
         if (deviceTypeBytesRead == 0) {
             return;
         }
-        String string = new String(deviceType).trim();
+        String deviceTypeText = new String(deviceType).trim();
 
         Intent intent = new Intent("configDeviceType");
-        intent.putExtra("model", string);
+        intent.putExtra("model", deviceTypeText);
         sendBroadcast(intent, "com.obsatro.EHome.permission.BROADCAST");
     }
 
@@ -571,14 +571,14 @@ public class AutoStationService extends BaseCommandService {
         byte d22 = dis.readByte();
         byte d12 = dis.readByte();
         byte d02 = dis.readByte();
-        String string;
+        String secondVersionString;
         if (d22 == 0 && d12 == 0 && d02 == 0) {
-            string = "";
+            secondVersionString = "";
         } else {
-            string = byte2hex(d02) + "." + byte2hex(d12) + "." + byte2hex(d22);
+            secondVersionString = byte2hex(d02) + "." + byte2hex(d12) + "." + byte2hex(d22);
         }
         Intent intent = new Intent("queryVersion");
-        String s = versionString + "|" + string;
+        String s = versionString + "|" + secondVersionString;
         intent.putExtra("versionInfo", s);
         sendBroadcast(intent, "com.obsatro.EHome.permission.BROADCAST");
     }
@@ -764,12 +764,12 @@ public class AutoStationService extends BaseCommandService {
         if (baudRateBytesRead == 0) {
             return;
         }
-        byte[] baudRate0 = new byte[4];
-        baudRate0[0] = 0;
-        baudRate0[1] = baudRateBytes[2];
-        baudRate0[2] = baudRateBytes[1];
-        baudRate0[3] = baudRateBytes[0];
-        int baudrate = ModbusUtil.registersToInt(baudRate0);
+        byte[] baudRateRegisters = new byte[4];
+        baudRateRegisters[0] = 0;
+        baudRateRegisters[1] = baudRateBytes[2];
+        baudRateRegisters[2] = baudRateBytes[1];
+        baudRateRegisters[3] = baudRateBytes[0];
+        int baudrate = ModbusUtil.registersToInt(baudRateRegisters);
         Log.d(TAG, "------查询波特率命令   " + Arrays.toString(baudRateBytes) + "(" + baudrate + ")");
         Intent result = new Intent("success");
         result.putExtra("success", dataBit + "===" + baudrate);
