@@ -130,14 +130,14 @@ public abstract class BaseCommandService extends Service {
         byte[] bytes = new byte[2];
         bytes[0] = 0;
         bytes[1] = IPBytes[0];
-        short temp0 = ModbusUtil.registerToShort(bytes);
+        short octet0 = ModbusUtil.registerToShort(bytes);
         bytes[1] = IPBytes[1];
-        short temp1 = ModbusUtil.registerToShort(bytes);
+        short octet1 = ModbusUtil.registerToShort(bytes);
         bytes[1] = IPBytes[2];
-        short temp2 = ModbusUtil.registerToShort(bytes);
+        short octet2 = ModbusUtil.registerToShort(bytes);
         bytes[1] = IPBytes[3];
-        short temp3 = ModbusUtil.registerToShort(bytes);
-        return String.valueOf(temp0) + "." + temp1 + "." + temp2 + "." + temp3;
+        short octet3 = ModbusUtil.registerToShort(bytes);
+        return String.valueOf(octet0) + "." + octet1 + "." + octet2 + "." + octet3;
     }
 
     @Nullable
