@@ -52,8 +52,7 @@ public class RemoteSignalingDataEntity extends BaseEntity {
         String message = data.getString("message");
         this.message = message;
         // If Gson yields null here, the getter later substitutes an empty list.
-        List<RemoteSignalingData> remoteSignalingData1 = gson.fromJson(legendJson, type);
-        this.remoteSignalingData = remoteSignalingData1;
+        this.remoteSignalingData = gson.fromJson(legendJson, type);
         return true;
     }
 
