@@ -98,20 +98,20 @@ public class SingerSelectPowerStationPresenter extends BasePresenter<ISingerSele
                 // an empty ArrayList, so the view can tell an unusable reply from a station with
                 // no bound devices.
                 if (bean != null && bean.getData() != null && bean.getData().getList() != null){
-                    for (ChangeStationBindInvsBean.DataBean.ListBean bean1 : bean.getData().getList()){
+                    for (ChangeStationBindInvsBean.DataBean.ListBean boundInv : bean.getData().getList()){
                         SubDev sub = new SubDev();
-                        sub.setBusiName(bean1.getBusiName());
-                        sub.setEsnCode(bean1.getEsnCode());
-                        sub.setBusiCode(bean1.getBusiCode());
-                        sub.setModelVersionCode(bean1.getModelVersionCode());
-                        sub.setDevTypeId(bean1.getDevTypeId());
-                        sub.setId(bean1.getId());
-                        sub.setStationCode(bean1.getStationCode());
+                        sub.setBusiName(boundInv.getBusiName());
+                        sub.setEsnCode(boundInv.getEsnCode());
+                        sub.setBusiCode(boundInv.getBusiCode());
+                        sub.setModelVersionCode(boundInv.getModelVersionCode());
+                        sub.setDevTypeId(boundInv.getDevTypeId());
+                        sub.setId(boundInv.getId());
+                        sub.setStationCode(boundInv.getStationCode());
                         // The area id and two-level domain are stored as strings, made by
                         // concatenating with "".
-                        sub.setAreaId(bean1.getDomainId()+"");
-                        sub.setTwoLevelDomain(bean1.getTwoLevelDomain()+"");
-                        sub.setCapacity(bean1.getCapacity());
+                        sub.setAreaId(boundInv.getDomainId()+"");
+                        sub.setTwoLevelDomain(boundInv.getTwoLevelDomain()+"");
+                        sub.setCapacity(boundInv.getCapacity());
 
                         defaultSubDevs.add(sub);
                     }
