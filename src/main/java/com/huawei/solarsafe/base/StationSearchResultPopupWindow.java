@@ -102,8 +102,7 @@ public class StationSearchResultPopupWindow extends FrameLayout
         Set set = new HashSet();
         set.addAll(checkedData);
         set.addAll(data);
-        List list = new ArrayList(set);
-        return list;
+        return new ArrayList(set);
     }
 
     private void initStationData() {
