@@ -10,8 +10,7 @@ public class RegisterUtil {
         if (bs == null) {
             return -1;
         }
-        int p = (((bs[1] & 0xff) << 8) | (bs[0] & 0xff));
-        return p;
+        return (((bs[1] & 0xff) << 8) | (bs[0] & 0xff));
     }
 
     public static final byte[] portToRegister(int p) {
