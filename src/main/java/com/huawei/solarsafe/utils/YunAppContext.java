@@ -55,8 +55,7 @@ public class YunAppContext implements RongIM.UserInfoProvider,
 
 
     public UserInfo findUserById(String id) {
-        UserInfo user = YunUserInfoManager.getInstance().getUserInfoById(id);
-        return user;
+        return YunUserInfoManager.getInstance().getUserInfoById(id);
     }
 
 
