@@ -105,11 +105,10 @@ public class MobileRunLogPresenter extends BasePresenter<IMobileRunLogView,Patro
     }
 
     /**
-     * The callback's int id parameter shadows the String id. On success, temp is passed unchanged
-     * to view.getData.
+     * On success, position is passed unchanged to view.getData.
      */
-    public void doRequestRunLogDelete(String id,int temp){
-        model.requestRunLogDelete(id,new StringCallback() {
+    public void doRequestRunLogDelete(String postJson,int position){
+        model.requestRunLogDelete(postJson,new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 getErrorInfo(e);
@@ -122,7 +121,7 @@ public class MobileRunLogPresenter extends BasePresenter<IMobileRunLogView,Patro
                     // getBoolean throws when "success" is missing. The catch then prints the
                     // stack trace and reports a failure to the view.
                     if (jsonObject.getBoolean("success")){
-                        view.getData(temp);
+                        view.getData(position);
                     }else {
                         // optString yields an empty string when "message" is absent.
                         view.getDataFailed(jsonObject.optString("message"));
