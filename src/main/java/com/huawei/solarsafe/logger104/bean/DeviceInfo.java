@@ -161,12 +161,12 @@ public class DeviceInfo implements Serializable {
         // ArrayIndexOutOfBoundsException and a non-numeric part throws NumberFormatException.
         // Parts after the fourth are ignored.
         String[] split = controlledIP.split("\\.");
-        byte[] ints0 = ModbusUtil.intToRegisters(Integer.parseInt(split[0]));
-        byte[] ints1 = ModbusUtil.intToRegisters(Integer.parseInt(split[1]));
-        byte[] ints2 = ModbusUtil.intToRegisters(Integer.parseInt(split[2]));
-        byte[] ints3 = ModbusUtil.intToRegisters(Integer.parseInt(split[3]));
+        byte[] octet0Registers = ModbusUtil.intToRegisters(Integer.parseInt(split[0]));
+        byte[] octet1Registers = ModbusUtil.intToRegisters(Integer.parseInt(split[1]));
+        byte[] octet2Registers = ModbusUtil.intToRegisters(Integer.parseInt(split[2]));
+        byte[] octet3Registers = ModbusUtil.intToRegisters(Integer.parseInt(split[3]));
         // One byte per octet, taken from index 3 of each converted value, gives a 4-byte address.
-        return new byte[]{ints0[3], ints1[3], ints2[3], ints3[3]};
+        return new byte[]{octet0Registers[3], octet1Registers[3], octet2Registers[3], octet3Registers[3]};
     }
 
     public void setControlledIP(String controlledIP) {
