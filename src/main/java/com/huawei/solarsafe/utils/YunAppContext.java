@@ -64,8 +64,8 @@ public class YunAppContext implements RongIM.UserInfoProvider,
      * getUserInfoById, and a miss leaves RongIM without data.
      */
     @Override
-    public UserInfo getUserInfo(String s) {
-        findUserById(s);
+    public UserInfo getUserInfo(String userId) {
+        findUserById(userId);
 
         return null;
 
@@ -107,12 +107,12 @@ public class YunAppContext implements RongIM.UserInfoProvider,
      * Returning false means none of these click events is handled here.
      */
     @Override
-    public boolean onUserPortraitClick(Context context, Conversation.ConversationType conversationType, UserInfo userInfo, String s) {
+    public boolean onUserPortraitClick(Context context, Conversation.ConversationType conversationType, UserInfo userInfo, String targetId) {
         return false;
     }
 
     @Override
-    public boolean onUserPortraitLongClick(Context context, Conversation.ConversationType conversationType, UserInfo userInfo, String s) {
+    public boolean onUserPortraitLongClick(Context context, Conversation.ConversationType conversationType, UserInfo userInfo, String targetId) {
         return false;
     }
 
@@ -122,7 +122,7 @@ public class YunAppContext implements RongIM.UserInfoProvider,
     }
 
     @Override
-    public boolean onMessageLinkClick(Context context, String s, Message message) {
+    public boolean onMessageLinkClick(Context context, String link, Message message) {
         return false;
     }
 
@@ -132,7 +132,7 @@ public class YunAppContext implements RongIM.UserInfoProvider,
     }
 
     @Override
-    public Group getGroupInfo(String s) {
+    public Group getGroupInfo(String groupId) {
         return null;
     }
 
