@@ -404,12 +404,12 @@ public class AutoStationService extends BaseCommandService {
         dis.read(ssid);
         byte[] port = new byte[2];
         dis.read(port);
-        String s = new String(ssid).trim();
-        int p = RegisterUtil.registerToPort(port);
+        String ssidName = new String(ssid).trim();
+        int portNumber = RegisterUtil.registerToPort(port);
         byte wifiStatus = dis.readByte();
         byte cellularStatus = dis.readByte();
         Intent moreSetting = new Intent("configMoreSetting");
-        MoreAisleInfo moreAisleInfo = new MoreAisleInfo(s, p, wifiStatus, cellularStatus);
+        MoreAisleInfo moreAisleInfo = new MoreAisleInfo(ssidName, portNumber, wifiStatus, cellularStatus);
         moreSetting.putExtra("queryMoreSetting", moreAisleInfo);
         sendBroadcast(moreSetting);
     }
@@ -546,13 +546,13 @@ public class AutoStationService extends BaseCommandService {
         if (portBytesRead == 0) {
             return;
         }
-        String s = new String(ssid).trim();
-        int p = RegisterUtil.registerToPort(port);
+        String ssidName = new String(ssid).trim();
+        int portNumber = RegisterUtil.registerToPort(port);
         byte wifiStatus = dis.readByte();
         byte cellularStatus = dis.readByte();
 
         Intent intent = new Intent("queryMoreSetting");
-        MoreAisleInfo moreAisleInfo = new MoreAisleInfo(s, p, wifiStatus, cellularStatus);
+        MoreAisleInfo moreAisleInfo = new MoreAisleInfo(ssidName, portNumber, wifiStatus, cellularStatus);
         intent.putExtra("queryMoreSetting", moreAisleInfo);
         sendBroadcast(intent);
     }
@@ -578,8 +578,8 @@ public class AutoStationService extends BaseCommandService {
             secondVersionString = byte2hex(d02) + "." + byte2hex(d12) + "." + byte2hex(d22);
         }
         Intent intent = new Intent("queryVersion");
-        String s = versionString + "|" + secondVersionString;
-        intent.putExtra("versionInfo", s);
+        String versionInfo = versionString + "|" + secondVersionString;
+        intent.putExtra("versionInfo", versionInfo);
         sendBroadcast(intent, "com.obsatro.EHome.permission.BROADCAST");
     }
 
@@ -739,10 +739,10 @@ public class AutoStationService extends BaseCommandService {
             return;
         }
         String ip = new String(srvIpBytes).trim();
-        int p = RegisterUtil.registerToPort(port);
+        int portNumber = RegisterUtil.registerToPort(port);
         Intent intentSrvIp = new Intent("querySrvIp");
         intentSrvIp.putExtra("querySrvIp", ip);
-        intentSrvIp.putExtra("querySrvPort", p);
+        intentSrvIp.putExtra("querySrvPort", portNumber);
         sendBroadcast(intentSrvIp);
     }
 
