@@ -39,8 +39,7 @@ public class PatrolGisBean extends BaseEntity{
         // Each entry of "pictureIds" is read as a string and kept in reply order.
         JSONArray picId = safeJson.optJsonArray("pictureIds");
         for (int j = 0;j<picId.length();j++){
-            String s = picId.getString(j);
-            picIds.add(s);
+            picIds.add(picId.getString(j));
         }
 
         // Each element of "itemReportList" becomes one GisBean, in reply order, with fields read
