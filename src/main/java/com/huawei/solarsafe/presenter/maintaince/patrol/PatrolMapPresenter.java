@@ -202,8 +202,8 @@ public class PatrolMapPresenter extends BasePresenter<IPatrolMapView, PatrolMode
                 String sId = stationInfo.getsId();
                 Map<String, String> map = new HashMap<>();
                 map.put("sId", sId);
-                String s = gson.toJson(map);
-                NetRequest.getInstance().asynPostJsonString("/oMMap/listoMMapStation", s, new LogCallBack() {
+                String postJson = gson.toJson(map);
+                NetRequest.getInstance().asynPostJsonString("/oMMap/listoMMapStation", postJson, new LogCallBack() {
                     @Override
                     protected void onFailed(Exception e) {
                         Toast.makeText(MyApplication.getContext(), R.string.req_fail, Toast.LENGTH_SHORT).show();
