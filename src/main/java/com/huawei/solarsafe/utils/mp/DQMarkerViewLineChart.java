@@ -83,17 +83,17 @@ public class DQMarkerViewLineChart extends MarkerView {
     @Override
     public void refreshContent(Entry e, Highlight highlight) {
         int size = yXAxisValues.size();
-        List<String> ll = new ArrayList<>();
+        List<String> valueTexts = new ArrayList<>();
         int valueX = 0;
         String xValue = null;
         double x = e.getX();
-        String s = Utils.round(x, 0);
+        String roundedX = Utils.round(x, 0);
         // The rounded text can carry grouping commas, as in "1,234", which Float.valueOf rejects,
         // so the commas are removed.
-        if (s.contains(",")) {
-            s = s.replace(",", "");
+        if (roundedX.contains(",")) {
+            roundedX = roundedX.replace(",", "");
         }
-        xValue = xAxisFormatter.getFormattedValue(Float.valueOf(s));
+        xValue = xAxisFormatter.getFormattedValue(Float.valueOf(roundedX));
         // The formatted label is matched back to its index. With no match or a null list, valueX
         // stays 0 and the first column is shown.
         if (xAxisValue != null) {
@@ -109,22 +109,22 @@ public class DQMarkerViewLineChart extends MarkerView {
                 float v = yXAxisValues.get(i).get(valueX);
                 // Float.MIN_VALUE marks a missing point; other values are rounded to 3 places.
                 // Every series needs an entry at valueX.
-                String sv = (v == Float.MIN_VALUE) ? "-" : String.valueOf(Utils.round(v, 3));
-                ll.add(sv);
+                String valueText = (v == Float.MIN_VALUE) ? "-" : String.valueOf(Utils.round(v, 3));
+                valueTexts.add(valueText);
             }
         }
         StringBuilder builder = new StringBuilder();
         builder.append(xValue + "\n");
         // Output stops when either the values or the titles run out. Only the last value line has
         // no trailing newline.
-        for (int i = 0; i < ll.size(); i++) {
+        for (int i = 0; i < valueTexts.size(); i++) {
             if (i >= titles.size()) {
                 break;
             }
-            if (i == ll.size() - 1 ) {
-                builder.append(titles.get(i) + ":" + ll.get(i) + " ");
+            if (i == valueTexts.size() - 1 ) {
+                builder.append(titles.get(i) + ":" + valueTexts.get(i) + " ");
             } else {
-                builder.append(titles.get(i) + ":" + ll.get(i) + " " + "\n");
+                builder.append(titles.get(i) + ":" + valueTexts.get(i) + " " + "\n");
             }
         }
         tvContent.setText(builder.toString());
