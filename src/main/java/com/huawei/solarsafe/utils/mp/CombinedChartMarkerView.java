@@ -97,8 +97,8 @@ public class CombinedChartMarkerView extends MarkerView{
             builder.append(spannableStringTag);
             float data =YValueData.get(i).get(x);
             // Float.MIN_VALUE marks a missing point and is shown as "-".
-            String s = data==Float.MIN_VALUE?"-":Utils.numberFormat(new BigDecimal(data), Utils.getDeviceUnitAccuracy(""));
-            builder.append(titleList.get(i)+"("+units.get(i)+")"+":"+s);
+            String valueText = data==Float.MIN_VALUE?"-":Utils.numberFormat(new BigDecimal(data), Utils.getDeviceUnitAccuracy(""));
+            builder.append(titleList.get(i)+"("+units.get(i)+")"+":"+valueText);
             if (i!=colors.size()-1)
             builder.append("\n");
         }
