@@ -110,8 +110,8 @@ public class LineChartMarkerView extends MarkerView{
             // The null check must come first, because comparing the boxed Float with
             // Float.MIN_VALUE unboxes it and throws on null. Both null and Float.MIN_VALUE are
             // shown as "-".
-            String s = data == null?"-":(data ==Float.MIN_VALUE?"-":Utils.numberFormat(new BigDecimal(data), Utils.getDeviceUnitAccuracy("")));
-            builder.append(titleList.get(i)+"("+units.get(i)+")"+":"+s);
+            String valueText = data == null?"-":(data ==Float.MIN_VALUE?"-":Utils.numberFormat(new BigDecimal(data), Utils.getDeviceUnitAccuracy("")));
+            builder.append(titleList.get(i)+"("+units.get(i)+")"+":"+valueText);
             if (i!=colors.size()-1)
                 builder.append("\n");
         }
