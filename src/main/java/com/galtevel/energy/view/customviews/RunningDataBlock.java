@@ -282,7 +282,7 @@ public class RunningDataBlock {
         private void bindData() {
             try {
                 if (this.type != null) {
-                    String str = RunningDataBlock.this.values == null ? null : (String) RunningDataBlock.this.values.get(this.type.getName());
+                    String str = RunningDataBlock.this.values == null ? null : RunningDataBlock.this.values.get(this.type.getName());
                     this.nameView.setText(this.type.getDisplay());
                     // Returns early, so the date line at the end is skipped for NaN values.
                     if (RunningDataBlock.this.isNaNValue(str)) {
