@@ -587,7 +587,7 @@ public class StationManagerActivityNew extends AdaptBaseActivity<StationManagerP
                             companyNameText.setTag(Integer.valueOf(bean.getId()));
                         }
                     } else {
-                        ((StationManagerPresenter) presenter).loadStationInfo(stationCode);
+                        presenter.loadStationInfo(stationCode);
                     }
                 } catch (Exception e) {
                     Log.e("error", e.toString());
@@ -1292,7 +1292,7 @@ public class StationManagerActivityNew extends AdaptBaseActivity<StationManagerP
                 if (selectedTabPosition != 0) {
                     parentId = (int) areaTabLayout.getTabAt(selectedTabPosition - 1).getTag();
                 }
-                ((StationManagerPresenter) presenter).loadCityInfo(selectedTabPosition + 1, parentId);
+                presenter.loadCityInfo(selectedTabPosition + 1, parentId);
             }
 
             @Override
