@@ -198,7 +198,7 @@ public class UserFeedbackFragment extends LazyFragment<FeedbackListPresenter> im
                             requestParams.clear();
                             // Reads clickedPosition when the dialog is confirmed, not a position
                             // captured at click time.
-                            requestParams.put("feedbackId", ((UserFeedbackBean) UserFeedbackFragment.this.adapter.getData().get(clickedPosition)).getId());
+                            requestParams.put("feedbackId", UserFeedbackFragment.this.adapter.getData().get(clickedPosition).getId());
                             presenter.submitFeedback(requestParams);
                         }
                     });
@@ -208,7 +208,7 @@ public class UserFeedbackFragment extends LazyFragment<FeedbackListPresenter> im
                         @Override
                         public void onClick(View view) {
                             requestParams.clear();
-                            requestParams.put("feedbackId", ((UserFeedbackBean) UserFeedbackFragment.this.adapter.getData().get(clickedPosition)).getId());
+                            requestParams.put("feedbackId", UserFeedbackFragment.this.adapter.getData().get(clickedPosition).getId());
                             presenter.sendReply(requestParams);
                         }
                     });
