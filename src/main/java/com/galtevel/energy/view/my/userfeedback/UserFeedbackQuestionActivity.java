@@ -243,7 +243,7 @@ public class UserFeedbackQuestionActivity extends NxBaseActivity<FeedbackPresent
     }
 
     private void uploadImage() {
-        ((FeedbackPresenter) presenter).detailPresenter.uploadImage(compressedPicturePath, null);
+        presenter.detailPresenter.uploadImage(compressedPicturePath, null);
     }
 
     /**
@@ -374,7 +374,7 @@ public class UserFeedbackQuestionActivity extends NxBaseActivity<FeedbackPresent
         params.put("feedbackId",feedbackBean.getId());
         params.put("cFreplyMsg", text);
         params.put("cFreplyImg", joinImageFileIds());
-        ((FeedbackPresenter) presenter).submitReply(params);
+        presenter.submitReply(params);
     }
 
     /**
@@ -383,7 +383,7 @@ public class UserFeedbackQuestionActivity extends NxBaseActivity<FeedbackPresent
     private void requestFeedbackDetail() {
         Map<String, String> map = new HashMap<>();
         map.put("feedbackId", feedbackBean.getId());
-        ((FeedbackPresenter) presenter).loadFeedback(map);
+        presenter.loadFeedback(map);
     }
 
     /**
@@ -398,7 +398,7 @@ public class UserFeedbackQuestionActivity extends NxBaseActivity<FeedbackPresent
         Map<String, String> paramMap = new HashMap<>();
         paramMap.put("feedbackImg", joinImageFileIds());
         paramMap.put("feedbackMsg", text);
-        ((FeedbackPresenter) presenter).saveFeedback(paramMap);
+        presenter.saveFeedback(paramMap);
     }
 
     /**
@@ -454,7 +454,7 @@ public class UserFeedbackQuestionActivity extends NxBaseActivity<FeedbackPresent
         map.put("fileIds", fileId);
         // serviceId "1" matches the serviceId in the upload download URL.
         map.put("serviceId", "1");
-        ((FeedbackPresenter) presenter).detailPresenter.deleteFiles(map);
+        presenter.detailPresenter.deleteFiles(map);
     }
 
     @Override
@@ -526,10 +526,10 @@ public class UserFeedbackQuestionActivity extends NxBaseActivity<FeedbackPresent
             responseAdapter.setNewData(Collections.singletonList(data));
 
             if (!TextUtils.isEmpty(data.getCreateUserId())) {
-                ((FeedbackPresenter) presenter).savePresenter.downloadFile(Long.valueOf(data.getCreateUserId()));
+                presenter.savePresenter.downloadFile(Long.valueOf(data.getCreateUserId()));
             }
             if (!TextUtils.isEmpty(data.getReplyUserId())) {
-                ((FeedbackPresenter) presenter).savePresenter.downloadFile(Long.valueOf(data.getReplyUserId()));
+                presenter.savePresenter.downloadFile(Long.valueOf(data.getReplyUserId()));
             }
 
         } else {
@@ -655,7 +655,7 @@ public class UserFeedbackQuestionActivity extends NxBaseActivity<FeedbackPresent
                 // uploaded.
                 Bitmap bitmap = resultPath == null ? null : BitmapUtils2.decodeThumbnail(resultPath, 120, 120);
                 if (!(bitmap == null)) {
-                    ((FeedbackPresenter) presenter).detailPresenter.uploadImage(resultPath, null);
+                    presenter.detailPresenter.uploadImage(resultPath, null);
                     Toast.makeText(mActivity, R.string.image_compression_succeeded, Toast.LENGTH_SHORT).show();
                 } else {
                     Toast.makeText(mActivity, R.string.pic_compress_failed, Toast.LENGTH_SHORT).show();
