@@ -608,7 +608,7 @@ public class CELoginActivity extends NxBaseActivity<LoginPresenter> implements L
                 break;
             case R.id.tv_get_email:
                 if (presenter != null) {
-                    ((LoginPresenter) presenter).checkVerifyCode(true, accountInput.getText().toString());
+                    presenter.checkVerifyCode(true, accountInput.getText().toString());
                 }
                 break;
             case R.id.tv_login:
