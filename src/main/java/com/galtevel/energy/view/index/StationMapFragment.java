@@ -471,8 +471,8 @@ public class StationMapFragment extends BaseFragment<StationListPresenter> imple
                     stationItems = data.getList();
                     stationCount = stationItems.size();
                     // The title count is only updated in mode 1 of StationListAndMapActivity.
-                    if (activity instanceof StationListAndMapActivity && ((StationListAndMapActivity) activity).mode == 1) {
-                        ((StationListAndMapActivity) activity).setTitleText(getString(R.string.nx_home_amap) + "(" + stationCount + ")");
+                    if (activity instanceof StationListAndMapActivity && activity.mode == 1) {
+                        activity.setTitleText(getString(R.string.nx_home_amap) + "(" + stationCount + ")");
                     }
 
                     // An empty list leaves the existing markers on the map.
