@@ -71,7 +71,7 @@ public class StationListFragment extends BaseFragment<HomeStationPresenter> impl
                     AppToast.showToast(getString(R.string.nx_home_no_station_detail_check_auth));
                     return;
                 }
-                HomeStationListItem item = (HomeStationListItem) stationAdapter.getItem(position);
+                HomeStationListItem item = stationAdapter.getItem(position);
                 Bundle bundle = new Bundle();
                 bundle.putLong("key_station_valid_date", item.getValidDate());
                 bundle.putString("key_station_id", item.getStationCode());
