@@ -1,7 +1,6 @@
 package com.galtevel.energy.view.index;
 
 import android.Manifest;
-import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.os.Bundle;
@@ -90,7 +89,7 @@ public class StationListAndMapActivity extends NxBaseActivity implements View.On
     }
     private void initLocation(){
         // The application context is used so the client does not hold on to this activity.
-        locationClient = LocationServices.getFusedLocationProviderClient((Context) mActivity.getApplicationContext());
+        locationClient = LocationServices.getFusedLocationProviderClient(mActivity.getApplicationContext());
         locationRequest = new LocationRequest();
         // Asks for updates every 5000 ms, delivered on the main looper, with address text in
         // Chinese.
