@@ -519,7 +519,7 @@ public class GenerateElectricityDeviceFragment extends BaseLazyFragment<DevicePr
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // Marks the tapped row to show its extra parameters and redraws only that row.
-                DevBean devBean = (DevBean) GenerateElectricityDeviceFragment.this.adapter.getItem(position);
+                DevBean devBean = GenerateElectricityDeviceFragment.this.adapter.getItem(position);
                 devBean.setDisplayDeviceMoreParameters(true);
                 GenerateElectricityDeviceFragment.this.adapter.setData(position, devBean);
                 GenerateElectricityDeviceFragment.this.adapter.notifyItemChanged(position);
@@ -530,7 +530,7 @@ public class GenerateElectricityDeviceFragment extends BaseLazyFragment<DevicePr
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                DevBean devBean = (DevBean) GenerateElectricityDeviceFragment.this.adapter.getItem(position);
+                DevBean devBean = GenerateElectricityDeviceFragment.this.adapter.getItem(position);
                 if (PermissionChecker.getInstance().hasDeviceDetails()) {
                     if (devBean != null) {
                         DeviceType deviceType = DeviceType.getValueById(devBean.getDevTypeId());
