@@ -55,9 +55,9 @@ class ProcessRecordActivity : NxBaseActivityViewBinding<ActivityProcessRecordBin
             val time = formatTime(item.createTime)
             val opinion = item.examinationMessage //审核意见
 
-            var statusText = ""
-            var statusResult = ""
-            var showName = ""
+            var statusText: String
+            var statusResult: String
+            var showName: String
 
             // The node only picks the label and the wording used when the result passes.
             // Submission nodes read "submitted" and review nodes read "passed". An unknown node
