@@ -29,7 +29,7 @@ class AddTargetClickListener(private val textView: TextView,private val dialog: 
                     // A new row's value stays null until the user types into it.
                     val bean = Dev4m1eDataBean(null, null)
                     val inflate = dialog?.getLayoutInflater()!!.inflate(R.layout.item_common_input_target, null)
-                    val tvKey = inflate.findViewById<TextView>(R.id.tvKey).apply {
+                    inflate.findViewById<TextView>(R.id.tvKey).apply {
                         text = name
                     }
                     bean.name= name
