@@ -207,7 +207,6 @@ class CalendarDialog(context: Context, time: Long) : Dialog(context) {
                 )
             }
         }
-        val groupCount: Int = days.size
         val monthDays: Int = getMonthDays(time)
         for (i in 1..monthDays) {
             days.add(
