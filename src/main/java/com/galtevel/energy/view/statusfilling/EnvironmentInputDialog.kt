@@ -64,7 +64,7 @@ class EnvironmentInputDialog(context: Context, var beans: MutableList<Dev4m1eDat
         }
         beans?.forEach {
             val inflate = layoutInflater.inflate(R.layout.item_common_input_target, null)
-            val tvKey = inflate.findViewById<TextView>(R.id.tvKey).apply {
+            inflate.findViewById<TextView>(R.id.tvKey).apply {
                 text = it.name
             }
             val etValue = inflate.findViewById<EditText>(R.id.etValue).apply {
