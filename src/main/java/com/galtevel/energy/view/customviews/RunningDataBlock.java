@@ -81,9 +81,9 @@ public class RunningDataBlock {
         });
     }
 
-    private void updateMoreButton(boolean z) {
+    private void updateMoreButton(boolean isExpanded) {
         Drawable drawable;
-        if (z) {
+        if (isExpanded) {
             this.moreView.setText(R.string.retract);
             drawable = this.context.getResources().getDrawable(R.drawable.em_home_up);
         } else {
@@ -101,30 +101,30 @@ public class RunningDataBlock {
         this.expanded = false;
         updateMoreButton(false);
         this.itemContainer.removeAllViews();
-        LinearLayout linearLayout2 = null;
+        LinearLayout rowLayout = null;
         // Items are laid out in rows of three
         for (int i = 0; i < this.items.size(); i++) {
             // A new horizontal row starts at every third item. For example, 5 items give rows
             // [0,1,2] and [3,4], and the second row gets one empty cell.
             if (i % 3 == 0) {
-                linearLayout2 = new LinearLayout(this.context);
-                linearLayout2.setWeightSum(3.0f);
-                linearLayout2.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
-                linearLayout2.setOrientation(0);
-                this.itemContainer.addView(linearLayout2);
+                rowLayout = new LinearLayout(this.context);
+                rowLayout.setWeightSum(3.0f);
+                rowLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+                rowLayout.setOrientation(0);
+                this.itemContainer.addView(rowLayout);
             }
-            linearLayout2.addView(new ItemView(this.items.get(i).getDate(), this.items.get(i).getCode(), this.items.get(i).getType()).createView(true));
+            rowLayout.addView(new ItemView(this.items.get(i).getDate(), this.items.get(i).getCode(), this.items.get(i).getType()).createView(true));
         }
-        for (int i2 = 0; i2 < this.itemContainer.getChildCount(); i2++) {
+        for (int i = 0; i < this.itemContainer.getChildCount(); i++) {
             // Rows with index below visibleCount are VISIBLE and the rest GONE. With visibleCount
             // 1 and 7 items, only the first of three rows shows.
-            this.itemContainer.getChildAt(i2).setVisibility(i2 <= this.visibleCount + -1 ? 0 : 8);
+            this.itemContainer.getChildAt(i).setVisibility(i <= this.visibleCount + -1 ? 0 : 8);
             // Pad incomplete rows with empty cells so the weights stay even
-            if (((LinearLayout) this.itemContainer.getChildAt(i2)).getChildCount() < 3) {
-                for (int childCount = ((LinearLayout) this.itemContainer.getChildAt(i2)).getChildCount(); childCount < 3; childCount++) {
+            if (((LinearLayout) this.itemContainer.getChildAt(i)).getChildCount() < 3) {
+                for (int childCount = ((LinearLayout) this.itemContainer.getChildAt(i)).getChildCount(); childCount < 3; childCount++) {
                     TextView textView = new TextView(this.context);
                     textView.setLayoutParams(new LinearLayout.LayoutParams(-1, -2, 1.0f));
-                    ((LinearLayout) this.itemContainer.getChildAt(i2)).addView(textView);
+                    ((LinearLayout) this.itemContainer.getChildAt(i)).addView(textView);
                 }
             }
         }
@@ -136,11 +136,11 @@ public class RunningDataBlock {
      * True only for the literal string "NaN". Null and empty return false, so bindData shows those
      * as "-" instead.
      */
-    private boolean isNaNValue(String str) {
-        if (TextUtils.isEmpty(str)) {
+    private boolean isNaNValue(String value) {
+        if (TextUtils.isEmpty(value)) {
             return false;
         }
-        return str.equals("NaN");
+        return value.equals("NaN");
     }
 
     public LinearLayout getView(int i) {
@@ -204,12 +204,12 @@ public class RunningDataBlock {
         refreshItems();
     }
 
-    public void setVisibleCount(int i) {
-        this.visibleCount = i;
+    public void setVisibleCount(int visibleCount) {
+        this.visibleCount = visibleCount;
     }
 
     public interface ExpandListener {
-        void onExpandChanged(String str, boolean z);
+        void onExpandChanged(String title, boolean expanded);
     }
 
     public static class DataItem {
@@ -221,10 +221,10 @@ public class RunningDataBlock {
             this(null, null, rDType);
         }
 
-        public DataItem(String str, String str2, RDType rDType) {
-            this.date = str;
-            this.code = str2;
-            this.type = rDType;
+        public DataItem(String date, String code, RDType type) {
+            this.date = date;
+            this.code = code;
+            this.type = type;
         }
 
         public String getCode() {
@@ -254,10 +254,10 @@ public class RunningDataBlock {
         private RDType type;
         private TextView unitView;
 
-        public ItemView(String str, String str2, RDType rDType) {
-            this.date = str;
-            this.code = str2;
-            this.type = rDType;
+        public ItemView(String date, String code, RDType type) {
+            this.date = date;
+            this.code = code;
+            this.type = type;
         }
 
         private void bindViews(View view) {
@@ -282,49 +282,49 @@ public class RunningDataBlock {
         private void bindData() {
             try {
                 if (this.type != null) {
-                    String str = RunningDataBlock.this.values == null ? null : RunningDataBlock.this.values.get(this.type.getName());
+                    String value = RunningDataBlock.this.values == null ? null : RunningDataBlock.this.values.get(this.type.getName());
                     this.nameView.setText(this.type.getDisplay());
                     // Returns early, so the date line at the end is skipped for NaN values.
-                    if (RunningDataBlock.this.isNaNValue(str)) {
+                    if (RunningDataBlock.this.isNaNValue(value)) {
                         this.unitView.setVisibility(8);
                         this.dataView.setText("-");
                         return;
-                    } else if ("V".equals(this.type.getUnit()) && !TextUtils.isEmpty(str) && Double.valueOf(str).doubleValue() > 1000.0d) {
-                        double doubleValue = Double.valueOf(str).doubleValue();
+                    } else if ("V".equals(this.type.getUnit()) && !TextUtils.isEmpty(value) && Double.valueOf(value).doubleValue() > 1000.0d) {
+                        double doubleValue = Double.valueOf(value).doubleValue();
                         this.unitView.setText("kV");
                         this.dataView.setText(NumberFormatter.formatDouble(doubleValue / 1000.0d, Utils.getDeviceUnitAccuracy("v")));
                     } else if ("kWh".equals(this.type.getUnit())) {
-                        if (TextUtils.isEmpty(str)) {
+                        if (TextUtils.isEmpty(value)) {
                             this.dataView.setText("-");
                             this.unitView.setText(this.type.getUnit());
                         } else {
                             // The default locale may print a comma as the decimal separator. The
                             // displayed number and unit both come from the same raw value.
-                            this.dataView.setText(String.format(Locale.getDefault(), "%.2f", new Object[]{Double.valueOf(Utils.getPowerHourUnitValue(Double.valueOf(str).doubleValue()))}));
-                            this.unitView.setText(Utils.getPowerHourUnit(Double.valueOf(str).doubleValue()));
+                            this.dataView.setText(String.format(Locale.getDefault(), "%.2f", new Object[]{Double.valueOf(Utils.getPowerHourUnitValue(Double.valueOf(value).doubleValue()))}));
+                            this.unitView.setText(Utils.getPowerHourUnit(Double.valueOf(value).doubleValue()));
                         }
                     } else if ("kVarh".equals(this.type.getUnit())) {
-                        if (TextUtils.isEmpty(str)) {
+                        if (TextUtils.isEmpty(value)) {
                             this.dataView.setText("-");
                             this.unitView.setText(this.type.getUnit());
                         } else {
-                            this.dataView.setText(String.format(Locale.getDefault(), "%.2f", new Object[]{Double.valueOf(Utils.getKvarUnitValue(Double.valueOf(str).doubleValue()))}));
-                            this.unitView.setText(Utils.getKvarhUnit(Double.valueOf(str).doubleValue()));
+                            this.dataView.setText(String.format(Locale.getDefault(), "%.2f", new Object[]{Double.valueOf(Utils.getKvarUnitValue(Double.valueOf(value).doubleValue()))}));
+                            this.unitView.setText(Utils.getKvarhUnit(Double.valueOf(value).doubleValue()));
                         }
                     } else if ("kVar".equals(this.type.getUnit())) {
-                        if (TextUtils.isEmpty(str)) {
+                        if (TextUtils.isEmpty(value)) {
                             this.dataView.setText("-");
                             this.unitView.setText(this.type.getUnit());
                         } else {
-                            this.dataView.setText(String.format(Locale.getDefault(), "%.2f", new Object[]{Double.valueOf(Utils.getKvarUnitValue(Double.valueOf(str).doubleValue()))}));
-                            this.unitView.setText(Utils.getKvarUnit(Double.valueOf(str).doubleValue()));
+                            this.dataView.setText(String.format(Locale.getDefault(), "%.2f", new Object[]{Double.valueOf(Utils.getKvarUnitValue(Double.valueOf(value).doubleValue()))}));
+                            this.unitView.setText(Utils.getKvarUnit(Double.valueOf(value).doubleValue()));
                         }
                     } else {
                         this.unitView.setText(this.type.getUnit());
-                        if (TextUtils.isEmpty(str)) {
+                        if (TextUtils.isEmpty(value)) {
                             this.dataView.setText("-");
                         } else {
-                            this.dataView.setText(String.format(Locale.getDefault(), "%.2f", new Object[]{Double.valueOf(str)}));
+                            this.dataView.setText(String.format(Locale.getDefault(), "%.2f", new Object[]{Double.valueOf(value)}));
                         }
                     }
                 }
@@ -338,14 +338,14 @@ public class RunningDataBlock {
          * The item view is inflated once per ItemView. Weight 1 gives each cell an equal third of
          * the row, and true hides the divider.
          */
-        public View createView(boolean z) {
+        public View createView(boolean hideDivider) {
             if (this.itemView == null) {
                 this.itemView = LayoutInflater.from(MyApplication.getContext()).inflate(R.layout.nx_running_data_item, null);
             }
             this.itemView.setLayoutParams(new LinearLayout.LayoutParams(-1, -2, 1.0f));
             bindViews(this.itemView);
             bindData();
-            if (z) {
+            if (hideDivider) {
                 this.dividerView.setVisibility(8);
             }
             return this.itemView;
