@@ -109,8 +109,8 @@ public class RunningDataBlock {
             if (i % 3 == 0) {
                 rowLayout = new LinearLayout(this.context);
                 rowLayout.setWeightSum(3.0f);
-                rowLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
-                rowLayout.setOrientation(0);
+                rowLayout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
+                rowLayout.setOrientation(LinearLayout.HORIZONTAL);
                 this.itemContainer.addView(rowLayout);
             }
             rowLayout.addView(new ItemView(this.items.get(i).getDate(), this.items.get(i).getCode(), this.items.get(i).getType()).createView(true));
@@ -118,18 +118,18 @@ public class RunningDataBlock {
         for (int i = 0; i < this.itemContainer.getChildCount(); i++) {
             // Rows with index below visibleCount are VISIBLE and the rest GONE. With visibleCount
             // 1 and 7 items, only the first of three rows shows.
-            this.itemContainer.getChildAt(i).setVisibility(i <= this.visibleCount + -1 ? 0 : 8);
+            this.itemContainer.getChildAt(i).setVisibility(i <= this.visibleCount - 1 ? View.VISIBLE : View.GONE);
             // Pad incomplete rows with empty cells so the weights stay even
             if (((LinearLayout) this.itemContainer.getChildAt(i)).getChildCount() < 3) {
                 for (int childCount = ((LinearLayout) this.itemContainer.getChildAt(i)).getChildCount(); childCount < 3; childCount++) {
                     TextView textView = new TextView(this.context);
-                    textView.setLayoutParams(new LinearLayout.LayoutParams(-1, -2, 1.0f));
+                    textView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT, 1.0f));
                     ((LinearLayout) this.itemContainer.getChildAt(i)).addView(textView);
                 }
             }
         }
         // The toggle shows only when the items need more rows than visibleCount.
-        this.moreView.setVisibility(this.items.size() > this.visibleCount * 3 ? 0 : 8);
+        this.moreView.setVisibility(this.items.size() > this.visibleCount * 3 ? View.VISIBLE : View.GONE);
     }
 
     /**
@@ -160,7 +160,7 @@ public class RunningDataBlock {
                     // Expanding shows every row from visibleCount onward, and collapsing hides
                     // them again. The rows before visibleCount are left untouched.
                     for (int i = RunningDataBlock.this.visibleCount; i < RunningDataBlock.this.itemContainer.getChildCount(); i++) {
-                        RunningDataBlock.this.itemContainer.getChildAt(i).setVisibility(RunningDataBlock.this.expanded ? 0 : 8);
+                        RunningDataBlock.this.itemContainer.getChildAt(i).setVisibility(RunningDataBlock.this.expanded ? View.VISIBLE : View.GONE);
                     }
                     if (!RunningDataBlock.this.expanded) {
                     }
@@ -286,7 +286,7 @@ public class RunningDataBlock {
                     this.nameView.setText(this.type.getDisplay());
                     // Returns early, so the date line at the end is skipped for NaN values.
                     if (RunningDataBlock.this.isNaNValue(value)) {
-                        this.unitView.setVisibility(8);
+                        this.unitView.setVisibility(View.GONE);
                         this.dataView.setText("-");
                         return;
                     } else if ("V".equals(this.type.getUnit()) && !TextUtils.isEmpty(value) && Double.valueOf(value).doubleValue() > 1000.0d) {
@@ -342,11 +342,11 @@ public class RunningDataBlock {
             if (this.itemView == null) {
                 this.itemView = LayoutInflater.from(MyApplication.getContext()).inflate(R.layout.nx_running_data_item, null);
             }
-            this.itemView.setLayoutParams(new LinearLayout.LayoutParams(-1, -2, 1.0f));
+            this.itemView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT, 1.0f));
             bindViews(this.itemView);
             bindData();
             if (hideDivider) {
-                this.dividerView.setVisibility(8);
+                this.dividerView.setVisibility(View.GONE);
             }
             return this.itemView;
         }
