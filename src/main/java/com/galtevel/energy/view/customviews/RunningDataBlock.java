@@ -14,6 +14,7 @@ import com.huawei.solarsafe.MyApplication;
 import com.huawei.solarsafe.R;
 import com.huawei.solarsafe.utils.Utils;
 import com.galtevel.energy.bean.CommonEvent;
+import com.galtevel.energy.bean.common.EventBusConstant;
 import com.galtevel.energy.view.home.station.assetDevice.RDType;
 import com.galtevel.newPart.DataQueryFragment;
 import com.obsatro.baselibrary.utils.numberformat.NumberFormatter;
@@ -74,7 +75,7 @@ public class RunningDataBlock {
                 if (!TextUtils.isEmpty(RunningDataBlock.this.title)) {
                     DataQueryFragment.Type helperByName = RDType.getHelperByName(RunningDataBlock.this.title);
                     if (helperByName != null) {
-                        EventBus.getDefault().post(new CommonEvent(597, helperByName.id, helperByName.name));
+                        EventBus.getDefault().post(new CommonEvent(EventBusConstant.DEVICE_INTO_DATA_QUERY, helperByName.id, helperByName.name));
                     }
                 }
             }
