@@ -255,8 +255,8 @@ public class UpdateManager {
         builder.setNegativeButton(getContext().getResources().getString(R.string.cancel),
             new DialogInterface.OnClickListener() {
                 @Override
-                public void onClick(DialogInterface arg0, int arg1) {
-                    arg0.dismiss();
+                public void onClick(DialogInterface dialog, int which) {
+                    dialog.dismiss();
                     notificationManager.cancelAll();
                     cleanup();
                     Intent intentPush = new Intent(getContext(), PushService.class);
@@ -356,8 +356,8 @@ public class UpdateManager {
         builder.setPositiveButton(getContext().getResources().getString(R.string.quit),
             new DialogInterface.OnClickListener() {
                 @Override
-                public void onClick(DialogInterface arg0, int arg1) {
-                    arg0.dismiss();
+                public void onClick(DialogInterface dialog, int which) {
+                    dialog.dismiss();
                     notificationManager.cancelAll();
                     cleanup();
                     Intent intentPush = new Intent(getContext(), PushService.class);
@@ -368,8 +368,8 @@ public class UpdateManager {
         builder.setNegativeButton(getContext().getResources().getString(R.string.cancel),
             new DialogInterface.OnClickListener() {
                 @Override
-                public void onClick(DialogInterface arg0, int arg1) {
-                    arg0.dismiss();
+                public void onClick(DialogInterface dialog, int which) {
+                    dialog.dismiss();
                 }
             });
         Dialog dialog = builder.create();
