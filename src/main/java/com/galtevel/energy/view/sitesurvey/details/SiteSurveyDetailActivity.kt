@@ -339,16 +339,16 @@ class SiteSurveyDetailActivity :
         when (viewModel?.curSurveyStatus) {
             SiteSurveyStatus.ToInstall, SiteSurveyStatus.InstallRebut -> { //单个请求网关信息
                 viewModel?.highVoltageList?.value?.forEach { bean ->
-                    bean.meters?.forEach { bean1 ->
-                        if (!TextUtils.isEmpty(bean1.cloudNodeGatewaySn)) {
-                            presenter?.requestDevInfoByEsn(null, bean1.cloudNodeGatewaySn!!)
+                    bean.meters?.forEach { meter ->
+                        if (!TextUtils.isEmpty(meter.cloudNodeGatewaySn)) {
+                            presenter?.requestDevInfoByEsn(null, meter.cloudNodeGatewaySn!!)
                         }
                     }
                 }
                 viewModel?.highVoltageFilteredList?.value?.forEach { bean ->
-                    bean.meters?.forEach { bean1 ->
-                        if (!TextUtils.isEmpty(bean1.cloudNodeGatewaySn)) {
-                            presenter?.requestDevInfoByEsn(null, bean1.cloudNodeGatewaySn!!)
+                    bean.meters?.forEach { meter ->
+                        if (!TextUtils.isEmpty(meter.cloudNodeGatewaySn)) {
+                            presenter?.requestDevInfoByEsn(null, meter.cloudNodeGatewaySn!!)
                         }
                     }
                 }
@@ -602,19 +602,19 @@ class SiteSurveyDetailActivity :
             if (viewModel?.curSurveyStatus == SiteSurveyStatus.InstallToReview && !isAgree) {
                 gatewaySnList.clear()
                 viewModel?.highVoltageList?.value?.forEach { bean ->
-                    bean.meters?.forEach { bean1 ->
-                        if (bean1.cloudNodeGatewaySn != null) {
-                            if (!gatewaySnList.contains(bean1.cloudNodeGatewaySn!!)) {
-                                gatewaySnList.add(bean1.cloudNodeGatewaySn!!)
+                    bean.meters?.forEach { meter ->
+                        if (meter.cloudNodeGatewaySn != null) {
+                            if (!gatewaySnList.contains(meter.cloudNodeGatewaySn!!)) {
+                                gatewaySnList.add(meter.cloudNodeGatewaySn!!)
                             }
                         }
                     }
                 }
                 viewModel?.highVoltageFilteredList?.value?.forEach { bean ->
-                    bean.meters?.forEach { bean1 ->
-                        if (bean1.cloudNodeGatewaySn != null) {
-                            if (!gatewaySnList.contains(bean1.cloudNodeGatewaySn!!)) {
-                                gatewaySnList.add(bean1.cloudNodeGatewaySn!!)
+                    bean.meters?.forEach { meter ->
+                        if (meter.cloudNodeGatewaySn != null) {
+                            if (!gatewaySnList.contains(meter.cloudNodeGatewaySn!!)) {
+                                gatewaySnList.add(meter.cloudNodeGatewaySn!!)
                             }
                         }
                     }
