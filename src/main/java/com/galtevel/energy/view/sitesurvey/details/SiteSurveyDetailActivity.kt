@@ -477,13 +477,13 @@ class SiteSurveyDetailActivity :
                 val result = response.toString()
                 try {
                     val json = Gson()
-                    val obj = json.fromJson<ResultListBean<TwinsProjectItem>>(
+                    val projectResult = json.fromJson<ResultListBean<TwinsProjectItem>>(
                         result,
                         object : TypeToken<ResultListBean<TwinsProjectItem>>() {}.type
                     )
                     // A null or empty project list leaves the current items unchanged. Parse
                     // errors are only logged.
-                    obj?.data.takeIf { !it.isNullOrEmpty() }
+                    projectResult?.data.takeIf { !it.isNullOrEmpty() }
                         ?.let { viewModel?.twinsProjectItems?.value = it }
                 } catch (e: Exception) {
                     Log.e("requestProjectInfo", "onResponse: $e")
