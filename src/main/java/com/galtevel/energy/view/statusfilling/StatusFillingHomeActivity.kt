@@ -242,9 +242,9 @@ class StatusFillingHomeActivity : NxBaseActivityViewBinding<ActivityStatusFillin
                     } else if (bean.children?.isEmpty() == true) {
                         continue
                     }
-                    val bean1 = findProjectNode(bean.children)
-                    if (bean1 != null) {
-                        return bean1
+                    val projectNode = findProjectNode(bean.children)
+                    if (projectNode != null) {
+                        return projectNode
                     }
                 } else if (bean.type == 2) {
                     return bean
