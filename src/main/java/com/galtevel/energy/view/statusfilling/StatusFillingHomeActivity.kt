@@ -367,15 +367,15 @@ class StatusFillingHomeActivity : NxBaseActivityViewBinding<ActivityStatusFillin
         BaseQuickAdapter<DevListBean?, BaseViewHolder>(R.layout.item_status_filling_data_list) {
         override fun convert(helper: BaseViewHolder?, item: DevListBean?) {
             if (helper != null && item != null) {
-                val view: TextView = helper.getView(R.id.tv1)
-                view.text = item.deviceName
-                val view1: TextView = helper.getView(R.id.tv2)
-                view1.text = item.creator
-                val view2: TextView = helper.getView(R.id.tvFilling)
+                val nameView: TextView = helper.getView(R.id.tv1)
+                nameView.text = item.deviceName
+                val creatorView: TextView = helper.getView(R.id.tv2)
+                creatorView.text = item.creator
+                val fillingView: TextView = helper.getView(R.id.tvFilling)
                 // The selected state and the label both follow alreadyWrite. A null value counts
                 // as not filled in.
-                view2.isSelected = item.alreadyWrite == true
-                view2.text = if (item.alreadyWrite == true) "详情" else "填报"
+                fillingView.isSelected = item.alreadyWrite == true
+                fillingView.text = if (item.alreadyWrite == true) "详情" else "填报"
                 // This routes taps on tvFilling to the item child click listener set in initView.
                 helper.addOnClickListener(R.id.tvFilling)
             }
