@@ -39,18 +39,18 @@ class AddTargetListener(
                         hint = if (dialog.readOnly) "" else "请输入"
                         addTextChangedListener(object : TextWatcher {
                             override fun beforeTextChanged(
-                                p0: CharSequence?,
-                                p1: Int,
-                                p2: Int,
-                                p3: Int,
+                                s: CharSequence?,
+                                start: Int,
+                                count: Int,
+                                after: Int,
                             ) {
                             }
 
-                            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+                            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                             }
 
-                            override fun afterTextChanged(p0: Editable?) {
-                                bean.value = p0.toString()
+                            override fun afterTextChanged(s: Editable?) {
+                                bean.value = s.toString()
                             }
                         })
                     }
