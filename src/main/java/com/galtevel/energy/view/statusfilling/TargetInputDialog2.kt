@@ -76,19 +76,19 @@ class TargetInputDialog2(
                 isEnabled = !readOnly
                 addTextChangedListener(object : TextWatcher {
                     override fun beforeTextChanged(
-                        p0: CharSequence?,
-                        p1: Int,
-                        p2: Int,
-                        p3: Int,
+                        s: CharSequence?,
+                        start: Int,
+                        count: Int,
+                        after: Int,
                     ) {
                     }
 
-                    override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
-                    override fun afterTextChanged(p0: Editable?) {
+                    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+                    override fun afterTextChanged(s: Editable?) {
                         // Any text that does not parse, including an empty field, sets quantity to
                         // null, so confirm then reports no quantity.
                         quantity = try {
-                            p0.toString().toDouble()
+                            s.toString().toDouble()
                         } catch (e: Throwable) {
                             null
                         }
