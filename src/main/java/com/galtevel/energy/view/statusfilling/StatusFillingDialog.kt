@@ -185,7 +185,7 @@ class StatusFillingDialog(context: Context, private val deviceId: Int?, private 
             }
         }
         findViewById<TextView>(R.id.tvSure).setOnClickListener(object : View.OnClickListener {
-            override fun onClick(p0: View?) {
+            override fun onClick(v: View?) {
                 if (!readOnly) {
                     // devData goes out as the same list the rows mutate, including rows added or
                     // removed in this dialog.
