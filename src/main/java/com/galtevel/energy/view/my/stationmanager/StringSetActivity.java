@@ -316,24 +316,24 @@ public class StringSetActivity extends AdaptBaseActivity<ChangeStationPresenter>
             if (changeStationBindInvsBean != null) {
                 ChangeStationBindInvsBean.DataBean changedata = changeStationBindInvsBean.getData();
                 if (changedata != null) {
-                    List<ChangeStationBindInvsBean.DataBean.ListBean> list2 = changedata.getList();
+                    List<ChangeStationBindInvsBean.DataBean.ListBean> bindInvList = changedata.getList();
                     // An empty or missing list leaves the previously loaded devices in place.
-                    if (list2 != null && list2.size() > 0) {
+                    if (bindInvList != null && bindInvList.size() > 0) {
                         List<SubDev> list = new ArrayList<>();
-                        for (int i = 0; i < list2.size(); i++) {
+                        for (int i = 0; i < bindInvList.size(); i++) {
                             SubDev devInfoBean = new SubDev();
-                            devInfoBean.setBusiName(list2.get(i).getBusiName());
-                            devInfoBean.setEsnCode(list2.get(i).getEsnCode());
-                            devInfoBean.setBusiCode(list2.get(i).getBusiCode());
-                            devInfoBean.setModelVersionCode(list2.get(i).getModelVersionCode());
-                            devInfoBean.setDevTypeId(list2.get(i).getDevTypeId());
-                            devInfoBean.setId(list2.get(i).getId());
-                            devInfoBean.setStationCode(list2.get(i).getStationCode());
-                            devInfoBean.setAreaId(list2.get(i).getDomainId() + "");
-                            devInfoBean.setTwoLevelDomain(list2.get(i).getTwoLevelDomain() + "");
-                            devInfoBean.setCapacity(list2.get(i).getCapacity());
-                            devInfoBean.setPvNum(list2.get(i).getPvNum());
-                            devInfoBean.setSoftwareVersion(list2.get(i).getSoftwareVersion());
+                            devInfoBean.setBusiName(bindInvList.get(i).getBusiName());
+                            devInfoBean.setEsnCode(bindInvList.get(i).getEsnCode());
+                            devInfoBean.setBusiCode(bindInvList.get(i).getBusiCode());
+                            devInfoBean.setModelVersionCode(bindInvList.get(i).getModelVersionCode());
+                            devInfoBean.setDevTypeId(bindInvList.get(i).getDevTypeId());
+                            devInfoBean.setId(bindInvList.get(i).getId());
+                            devInfoBean.setStationCode(bindInvList.get(i).getStationCode());
+                            devInfoBean.setAreaId(bindInvList.get(i).getDomainId() + "");
+                            devInfoBean.setTwoLevelDomain(bindInvList.get(i).getTwoLevelDomain() + "");
+                            devInfoBean.setCapacity(bindInvList.get(i).getCapacity());
+                            devInfoBean.setPvNum(bindInvList.get(i).getPvNum());
+                            devInfoBean.setSoftwareVersion(bindInvList.get(i).getSoftwareVersion());
                             list.add(devInfoBean);
                         }
 
