@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -247,7 +248,7 @@ public class HarmonicFilterPopup extends TimeRangePopup implements View.OnClickL
                     }
                 }
             })
-                    .setGravity(17)
+                    .setGravity(Gravity.CENTER)
                     .setCyclic(true)
                     .setOutsideCancelable(true)
                     .setCancelText(mContext.getResources().getString(R.string.cancel))
