@@ -20,6 +20,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.huawei.solarsafe.R;
 import com.huawei.solarsafe.utils.Utils;
 import com.galtevel.energy.bean.CommonEvent;
+import com.galtevel.energy.bean.common.EventBusConstant;
 import com.galtevel.energy.bean.maintenance.inspect.PatrolSurveyListBean;
 import com.galtevel.energy.view.maintenance.adapter.PatrolStationChooseRlvAdapter;
 
@@ -231,7 +232,7 @@ public class PatrolStationPopView extends FrameLayout {
                     adapter.getItem(position).setChecked(!adapter.getItem(position).isChecked());
                     adapterr.notifyItemChanged(position);
 
-                    EventBus.getDefault().post(new CommonEvent(514));
+                    EventBus.getDefault().post(new CommonEvent(EventBusConstant.PATROL_UPDATE_SELECT_NUM));
                 }
             });
         } else {
