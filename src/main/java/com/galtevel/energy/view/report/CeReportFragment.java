@@ -20,6 +20,7 @@ import com.huawei.solarsafe.view.customviews.NoScrollViewPager;
 import com.galtevel.energy.base.BaseFragment;
 import com.galtevel.energy.bean.CommonEvent;
 import com.galtevel.energy.bean.DataHolder;
+import com.galtevel.energy.bean.common.EventBusConstant;
 import com.galtevel.energy.utils.PermissionChecker;
 import com.galtevel.energy.view.common.DevicePickerActivity;
 import com.galtevel.energy.view.common.EmptyFragment;
@@ -227,7 +228,7 @@ public class CeReportFragment extends BaseFragment<EnergySavingPresenter>
                 selectedDeviceIds = selectedDeviceIds.substring(0, selectedDeviceIds.length() - 1);
             }
 
-            EventBus.getDefault().post(new CommonEvent(794, selectedDeviceIds, selectedDeviceName));
+            EventBus.getDefault().post(new CommonEvent(EventBusConstant.DEVICE_MULTI_CHOOSE, selectedDeviceIds, selectedDeviceName));
 
         }
 
@@ -285,7 +286,7 @@ public class CeReportFragment extends BaseFragment<EnergySavingPresenter>
                 }
                 break;
 
-            case 792:
+            case EventBusConstant.STATION_CHOOSE_NOT_SINGLE:
                 // Only the event selection is stored; the title still shows the station name.
                 eventId = commonEvent.getEventId();
                 eventString = commonEvent.getEventString();
@@ -351,7 +352,7 @@ public class CeReportFragment extends BaseFragment<EnergySavingPresenter>
             if (powerFragment != null && powerFragment.getView() != null) {
 
                 if (powerFragment.isDataReady()) {
-                    EventBus.getDefault().postSticky(new CommonEvent(793, eventId, eventString));
+                    EventBus.getDefault().postSticky(new CommonEvent(EventBusConstant.STATION_CHOOSE, eventId, eventString));
 
                     //拿到电站后刷新当前页
                     powerFragment.getView().post(new Runnable() {
