@@ -15,6 +15,7 @@ import com.huawei.solarsafe.view.customviews.treelist.BaseStationTreeRecyclerAda
 import com.huawei.solarsafe.view.customviews.treelist.Node;
 import com.huawei.solarsafe.view.customviews.treelist.OnNodeContentClickListener;
 import com.galtevel.devlibrary.presenter.DomainStaPresenter;
+import com.galtevel.energy.bean.common.EventBusConstant;
 import com.galtevel.energy.callback.common.DomainStaView;
 import com.galtevel.energy.base.NxBaseActivity;
 import com.galtevel.energy.bean.CommonEvent;
@@ -237,7 +238,7 @@ public class StationPickerActivity extends NxBaseActivity<DomainStaPresenter> im
         EventBus.getDefault().post(new CommonEvent(104, ids.toString(), finalName.toString()));
         // The second event is posted only for non-single picks.
         if (!single) {
-            EventBus.getDefault().postSticky(new CommonEvent(792, ids.toString(), finalName.toString()));
+            EventBus.getDefault().postSticky(new CommonEvent(EventBusConstant.STATION_CHOOSE_NOT_SINGLE, ids.toString(), finalName.toString()));
         }
         DataHolder.getInstance().setData(StationPickerActivity.stationPickKey, checkedBeans);
         Intent intent = new Intent();
