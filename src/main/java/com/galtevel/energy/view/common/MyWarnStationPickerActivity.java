@@ -29,6 +29,7 @@ import com.huawei.solarsafe.utils.Utils;
 import com.huawei.solarsafe.utils.customview.LoadingDialog;
 import com.galtevel.energy.base.NxBaseActivity;
 import com.galtevel.energy.bean.CommonEvent;
+import com.galtevel.energy.bean.common.EventBusConstant;
 import com.obsatro.baselibrary.utils.AppToast;
 import com.obsatro.netlibrary.net.HttpClient;
 
@@ -374,9 +375,9 @@ public class MyWarnStationPickerActivity extends NxBaseActivity implements View.
             // The flag chooses between event codes 104 and 598. Codes 119 and 120 are posted in
             // both cases.
             if (needPostTicketStation) {
-                EventBus.getDefault().postSticky(new CommonEvent(104, station.getId(), station.getName()));
+                EventBus.getDefault().postSticky(new CommonEvent(EventBusConstant.TICKET_STATION_CHOOSE, station.getId(), station.getName()));
             } else {
-                EventBus.getDefault().post(new CommonEvent(598, station.getId(), station.getName()));
+                EventBus.getDefault().post(new CommonEvent(EventBusConstant.ELECTTIC_TEST_NEW_STATION_CHOOSE, station.getId(), station.getName()));
             }
             EventBus.getDefault().postSticky(new CommonEvent(119, station));
             EventBus.getDefault().postSticky(new CommonEvent(120, station));
