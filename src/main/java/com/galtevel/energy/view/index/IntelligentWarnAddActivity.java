@@ -21,6 +21,7 @@ import com.huawei.solarsafe.view.customviews.dialogplus.DialogPlus;
 import com.huawei.solarsafe.view.customviews.dialogplus.DialogUtils;
 import com.huawei.solarsafe.view.customviews.dialogplus.OnClickListener;
 import com.huawei.solarsafe.view.customviews.pickerview.TimePickerView;
+import com.galtevel.energy.bean.common.EventBusConstant;
 import com.galtevel.energy.presenter.radar.HomeDataPresenter;
 import com.galtevel.energy.base.NxBaseActivity;
 import com.galtevel.energy.bean.CommonEvent;
@@ -502,7 +503,7 @@ public class IntelligentWarnAddActivity extends NxBaseActivity<HomeDataPresenter
         // Nothing happens on failure. Success notifies listeners and closes the screen.
         if (isSuccess) {
             AppToast.showResToast(R.string.added_success);
-            EventBus.getDefault().postSticky(new CommonEvent(410));
+            EventBus.getDefault().postSticky(new CommonEvent(EventBusConstant.UPDATE_INTELLINGENT_WARN));
             finish();
         }
     }
