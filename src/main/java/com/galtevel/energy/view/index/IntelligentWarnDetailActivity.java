@@ -14,6 +14,7 @@ import com.huawei.solarsafe.MyApplication;
 import com.huawei.solarsafe.R;
 import com.huawei.solarsafe.utils.Utils;
 import com.huawei.solarsafe.view.customviews.pickerview.TimePickerView;
+import com.galtevel.energy.bean.common.EventBusConstant;
 import com.galtevel.energy.presenter.radar.HomeDataPresenter;
 import com.galtevel.energy.contract.home.HomeFlagView;
 import com.galtevel.energy.base.NxBaseActivity;
@@ -238,7 +239,7 @@ public class IntelligentWarnDetailActivity extends NxBaseActivity<HomeDataPresen
             AppToast.showResToast(R.string.update_success);
             editable = !editable;
             updateEditState();
-            EventBus.getDefault().postSticky(new CommonEvent(410));
+            EventBus.getDefault().postSticky(new CommonEvent(EventBusConstant.UPDATE_INTELLINGENT_WARN));
             finish();
         } else {
             AppToast.showResToast(R.string.update_fail);
