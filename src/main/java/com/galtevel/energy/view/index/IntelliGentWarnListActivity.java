@@ -16,6 +16,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.huawei.solarsafe.R;
 import com.huawei.solarsafe.utils.SysUtils;
 import com.huawei.solarsafe.utils.customview.DialogUtil;
+import com.galtevel.energy.bean.common.EventBusConstant;
 import com.galtevel.energy.presenter.radar.HomeDataPresenter;
 import com.galtevel.energy.contract.home.IntelligentWarnView;
 import com.galtevel.energy.base.NxBaseActivity;
@@ -129,7 +130,7 @@ public class IntelliGentWarnListActivity extends NxBaseActivity<HomeDataPresente
     @Subscribe(threadMode = ThreadMode.MAIN,sticky = true)
     public void getEventResult(CommonEvent event){
         switch (event.getEventCode()){
-            case 410:
+            case EventBusConstant.UPDATE_INTELLINGENT_WARN:
                 refreshLayout.autoRefresh();
                 break;
         }
