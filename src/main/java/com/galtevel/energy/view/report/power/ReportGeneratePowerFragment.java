@@ -53,6 +53,7 @@ import com.huawei.solarsafe.bean.MyStationBean;
 import com.huawei.solarsafe.view.report.MyStationPickerActivity;
 import com.galtevel.energy.base.LazyFragment;
 import com.galtevel.energy.bean.CommonEvent;
+import com.galtevel.energy.bean.common.EventBusConstant;
 import com.galtevel.energy.view.report.CeReportFragment;
 import com.obsatro.baselibrary.utils.AppToast;
 
@@ -1118,11 +1119,11 @@ public class ReportGeneratePowerFragment extends LazyFragment implements RadioGr
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void getCommonEvent(CommonEvent commonEvent) {
         switch (commonEvent.getEventCode()) {
-            case 793:
+            case EventBusConstant.STATION_CHOOSE:
                 stationIds = commonEvent.getEventId();
                 isSearching = !TextUtils.isEmpty(stationIds);
                 break;
-            case 792:
+            case EventBusConstant.STATION_CHOOSE_NOT_SINGLE:
                 stationIds = commonEvent.getEventId();
                 isSearching = !TextUtils.isEmpty(stationIds);
                 resetSort();
