@@ -27,6 +27,7 @@ import com.huawei.solarsafe.view.customviews.MyHorizontalScrollView;
 import com.galtevel.energy.base.BaseFragment;
 import com.galtevel.energy.bean.CommonEvent;
 import com.galtevel.energy.bean.DataHolder;
+import com.galtevel.energy.bean.common.EventBusConstant;
 import com.galtevel.energy.view.common.DevicePickerActivity;
 import com.galtevel.energy.view.customviews.TimePickerView2;
 import com.galtevel.energy.view.home.standingbook.DeviceType;
@@ -422,7 +423,7 @@ public class ReadoutReportFragment extends BaseFragment<StationListPresenter2> i
     int eventCode = commonEvent.getEventCode();
     String eventId = commonEvent.getEventId();
     switch (eventCode) {
-      case 793:
+      case EventBusConstant.STATION_CHOOSE:
         stationId = commonEvent.getEventId();
         break;
       case 104:
