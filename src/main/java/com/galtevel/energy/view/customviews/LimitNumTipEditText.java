@@ -116,9 +116,9 @@ public class LimitNumTipEditText extends RelativeLayout {
 
                         //记录光标位置，截取后尽量保留原位置
                         int selectionEnd = Selection.getSelectionEnd(editable);
-                        String str = editable.toString();
+                        String oldStr = editable.toString();
                         //截取新字符串
-                        String newStr = str.substring(0, maxLength);
+                        String newStr = oldStr.substring(0, maxLength);
                         // The listener is removed around setText so the replacement does not
                         // re-enter this method.
                         editText.removeTextChangedListener(this);
