@@ -308,9 +308,9 @@ public class MultiSelectPopup extends PopupWindow {
             }
         }
 
-        for(String str:selectIds){
+        for(String selectId:selectIds){
             for (SimpleData data:dataList){
-                if(data.getShowStr().equals(str)){
+                if(data.getShowStr().equals(selectId)){
                     data.setChecked(true);
                     selectedItems.add(data);
                 }
