@@ -703,11 +703,11 @@ public class InstallerRegisterActivity extends NxBaseActivity<LoginPresenter> im
             return;
         } else if (requestCode == scanRequestCode && resultCode == RESULT_OK) {
             // 获取扫码结果
-            HmsScan obj = data.getParcelableExtra("SCAN_RESULT");
-            if (obj != null) {
+            HmsScan scanResult = data.getParcelableExtra("SCAN_RESULT");
+            if (scanResult != null) {
                 // 处理解码结果
-                if (!StringUtils.isSpace(obj.showResult)) {
-                    handleInvitationCode(obj.showResult);
+                if (!StringUtils.isSpace(scanResult.showResult)) {
+                    handleInvitationCode(scanResult.showResult);
                 } else {
                     showToast("二维码识别错误");
                 }
