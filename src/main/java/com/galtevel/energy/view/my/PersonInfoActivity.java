@@ -168,12 +168,10 @@ public class PersonInfoActivity extends NxBaseActivity<UserInfoPresenter> implem
                     dialog.dismiss();
                     switch (view.getId()) {
                         case R.id.tvTakePicture:
-                            Intent intent = CameraUtils.getOpenCameraIntent();
-                            startActivityForResult(intent, cameraRequestCode);
+                            startActivityForResult(CameraUtils.getOpenCameraIntent(), cameraRequestCode);
                             break;
                         case R.id.tvSelectPicture:
-                            Intent intent2 = CameraUtils.getImagePickerIntent();
-                            startActivityForResult(intent2, pickRequestCode);
+                            startActivityForResult(CameraUtils.getImagePickerIntent(), pickRequestCode);
                             break;
                     }
                 }
