@@ -124,11 +124,11 @@ public class DeviceLoadAnalysisFragment extends NxAnalysisBaseFragment<SummaryPr
                 if (!checkLoadRatioRange(inputList)) return;
                 // If keys repeat, the last value wins, and the map is sent as one JSON string
                 // under "map".
-                Map<String, String> tmp = new HashMap<>();
+                Map<String, String> valueMap = new HashMap<>();
                 for (AnalysisInputDialog.InputItem item : inputList) {
-                    tmp.put(paramIdOf(item.getName()), item.getValue());
+                    valueMap.put(paramIdOf(item.getName()), item.getValue());
                 }
-                JSONObject jo = new JSONObject(tmp);
+                JSONObject jo = new JSONObject(valueMap);
                 Map<String, String> params = new HashMap<>();
                 params.put("map", jo.toString());
                 params.put("sId", NxAnalysisFragment.getCurrentStation().getId());
@@ -167,12 +167,12 @@ public class DeviceLoadAnalysisFragment extends NxAnalysisBaseFragment<SummaryPr
     }
 
 
-    private boolean checkLoadRatioRange(List<AnalysisInputDialog.InputItem> tmp) {
+    private boolean checkLoadRatioRange(List<AnalysisInputDialog.InputItem> inputList) {
         String upUpper = null;
         String upper = null;
         String lower = null;
         String lowLower = null;
-        for (AnalysisInputDialog.InputItem item : tmp) {
+        for (AnalysisInputDialog.InputItem item : inputList) {
             // One value that is not a valid percent string rejects the whole input with no toast,
             // and the dialog stays open because onConfirm returns before dismissing.
             if (PercentValidator.isValidPercentString(item.getValue())) {
@@ -345,22 +345,22 @@ public class DeviceLoadAnalysisFragment extends NxAnalysisBaseFragment<SummaryPr
             SettingParams sp = SettingParams.getById(item.getParamKey());
             // The item is built before the key check, and an unknown key drops it, so only the
             // four known thresholds reach the dialog.
-            AnalysisInputDialog.InputItem tmp = new AnalysisInputDialog.InputItem(item.getParamKey(), item.getParamName(), item.getParamValue(), item.getParamUnit());
+            AnalysisInputDialog.InputItem inputItem = new AnalysisInputDialog.InputItem(item.getParamKey(), item.getParamName(), item.getParamValue(), item.getParamUnit());
             if (sp == null) continue;
-            tmp.setName(sp.getName());
+            inputItem.setName(sp.getName());
             // Dialog items are ordered from the highest threshold to the lowest
             switch (sp) {
                 case loadRatioRangeUpUpper:
-                    inputItems[0] = tmp;
+                    inputItems[0] = inputItem;
                     break;
                 case loadRatioRangeUpper:
-                    inputItems[1] = tmp;
+                    inputItems[1] = inputItem;
                     break;
                 case loadRatioRangeLower:
-                    inputItems[2] = tmp;
+                    inputItems[2] = inputItem;
                     break;
                 case loadRatioRangeLowLower:
-                    inputItems[3] = tmp;
+                    inputItems[3] = inputItem;
                     break;
             }
         }
