@@ -31,8 +31,8 @@ public class PushConfigAdapter extends BaseQuickAdapter<PushListBean.DataBean, B
                 sb.append(",");
             }
             // Drops the comma appended after the last name.
-            String str = sb.substring(0, sb.length() - 1);
-            helper.setText(R.id.tvStation, mContext.getString(R.string.nx_push_config_push_station) + str);
+            String stationNames = sb.substring(0, sb.length() - 1);
+            helper.setText(R.id.tvStation, mContext.getString(R.string.nx_push_config_push_station) + stationNames);
         } else {
             // With no stations, only the label is shown.
             helper.setText(R.id.tvStation, mContext.getString(R.string.nx_push_config_push_station));
@@ -46,8 +46,8 @@ public class PushConfigAdapter extends BaseQuickAdapter<PushListBean.DataBean, B
                 sb.append(ss[0]);
                 sb.append(",");
             }
-            String str = sb.substring(0, sb.length() - 1);
-            helper.setText(R.id.tvUser, mContext.getString(R.string.nx_push_config_push_user) + str);
+            String userNames = sb.substring(0, sb.length() - 1);
+            helper.setText(R.id.tvUser, mContext.getString(R.string.nx_push_config_push_user) + userNames);
         } else {
             helper.setText(R.id.tvUser, mContext.getString(R.string.nx_push_config_push_user));
         }
