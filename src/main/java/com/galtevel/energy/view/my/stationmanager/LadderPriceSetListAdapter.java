@@ -406,16 +406,16 @@ public class LadderPriceSetListAdapter extends BaseQuickAdapter<StationManagerRe
                     }, true, mContext.getString(R.string.calculation_method_tx));
                     calculationPopup.setItemClickListener(new ItemListPopup.ItemClickListener() {
                         @Override
-                        public void itemClick(Itembean obj, Itembean oldObj, boolean isShareThrough) {
-                            // A click with isShareThrough set is ignored.
-                            if (isShareThrough) {
+                        public void itemClick(Itembean currentItem, Itembean previousItem, boolean isSame) {
+                            // A click with isSame set is ignored.
+                            if (isSame) {
                                 return;
                             }
                             try {
                                 StationManagerRequestBean.PriceItemBean.ItemsBean calItem = (StationManagerRequestBean.PriceItemBean.ItemsBean) calculationPopup.getTargetView().getTag();
                                 // The popup ids "0" and "1" map directly to timeType values.
                                 // convert shows 0 as full amount and anything else as balance.
-                                calItem.setTimeType(Integer.parseInt(obj.getId()));
+                                calItem.setTimeType(Integer.parseInt(currentItem.getId()));
                             } catch (NumberFormatException e) {
                                 Log.e(TAG, "itemClick: ", e);
                             }

@@ -788,7 +788,7 @@ class SiteSurveyBaseInfoFragment :
                 
                 // 设置项目选择回调
                 fragment.projectPicker?.setItemClickListener(object : ItemListPopup.ItemClickListener {
-                    override fun itemClick(itembean: Itembean, statusBean: Itembean, beanType: Boolean) {
+                    override fun itemClick(itembean: Itembean, previousItem: Itembean, isSame: Boolean) {
                         // 更新UI显示
                         binding.tvProject.text = itembean.name
                         

@@ -275,7 +275,7 @@ class SiteSurveyTransformerAdapter : BaseQuickAdapter<TransformerBean, BaseViewH
         ItemListPopup(mContext, ItemDictionary.getInstance().getItems("electric_level"), true, "请选择电压等级").apply {
             // 设置选项点击回调
             setItemClickListener(object : ItemListPopup.ItemClickListener {
-                override fun itemClick(itembean: Itembean?, itembean1: Itembean?, z1: Boolean) {
+                override fun itemClick(itembean: Itembean?, previousItem: Itembean?, isSame: Boolean) {
                     // 更新数据
                     if (data.size <= selectedPosition) return
                     // Ids that are not integers are ignored, leaving the field unchanged.
@@ -470,7 +470,7 @@ class SiteSurveyTransformerAdapter : BaseQuickAdapter<TransformerBean, BaseViewH
         ItemListPopup(mContext, null, true, "请选择挂表位置").apply {
             // 设置选项点击回调
             setItemClickListener(object : ItemListPopup.ItemClickListener {
-                override fun itemClick(itembean: Itembean?, itembean1: Itembean?, z1: Boolean) {
+                override fun itemClick(itembean: Itembean?, previousItem: Itembean?, isSame: Boolean) {
                     val p = selectedPosition
                     if(data.size > p){
                         if(cabinetSide == highSideCode){

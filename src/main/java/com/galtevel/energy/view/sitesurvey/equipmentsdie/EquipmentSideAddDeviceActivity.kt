@@ -116,7 +116,7 @@ class EquipmentSideAddDeviceActivity :
         list.add(Itembean("0", "单体"))
         ItemListPopup(mContext, list, true, "请选择设备组合").apply {
             setItemClickListener(object : ItemListPopup.ItemClickListener {
-                override fun itemClick(itembean: Itembean, previousItem: Itembean, isInput: Boolean) {
+                override fun itemClick(itembean: Itembean, previousItem: Itembean, isSame: Boolean) {
                     // The row comes from pendingPosition at the time of the click, so it must be
                     // set before the popup opens.
                     val position = pendingPosition

@@ -113,7 +113,7 @@ class CabinetAdapter(private val voltageType: Int /* 高低压柜性质*/)
     val superiorDevPop: ItemListPopup by lazy {
         ItemListPopup(mContext, null, true, "请选择上级设备").apply {
             setItemClickListener(object : ItemListPopup.ItemClickListener {
-                override fun itemClick(newItem: Itembean, oldItem: Itembean?, editable: Boolean) {
+                override fun itemClick(newItem: Itembean, oldItem: Itembean?, isSame: Boolean) {
                     // Here meterPosition holds the cabinet index, set by the tv_superior_dev click
                     // just before the popup opens.
                     meterPosition.takeIf { it < data.size }?.let {
@@ -135,7 +135,7 @@ class CabinetAdapter(private val voltageType: Int /* 高低压柜性质*/)
         )
         ItemListPopup(mContext, arrayList, true, "请选择数采型号").apply {
             setItemClickListener(object : ItemListPopup.ItemClickListener {
-                override fun itemClick(newItem: Itembean?, oldItem: Itembean?, editable: Boolean) {
+                override fun itemClick(newItem: Itembean?, oldItem: Itembean?, isSame: Boolean) {
                     // cabinetPosition and meterPosition were both set by the tv_collect_type click
                     // in MeterAdapter before this popup opened.
                     meterPosition.takeIf { it < data.size }?.let {
@@ -149,7 +149,7 @@ class CabinetAdapter(private val voltageType: Int /* 高低压柜性质*/)
     private val voltageLevelPop: ItemListPopup by lazy {
         val itemListPopup = ItemListPopup(mContext, ItemDictionary.getInstance().getItems("electric_level"), true, "请选择电压等级")
         itemListPopup.setItemClickListener(object : ItemListPopup.ItemClickListener {
-            override fun itemClick(newItem: Itembean?, oldItem: Itembean?, editable: Boolean) {
+            override fun itemClick(newItem: Itembean?, oldItem: Itembean?, isSame: Boolean) {
                 // meterPosition holds the cabinet index here, set by the tv_voltage_level click.
                 // An id that is not an integer stores null.
                 if (meterPosition in 0 until data.size) {
