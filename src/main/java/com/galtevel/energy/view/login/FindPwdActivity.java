@@ -146,9 +146,8 @@ public class FindPwdActivity extends NxBaseActivity<LoginVerifyPresenter> implem
     }
 
     public static boolean isEmail(String email) {
-        String str = "^[a-z0-9A-Z]([-|\\.]?[a-z0-9A-Z])+@([a-z0-9A-Z]+(-[a-z0-9A-Z]+)?\\.)+[a-zA-Z]{2,}$";
-        boolean m = Pattern.matches(str, email);
-        return m;
+        String regex = "^[a-z0-9A-Z]([-|\\.]?[a-z0-9A-Z])+@([a-z0-9A-Z]+(-[a-z0-9A-Z]+)?\\.)+[a-zA-Z]{2,}$";
+        return Pattern.matches(regex, email);
     }
 
 
