@@ -252,9 +252,9 @@ public class PersonPickerActivity extends NxBaseActivity<UserAreaPresenter> impl
             }
             //设置选中的信息
             for (UsersBean.DataBean.ListBean bean: checkedUsers) {
-                for (UsersBean.DataBean.ListBean bean2:data) {
-                    if (bean.getUserid() == bean2.getUserid())
-                        bean2.setChecked(true);
+                for (UsersBean.DataBean.ListBean user:data) {
+                    if (bean.getUserid() == user.getUserid())
+                        user.setChecked(true);
                 }
             }
 
