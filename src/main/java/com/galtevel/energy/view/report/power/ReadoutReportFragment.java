@@ -1,5 +1,6 @@
 package com.galtevel.energy.view.report.power;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -443,8 +444,8 @@ public class ReadoutReportFragment extends BaseFragment<StationListPresenter2> i
   }
 
   @Override public void onActivityResult(int requestCode, int resultCode, Intent data) {
-    // -1 is Activity.RESULT_OK; a cancelled picker leaves the selection unchanged.
-    if (resultCode == -1) {
+    // A cancelled picker leaves the selection unchanged.
+    if (resultCode == Activity.RESULT_OK) {
       if (requestCode == 302 && !DataHolder.getInstance().objectIsNull("device_pick_key")) {
         deviceIds = "";
         selectedDevices = (ArrayList<EmLocationPickerBean.DataBean>) DataHolder.getInstance().getData("device_pick_key");
