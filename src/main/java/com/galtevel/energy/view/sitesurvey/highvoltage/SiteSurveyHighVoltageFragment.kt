@@ -1,5 +1,6 @@
 package com.galtevel.energy.view.sitesurvey.highvoltage
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
@@ -345,7 +346,7 @@ class SiteSurveyHighVoltageFragment :
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (resultCode == -1 && isCameraRequest(requestCode)) {
+        if (resultCode == Activity.RESULT_OK && isCameraRequest(requestCode)) {
             // The photo path is the shared last path recorded when the camera was opened. Photos
             // are compressed before each one is uploaded.
             CameraUtils.getTakePictureFile(data, AccessoryAdapter.lastPhotoPath)
@@ -367,7 +368,7 @@ class SiteSurveyHighVoltageFragment :
                     }
                 }
             })
-        } else if (resultCode == -1 && requestCode == 49374) {
+        } else if (resultCode == Activity.RESULT_OK && requestCode == IntentIntegrator.REQUEST_CODE) {
             //扫码返回，仅处理当前页签的结果
             if (viewModel?.step != voltageType) {
                 return
