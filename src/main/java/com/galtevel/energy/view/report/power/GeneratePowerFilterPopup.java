@@ -39,8 +39,7 @@ public class GeneratePowerFilterPopup implements View.OnClickListener
     }
     private int getScreenWidth()
     {
-        // "window" is the value of Context.WINDOW_SERVICE.
-        WindowManager wm = (WindowManager) context.getSystemService("window");
+        WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         return wm.getDefaultDisplay().getWidth();
     }
     private void initView()
