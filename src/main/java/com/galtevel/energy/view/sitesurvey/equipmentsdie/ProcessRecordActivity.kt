@@ -158,10 +158,10 @@ class ProcessRecordActivity : NxBaseActivityViewBinding<ActivityProcessRecordBin
         }
     }
 
-    fun formatTime(str: String?) : String {
+    fun formatTime(time: String?) : String {
 
         // Null or empty input gives "" without parsing.
-        if (TextUtils.isEmpty(str)){
+        if (TextUtils.isEmpty(time)){
             return ""
         }
 
@@ -170,7 +170,7 @@ class ProcessRecordActivity : NxBaseActivityViewBinding<ActivityProcessRecordBin
         // source offset.
         val sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSSZ", Locale.CHINA)
         val pos = ParsePosition(0)
-        val strtodate = sdf.parse(str?.replace(Regex("(\\.\\d{3})\\d+"), "$1"), pos)
+        val strtodate = sdf.parse(time?.replace(Regex("(\\.\\d{3})\\d+"), "$1"), pos)
         sdf.applyPattern("yyyy-MM-dd HH:mm:ss")
         return sdf.format(strtodate)
     }
