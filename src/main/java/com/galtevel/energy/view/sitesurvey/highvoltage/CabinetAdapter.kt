@@ -653,9 +653,9 @@ class CabinetAdapter(private val voltageType: Int /* 高低压柜性质*/)
 
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
-                override fun afterTextChanged(str: Editable?) {
+                override fun afterTextChanged(s: Editable?) {
                     // Empty text or text that is not an integer stores null.
-                    item.ratedCurrent = str?.toString()?.trim()?.toLongOrNull()
+                    item.ratedCurrent = s?.toString()?.trim()?.toLongOrNull()
                 }
             })
             helper.getView<EditText>(R.id.etRatedCurrent)?.filters =
@@ -668,9 +668,9 @@ class CabinetAdapter(private val voltageType: Int /* 高低压柜性质*/)
 
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
-                override fun afterTextChanged(str: Editable?) {
+                override fun afterTextChanged(s: Editable?) {
                     // Trims every character up to and including the space character at both ends.
-                    item.parentDeviceName = str?.toString()?.trim { it <= ' ' } ?: ""
+                    item.parentDeviceName = s?.toString()?.trim { it <= ' ' } ?: ""
                 }
             })
             helper.getView<RadioGroup>(R.id.rg_type)?.setOnCheckedChangeListener { _, checkedId ->
@@ -894,9 +894,9 @@ class CabinetAdapter(private val voltageType: Int /* 高低压柜性质*/)
 
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
-                override fun afterTextChanged(str: Editable?) {
+                override fun afterTextChanged(s: Editable?) {
                     // Blank input is stored as null, unlike the other text fields, which store "".
-                    item.smartMeterCurrentSpecification = str?.toString()?.trim()?.takeIf { it.isNotEmpty() }
+                    item.smartMeterCurrentSpecification = s?.toString()?.trim()?.takeIf { it.isNotEmpty() }
                 }
 
             })
