@@ -505,7 +505,7 @@ class SiteSurveyHighVoltageFragment :
                     }
                     // Transformers are bound to this cabinet by name. If two cabinets share a
                     // name, the later one in the list wins.
-                    viewModel?.baseInfo?.value?.primaryTransformer?.takeIf { list1 -> list1.isNotEmpty() }?.forEach { pt ->
+                    viewModel?.baseInfo?.value?.primaryTransformer?.takeIf { transformers -> transformers.isNotEmpty() }?.forEach { pt ->
                         if (voltageType == 1 && it.name == pt.highVoltageBindCabinetName) {
                             pt.highVoltageBindCabinet = it
                         }
@@ -513,7 +513,7 @@ class SiteSurveyHighVoltageFragment :
                             pt.lowVoltageBindCabinet = it
                         }
                     }
-                    viewModel?.baseInfo?.value?.distributionTransformer?.takeIf { list2 -> list2.isNotEmpty() }?.forEach { pt ->
+                    viewModel?.baseInfo?.value?.distributionTransformer?.takeIf { transformers -> transformers.isNotEmpty() }?.forEach { pt ->
                         if (voltageType == 1 && it.name == pt.highVoltageBindCabinetName) {
                             pt.highVoltageBindCabinet = it
                         }
