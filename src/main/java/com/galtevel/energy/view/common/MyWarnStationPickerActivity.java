@@ -323,8 +323,7 @@ public class MyWarnStationPickerActivity extends NxBaseActivity implements View.
         public StationViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
             View v = inflater.inflate(R.layout.simple_item_radio, parent, false);
-            StationViewHolder vh = new StationViewHolder(v);
-            return vh;
+            return new StationViewHolder(v);
         }
 
         @Override
