@@ -187,8 +187,7 @@ public class ServerSettingDialog extends DialogFragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
-        View view = loginActivity.getLayoutInflater().inflate(R.layout.dialog_login_setting2, null);
-        return view;
+        return loginActivity.getLayoutInflater().inflate(R.layout.dialog_login_setting2, null);
     }
 
     @Override
