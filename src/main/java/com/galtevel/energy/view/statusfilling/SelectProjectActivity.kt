@@ -18,8 +18,7 @@ class SelectProjectActivity : NxBaseActivityViewBinding<ActivitySelectProjectBin
     private var rootCanSelected: Boolean = false
 
     override fun getLayoutViewBinding(parent: ViewGroup?): ActivitySelectProjectBinding {
-        val inflate = ActivitySelectProjectBinding.inflate(layoutInflater, parent, true)
-        return inflate
+        return ActivitySelectProjectBinding.inflate(layoutInflater, parent, true)
     }
 
     override fun setPresenter(): StatusFillingPresenter {
