@@ -25,7 +25,7 @@ public class UserLedgerListPresenter extends BasePresenter<UserLedgerView, Ledge
      * dismissed before showUserDeleted receives it.
      */
     public void loadLedgerStateList(Map<String, String> mParams) {
-        ((LedgerModel) model).deleteUserLedger(mParams, new CommonCallback(LedgerStateBean.class) {
+        model.deleteUserLedger(mParams, new CommonCallback(LedgerStateBean.class) {
             @Override
             public void onError(Call call, Exception e, int id) {
                 super.onError(call, e, id);
@@ -46,7 +46,7 @@ public class UserLedgerListPresenter extends BasePresenter<UserLedgerView, Ledge
      * Lists user ledgers with the given String parameters.
      */
     public void loadUserLedgerList(Map<String, String> mParams) {
-        ((LedgerModel) model).listUserLedger(mParams, new CommonCallback(UserLedgerListBean.class) {
+        model.listUserLedger(mParams, new CommonCallback(UserLedgerListBean.class) {
             @Override
             public void onError(Call call, Exception e, int id) {
                 super.onError(call, e, id);
