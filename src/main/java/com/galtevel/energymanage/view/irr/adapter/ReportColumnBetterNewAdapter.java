@@ -324,7 +324,7 @@ public class ReportColumnBetterNewAdapter extends RecyclerView.Adapter<ReportCol
                 nameViews.add(headerName);
                 ImageView sortView = (ImageView) itemView.findViewById(viewIds.get(i) + 1000);
                 sortViews.add(sortView);
-                View rightLine = (View) itemView.findViewById(viewIds.get(i) + 2000);
+                View rightLine = itemView.findViewById(viewIds.get(i) + 2000);
                 rightLines.add(rightLine);
                 ImageView settingView = (ImageView) itemView.findViewById(viewIds.get(i) + 3000);
                 settingViews.add(settingView);
