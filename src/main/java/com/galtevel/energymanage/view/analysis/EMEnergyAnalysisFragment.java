@@ -334,9 +334,9 @@ public class EMEnergyAnalysisFragment extends LazyFragment<IndicatorReportPresen
                         List<String> rowList = new ArrayList<String>();
                         for (int j = 0; j < selectedTitles.size(); j++) {
                             if (i < 3) {
-                                rowList.add((String) headerDataList.get(i).get(selectedKeys.get(j)));
+                                rowList.add(headerDataList.get(i).get(selectedKeys.get(j)));
                             } else {
-                                rowList.add((String) dataList.get(i - 3).get(selectedKeys.get(j)));
+                                rowList.add(dataList.get(i - 3).get(selectedKeys.get(j)));
                             }
                         }
                         rightList.add(rowList);
