@@ -54,7 +54,7 @@ public class TabLayoutUtils {
             tab.setCustomView(R.layout.nx_tablayout_item);
             TextView tt = (TextView) tab.getCustomView().findViewById(R.id.tab_item_textview);
             tt.setText(tabi[i]);
-            View v = (View) tab.getCustomView().findViewById(R.id.tab_item_indicator);
+            View v = tab.getCustomView().findViewById(R.id.tab_item_indicator);
             if(i == 0){
                 tt.setTextSize(settextsizeold);
                 tt.setTextColor(ContextCompat.getColor(Utils.getApp().getApplicationContext(), settextcolorselect));
