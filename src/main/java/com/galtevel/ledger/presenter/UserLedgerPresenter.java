@@ -35,7 +35,7 @@ public class UserLedgerPresenter extends BasePresenter<EnterpriseLedgerView, Led
      * missing "data" gives "".
      */
     public void requestStateJson(Map<String, String> mParams) {
-        ((LedgerModel) model).addUserLedger(mParams, new StringCallback() {
+        model.addUserLedger(mParams, new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 Utils.handleErrorInfo(e);
@@ -67,7 +67,7 @@ public class UserLedgerPresenter extends BasePresenter<EnterpriseLedgerView, Led
     public void loadDomains() {
         Map<String, Object> mParams = new HashMap<>();
         mParams.put("minLevel", "domain");
-        ((LedgerModel) model).queryLedgerLocations(mParams, new CommonCallback(DomainBean.class) {
+        model.queryLedgerLocations(mParams, new CommonCallback(DomainBean.class) {
             @Override
             public void onError(Call call, Exception e, int id) {
                 super.onError(call, e, id);
@@ -91,7 +91,7 @@ public class UserLedgerPresenter extends BasePresenter<EnterpriseLedgerView, Led
         // The HashMap keeps this key with a null value, so "sId" is still part of the map passed
         // to the model.
         mParams.put("sId", null);
-        ((LedgerModel) model).getOtherLedgerInfo(mParams, new CommonCallback(LedgerEnterpriseListBean.class) {
+        model.getOtherLedgerInfo(mParams, new CommonCallback(LedgerEnterpriseListBean.class) {
             @Override
             public void onError(Call call, Exception e, int id) {
                 super.onError(call, e, id);
@@ -116,7 +116,7 @@ public class UserLedgerPresenter extends BasePresenter<EnterpriseLedgerView, Led
     public void loadUserLedgerDetail(String sId) {
         Map<String, Object> mParams = new HashMap<>();
         mParams.put("theSId", sId);
-        ((LedgerModel) model).getUserLedgerBysIds(mParams, new CommonCallback(UserLedgerDetailBean.class) {
+        model.getUserLedgerBysIds(mParams, new CommonCallback(UserLedgerDetailBean.class) {
             @Override
             public void onError(Call call, Exception e, int id) {
                 super.onError(call, e, id);
@@ -141,7 +141,7 @@ public class UserLedgerPresenter extends BasePresenter<EnterpriseLedgerView, Led
      * On success, showUserResult gets the StateBean after loading is dismissed.
      */
     public void submitUserLedgerState(Map<String, String> mParams) {
-        ((LedgerModel) model).updateUserLedger(mParams, new CommonCallback(StateBean.class) {
+        model.updateUserLedger(mParams, new CommonCallback(StateBean.class) {
             @Override
             public void onError(Call call, Exception e, int id) {
                 super.onError(call, e, id);
