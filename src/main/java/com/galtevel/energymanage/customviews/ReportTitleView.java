@@ -117,7 +117,7 @@ public class ReportTitleView extends LinearLayout {
 
             TextView itemNameView = (TextView) layout.findViewById(R.id.name_tv);
             ImageView sortImg = (ImageView) layout.findViewById(R.id.sort_img);
-            View rightLine = (View) layout.findViewById(R.id.right_line);
+            View rightLine = layout.findViewById(R.id.right_line);
             ImageView settingImg = (ImageView) layout.findViewById(R.id.setting_img);           //bind view
             bindItemView(itemNameView, sortImg,rightLine,settingImg,bean);
             //bind click listener
@@ -239,7 +239,7 @@ public class ReportTitleView extends LinearLayout {
             RelativeLayout layout = itemViewMap.get(bean);
             TextView itemNameView = (TextView) layout.findViewById(R.id.name_tv);
             ImageView sortImg = (ImageView) layout.findViewById(R.id.sort_img);
-            View rightLine = (View) layout.findViewById(R.id.right_line);
+            View rightLine = layout.findViewById(R.id.right_line);
             ImageView settingImg = (ImageView) layout.findViewById(R.id.setting_img);
 
             bindItemView(itemNameView, sortImg,rightLine,settingImg,bean);
