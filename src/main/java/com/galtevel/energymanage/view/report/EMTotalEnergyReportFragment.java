@@ -175,7 +175,7 @@ public class EMTotalEnergyReportFragment extends LazyFragment<EmElectricityMapRe
             @Override
             public void handleMessage(Message msg) {
                 ArrayList<List<String>> childList = (ArrayList<List<String>>) msg.obj;
-                ArrayList<String> parentList = (ArrayList<String>) msg.getData().getStringArrayList("leftList");
+                ArrayList<String> parentList = msg.getData().getStringArrayList("leftList");
                 // The table and header change only when both lists have entries. Otherwise the
                 // rows already shown stay as they are.
                 if(childList.size()>0&&parentList.size()>0)
@@ -1021,7 +1021,7 @@ public class EMTotalEnergyReportFragment extends LazyFragment<EmElectricityMapRe
 
         monthItemsList.addAll(extraItems);
 
-        String[] items = (String[]) monthItemsList.toArray(new String[monthItemsList.size()]);
+        String[] items = monthItemsList.toArray(new String[monthItemsList.size()]);
         // 设置弹窗
         filterPopup = new FilterPopupWindow(getActivity(), items, "All");
         itemPickerPopup = new ItemListPopup(context, StandingBookOptions.getInstance().statisticalMethodsList);
