@@ -21,7 +21,7 @@ public class JobsListPresenter extends BasePresenter<OperationJobsListView, Work
     }
 
     public void queryJobsList(Map<String, String> params) {
-        ((WorkflowModel) model).listWorkflowTasks(params, new CommonCallback(OperationJobsListBean.class) {
+        model.listWorkflowTasks(params, new CommonCallback(OperationJobsListBean.class) {
             @Override
             public void onError(Call call, Exception e, int id) {
                 super.onError(call, e, id);
