@@ -80,7 +80,7 @@ public class StationLedgerPresenter extends BasePresenter<StationLedgerView, Led
     public void loadDomains() {
         Map<String, Object> mParams = new HashMap<>();
         mParams.put("minLevel", "domain");
-        ((LedgerModel) model).queryLedgerLocations(mParams, new CommonCallback(DomainBean.class) {
+        model.queryLedgerLocations(mParams, new CommonCallback(DomainBean.class) {
             @Override
             public void onError(Call call, Exception e, int id) {
                 super.onError(call, e, id);
@@ -104,7 +104,7 @@ public class StationLedgerPresenter extends BasePresenter<StationLedgerView, Led
     public void loadOwnerCompanies() {
         Map<String, Object> mParams = new HashMap<>();
         mParams.put("companyType", 1);
-        ((LedgerModel) model).queryCompanyManageByUser(mParams, new CommonCallback(CompanyInfoBean.class) {
+        model.queryCompanyManageByUser(mParams, new CommonCallback(CompanyInfoBean.class) {
             @Override
             public void onError(Call call, Exception e, int id) {
                 super.onError(call, e, id);
@@ -122,7 +122,7 @@ public class StationLedgerPresenter extends BasePresenter<StationLedgerView, Led
     public void loadInstallCompanies() {
         Map<String, Object> mParams = new HashMap<>();
         mParams.put("companyType", 2);
-        ((LedgerModel) model).queryCompanyManageByUser(mParams, new CommonCallback(CompanyInfoBean.class) {
+        model.queryCompanyManageByUser(mParams, new CommonCallback(CompanyInfoBean.class) {
             @Override
             public void onError(Call call, Exception e, int id) {
                 super.onError(call, e, id);
@@ -144,7 +144,7 @@ public class StationLedgerPresenter extends BasePresenter<StationLedgerView, Led
     public void loadStationLedgerDetail(String sId) {
         Map<String, Object> mParams = new HashMap<>();
         mParams.put("theSId", sId);
-        ((LedgerModel) model).getStationLedgerBysIds(mParams, new CommonCallback(StationLedgerDetailBean.class) {
+        model.getStationLedgerBysIds(mParams, new CommonCallback(StationLedgerDetailBean.class) {
             @Override
             public void onError(Call call, Exception e, int id) {
                 super.onError(call, e, id);
@@ -168,7 +168,7 @@ public class StationLedgerPresenter extends BasePresenter<StationLedgerView, Led
      */
     public void loadStationUserLedger() {
         Map<String, Object> mParams = new HashMap<>();
-        ((LedgerModel) model).queryUserLedgerInfo(mParams, new CommonCallback(StationUerLedgerBean.class) {
+        model.queryUserLedgerInfo(mParams, new CommonCallback(StationUerLedgerBean.class) {
             @Override
             public void onError(Call call, Exception e, int id) {
                 super.onError(call, e, id);
