@@ -67,7 +67,7 @@ public class LoginPresenter extends BasePresenter<LoginView, LoginModel> {
         // carry over. loadSystemType sets them again only when the server returns station codes.
         GlobalConstants.loginSingleStation = false;
         GlobalConstants.loginSingleStationId = "";
-        ((LoginModel) model).login(userName, password, code, isPowerCustomer, loginCallback);
+        model.login(userName, password, code, isPowerCustomer, loginCallback);
     }
 
     public void loadSystemType() {
@@ -75,7 +75,7 @@ public class LoginPresenter extends BasePresenter<LoginView, LoginModel> {
         if (model == null){
             return;
         }
-        ((LoginModel)model).querySysId(new StringCallback() {
+        model.querySysId(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 super.onError(call, e, id);
@@ -238,7 +238,7 @@ public class LoginPresenter extends BasePresenter<LoginView, LoginModel> {
      * 请求验证码的结果
      */
     public void requestVerifyCode(Map param) {
-        ((LoginModel) model).sendVercode(param, new StringCallback() {
+        model.sendVercode(param, new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 super.onError(call, e, id);
@@ -262,12 +262,12 @@ public class LoginPresenter extends BasePresenter<LoginView, LoginModel> {
                                 }
 
                             }
-                            ((LoginView) view).onCodeCheckResult(bean);
+                            view.onCodeCheckResult(bean);
                         } else {
-                            ((LoginView) view).onCodeCheckResult(null);
+                            view.onCodeCheckResult(null);
                         }
                     } else {
-                        ((LoginView) view).onCodeCheckResult(null);
+                        view.onCodeCheckResult(null);
                     }
                 }
             }
@@ -278,12 +278,12 @@ public class LoginPresenter extends BasePresenter<LoginView, LoginModel> {
      * 检查验证码是否正确
      */
     public void checkVerifyCode(boolean isPhone, String phoneEmail) {
-        ((LoginModel) model).sendEmail(isPhone, phoneEmail, new StringCallback() {
+        model.sendEmail(isPhone, phoneEmail, new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 super.onError(call, e, id);
                 if (view != null) {
-                    ((LoginView) view).setLoginEnabled(false);
+                    view.setLoginEnabled(false);
                 }
             }
 
@@ -296,16 +296,16 @@ public class LoginPresenter extends BasePresenter<LoginView, LoginModel> {
                             // A missing or non-boolean "data" reads as false, which disables
                             // login. A missing failCode reads as 0 and shows unknow_error.
                             boolean isSuccess = jsonObject.optBoolean("data");
-                            ((LoginView) view).setLoginEnabled(isSuccess);
+                            view.setLoginEnabled(isSuccess);
                             if (!isSuccess){
                                 int failCode = jsonObject.optInt("failCode");
                                 ToastUtils.showShort(getErrorMessage(failCode));
                             }
                         } else {
-                            ((LoginView) view).setLoginEnabled(false);
+                            view.setLoginEnabled(false);
                         }
                     } catch (JSONException e) {
-                        ((LoginView) view).setLoginEnabled(false);
+                        view.setLoginEnabled(false);
                         Log.e(LoginPresenter.TAG, "onResponse: " + e.getMessage());
                     }
                 }
@@ -317,12 +317,12 @@ public class LoginPresenter extends BasePresenter<LoginView, LoginModel> {
      * 通过验证码登录
      */
     public void loginByCode(Map param) {
-        ((LoginModel) model).codeLogin(param, new CommonCallback(HomeBean.class) {
+        model.codeLogin(param, new CommonCallback(HomeBean.class) {
             @Override
             public void onError(Call call, Exception e, int id) {
                 super.onError(call, e, id);
                 if (view != null) {
-                    ((LoginView) view).loginFailed("");
+                    view.loginFailed("");
                 }
             }
 
@@ -333,11 +333,11 @@ public class LoginPresenter extends BasePresenter<LoginView, LoginModel> {
                 HomeBean bean = (HomeBean) response;
                 if (bean.isSuccess()) {
                     if (view != null) {
-                        ((LoginView) view).loginSuccess();
+                        view.loginSuccess();
                     }
                 } else {
                     if (view != null) {
-                        ((LoginView) view).loginFailed(bean.getFailCode() + "");
+                        view.loginFailed(bean.getFailCode() + "");
                     }
                 }
             }
@@ -348,12 +348,12 @@ public class LoginPresenter extends BasePresenter<LoginView, LoginModel> {
      * 注册手机
      */
     public void requestPhoneCode(Map param) {
-        ((LoginModel) model).installerRegister(param, new StringCallback() {
+        model.installerRegister(param, new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 super.onError(call, e, id);
                 if (view != null) {
-                    ((LoginView) view).onLogoResult(null);
+                    view.onLogoResult(null);
                 }
             }
 
@@ -366,12 +366,12 @@ public class LoginPresenter extends BasePresenter<LoginView, LoginModel> {
                             if (!bean.isSuccess()) {
                                 bean.setMessage(getErrorMessage(bean.getFailCode()));
                             }
-                            ((LoginView) view).onLogoResult(bean);
+                            view.onLogoResult(bean);
                         } else {
-                            ((LoginView) view).onLogoResult(null);
+                            view.onLogoResult(null);
                         }
                     } else {
-                        ((LoginView) view).onLogoResult(null);
+                        view.onLogoResult(null);
                     }
                 }
             }
@@ -382,12 +382,12 @@ public class LoginPresenter extends BasePresenter<LoginView, LoginModel> {
      * 注册邮箱
      */
     public void requestEmailCode(Map param) {
-        ((LoginModel) model).checkDomainExist(param, new StringCallback() {
+        model.checkDomainExist(param, new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 super.onError(call, e, id);
                 if (view != null) {
-                    ((LoginView) view).onLogoutResult(null);
+                    view.onLogoutResult(null);
                 }
             }
 
@@ -399,9 +399,9 @@ public class LoginPresenter extends BasePresenter<LoginView, LoginModel> {
                         if (bean != null && !bean.isSuccess()) {
                             bean.setMessage(getErrorMessage(bean.getFailCode()));
                         }
-                        ((LoginView) view).onLogoutResult(bean);
+                        view.onLogoutResult(bean);
                     } else {
-                        ((LoginView) view).onLogoutResult(null);
+                        view.onLogoutResult(null);
                     }
                 }
             }
@@ -413,7 +413,7 @@ public class LoginPresenter extends BasePresenter<LoginView, LoginModel> {
         if (model == null) {
             return;
         }
-        ((LoginModel) model).queryUserRoleSource(new CommonCallback(LoginAuthBean.class) {
+        model.queryUserRoleSource(new CommonCallback(LoginAuthBean.class) {
             @Override
             public void onResponse(BaseEntity response, int id) {
                 if (response == null){
@@ -726,12 +726,12 @@ public class LoginPresenter extends BasePresenter<LoginView, LoginModel> {
 
 
     public void isNeedCode(String userName) {
-        ((LoginModel) model).isNeedCode(userName, new StringCallback() {
+        model.isNeedCode(userName, new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 super.onError(call, e, id);
                 if (view != null) {
-                    ((LoginView) view).isNeedCode(false);
+                    view.isNeedCode(false);
                 }
             }
 
@@ -743,12 +743,12 @@ public class LoginPresenter extends BasePresenter<LoginView, LoginModel> {
                             JSONObject jsonObject = new JSONObject(response.toString());
                             // A missing "data" field reads as false, so no code is requested.
                             boolean isNeedCode = jsonObject.optBoolean("data");
-                            ((LoginView) view).isNeedCode(isNeedCode);
+                            view.isNeedCode(isNeedCode);
                         } else {
-                            ((LoginView) view).isNeedCode(false);
+                            view.isNeedCode(false);
                         }
                     } catch (JSONException e) {
-                        ((LoginView) view).isNeedCode(false);
+                        view.isNeedCode(false);
                         Log.e(LoginPresenter.TAG, "onResponse: " + e.getMessage());
                     }
                 }
@@ -757,7 +757,7 @@ public class LoginPresenter extends BasePresenter<LoginView, LoginModel> {
     }
 
     public void requestCodeImg() {
-        ((LoginModel) model).requestCodeimg(new StringCallback() {
+        model.requestCodeimg(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 super.onError(call, e, id);
