@@ -51,7 +51,7 @@ public class DeviceQueryPresenter extends BasePresenter<StationManagerView, Stat
                 if (view != null) {
                     if (TextUtils.isEmpty(response)) {
                         ToastUtils.showShort(MyApplication.getContext().getString(R.string.net_error));
-                        ((StationManagerView) view).showDeviceByEsn(null);
+                        view.showDeviceByEsn(null);
                     } else {
                         GetDevByEsnResponseBean bean;
                         // Parsed outside the try, so malformed JSON throws JSONException out of
@@ -85,7 +85,7 @@ public class DeviceQueryPresenter extends BasePresenter<StationManagerView, Stat
                                 bean.setSubDevList(list2);
                             }
 
-                            ((StationManagerView) view).showDeviceByEsn(bean);
+                            view.showDeviceByEsn(bean);
                         } catch (Exception e) {
                             // "data" is not an object here, e.g. "has station" when the device is already bound
                             if ("has station".equals(jsonObject.optString("data"))) {
@@ -95,7 +95,7 @@ public class DeviceQueryPresenter extends BasePresenter<StationManagerView, Stat
                                 // "subDevList", is shown as having no device data.
                                 ToastUtils.showShort(MyApplication.getContext().getString(com.huawei.solarsafe.R.string.no_device_data));
                             }
-                            ((StationManagerView) view).showDeviceByEsn(null);
+                            view.showDeviceByEsn(null);
                         }
 
                     }
@@ -108,7 +108,7 @@ public class DeviceQueryPresenter extends BasePresenter<StationManagerView, Stat
                 // is attached.
                 ToastUtils.showShort(MyApplication.getContext().getString(R.string.net_error));
                 if (view != null) {
-                    ((StationManagerView) view).showDeviceByEsn(null);
+                    view.showDeviceByEsn(null);
                 }
             }
         });
@@ -123,10 +123,10 @@ public class DeviceQueryPresenter extends BasePresenter<StationManagerView, Stat
                 if (view != null) {
                     if (TextUtils.isEmpty(response)) {
                         ToastUtils.showShort(MyApplication.getContext().getString(R.string.net_error));
-                        ((StationManagerView) view).showBindDevices(null);
+                        view.showBindDevices(null);
                     } else {
                         GetBindDevResponseBean bean = GsonUtils.fromJson(response, GetBindDevResponseBean.class);
-                        ((StationManagerView) view).showBindDevices(bean);
+                        view.showBindDevices(bean);
                     }
                 }
             }
@@ -135,7 +135,7 @@ public class DeviceQueryPresenter extends BasePresenter<StationManagerView, Stat
             protected void onFailed(Exception ex) {
                 ToastUtils.showShort(MyApplication.getContext().getString(R.string.net_error));
                 if (view != null) {
-                    ((StationManagerView) view).showBindDevices(null);
+                    view.showBindDevices(null);
                 }
             }
         });
@@ -150,10 +150,10 @@ public class DeviceQueryPresenter extends BasePresenter<StationManagerView, Stat
                 if (view != null) {
                     if (TextUtils.isEmpty(response)) {
                         ToastUtils.showShort(MyApplication.getContext().getString(R.string.net_error));
-                        ((StationManagerView) view).onOperateResult(null);
+                        view.onOperateResult(null);
                     } else {
                         ResultBean bean = GsonUtils.fromJson(response, ResultBean.class);
-                        ((StationManagerView) view).onOperateResult(bean);
+                        view.onOperateResult(bean);
                     }
                 }
             }
@@ -162,7 +162,7 @@ public class DeviceQueryPresenter extends BasePresenter<StationManagerView, Stat
             protected void onFailed(Exception ex) {
                 ToastUtils.showShort(MyApplication.getContext().getString(R.string.net_error));
                 if (view != null) {
-                    ((StationManagerView) view).onOperateResult(null);
+                    view.onOperateResult(null);
                 }
             }
         });
@@ -178,10 +178,10 @@ public class DeviceQueryPresenter extends BasePresenter<StationManagerView, Stat
                 if (view != null) {
                     if (TextUtils.isEmpty(response)) {
                         ToastUtils.showShort(MyApplication.getContext().getString(R.string.net_error));
-                        ((StationManagerView) view).onUnbindResult(null);
+                        view.onUnbindResult(null);
                     } else {
                         ResultBean bean = GsonUtils.fromJson(response, ResultBean.class);
-                        ((StationManagerView) view).onUnbindResult(bean);
+                        view.onUnbindResult(bean);
                     }
                 }
             }
@@ -190,7 +190,7 @@ public class DeviceQueryPresenter extends BasePresenter<StationManagerView, Stat
             protected void onFailed(Exception ex) {
                 ToastUtils.showShort(MyApplication.getContext().getString(R.string.net_error));
                 if (view != null) {
-                    ((StationManagerView) view).onUnbindResult(null);
+                    view.onUnbindResult(null);
                 }
             }
         });
