@@ -100,7 +100,7 @@ public class LocationPresenter extends BasePresenter<DataQueryView, DataQueryMod
                             List<EmLocationPickerBean.DataBean> data = locationBean.getData();
                             for (EmLocationPickerBean.DataBean dataBean : data) {
                                 if (dataBean.getModel().equals("DEVICE")) {
-                                    ((DataQueryView) view).onRequestFail(dataBean.getId(), dataBean.getName());
+                                    view.onRequestFail(dataBean.getId(), dataBean.getName());
                                     return;
                                 }
                             }
