@@ -109,19 +109,19 @@ public class LoginVerifyPresenter extends BasePresenter<ToggleView, LoginModel> 
                     public void onError(Call call, Exception ex, int id) {
                         super.onError(call, ex, id);
                         if (LoginVerifyPresenter.this.view != null) {
-                            ((ToggleView) LoginVerifyPresenter.this.view).dismissLoading();
+                            LoginVerifyPresenter.this.view.dismissLoading();
                         }
                     }
 
                     @Override // com.huawei.solarsafe.net.StringCallback
                     public void onResponse(Object obj, int id) {
                         if (LoginVerifyPresenter.this.view != null) {
-                            ((ToggleView) LoginVerifyPresenter.this.view).dismissLoading();
+                            LoginVerifyPresenter.this.view.dismissLoading();
                             try {
                                 if (!TextUtils.isEmpty(obj.toString())) {
                                     JSONObject jSONObject = new JSONObject(obj.toString());
                                     boolean optBoolean = jSONObject.optBoolean("success");
-                                    ((ToggleView) LoginVerifyPresenter.this.view)
+                                    LoginVerifyPresenter.this.view
                                             .setVisible(optBoolean);
                                     if (!optBoolean) {
                                         int optInt = jSONObject.optInt("failCode");
@@ -141,10 +141,10 @@ public class LoginVerifyPresenter extends BasePresenter<ToggleView, LoginModel> 
                                         }
                                     }
                                 } else {
-                                    ((ToggleView) LoginVerifyPresenter.this.view).setVisible(false);
+                                    LoginVerifyPresenter.this.view.setVisible(false);
                                 }
                             } catch (Exception unused) {
-                                ((ToggleView) LoginVerifyPresenter.this.view).setVisible(false);
+                                LoginVerifyPresenter.this.view.setVisible(false);
                             }
                         }
                     }
@@ -162,19 +162,19 @@ public class LoginVerifyPresenter extends BasePresenter<ToggleView, LoginModel> 
                     public void onError(Call call, Exception ex, int id) {
                         super.onError(call, ex, id);
                         if (LoginVerifyPresenter.this.view != null) {
-                            ((ToggleView) LoginVerifyPresenter.this.view).dismissLoading();
+                            LoginVerifyPresenter.this.view.dismissLoading();
                         }
                     }
 
                     @Override // com.huawei.solarsafe.net.StringCallback
                     public void onResponse(Object obj, int id) {
                         if (LoginVerifyPresenter.this.view != null) {
-                            ((ToggleView) LoginVerifyPresenter.this.view).dismissLoading();
+                            LoginVerifyPresenter.this.view.dismissLoading();
                             try {
                                 if (!TextUtils.isEmpty(obj.toString())) {
                                     JSONObject jSONObject = new JSONObject(obj.toString());
                                     boolean optBoolean = jSONObject.optBoolean("success");
-                                    ((ToggleView) LoginVerifyPresenter.this.view)
+                                    LoginVerifyPresenter.this.view
                                             .setSwitchOn(optBoolean);
                                     if (!optBoolean) {
                                         int optInt = jSONObject.optInt("failCode");
@@ -182,10 +182,10 @@ public class LoginVerifyPresenter extends BasePresenter<ToggleView, LoginModel> 
                                                 LoginVerifyPresenter.this.getErrorMessage(optInt));
                                     }
                                 } else {
-                                    ((ToggleView) LoginVerifyPresenter.this.view).setSwitchOn(false);
+                                    LoginVerifyPresenter.this.view.setSwitchOn(false);
                                 }
                             } catch (Exception unused) {
-                                ((ToggleView) LoginVerifyPresenter.this.view).setSwitchOn(false);
+                                LoginVerifyPresenter.this.view.setSwitchOn(false);
                             }
                         }
                     }
@@ -203,19 +203,19 @@ public class LoginVerifyPresenter extends BasePresenter<ToggleView, LoginModel> 
                     public void onError(Call call, Exception ex, int id) {
                         super.onError(call, ex, id);
                         if (LoginVerifyPresenter.this.view != null) {
-                            ((ToggleView) LoginVerifyPresenter.this.view).dismissLoading();
+                            LoginVerifyPresenter.this.view.dismissLoading();
                         }
                     }
 
                     @Override // com.huawei.solarsafe.net.StringCallback
                     public void onResponse(Object obj, int id) {
                         if (LoginVerifyPresenter.this.view != null) {
-                            ((ToggleView) LoginVerifyPresenter.this.view).dismissLoading();
+                            LoginVerifyPresenter.this.view.dismissLoading();
                             try {
                                 if (!TextUtils.isEmpty(obj.toString())) {
                                     JSONObject jSONObject = new JSONObject(obj.toString());
                                     boolean optBoolean = jSONObject.optBoolean("success");
-                                    ((ToggleView) LoginVerifyPresenter.this.view)
+                                    LoginVerifyPresenter.this.view
                                             .setExpanded(optBoolean);
                                     if (!optBoolean) {
                                         // Here the server's data field is shown as the message,
@@ -223,10 +223,10 @@ public class LoginVerifyPresenter extends BasePresenter<ToggleView, LoginModel> 
                                         AppToast.showToast(jSONObject.optString("data"));
                                     }
                                 } else {
-                                    ((ToggleView) LoginVerifyPresenter.this.view).setExpanded(false);
+                                    LoginVerifyPresenter.this.view.setExpanded(false);
                                 }
                             } catch (Exception unused) {
-                                ((ToggleView) LoginVerifyPresenter.this.view).setExpanded(false);
+                                LoginVerifyPresenter.this.view.setExpanded(false);
                             }
                         }
                     }
