@@ -34,10 +34,10 @@ public class StationSubmitPresenter extends BasePresenter<RetMsgView, UserInfoAp
                     // when the request fails.
                     if (!TextUtils.isEmpty(response)) {
                         RetMsg retMsg = GsonUtils.fromJson(response, RetMsg.class);
-                        ((RetMsgView) view).showResult(retMsg);
+                        view.showResult(retMsg);
                     } else {
                         ToastUtils.showShort(MyApplication.getContext().getString(R.string.net_error));
-                        ((RetMsgView) view).showResult(null);
+                        view.showResult(null);
                     }
                 }
 
@@ -49,7 +49,7 @@ public class StationSubmitPresenter extends BasePresenter<RetMsgView, UserInfoAp
                 // gone.
                 ToastUtils.showShort(MyApplication.getContext().getString(R.string.net_error));
                 if (view != null) {
-                    ((RetMsgView) view).showResult(null);
+                    view.showResult(null);
                 }
             }
         });
