@@ -401,8 +401,8 @@ public class EquipmentEnergyRankingFragment extends BaseFragment<DeviceRankingPr
 
     @Override
     protected void initData2() {
-        dividerTop = (View) findView(R.id.divider_line_10dp_top);
-        dividerBottom = (View) findView(R.id.divider_line_10dp_bottom);
+        dividerTop = findView(R.id.divider_line_10dp_top);
+        dividerBottom = findView(R.id.divider_line_10dp_bottom);
         titleLayout = (RelativeLayout) findView(R.id.ranking_title_layout);
         refreshLayout = (SmartRefreshLayout) findView(R.id.smart_refresh_layout);
         rankingRecycler = (RecyclerView) findView(R.id.recycler_view);
