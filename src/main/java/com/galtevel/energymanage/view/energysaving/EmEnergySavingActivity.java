@@ -202,7 +202,7 @@ public class EmEnergySavingActivity extends NxBaseActivity<EnergyConservationPre
         adapter.setSavingClickListener(new EmEnergyAdapter.SavingClickListener() {
             @Override
             public void onSavingClick(EnergyDiscussAdapter savingDiscussAdapter, int dicussPosition, AllSavingBean enegerSavingBean) {
-                EnergyDiscussBean item = (EnergyDiscussBean) savingDiscussAdapter.getData().get(dicussPosition);
+                EnergyDiscussBean item = savingDiscussAdapter.getData().get(dicussPosition);
                 if (item != null) {
                     // Type 1 is a reply row and type 2 the "show more" row. Other types are
                     // ignored.
@@ -412,7 +412,7 @@ public class EmEnergySavingActivity extends NxBaseActivity<EnergyConservationPre
                 if (stationIds != null && stationIds.size() > 0) {
                     Iterator<String> it = stationIds.iterator();
                     while (it.hasNext()) {
-                        String id = (String) it.next();
+                        String id = it.next();
                         // Ids are joined with a trailing comma that is cut below: ["a","b"] gives
                         // "a,b", and no ids give "".
                         text.append(id + ",");
@@ -508,7 +508,7 @@ public class EmEnergySavingActivity extends NxBaseActivity<EnergyConservationPre
             StringBuilder text = new StringBuilder();
             Iterator<MyStationBean> it = checkStations.iterator();
             while (it.hasNext()) {
-                MyStationBean temp = (MyStationBean) it.next();
+                MyStationBean temp = it.next();
                 // Only checked nodes of model "STATION" count; the popup shows their names, each
                 // followed by a comma. The ids are used only when the filter is confirmed.
                 if ("STATION".equals(temp.getModel()) &&
