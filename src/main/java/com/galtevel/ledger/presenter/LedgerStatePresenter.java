@@ -28,7 +28,7 @@ public class LedgerStatePresenter extends BasePresenter<LedgerEntityView, Ledger
      * showEntityResult.
      */
     public void submitLedgerState(Map<String, Object> mParams) {
-        ((LedgerModel) model).deleteCourtsLedgerInfo(mParams, new CommonCallback(StateBean.class) {
+        model.deleteCourtsLedgerInfo(mParams, new CommonCallback(StateBean.class) {
             @Override
             public void onError(Call call, Exception e, int id) {
                 super.onError(call, e, id);
@@ -50,7 +50,7 @@ public class LedgerStatePresenter extends BasePresenter<LedgerEntityView, Ledger
      * the same showEntityResult as submitLedgerState.
      */
     public void loadLedgerState(Map<String, Object> mParams) {
-        ((LedgerModel) model).deleteStationLedgerInfo(mParams, new CommonCallback(LedgerStateBean.class) {
+        model.deleteStationLedgerInfo(mParams, new CommonCallback(LedgerStateBean.class) {
             @Override
             public void onError(Call call, Exception e, int id) {
                 super.onError(call, e, id);
@@ -95,7 +95,7 @@ public class LedgerStatePresenter extends BasePresenter<LedgerEntityView, Ledger
      * getCourtsLedgerInfo unchanged.
      */
     public void loadStationLedgerList(Map<String, String> lParams) {
-        ((LedgerModel) model).getCourtsLedgerInfo(lParams, new CommonCallback(StationLedgerListBean.class) {
+        model.getCourtsLedgerInfo(lParams, new CommonCallback(StationLedgerListBean.class) {
             @Override
             public void onError(Call call, Exception e, int id) {
                 super.onError(call, e, id);
@@ -116,7 +116,7 @@ public class LedgerStatePresenter extends BasePresenter<LedgerEntityView, Ledger
      * getStationLedgerInfo.
      */
     public void searchStationLedgerList(Map<String, String> mParams) {
-        ((LedgerModel) model).getStationLedgerInfo(mParams, new CommonCallback(StationLedgerListBean.class) {
+        model.getStationLedgerInfo(mParams, new CommonCallback(StationLedgerListBean.class) {
             @Override
             public void onError(Call call, Exception e, int id) {
                 super.onError(call, e, id);
