@@ -42,7 +42,7 @@ public class MyLineChart  extends LineChart {
             Highlight highlight = mIndicesToHighlight[i];
 
             // Assumes the chart data is LineData.
-            IDataSet set = ((LineData)mData).getDataSetByIndex(highlight.getDataSetIndex());
+            IDataSet set = mData.getDataSetByIndex(highlight.getDataSetIndex());
             Entry e = mData.getEntryForHighlight(mIndicesToHighlight[i]);
 
             int entryIndex = set.getEntryIndex(e);
