@@ -27,7 +27,7 @@ public class LoginVerifyPresenter extends BasePresenter<ToggleView, LoginModel> 
      * return the literal "userHasLogin" instead of a resource string.
      */
     private String getErrorMessage(int failCode) {
-        String str;
+        String message;
         if (failCode != 413) {
             if (failCode != 414) {
                 if (failCode != 10028) {
@@ -75,27 +75,27 @@ public class LoginVerifyPresenter extends BasePresenter<ToggleView, LoginModel> 
                             }
                         }
                         // codes 10025 and 10032 end up here
-                        str = "userHasLogin";
+                        message = "userHasLogin";
                     } else {
-                        str =
+                        message =
                                 MyApplication.getContext()
                                         .getString(R.string.phone_error_or_password_error);
                     }
                 } else {
-                    str =
+                    message =
                             MyApplication.getContext()
                                     .getString(R.string.have_com_phone);
                 }
             } else {
-                str =
+                message =
                         MyApplication.getContext()
                                 .getString(R.string.account_locked_in_this);
             }
         } else {
-            str =
+            message =
                     MyApplication.getContext().getString(R.string.ip_locked_);
         }
-        return str;
+        return message;
     }
 
     /**
@@ -114,22 +114,22 @@ public class LoginVerifyPresenter extends BasePresenter<ToggleView, LoginModel> 
                     }
 
                     @Override // com.huawei.solarsafe.net.StringCallback
-                    public void onResponse(Object obj, int id) {
+                    public void onResponse(Object response, int id) {
                         if (LoginVerifyPresenter.this.view != null) {
                             LoginVerifyPresenter.this.view.dismissLoading();
                             try {
-                                if (!TextUtils.isEmpty(obj.toString())) {
-                                    JSONObject jSONObject = new JSONObject(obj.toString());
-                                    boolean optBoolean = jSONObject.optBoolean("success");
+                                if (!TextUtils.isEmpty(response.toString())) {
+                                    JSONObject jsonObject = new JSONObject(response.toString());
+                                    boolean success = jsonObject.optBoolean("success");
                                     LoginVerifyPresenter.this.view
-                                            .setVisible(optBoolean);
-                                    if (!optBoolean) {
-                                        int optInt = jSONObject.optInt("failCode");
+                                            .setVisible(success);
+                                    if (!success) {
+                                        int failCode = jsonObject.optInt("failCode");
                                         // Codes without a specific message show code_not_match in
                                         // place of the generic unknown-error text. For known codes
                                         // getErrorMessage runs a second time to build the toast.
                                         if (LoginVerifyPresenter.this
-                                                .getErrorMessage(optInt)
+                                                .getErrorMessage(failCode)
                                                 .equals(
                                                         MyApplication.getContext()
                                                                 .getString(R.string.unknow_error))) {
@@ -137,7 +137,7 @@ public class LoginVerifyPresenter extends BasePresenter<ToggleView, LoginModel> 
                                         } else {
                                             AppToast.showToast(
                                                     LoginVerifyPresenter.this.getErrorMessage(
-                                                            optInt));
+                                                            failCode));
                                         }
                                     }
                                 } else {
@@ -167,19 +167,19 @@ public class LoginVerifyPresenter extends BasePresenter<ToggleView, LoginModel> 
                     }
 
                     @Override // com.huawei.solarsafe.net.StringCallback
-                    public void onResponse(Object obj, int id) {
+                    public void onResponse(Object response, int id) {
                         if (LoginVerifyPresenter.this.view != null) {
                             LoginVerifyPresenter.this.view.dismissLoading();
                             try {
-                                if (!TextUtils.isEmpty(obj.toString())) {
-                                    JSONObject jSONObject = new JSONObject(obj.toString());
-                                    boolean optBoolean = jSONObject.optBoolean("success");
+                                if (!TextUtils.isEmpty(response.toString())) {
+                                    JSONObject jsonObject = new JSONObject(response.toString());
+                                    boolean success = jsonObject.optBoolean("success");
                                     LoginVerifyPresenter.this.view
-                                            .setSwitchOn(optBoolean);
-                                    if (!optBoolean) {
-                                        int optInt = jSONObject.optInt("failCode");
+                                            .setSwitchOn(success);
+                                    if (!success) {
+                                        int failCode = jsonObject.optInt("failCode");
                                         AppToast.showToast(
-                                                LoginVerifyPresenter.this.getErrorMessage(optInt));
+                                                LoginVerifyPresenter.this.getErrorMessage(failCode));
                                     }
                                 } else {
                                     LoginVerifyPresenter.this.view.setSwitchOn(false);
@@ -208,19 +208,19 @@ public class LoginVerifyPresenter extends BasePresenter<ToggleView, LoginModel> 
                     }
 
                     @Override // com.huawei.solarsafe.net.StringCallback
-                    public void onResponse(Object obj, int id) {
+                    public void onResponse(Object response, int id) {
                         if (LoginVerifyPresenter.this.view != null) {
                             LoginVerifyPresenter.this.view.dismissLoading();
                             try {
-                                if (!TextUtils.isEmpty(obj.toString())) {
-                                    JSONObject jSONObject = new JSONObject(obj.toString());
-                                    boolean optBoolean = jSONObject.optBoolean("success");
+                                if (!TextUtils.isEmpty(response.toString())) {
+                                    JSONObject jsonObject = new JSONObject(response.toString());
+                                    boolean success = jsonObject.optBoolean("success");
                                     LoginVerifyPresenter.this.view
-                                            .setExpanded(optBoolean);
-                                    if (!optBoolean) {
+                                            .setExpanded(success);
+                                    if (!success) {
                                         // Here the server's data field is shown as the message,
                                         // with no failCode lookup.
-                                        AppToast.showToast(jSONObject.optString("data"));
+                                        AppToast.showToast(jsonObject.optString("data"));
                                     }
                                 } else {
                                     LoginVerifyPresenter.this.view.setExpanded(false);
