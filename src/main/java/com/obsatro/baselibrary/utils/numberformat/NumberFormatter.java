@@ -91,14 +91,14 @@ public class NumberFormatter {
             digit = 0;
         }
 
-        String str = formatWithDigits(value.doubleValue(), digit);
+        String formatted = formatWithDigits(value.doubleValue(), digit);
         // Only the presence of ',' anywhere in the pattern matters. For example, 1234.5 with
         // pattern "0" becomes "1,235" and then "1235".
         index = pm.indexOf(",");
         if (index < 0) {
-            str = str.replaceAll(",", "");
+            formatted = formatted.replaceAll(",", "");
         }
-        return str;
+        return formatted;
     }
 
     /**
