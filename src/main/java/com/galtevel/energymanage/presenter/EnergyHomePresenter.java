@@ -128,9 +128,9 @@ public class EnergyHomePresenter extends BasePresenter<StationInfoView, Dashboar
                     JSONObject responseJson = new JSONObject(response.toString());
                     if (responseJson.getBoolean("success")) {
                         JSONObject data = responseJson.getJSONObject("data");
-                        String str = data.toString();
+                        String dataJson = data.toString();
                         // Water and gas info are parsed only when the data contains both
-                        if (str.contains("gas") && str.contains("water")) {
+                        if (dataJson.contains("gas") && dataJson.contains("water")) {
                             // "power" is required in both branches. Without it the JSONException
                             // path reports three nulls.
                             StationInfoBean powerBean = gson.fromJson(data.getJSONObject("power").toString(), StationInfoBean.class);
