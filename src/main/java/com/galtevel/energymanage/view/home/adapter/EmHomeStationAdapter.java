@@ -116,11 +116,11 @@ public class EmHomeStationAdapter extends BaseQuickAdapter<HomeStationListItem, 
         SimpleDraweeView stationImageView = holder.getView(R.id.station_img);
         // The URL is only used when a picture id exists. An empty id falls back to a bundled
         // resource URI.
-        String str = HttpClient.apiUrl + "/fileManager/downloadCompleteInmage?fileId=" + item.getStationPic() + "&serviceId=1";
+        String picUrl = HttpClient.apiUrl + "/fileManager/downloadCompleteInmage?fileId=" + item.getStationPic() + "&serviceId=1";
         if(TextUtils.isEmpty(item.getStationPic())){
             stationImageView.setImageURI(Uri.parse("res://com.hauwei.solar/2131232980"));
         }else {
-            stationImageView.setImageURI(Uri.parse(str));
+            stationImageView.setImageURI(Uri.parse(picUrl));
         }
     }
 
