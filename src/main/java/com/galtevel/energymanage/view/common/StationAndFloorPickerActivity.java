@@ -294,9 +294,9 @@ public class StationAndFloorPickerActivity extends NxBaseActivity implements Vie
                                 if(rootObj == null) {
                                     rootObj = jsonObject;
                                 }else {
-                                    int i1 = Integer.parseInt(jsonObject.optString("id"));
-                                    int i2 = Integer.parseInt(rootObj.optString("id"));
-                                    if(i1 < i2) {
+                                    int domainId = Integer.parseInt(jsonObject.optString("id"));
+                                    int rootId = Integer.parseInt(rootObj.optString("id"));
+                                    if(domainId < rootId) {
                                         rootObj = jsonObject;
                                     }
                                 }
