@@ -90,8 +90,7 @@ public class PvPowerCurveFragment extends BaseFragment<StationPresenter> impleme
 
                     JSONArray xArr = resultObject.getJSONArray("xdata");
                     for (int i = 0; i < xArr.length(); i++) {
-                        String str = xArr.getString(i);
-                        xValue.add(str);
+                        xValue.add(xArr.getString(i));
                     }
 
                     List<List<Float>> yValue = new ArrayList<>();
