@@ -355,11 +355,11 @@ public class EMWaterReportFragment extends LazyFragment<EmElectricityMapReportFo
             List<String> list_new = new ArrayList<String>();
             for (int j = 0; j < displayItems.size(); j++) {
                 if (!displayItems.get(j).getCode().contains("%") && !displayItems.get(j).getCode().contains(getString(com.obsatro.push.R.string.unit_yuan))) {
-                    String str = "-".equals(list.get(i).get(dataKeys.get(j))) ? list.get(i).get(dataKeys.get(j)) : EMCommonUtils.formatDouble(Double.parseDouble(list.get(i).get(dataKeys.get(j))), 3);
-                    list_new.add(str);
+                    String cellText = "-".equals(list.get(i).get(dataKeys.get(j))) ? list.get(i).get(dataKeys.get(j)) : EMCommonUtils.formatDouble(Double.parseDouble(list.get(i).get(dataKeys.get(j))), 3);
+                    list_new.add(cellText);
                 } else {
-                    String str = "-".equals(list.get(i).get(dataKeys.get(j))) ? list.get(i).get(dataKeys.get(j)) : EMCommonUtils.formatDouble(Double.parseDouble(list.get(i).get(dataKeys.get(j))), 2);
-                    list_new.add(str);
+                    String cellText = "-".equals(list.get(i).get(dataKeys.get(j))) ? list.get(i).get(dataKeys.get(j)) : EMCommonUtils.formatDouble(Double.parseDouble(list.get(i).get(dataKeys.get(j))), 2);
+                    list_new.add(cellText);
                 }
             }
             listNumber.add(list_new);
@@ -499,11 +499,11 @@ public class EMWaterReportFragment extends LazyFragment<EmElectricityMapReportFo
                         // displayItems.
                         for (int j = 0; j < displayItems.size(); j++) {
                             if (!displayItems.get(j).getCode().contains("%") && !displayItems.get(j).getCode().contains(getString(com.obsatro.push.R.string.unit_yuan))) {
-                                String str = "-".equals(dataList.get(i).get(dataKeys.get(j))) ? dataList.get(i).get(dataKeys.get(j)) : EMCommonUtils.formatDouble(Double.parseDouble(dataList.get(i).get(dataKeys.get(j))), 3);
-                                list_new.add(str);
+                                String cellText = "-".equals(dataList.get(i).get(dataKeys.get(j))) ? dataList.get(i).get(dataKeys.get(j)) : EMCommonUtils.formatDouble(Double.parseDouble(dataList.get(i).get(dataKeys.get(j))), 3);
+                                list_new.add(cellText);
                             } else {
-                                String str = "-".equals(dataList.get(i).get(dataKeys.get(j))) ? dataList.get(i).get(dataKeys.get(j)) : EMCommonUtils.formatDouble(Double.parseDouble(dataList.get(i).get(dataKeys.get(j))), 2);
-                                list_new.add(str);
+                                String cellText = "-".equals(dataList.get(i).get(dataKeys.get(j))) ? dataList.get(i).get(dataKeys.get(j)) : EMCommonUtils.formatDouble(Double.parseDouble(dataList.get(i).get(dataKeys.get(j))), 2);
+                                list_new.add(cellText);
                             }
                         }
                         listNumber.add(list_new);
