@@ -256,13 +256,13 @@ public class UsageEnergyTimeComparisonFragment extends LazyFragment<UsageEnergyT
             }
         }
         if (useLargeUnit) {
-            List<Float> tmp = new ArrayList<>();
-            tmp.addAll(lastValueList);
-            List<Float> tmp1 = new ArrayList<>();
-            tmp1.addAll(valueList);
+            List<Float> lastValueCopy = new ArrayList<>();
+            lastValueCopy.addAll(lastValueList);
+            List<Float> valueCopy = new ArrayList<>();
+            valueCopy.addAll(valueList);
             lastValueList.clear();
             valueList.clear();
-            for (Float aFloat : tmp) {
+            for (Float aFloat : lastValueCopy) {
                 float tmpVal = aFloat;
                 if (powerType.equals(energyType)) {
                     if (dayType.equals(timeType)) {
@@ -275,7 +275,7 @@ public class UsageEnergyTimeComparisonFragment extends LazyFragment<UsageEnergyT
                     lastValueList.add(tmpVal / 100000);
                 }
             }
-            for (Float aFloat : tmp1) {
+            for (Float aFloat : valueCopy) {
                 float tmpVal = aFloat;
                 if (powerType.equals(energyType)) {
                     if (dayType.equals(timeType)) {
