@@ -1,12 +1,10 @@
 package com.galtevel.feedback.presenter;
 
-import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.galtevel.e.a.a.feedback.FeedbackManageModelImpl;
 import com.galtevel.devlibrary.presenter.CallbackPresenter;
 import com.galtevel.energy.my.feedback.FeedbackListView;
 import com.galtevel.energy.bean.my.UserFeedbackBean;
-import com.galtevel.energy.gson.GsonProvider;
 import com.obsatro.baselibrary.utils.SafeJson;
 
 import java.util.List;
@@ -20,7 +18,6 @@ import org.json.JSONObject;
  * outcome to the view.
  */
 public class FeedbackListPresenter extends CallbackPresenter<FeedbackListView, FeedbackManageModelImpl> {
-    Gson gson3 = GsonProvider.getGson();
 
     public FeedbackListPresenter() {
         setModel(new FeedbackManageModelImpl());
@@ -55,7 +52,7 @@ public class FeedbackListPresenter extends CallbackPresenter<FeedbackListView, F
                     SafeJson safeJson2 = new SafeJson(safeJson.optJsonObject("data"));
                     // The "list" array inside "data" is mapped to beans through the shared Gson
                     // instance.
-                    List<UserFeedbackBean> response = gson3.fromJson(safeJson2.optJsonArray("list").toString(),
+                    List<UserFeedbackBean> response = gson.fromJson(safeJson2.optJsonArray("list").toString(),
                             new TypeToken<List<UserFeedbackBean>>() {
                             }.getType());
                     // An empty list is reported as null, so the view gets one signal for no rows,
