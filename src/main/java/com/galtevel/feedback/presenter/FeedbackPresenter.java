@@ -1,6 +1,5 @@
 package com.galtevel.feedback.presenter;
 
-import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.galtevel.e.a.a.feedback.FeedbackModelImpl;
 import com.galtevel.devlibrary.presenter.CallbackPresenter;
@@ -8,7 +7,6 @@ import com.galtevel.devlibrary.presenter.FileDownloadPresenter;
 import com.galtevel.devlibrary.presenter.FilePresenter;
 import com.galtevel.energy.my.feedback.FeedbackView;
 import com.galtevel.energy.bean.my.UserFeedbackBean;
-import com.galtevel.energy.gson.GsonProvider;
 import com.obsatro.baselibrary.utils.SafeJson;
 
 import java.util.Map;
@@ -22,7 +20,6 @@ import org.json.JSONObject;
  */
 public class FeedbackPresenter extends CallbackPresenter<FeedbackView, FeedbackModelImpl> {
     public FilePresenter detailPresenter;
-    Gson gson2 = GsonProvider.getGson();
     public FileDownloadPresenter savePresenter;
 
     public FeedbackPresenter() {
@@ -104,7 +101,7 @@ public class FeedbackPresenter extends CallbackPresenter<FeedbackView, FeedbackM
                     SafeJson safeJson = new SafeJson(jsonObject);
                     // The "data" object is mapped to a UserFeedbackBean through the shared Gson
                     // instance.
-                    UserFeedbackBean response = gson2.fromJson(safeJson.optJsonObject("data").toString(),
+                    UserFeedbackBean response = gson.fromJson(safeJson.optJsonObject("data").toString(),
                             new TypeToken<UserFeedbackBean>() {
                             }.getType());
                     // Both branches hand the view the parse result; null means there is no
