@@ -63,7 +63,7 @@ public class PowerForecastParamsBean extends BaseEntity {
      * Required by BaseEntity. The ServerRet passed in is not stored.
      */
     @Override
-    public void setServerRet(ServerRet arg0) {
+    public void setServerRet(ServerRet serverRet) {
 
     }
 
