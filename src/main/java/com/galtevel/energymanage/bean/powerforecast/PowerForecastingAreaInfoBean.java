@@ -97,7 +97,7 @@ public class PowerForecastingAreaInfoBean extends BaseEntity implements Serializ
     }
 
     @Override
-    public void setServerRet(ServerRet arg0) {
+    public void setServerRet(ServerRet serverRet) {
 
     }
 
