@@ -671,7 +671,7 @@ public class EmEnergySavingActivity extends NxBaseActivity<EnergyConservationPre
     }
 
     @Override
-    public void getDataFail(String str) {
+    public void getDataFail(String errorMsg) {
         dismissLoading();
         // Only the refresh or load-more state that is active is ended; the list itself is left
         // untouched.
@@ -681,7 +681,7 @@ public class EmEnergySavingActivity extends NxBaseActivity<EnergyConservationPre
             page--;
             refreshLayout.finishLoadMore();
         }
-        ToastUtils.showShort(str);
+        ToastUtils.showShort(errorMsg);
     }
 
 
