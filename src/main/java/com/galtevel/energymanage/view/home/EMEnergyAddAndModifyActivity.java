@@ -377,8 +377,8 @@ public class EMEnergyAddAndModifyActivity extends NxBaseActivity<SavePlanPresent
     }
 
     @Override
-    public void getDataFail(String str) {
-        ToastUtils.showShort(str);
+    public void getDataFail(String errorMsg) {
+        ToastUtils.showShort(errorMsg);
     }
 
     private void initTimePicker() {
