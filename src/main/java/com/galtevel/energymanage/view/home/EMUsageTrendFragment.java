@@ -497,8 +497,8 @@ public class EMUsageTrendFragment extends LazyFragment<UsageTrendPresenter> impl
     }
 
     @Override
-    public void getDataFail(String string) {
-        ToastUtils.showShort(string);
+    public void getDataFail(String errorMsg) {
+        ToastUtils.showShort(errorMsg);
         dismissLoading();
         if (smartLayout != null) {
             smartLayout.finishRefresh();
