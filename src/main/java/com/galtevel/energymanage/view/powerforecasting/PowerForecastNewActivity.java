@@ -598,16 +598,16 @@ public class PowerForecastNewActivity extends NxBaseActivity<PowerForecastPresen
     }
 
     @Override
-    public void showForecastMessage(String string) {
-        Log.e(logTag, "getFutureWeather: ---->" + string);
+    public void showForecastMessage(String response) {
+        Log.e(logTag, "getFutureWeather: ---->" + response);
         // An empty response hides the weather block.
-        if (TextUtils.isEmpty(string)) {
+        if (TextUtils.isEmpty(response)) {
             weatherLayout.setVisibility(View.GONE);
             return;
         }
 
         try {
-            JSONObject object = new JSONObject(string);
+            JSONObject object = new JSONObject(response);
             boolean successful = object.optBoolean("success");
             if (successful) {
                 JSONObject data = object.optJSONObject("data");
@@ -654,15 +654,15 @@ public class PowerForecastNewActivity extends NxBaseActivity<PowerForecastPresen
     }
 
     @Override
-    public void showForecastError(String string) {
+    public void showForecastError(String response) {
         // This handles each polling response. An empty one just hides the progress block.
-        if (TextUtils.isEmpty(string)) {
+        if (TextUtils.isEmpty(response)) {
             progressLayout.setVisibility(View.GONE);
             return;
         }
 
         try {
-            JSONObject object = new JSONObject(string);
+            JSONObject object = new JSONObject(response);
             boolean successful = object.optBoolean("success");
             if (successful) {
                 JSONObject valueObject = object.optJSONObject("data");
