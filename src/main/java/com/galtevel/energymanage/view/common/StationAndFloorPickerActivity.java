@@ -24,6 +24,7 @@ import com.huawei.solarsafe.utils.SysUtils;
 import com.huawei.solarsafe.utils.Utils;
 import com.galtevel.energy.base.NxBaseActivity;
 import com.galtevel.energy.bean.CommonEvent;
+import com.galtevel.energy.bean.common.EventBusConstant;
 import com.galtevel.energy.utils.PermissionChecker;
 import com.galtevel.energy.view.home.homePage.singleStation.SingleStationHomeActivity;
 import com.obsatro.baselibrary.utils.AppToast;
@@ -92,7 +93,7 @@ public class StationAndFloorPickerActivity extends NxBaseActivity implements Vie
                     break;
                 }
                 // Posts the adapter's live checked list, not a copy.
-                EventBus.getDefault().post(new CommonEvent(127, (Object) adapter.getCheckedStations()));
+                EventBus.getDefault().post(new CommonEvent(EventBusConstant.SELECT_STATION_OR_FLOOR, (Object) adapter.getCheckedStations()));
                 selectStations(adapter.getCheckedStations(),stationCode);
                 break;
             default:
@@ -110,7 +111,7 @@ public class StationAndFloorPickerActivity extends NxBaseActivity implements Vie
         if(checkedStations != null && checkedStations.size() > 0) {
             Intent intent = new Intent();
             if(!multiple){
-                EventBus.getDefault().post(new CommonEvent(127,checkedStations.get(0),stationCode));
+                EventBus.getDefault().post(new CommonEvent(EventBusConstant.SELECT_STATION_OR_FLOOR,checkedStations.get(0),stationCode));
             }else if(isCeDeviceFragment){
                 selectedStations = checkedStations;
             }else {
