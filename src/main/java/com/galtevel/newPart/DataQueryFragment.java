@@ -36,6 +36,7 @@ import com.huawei.solarsafe.view.customviews.pickerview.DoubleTimePickerView;
 import com.galtevel.LocationPresenter;
 import com.galtevel.energy.base.BaseFragment;
 import com.galtevel.energy.bean.CommonEvent;
+import com.galtevel.energy.bean.common.EventBusConstant;
 import com.galtevel.energy.view.common.DevicePickerActivity;
 import com.galtevel.energy.view.home.standingbook.DeviceType;
 import com.galtevel.energymanage.bean.report.EmLocationPickerBean;
@@ -1007,7 +1008,7 @@ public class DataQueryFragment extends BaseFragment<LocationPresenter> implement
                         }
                     }
                     postLegendNames(names);
-                    EventBus.getDefault().post(new CommonEvent(252, xData, yData, true));
+                    EventBus.getDefault().post(new CommonEvent(EventBusConstant.NOTIFY_MP_DATA, xData, yData, true));
                 } catch (Exception e) {
                     postLegendNames(names);
                     e.printStackTrace();
@@ -1019,7 +1020,7 @@ public class DataQueryFragment extends BaseFragment<LocationPresenter> implement
                 if (jsonArray != null)
                     beans = GsonUtils.getGson().fromJson(jsonArray.toString(), new TypeToken<List<DataQueryBean>>() {
                     }.getType());
-                EventBus.getDefault().post(new CommonEvent(250, beans, "DataQuery"));
+                EventBus.getDefault().post(new CommonEvent(EventBusConstant.NOTIFY_LEFT_DATA, beans, "DataQuery"));
 
                 // Each series contributes its am values and then its pm values, bean by bean.
                 // Series are taken in the same order as dataKeys, which is also the order of
@@ -1264,7 +1265,7 @@ public class DataQueryFragment extends BaseFragment<LocationPresenter> implement
                 }
                 // This list is posted even when empty. The refreshDevice case for code 251 applies
                 // it unconditionally, so the right grid is cleared.
-                EventBus.getDefault().post(new CommonEvent(251, rightData, true, "DataQuery"));
+                EventBus.getDefault().post(new CommonEvent(EventBusConstant.NOTIFY_RIGHT_DATA, rightData, true, "DataQuery"));
             }
         }).start();
     }
@@ -1276,7 +1277,7 @@ public class DataQueryFragment extends BaseFragment<LocationPresenter> implement
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void refreshDevice(CommonEvent event) {
         switch (event.getEventCode()) {
-            case 127:
+            case EventBusConstant.SELECT_STATION_OR_FLOOR:
                 EmLocationPickerBean.DataBean bean = event.getDataBean();
                 String reset = event.getLocIds();
                 // The reset resets the dates to today and selects dataType 1. The dates are
@@ -1305,21 +1306,21 @@ public class DataQueryFragment extends BaseFragment<LocationPresenter> implement
                 }
                 break;
 
-            case 250:
+            case EventBusConstant.NOTIFY_LEFT_DATA:
                 List<DataQueryBean> queryBeans = event.getQueryBeans();
                 // A null list leaves the previous rows in place.
                 if (queryBeans != null)
                     queryAdapter.setNewData(queryBeans);
                 break;
 
-            case 252:
+            case EventBusConstant.NOTIFY_MP_DATA:
                 List<String> chartdata = event.getxData();
                 List<List<Float>> chartYdata = event.getYdata();
                 // This draws with the legendNames, lineColors and dataType set by whichever loader
                 // produced the event.
                 MPChartHelper.setDataQueryLineChart(lineChart, chartdata, chartYdata, legendNames, lineColors, dataType);
                 break;
-            case 251:
+            case EventBusConstant.NOTIFY_RIGHT_DATA:
                 List<String> rightDatas = event.getQueryRightDatas();
                 rightAdapter.setNewData(rightDatas);
                 break;
@@ -1382,7 +1383,7 @@ public class DataQueryFragment extends BaseFragment<LocationPresenter> implement
                     }
                     yData.add(tempF);
 
-                    EventBus.getDefault().post(new CommonEvent(252, xData, yData, true));
+                    EventBus.getDefault().post(new CommonEvent(EventBusConstant.NOTIFY_MP_DATA, xData, yData, true));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
