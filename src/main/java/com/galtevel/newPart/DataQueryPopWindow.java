@@ -18,6 +18,7 @@ import com.huawei.solarsafe.R;
 import com.huawei.solarsafe.utils.Utils;
 import com.huawei.solarsafe.view.customviews.pickerview.TimePickerView;
 import com.galtevel.energy.bean.CommonEvent;
+import com.galtevel.energy.bean.common.EventBusConstant;
 import com.galtevel.energy.view.common.TimeRangePopup;
 import com.galtevel.energy.view.customviews.MyRecycleView;
 import com.galtevel.energy.view.home.station.adapter.StationFilter;
@@ -225,7 +226,7 @@ public class DataQueryPopWindow extends TimeRangePopup implements View.OnClickLi
                 EmLocationPickerBean.DataBean dataBean = new EmLocationPickerBean.DataBean();
                 dataBean.setId(locationId);
                 dataBean.setName(locationName);
-                EventBus.getDefault().post(new CommonEvent(127, dataBean, "reset"));
+                EventBus.getDefault().post(new CommonEvent(EventBusConstant.SELECT_STATION_OR_FLOOR, dataBean, "reset"));
                 break;
             // Only the first selected type is reported. If none is selected, the listener is not
             // called.
