@@ -19,6 +19,7 @@ import com.huawei.solarsafe.utils.mp.MPChartHelper;
 import com.huawei.solarsafe.view.customviews.pickerview.TimePickerView;
 import com.galtevel.energy.base.BaseFragment;
 import com.galtevel.energy.bean.CommonEvent;
+import com.galtevel.energy.bean.common.EventBusConstant;
 import com.galtevel.energy.bean.home.StationPowerLedgerListBean;
 import com.galtevel.energy.gson.GsonProvider;
 import com.galtevel.energy.utils.PermissionChecker;
@@ -449,7 +450,7 @@ public class BZFragment extends BaseFragment<XLLedgerPresenter> implements View.
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshBzFragment(CommonEvent event) {
         int eventCode = event.getEventCode();
-        if (eventCode == 259 || eventCode == 300) {
+        if (eventCode == EventBusConstant.UPDATE_BZ || eventCode == EventBusConstant.UPDATE_ALL) {
             long st = 0;
             long et = 0;
             st = Utils.getMonthSTime();
