@@ -18,6 +18,7 @@ import com.huawei.solarsafe.utils.mp.MPChartHelper;
 import com.huawei.solarsafe.view.customviews.pickerview.TimePickerView;
 import com.galtevel.energy.base.BaseFragment;
 import com.galtevel.energy.bean.CommonEvent;
+import com.galtevel.energy.bean.common.EventBusConstant;
 import com.galtevel.energy.bean.home.StationPowerLedgerListBean;
 import com.galtevel.newPart.bean.DAnalysisBean;
 import com.obsatro.baselibrary.utils.AppToast;
@@ -438,8 +439,8 @@ public class DAnalysisFragment extends BaseFragment<XLLoadCurvePresenter> implem
         switch (event.getEventCode()) {
             // Both codes rebind the ledger item and reset the view to today. Any other code is
             // ignored.
-            case 257:
-            case 300:
+            case EventBusConstant.UPDATE_ANALYSIS:
+            case EventBusConstant.UPDATE_ALL:
                 mLedgerItem = event.getForecastItem();
                 long param1 = Utils.getDayStartTime();
                 timeView.setTag(param1);
