@@ -23,6 +23,7 @@ import com.huawei.solarsafe.view.customviews.MyHorizontalScrollView;
 import com.huawei.solarsafe.view.customviews.pickerview.TimePickerView;
 import com.galtevel.energy.base.BaseFragment;
 import com.galtevel.energy.bean.CommonEvent;
+import com.galtevel.energy.bean.common.EventBusConstant;
 import com.galtevel.energy.bean.home.StationPowerLedgerListBean;
 import com.galtevel.newPart.bean.ChartBean;
 import com.galtevel.newPart.bean.ForecastDetailBean;
@@ -411,7 +412,7 @@ public class DForecastFragment extends BaseFragment<XLForecastPresenter> impleme
         int eventCode = event.getEventCode();
         // 258 is what XLActivity posts when the forecast tab is selected. This path does the same
         // reset as updateStation.
-        if (eventCode == 258) {
+        if (eventCode == EventBusConstant.UPDATE_FORECAST) {
             powerItem = event.getForecastItem();
             long selecttime = Utils.getMonthSTime();
             timeView.setTag(selecttime);
