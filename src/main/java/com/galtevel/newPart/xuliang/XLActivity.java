@@ -15,6 +15,7 @@ import com.huawei.solarsafe.view.customviews.NoScrollViewPager;
 import com.galtevel.energy.base.BaseFragment;
 import com.galtevel.energy.base.NxBaseActivity;
 import com.galtevel.energy.bean.CommonEvent;
+import com.galtevel.energy.bean.common.EventBusConstant;
 import com.galtevel.energy.bean.analysis.ManageStationBean;
 import com.galtevel.energy.bean.home.StationPowerLedgerListBean;
 import com.galtevel.energy.bean.maintenance.Itembean;
@@ -125,7 +126,7 @@ public class XLActivity extends NxBaseActivity<XLLedgerPresenter> implements XLL
                 switch (position) {
                     case 0:
                         iv_right_base.setVisibility(View.GONE);
-                        EventBus.getDefault().post(new CommonEvent(259, selectedItem));
+                        EventBus.getDefault().post(new CommonEvent(EventBusConstant.UPDATE_BZ, selectedItem));
                         break;
                     case 1:
                         // The settings shortcut is visible only on the forecast tab, and only with
@@ -136,11 +137,11 @@ public class XLActivity extends NxBaseActivity<XLLedgerPresenter> implements XLL
                             iv_right_base.setVisibility(View.GONE);
                         }
                         iv_right_base.setImageResource(R.drawable.ce_navigationbar_setting);
-                        EventBus.getDefault().post(new CommonEvent(258, selectedItem));
+                        EventBus.getDefault().post(new CommonEvent(EventBusConstant.UPDATE_FORECAST, selectedItem));
                         break;
                     case 2:
                         iv_right_base.setVisibility(View.GONE);
-                        EventBus.getDefault().post(new CommonEvent(257, selectedItem));
+                        EventBus.getDefault().post(new CommonEvent(EventBusConstant.UPDATE_ANALYSIS, selectedItem));
                         break;
                 }
             }
@@ -321,7 +322,7 @@ public class XLActivity extends NxBaseActivity<XLLedgerPresenter> implements XLL
                 selectedItem = null;
             }
             // Posted for both outcomes, with a null item when the station has no power points.
-            EventBus.getDefault().post(new CommonEvent(300, selectedItem));
+            EventBus.getDefault().post(new CommonEvent(EventBusConstant.UPDATE_ALL, selectedItem));
         }
     }
 }
