@@ -42,12 +42,12 @@ public class BaseGlobalConstants {
      */
     public static int loginAccountType = 2;
     public static boolean isOwner() {
-        return loginAccountType == 1;
+        return loginAccountType == ACCOUNT_TYPE_OWNER;
     }
     public static final int ACCOUNT_TYPE_OWNER = 1;
     public static final int ACCOUNT_TYPE_OPERATION = 2;
     public static boolean isOperation() {
-        return loginAccountType == 2;
+        return loginAccountType == ACCOUNT_TYPE_OPERATION;
     }
     public static boolean loginSingleStation = false;
     public static int webSystemType = 3;
@@ -55,10 +55,10 @@ public class BaseGlobalConstants {
      * True for 1, 4, 5 and 7, the codes whose names below contain PV.
      */
     public static boolean isPv() {
-        return  webSystemType == 1
-                || webSystemType == 7
-                || webSystemType == 4
-                || webSystemType == 5;
+        return  webSystemType == WEB_SYSTEM_TYPE_PV
+                || webSystemType == WEB_SYSTEM_TYPE_PVESEC
+                || webSystemType == WEB_SYSTEM_TYPE_PVEC
+                || webSystemType == WEB_SYSTEM_TYPE_PVES;
     }
     //1.PV,2:ES,3.EC,4.PVEC,5.PVES
     //6.ESEC; 7.PVESEC; 8.运维者抽水蓄能;9.微电网
