@@ -66,7 +66,7 @@ public class PowerCurveFragmentNew extends BaseFragment<StationPresenter> {
         legendLayout = findView(R.id.ll_legend);
         valueLayout = findView(R.id.ll_value);
         lineChart = findView(R.id.linechart_power_curve);
-        if (GlobalConstants.webSystemType == 1) {
+        if (GlobalConstants.webSystemType == GlobalConstants.WEB_SYSTEM_TYPE_PV) {
             valueLayout.setVisibility(View.GONE);
             legendLayout.setVisibility(View.GONE);
         }
@@ -143,7 +143,7 @@ public class PowerCurveFragmentNew extends BaseFragment<StationPresenter> {
     }
 
     private void showCurves(List<String> xValues, List<List<Float>> series) {
-        if (GlobalConstants.webSystemType == 1 && series.size() > 1) {
+        if (GlobalConstants.webSystemType == GlobalConstants.WEB_SYSTEM_TYPE_PV && series.size() > 1) {
             series = series.subList(0, 1);
         }
         TextView[] valueViews = {generationPowerValue, useElectricPowerValue, internetElectricPowerValue};
