@@ -442,12 +442,12 @@ public class DAnalysisFragment extends BaseFragment<XLLoadCurvePresenter> implem
             case EventBusConstant.UPDATE_ANALYSIS:
             case EventBusConstant.UPDATE_ALL:
                 mLedgerItem = event.getForecastItem();
-                long param1 = Utils.getDayStartTime();
-                timeView.setTag(param1);
+                long dayStart = Utils.getDayStartTime();
+                timeView.setTag(dayStart);
                 //日
-                String dateString = Utils.getFormatTimeYYMMDD2(param1);
+                String dateString = Utils.getFormatTimeYYMMDD2(dayStart);
                 timeView.setText(dateString);
-                loadData(param1);
+                loadData(dayStart);
                 break;
         }
     }
@@ -458,11 +458,11 @@ public class DAnalysisFragment extends BaseFragment<XLLoadCurvePresenter> implem
      */
     public void bindLedgerItem(StationPowerLedgerListBean.StationPowerLedgerItem ledgerItem){
         mLedgerItem = ledgerItem;
-        long param1 = Utils.getDayStartTime();
-        timeView.setTag(param1);
+        long dayStart = Utils.getDayStartTime();
+        timeView.setTag(dayStart);
         //日
-        String dateString = Utils.getFormatTimeYYMMDD2(param1);
+        String dateString = Utils.getFormatTimeYYMMDD2(dayStart);
         timeView.setText(dateString);
-        loadData(param1);
+        loadData(dayStart);
     }
 }
