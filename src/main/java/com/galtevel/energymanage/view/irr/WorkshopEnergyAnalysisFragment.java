@@ -815,17 +815,17 @@ public void onClick(View v) {
             showTime(v);
             break;
         case R.id.workshop_setting_tv:
-            Bundle intent=new Bundle();
-            intent.putString("key_station_id",stationCode);
-            SysUtils.startActivity(baseActivity,WorkshopSettingActivity.class,intent);
+            Bundle settingBundle=new Bundle();
+            settingBundle.putString("key_station_id",stationCode);
+            SysUtils.startActivity(baseActivity,WorkshopSettingActivity.class,settingBundle);
             break;
         case R.id.produce_setting_tv:
             // Production settings need at least one workshop. Otherwise a toast sends the user to
             // the workshop settings first.
             if (wshopList!=null&&wshopList.size()>0) {
-                Bundle intent1 = new Bundle();
-                intent1.putString("key_station_id", stationCode);
-                SysUtils.startActivity(baseActivity, WorkshopEnergyAnalysisSettingActivity.class, intent1);
+                Bundle produceBundle = new Bundle();
+                produceBundle.putString("key_station_id", stationCode);
+                SysUtils.startActivity(baseActivity, WorkshopEnergyAnalysisSettingActivity.class, produceBundle);
             }else {
                 AppToast.showToast("请先到车间设置界面设置车间");
             }
