@@ -46,9 +46,7 @@ class LoggingCallback extends Callback {
         // back both the logged copy and the restored body.
         byte[] bytes = response.body().bytes();
         response.body();
-        ResponseBody responseBody1;
-        responseBody1 = ResponseBody.create(response.body().contentType(), bytes);
-        String responseInfo = responseBody1.string();
+        String responseInfo = ResponseBody.create(response.body().contentType(), bytes).string();
 
         // Logcat truncates long lines, so log the body in chunks of 4096 characters
         if (responseInfo.length() > 4096) {
