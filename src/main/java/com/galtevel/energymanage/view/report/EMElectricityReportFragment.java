@@ -758,21 +758,21 @@ public class EMElectricityReportFragment
         }
         List<EmElectricitySingleStationLocationBean.DataBean> listbean = locationBean.getData();
         StringBuilder sb = new StringBuilder();
-        StringBuilder sb2 = new StringBuilder();
+        StringBuilder nameBuilder = new StringBuilder();
         checkedLocations.clear();
         for (EmElectricitySingleStationLocationBean.DataBean bean : listbean) {
             sb.append(bean.getId() + ",");
-            sb2.append(bean.getName() + ",");
-            EmLocationPickerBean.DataBean bean1 = new EmLocationPickerBean.DataBean();
-            bean1.setId(bean.getId());
-            bean1.setName(bean.getName());
-            checkedLocations.add(bean1);
+            nameBuilder.append(bean.getName() + ",");
+            EmLocationPickerBean.DataBean checkedLocation = new EmLocationPickerBean.DataBean();
+            checkedLocation.setId(bean.getId());
+            checkedLocation.setName(bean.getName());
+            checkedLocations.add(checkedLocation);
         }
         // Ids and names are joined with commas, and the trailing comma is cut off. For example,
         // ids 11 and 12 give "11,12". The early return above guarantees at least one entry, so the
         // substring is not negative.
         locationIds = sb.substring(0, sb.length() - 1);
-        stationNameText.setText(sb2.substring(0, sb2.length() - 1));
+        stationNameText.setText(nameBuilder.substring(0, nameBuilder.length() - 1));
         requestReportData();
     }
 
@@ -823,15 +823,15 @@ public class EMElectricityReportFragment
             locationIds = "";
             checkedLocations = data.getParcelableArrayListExtra("checkedLocation");
             StringBuilder sb = new StringBuilder();
-            StringBuilder sb2 = new StringBuilder();
+            StringBuilder nameBuilder = new StringBuilder();
             // An empty selection leaves locationIds as "" and sends no report request.
             if (checkedLocations.size() > 0) {
                 for (EmLocationPickerBean.DataBean bean : checkedLocations) {
                     sb.append(bean.getId() + ",");
-                    sb2.append(bean.getName() + ",");
+                    nameBuilder.append(bean.getName() + ",");
                 }
                 locationIds = sb.substring(0, sb.length() - 1);
-                stationNameText.setText(sb2.substring(0, sb2.length() - 1));
+                stationNameText.setText(nameBuilder.substring(0, nameBuilder.length() - 1));
                 showLoading();
                 requestReportData();
             }
