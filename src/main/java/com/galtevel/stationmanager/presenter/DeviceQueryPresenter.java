@@ -78,11 +78,11 @@ public class DeviceQueryPresenter extends BasePresenter<StationManagerView, Stat
                                 }.getType());
                                 // Each wrapper is unwrapped to its device so the view always
                                 // receives a flat DevBean list.
-                                ArrayList<DevBean> list2 = new ArrayList<>();
+                                ArrayList<DevBean> devList = new ArrayList<>();
                                 for (SubDevListBean subDevListBean : list) {
-                                    list2.add(subDevListBean.getDev());
+                                    devList.add(subDevListBean.getDev());
                                 }
-                                bean.setSubDevList(list2);
+                                bean.setSubDevList(devList);
                             }
 
                             view.showDeviceByEsn(bean);
