@@ -34,8 +34,8 @@ class ReturnParamStatusCallback extends CallbackPresenter<ReturnParamView, Param
         try {
             SafeJson result = new SafeJson(new JSONObject(response.toString()));
             // The flag is passed on as read; no data field is inspected.
-            boolean b = result.optBoolean("success");
-            presenter.view.showResult(b, null);
+            boolean success = result.optBoolean("success");
+            presenter.view.showResult(success, null);
         } catch (Exception e) {
             // Unreadable JSON counts as a failed update.
             Log.e(ReturnParamPresenter.TAG,"onResponseValid: " ,e);
