@@ -100,8 +100,8 @@ public class PowerForecastPresenter extends BasePresenter<PowerForecastView, Pow
                         JSONObject object = new JSONObject(response.toString());
                         // optBoolean gives false when "success" is missing, so a reply without it
                         // reads as not running.
-                        boolean sn = object.optBoolean("success");
-                        view.setForecastRunning(sn);
+                        boolean success = object.optBoolean("success");
+                        view.setForecastRunning(success);
                     } catch (JSONException e) {
                         e.printStackTrace();
                         view.setForecastRunning(false);
@@ -132,8 +132,8 @@ public class PowerForecastPresenter extends BasePresenter<PowerForecastView, Pow
                         JSONObject object = new JSONObject(response.toString());
                         // A reply without "success" reads as false, so the view shows forecasting
                         // as disabled.
-                        boolean sn = object.optBoolean("success");
-                        view.setForecastEnabled(sn);
+                        boolean success = object.optBoolean("success");
+                        view.setForecastEnabled(success);
                     } catch (JSONException e) {
                         e.printStackTrace();
                         view.setForecastEnabled(false);
