@@ -13,22 +13,22 @@ public class ScientificNumbers {
     
     
     //判断是否是科学计数法的数
-    public static  boolean isScientificNotation(String hammister) {
+    public static  boolean isScientificNotation(String value) {
         // Any string containing e or E matches, not only numbers; null throws
         // NullPointerException.
-        return hammister.contains("e") || hammister.contains("E");
+        return value.contains("e") || value.contains("E");
     }
     
     //字符串为整数时转为long，否则返回Long.MIN_VALUE
-    public static Long toLongIfWhole(String hammister) {
+    public static Long toLongIfWhole(String value) {
         try {
-            double i = Double.parseDouble(hammister);
+            double parsed = Double.parseDouble(value);
             // The cast truncates toward zero: "3.0" returns 3, "3.5" returns Long.MIN_VALUE.
             // Unparseable input also returns Long.MIN_VALUE.
-            long l = (long) i;
+            long whole = (long) parsed;
             
-            if (i == l) {
-                return l;
+            if (parsed == whole) {
+                return whole;
             } else {
                 return Long.MIN_VALUE;
             }
@@ -52,12 +52,12 @@ public class ScientificNumbers {
             // Plain input without an exponent, such as "1700000000", returns null.
             if (value.contains("e") || value.contains("E")) {
                 BigDecimal bigDecimal = new BigDecimal(value);
-                String ts1 = bigDecimal.toPlainString();
+                String plainText = bigDecimal.toPlainString();
                 // 10位（秒级）补成13位（毫秒级）
-                if (ts1.length() == 10) {
-                    ts1 += "000";
+                if (plainText.length() == 10) {
+                    plainText += "000";
                 }
-                ts = Long.parseLong(ts1);
+                ts = Long.parseLong(plainText);
             }
         } catch (NumberFormatException e) {
             e.printStackTrace();
