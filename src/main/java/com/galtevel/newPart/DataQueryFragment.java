@@ -372,10 +372,10 @@ public class DataQueryFragment extends BaseFragment<LocationPresenter> implement
         long oldstartDate = (long) startTimeView.getTag();
         long oldendDate = (long) endTimeView.getTag();
         long span = oldendDate - oldstartDate;
-        long d = 86400000;
+        long dayMillis = 86400000;
         // Both the start and the end day belong to the window, so one day is added to the span.
         // A single-day window therefore moves by one day.
-        span += d;
+        span += dayMillis;
         // Shifts the whole window by its own length while keeping its size. For example, a window
         // from the 10th to the 12th has a span of three days, so "next" moves it to the 13th
         // through the 15th.
