@@ -108,17 +108,17 @@ public class PowerForecastingSettingActivity extends NxBaseActivity<PowerForecas
 
     private void requestForecastParams(boolean searchDefault) {
         showLoading();
-        Map<String, Object> params1 = new HashMap<>();
+        Map<String, Object> params = new HashMap<>();
         // The target is sent either as locationId or as both coordinates, never both.
         // setForecastEnabled builds the same keys.
         if (!useArea) {
-            params1.put("locationId", locationId);
+            params.put("locationId", locationId);
         } else {
-            params1.put("areaLon", areaLon);
-            params1.put("areaLat", areaLat);
+            params.put("areaLon", areaLon);
+            params.put("areaLat", areaLat);
         }
-        params1.put("searchDefault", searchDefault);
-        presenter.loadForecastParams(params1);
+        params.put("searchDefault", searchDefault);
+        presenter.loadForecastParams(params);
     }
 
     @Override
@@ -154,26 +154,26 @@ public class PowerForecastingSettingActivity extends NxBaseActivity<PowerForecas
         // Capacity must be non-empty and in (0, 9999999]. For example, "0" and "10000000" are
         // rejected and "9999999" passes. No other field is checked before submit.
         if (!TextUtils.isEmpty(capacity.getText()) && parseCapacity() <= 9999999.0 && parseCapacity() > 0) {
-            PowerForecastParamsBean.DataBean params1 = new PowerForecastParamsBean.DataBean();
-            params1.setCapacity(capacity.getText().toString().trim());
-            params1.setAreaAngle(areaAngle.getText().toString().trim());
+            PowerForecastParamsBean.DataBean params = new PowerForecastParamsBean.DataBean();
+            params.setCapacity(capacity.getText().toString().trim());
+            params.setAreaAngle(areaAngle.getText().toString().trim());
             // Text that matches no option, including an empty picker, is sent as azimuth 0.
-            params1.setComponentAzimuth(textToAzimuth(componentAzimuth.getText().toString().trim()));
-            params1.setElevation(elevation.getText().toString().trim());
-            params1.setSurfaceReflectivity(surfaceReflectivity.getText().toString().trim());
-            params1.setTemperatureCoefficient(temperatureCoefficient.getText().toString().trim());
-            params1.setComponentEfficiency(componentEfficiency.getText().toString().trim());
-            params1.setInverterEfficiency(inverterEfficiency.getText().toString().trim());
-            params1.setAcGridEfficiency(acGridEfficiency.getText().toString().trim());
+            params.setComponentAzimuth(textToAzimuth(componentAzimuth.getText().toString().trim()));
+            params.setElevation(elevation.getText().toString().trim());
+            params.setSurfaceReflectivity(surfaceReflectivity.getText().toString().trim());
+            params.setTemperatureCoefficient(temperatureCoefficient.getText().toString().trim());
+            params.setComponentEfficiency(componentEfficiency.getText().toString().trim());
+            params.setInverterEfficiency(inverterEfficiency.getText().toString().trim());
+            params.setAcGridEfficiency(acGridEfficiency.getText().toString().trim());
             // The locationId and locationType sent here come from the last server response,
             // because fillForm overwrites them.
-            params1.setLocationId(locationId);
-            params1.setAreaLat(areaLat);
-            params1.setAreaLon(areaLon);
-            params1.setLocationType(locationType);
+            params.setLocationId(locationId);
+            params.setAreaLat(areaLat);
+            params.setAreaLon(areaLon);
+            params.setLocationType(locationType);
             Map<String, Object> map = new HashMap<>();
             // The server expects the whole parameter bean under the single key "PFParameter".
-            map.put("PFParameter", params1);
+            map.put("PFParameter", params);
             showLoading();
             presenter.updateForecast(map);
         } else {
@@ -293,14 +293,14 @@ public class PowerForecastingSettingActivity extends NxBaseActivity<PowerForecas
         // After the parameters are saved, removeForecast is called with the same target keys. The
         // loading indicator from submitParams is left showing on this branch.
         if (enabled) {
-            Map<String, Object> params1 = new HashMap<>();
+            Map<String, Object> params = new HashMap<>();
             if (!useArea) {
-                params1.put("locationId", locationId);
+                params.put("locationId", locationId);
             } else {
-                params1.put("areaLon", areaLon);
-                params1.put("areaLat", areaLat);
+                params.put("areaLon", areaLon);
+                params.put("areaLat", areaLat);
             }
-            presenter.removeForecast(params1);
+            presenter.removeForecast(params);
         } else {
             AppToast.showResToast(R.string.nx_home_saveParamsFail);
             dismissLoading();
