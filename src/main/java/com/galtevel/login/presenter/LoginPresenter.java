@@ -570,11 +570,11 @@ public class LoginPresenter extends BasePresenter<LoginView, LoginModel> {
 
             try {
                 user = gson.fromJson(response, userType);
-                JSONObject jsonObject1 = new JSONObject(response);
+                JSONObject jsonObject = new JSONObject(response);
                 // buildCode is stored when present and non-empty. When it is missing or empty, "0"
                 // is stored instead.
                 if (response.contains( "buildCode")){
-                    String webBuildCode = jsonObject1.optString("buildCode");
+                    String webBuildCode = jsonObject.optString("buildCode");
                     if (!TextUtils.isEmpty(webBuildCode)){
                         localData.setWebBuildCode(webBuildCode);
                     }else {
