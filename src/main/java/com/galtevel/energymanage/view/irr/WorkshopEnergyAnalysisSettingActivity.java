@@ -551,10 +551,10 @@ public class WorkshopEnergyAnalysisSettingActivity extends NxBaseActivity<Worksh
     public void onClick(View view) {
         int id = view.getId();
         if (id == R.id.select_workshop_tv) {
-            Bundle bundle2 = new Bundle();
-            bundle2.putBoolean("multiple_select", false);
-            bundle2.putString("key_station_id", stationId);
-            SysUtils.startActivityForResult(mActivity, WorkshopPickerActivity.class, 5000, bundle2);
+            Bundle bundle = new Bundle();
+            bundle.putBoolean("multiple_select", false);
+            bundle.putString("key_station_id", stationId);
+            SysUtils.startActivityForResult(mActivity, WorkshopPickerActivity.class, 5000, bundle);
         } else if (id == R.id.time_tv) {
             showTimePicker(view);
         } else if (id == R.id.confirm_btn) {
