@@ -657,18 +657,18 @@ public class IRRAnalysisActivity extends NxBaseActivity<IrrAnalysisPresenter> im
                         v -> requestRecalculate());
                 break;
             case R.id.iv_right_two:
-                Bundle bundle1 = new Bundle();
-                bundle1.putString("key_station_id", stationCode);
-                bundle1.putString("key_station_name", stationName);
-                SysUtils.startActivity(this, IRRAnalysisAreaActivity.class, bundle1);
+                Bundle areaBundle = new Bundle();
+                areaBundle.putString("key_station_id", stationCode);
+                areaBundle.putString("key_station_name", stationName);
+                SysUtils.startActivity(this, IRRAnalysisAreaActivity.class, areaBundle);
                 break;
             case R.id.tv_irr_analysis_setting_more:
-                Bundle bundle2 = new Bundle();
-                bundle2.putString("key_station_id", stationCode);
-                bundle2.putInt("from_where", 263);
+                Bundle settingBundle = new Bundle();
+                settingBundle.putString("key_station_id", stationCode);
+                settingBundle.putInt("from_where", 263);
                 // Request code 5000 with RESULT_OK triggers a reload and a recalculation.
                 SysUtils.startActivityForResult(this, IRRParameterSettingActivity.class, 5000,
-                        bundle2);
+                        settingBundle);
                 break;
             case R.id.ll_irr_analysis_index_irr:
                 irrVisible = !irrVisible;
