@@ -852,10 +852,10 @@ public class IRRAnalysisActivity extends NxBaseActivity<IrrAnalysisPresenter> im
             requestRecalculate();
         } else if (requestCode == 302) {
             if (!DataHolder.getInstance().objectIsNull(StationPickerActivity.stationPickKey)) {
-                ArrayList<DomainStaResBean.DataBean> data1 = (ArrayList<DomainStaResBean.DataBean>) DataHolder.getInstance().getData(StationPickerActivity.stationPickKey);
+                ArrayList<DomainStaResBean.DataBean> pickedStations = (ArrayList<DomainStaResBean.DataBean>) DataHolder.getInstance().getData(StationPickerActivity.stationPickKey);
                 // Only a pick of exactly one station is used.
-                if (data1 != null && data1.size() == 1) {
-                    DomainStaResBean.DataBean bean = data1.get(0);
+                if (pickedStations != null && pickedStations.size() == 1) {
+                    DomainStaResBean.DataBean bean = pickedStations.get(0);
                     if (bean != null) {
                         // A station without a name is titled "empty".
                         stationName = TextUtils.isEmpty(bean.getName()) ? "empty" : bean.getName();
