@@ -255,10 +255,10 @@ public class MicroGridReportProfitFragment extends BaseHomeItemFragment<StationP
                         xAxisTexts.add(xAxis.getString(i));
                     }
 
-                    JSONArray yAxis1 = json.getJSONArray("yAxis");
+                    JSONArray yAxis = json.getJSONArray("yAxis");
 
                     // values that cannot be read as numbers are kept as Float.MIN_VALUE
-                    JSONArray firstBar = yAxis1.getJSONArray(0);
+                    JSONArray firstBar = yAxis.getJSONArray(0);
                     List<Float> firstS = new ArrayList<>();
                     for (int i = 0; i < firstBar.length(); i++) {
                         try {
@@ -275,7 +275,7 @@ public class MicroGridReportProfitFragment extends BaseHomeItemFragment<StationP
                     yAxisTexts.add(firstS);
 
                     List<Float> secondS = new ArrayList<>();
-                    JSONArray second = yAxis1.getJSONArray(1);
+                    JSONArray second = yAxis.getJSONArray(1);
                     for (int i = 0; i < second.length(); i++) {
                         try {
                             secondS.add(Float.valueOf((float) second.getDouble(i)));
