@@ -49,10 +49,10 @@ public class FeedbackListPresenter extends CallbackPresenter<FeedbackListView, F
                 JSONObject jsonObject = new JSONObject(data.toString());
                 if (jsonObject.getBoolean("success")) {
                     SafeJson safeJson = new SafeJson(jsonObject);
-                    SafeJson safeJson2 = new SafeJson(safeJson.optJsonObject("data"));
+                    SafeJson dataJson = new SafeJson(safeJson.optJsonObject("data"));
                     // The "list" array inside "data" is mapped to beans through the shared Gson
                     // instance.
-                    List<UserFeedbackBean> response = gson.fromJson(safeJson2.optJsonArray("list").toString(),
+                    List<UserFeedbackBean> response = gson.fromJson(dataJson.optJsonArray("list").toString(),
                             new TypeToken<List<UserFeedbackBean>>() {
                             }.getType());
                     // An empty list is reported as null, so the view gets one signal for no rows,
