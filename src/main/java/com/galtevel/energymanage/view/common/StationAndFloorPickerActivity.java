@@ -223,9 +223,9 @@ public class StationAndFloorPickerActivity extends NxBaseActivity implements Vie
             for (int i = 0; i < bean.children.size(); i++) {
                 MyStationBean myStationBean = bean.children.get(i);
                 positionCounter++;
-                MyStationBean myStationBean1 = position2Station(myStationBean, pos);
-                if (myStationBean1 != null) {
-                    return myStationBean1;
+                MyStationBean found = position2Station(myStationBean, pos);
+                if (found != null) {
+                    return found;
                 }
             }
 
