@@ -29,14 +29,14 @@ public class CityPowerRankPresenter extends BasePresenter<PowerRankView, RadarMo
                     @Override // com.huawei.solarsafe.net.CommonCallback
                     public void onError(Call call, Exception exc, int i) {
                         if (CityPowerRankPresenter.this.view != null) {
-                            ((PowerRankView) CityPowerRankPresenter.this.view).showEmpty();
+                            CityPowerRankPresenter.this.view.showEmpty();
                         }
                     }
 
                     @Override
                     public void onResponse(BaseEntity baseEntity, int i) {
                         if (CityPowerRankPresenter.this.view != null) {
-                            ((PowerRankView) CityPowerRankPresenter.this.view)
+                            CityPowerRankPresenter.this.view
                                     .showCityInfo((CityInfoBean) baseEntity);
                         }
                     }
@@ -54,7 +54,7 @@ public class CityPowerRankPresenter extends BasePresenter<PowerRankView, RadarMo
                     @Override
                     public void onResponse(BaseEntity baseEntity, int i) {
                         if (CityPowerRankPresenter.this.view != null) {
-                            ((PowerRankView) CityPowerRankPresenter.this.view)
+                            CityPowerRankPresenter.this.view
                                     .showPowerRankDetail((PowerRankBean) baseEntity);
                         }
                     }
@@ -68,7 +68,7 @@ public class CityPowerRankPresenter extends BasePresenter<PowerRankView, RadarMo
                     @Override // com.huawei.solarsafe.net.CommonCallback
                     public void onResponse(BaseEntity baseEntity, int i) {
                         if (CityPowerRankPresenter.this.view != null) {
-                            ((PowerRankView) CityPowerRankPresenter.this.view)
+                            CityPowerRankPresenter.this.view
                                     .showPowerRank((PowerRankBean) baseEntity);
                         }
                     }
