@@ -31,7 +31,7 @@ public class ToDoTaskPresenter extends BasePresenter<ToDoTaskView, TodoProcessAp
                         if (ToDoTaskPresenter.this.view == null) {
                             return;
                         }
-                        ((ToDoTaskView) ToDoTaskPresenter.this.view)
+                        ToDoTaskPresenter.this.view
                                 .getToDoTaskListRes((ToDoTaskListBean) baseEntity);
                     }
 
@@ -41,7 +41,7 @@ public class ToDoTaskPresenter extends BasePresenter<ToDoTaskView, TodoProcessAp
                         if (ToDoTaskPresenter.this.view == null) {
                             return;
                         }
-                        ((ToDoTaskView) ToDoTaskPresenter.this.view).getToDoTaskListRes(null);
+                        ToDoTaskPresenter.this.view.getToDoTaskListRes(null);
                     }
                 });
     }
