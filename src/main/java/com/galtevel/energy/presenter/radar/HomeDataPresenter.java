@@ -69,23 +69,23 @@ public class HomeDataPresenter extends BasePresenter {
                     }
 
                     @Override // com.huawei.solarsafe.bean.common.LogCallBack
-                    protected void onSuccess(String str) {
+                    protected void onSuccess(String response) {
                         try {
-                            Log.i("result", str);
-                            JSONObject jSONObject = new JSONObject(str);
-                            boolean z = jSONObject.getBoolean("success");
-                            if (!z) {
-                                String optString = jSONObject.optString("data");
+                            Log.i("result", response);
+                            JSONObject result = new JSONObject(response);
+                            boolean success = result.getBoolean("success");
+                            if (!success) {
+                                String data = result.optString("data");
                                 // On failure only the ruleNotSatisfied code gets a toast; any
                                 // other failure data is ignored.
-                                if (!TextUtils.isEmpty(optString)
-                                        && optString.equals("Msg.dataLimit.ruleNotSatisfied")) {
+                                if (!TextUtils.isEmpty(data)
+                                        && data.equals("Msg.dataLimit.ruleNotSatisfied")) {
                                     AppToast.showToast("不符合数据范围设置规则");
                                 }
                             }
                             // The view may have been detached by the time the response arrives.
                             if (HomeDataPresenter.this.view != null) {
-                                ((HomeView) HomeDataPresenter.this.view).setLoadingVisible(z);
+                                ((HomeView) HomeDataPresenter.this.view).setLoadingVisible(success);
                             }
                         } catch (JSONException e) {
                             Log.e("", e.getMessage());
@@ -106,13 +106,13 @@ public class HomeDataPresenter extends BasePresenter {
                     }
 
                     @Override // com.huawei.solarsafe.bean.common.LogCallBack
-                    protected void onSuccess(String str) {
+                    protected void onSuccess(String response) {
                         try {
-                            Log.i("result", str);
-                            boolean z = new JSONObject(str).getBoolean("success");
+                            Log.i("result", response);
+                            boolean success = new JSONObject(response).getBoolean("success");
                             if (HomeDataPresenter.this.view != null) {
                                 ((IntelligentWarnView) HomeDataPresenter.this.view)
-                                        .setEmptyVisible(z);
+                                        .setEmptyVisible(success);
                             }
                         } catch (JSONException e) {
                             Log.e("", e.getMessage());
@@ -182,26 +182,26 @@ public class HomeDataPresenter extends BasePresenter {
                         map,
                         new StringCallback() {
                             @Override // com.huawei.solarsafe.net.StringCallback
-                            public void onResponse(Object obj, int i) {
+                            public void onResponse(Object response, int id) {
                                 try {
-                                    JSONObject jSONObject = new JSONObject(obj.toString());
+                                    JSONObject result = new JSONObject(response.toString());
                                     // A failed request clears the points with null.
-                                    if (!jSONObject.optBoolean("success")) {
+                                    if (!result.optBoolean("success")) {
                                         ((HomeView) HomeDataPresenter.this.view)
                                                 .showSinglePoints(null);
                                         return;
                                     }
-                                    JSONObject optJSONObject =
-                                            jSONObject.optJSONObject("data");
+                                    JSONObject data =
+                                            result.optJSONObject("data");
                                     // Without a data object nothing changes, domainId included.
-                                    if (optJSONObject != null) {
+                                    if (data != null) {
                                         HomeDataPresenter.domainId =
-                                                optJSONObject.optString("domainId");
-                                        JSONObject optJSONObject2 =
-                                                optJSONObject.optJSONObject("groupSignalVal");
+                                                data.optString("domainId");
+                                        JSONObject groupSignalVal =
+                                                data.optJSONObject("groupSignalVal");
                                         // With no groupSignalVal the view is not called, although
                                         // domainId has already been updated above.
-                                        if (optJSONObject2 == null) {
+                                        if (groupSignalVal == null) {
                                             return;
                                         }
                                         List arrayList = new ArrayList();
@@ -209,18 +209,18 @@ public class HomeDataPresenter extends BasePresenter {
                                         // Key "1" decides the layout. For example,
                                         // {"1":[..],"3":[..]} gives 11 lists with positions 0 and
                                         // 2 filled and the rest empty.
-                                        if (optJSONObject2.has("1")) {
-                                            // i2 runs from 1 to 11 inclusive, giving one list per
+                                        if (groupSignalVal.has("1")) {
+                                            // key runs from 1 to 11 inclusive, giving one list per
                                             // key.
-                                            for (int i2 = 1; i2 < 12; i2++) {
-                                                JSONArray optJSONArray =
-                                                        optJSONObject2.optJSONArray(
-                                                                String.valueOf(i2));
-                                                if (optJSONArray != null) {
+                                            for (int key = 1; key < 12; key++) {
+                                                JSONArray points =
+                                                        groupSignalVal.optJSONArray(
+                                                                String.valueOf(key));
+                                                if (points != null) {
                                                     arrayList.add(
                                                             (List)
                                                                     gson.fromJson(
-                                                                            optJSONArray
+                                                                            points
                                                                                     .toString(),
                                                                             new TypeToken<
                                                                                     List<
@@ -234,16 +234,16 @@ public class HomeDataPresenter extends BasePresenter {
                                             // Without key "1" only key "11" is read. Keys "2" to
                                             // "10" are ignored even if present, and positions 0 to
                                             // 9 stay empty.
-                                            for (int i3 = 1; i3 < 11; i3++) {
+                                            for (int i = 1; i < 11; i++) {
                                                 arrayList.add(new ArrayList());
                                             }
-                                            JSONArray optJSONArray2 =
-                                                    optJSONObject2.optJSONArray("11");
-                                            if (optJSONArray2 != null) {
+                                            JSONArray points =
+                                                    groupSignalVal.optJSONArray("11");
+                                            if (points != null) {
                                                 arrayList.add(
                                                         (List)
                                                                 gson.fromJson(
-                                                                        optJSONArray2
+                                                                        points
                                                                                 .toString(),
                                                                         new TypeToken<
                                                                                 List<
@@ -296,27 +296,27 @@ public class HomeDataPresenter extends BasePresenter {
                                                         .optJsonArray("list");
                                         int length = array.length();
                                         for (int i = 0; i < length; i++) {
-                                            JSONObject jSONObject = array.getJSONObject(i);
+                                            JSONObject entry = array.getJSONObject(i);
                                             // getInt and getString throw on a missing field, so
                                             // one malformed entry turns the whole result into null
                                             // through the catch below.
-                                            int id2 = jSONObject.getInt("id");
+                                            int typeId = entry.getInt("id");
                                             // device type ids 47, 70 and 63 are left out of the filter
-                                            if (id2 != 47
-                                                    && id2 != 70
-                                                    && id2 != 63) {
+                                            if (typeId != 47
+                                                    && typeId != 70
+                                                    && typeId != 63) {
                                                 String languageKey =
-                                                        jSONObject.getString("languageKey");
-                                                boolean z = !TextUtils.isEmpty(languageKey);
+                                                        entry.getString("languageKey");
+                                                boolean hasKey = !TextUtils.isEmpty(languageKey);
                                                 // Types whose languageKey contains "main" are
                                                 // skipped, while an empty languageKey keeps the
                                                 // type.
-                                                if (!z || !languageKey.contains("main")) {
+                                                if (!hasKey || !languageKey.contains("main")) {
                                                     filterList.add(
                                                             new StationFilter(
-                                                                    String.valueOf(id2),
+                                                                    String.valueOf(typeId),
                                                                     DeviceType.getValueById(
-                                                                                    jSONObject
+                                                                                    entry
                                                                                             .getString(
                                                                                                     "id"))
                                                                             .getValue(),
@@ -351,12 +351,12 @@ public class HomeDataPresenter extends BasePresenter {
                     }
 
                     @Override // com.huawei.solarsafe.bean.common.LogCallBack
-                    protected void onSuccess(String str) {
+                    protected void onSuccess(String response) {
                         try {
-                            Log.i("result", str);
-                            boolean z = new JSONObject(str).getBoolean("success");
+                            Log.i("result", response);
+                            boolean success = new JSONObject(response).getBoolean("success");
                             if (HomeDataPresenter.this.view != null) {
-                                ((HomeFlagView) HomeDataPresenter.this.view).setRefreshing(z);
+                                ((HomeFlagView) HomeDataPresenter.this.view).setRefreshing(success);
                             }
                         } catch (JSONException e) {
                             Log.e("", e.getMessage());
