@@ -261,11 +261,11 @@ public class ChartUtils {
 
         boolean lastIsNull = false;
         for (int i = 0; i < count; i++) {
-            String str = yvals.get(i);
+            String yText = yvals.get(i);
             boolean isNull = true;
-            if (!TextUtils.isEmpty(str)) {
+            if (!TextUtils.isEmpty(yText)) {
                 try {
-                    yVal = Float.valueOf(str);
+                    yVal = Float.valueOf(yText);
                     isNull = false;
                 } catch (Exception e) {
                     yVal = 0;
