@@ -337,8 +337,8 @@ public class DefectPresenter extends BasePresenter<DefectView, DefectModel2> {
                                 JSONObject obj = new JSONObject(response.toString());
                                 boolean status = obj.getBoolean("success");
                                 if (status) {
-                                    JSONObject arr = obj.getJSONObject("data");
-                                    Map<String, String> map = GsonProvider.getGson().fromJson(arr.toString(), HashMap.class);
+                                    JSONObject data = obj.getJSONObject("data");
+                                    Map<String, String> map = GsonProvider.getGson().fromJson(data.toString(), HashMap.class);
                                     view.showFilterOptions(map);
                                 }else{
                                     view.showFilterOptions(null);
@@ -426,8 +426,8 @@ public class DefectPresenter extends BasePresenter<DefectView, DefectModel2> {
                                 JSONObject obj = new JSONObject(response.toString());
                                 boolean status = obj.getBoolean("success");
                                 if (status) {
-                                    JSONObject arr = obj.getJSONObject("data");
-                                    DefectItemBean detailBean = GsonProvider.getGson().fromJson(arr.toString(), DefectItemBean.class);
+                                    JSONObject data = obj.getJSONObject("data");
+                                    DefectItemBean detailBean = GsonProvider.getGson().fromJson(data.toString(), DefectItemBean.class);
                                     view.showDefectDetail(detailBean);
                                 }else{
                                     view.showDefectDetail(null);
