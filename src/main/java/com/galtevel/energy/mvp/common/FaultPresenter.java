@@ -77,8 +77,8 @@ public class FaultPresenter extends BasePresenter<FaultManageView, FaultModel> {
                         // getBoolean throws JSONException if "success" is missing or is not a
                         // boolean or a "true"/"false" string; the catch below reports that as a
                         // failure.
-                        boolean submitResult = jsonObject.getBoolean("success");
-                        if (submitResult) {
+                        boolean success = jsonObject.getBoolean("success");
+                        if (success) {
                             view.onSwitchOrderResult(true);
                         } else {
                             view.onSwitchOrderResult(false);
@@ -117,8 +117,8 @@ public class FaultPresenter extends BasePresenter<FaultManageView, FaultModel> {
                 if (null != view && null != response) {
                     try {
                         JSONObject jsonObject = new JSONObject(response.toString());
-                        boolean submitResult = jsonObject.getBoolean("success");
-                        if (submitResult) {
+                        boolean success = jsonObject.getBoolean("success");
+                        if (success) {
                             view.onDeleteResult(true);
                         } else {
                             view.onDeleteResult(false);
@@ -154,8 +154,8 @@ public class FaultPresenter extends BasePresenter<FaultManageView, FaultModel> {
                 if (null != view && null != response) {
                     try {
                         JSONObject jsonObject = new JSONObject(response.toString());
-                        boolean submitResult = jsonObject.getBoolean("success");
-                        if (submitResult) {
+                        boolean success = jsonObject.getBoolean("success");
+                        if (success) {
                             // getJSONObject throws if "data" is absent or not an object, which
                             // also ends in onStatisticsLoaded(null).
                             JSONObject resultObject = jsonObject.getJSONObject("data");
@@ -199,8 +199,8 @@ public class FaultPresenter extends BasePresenter<FaultManageView, FaultModel> {
                 if (null != view && null != response) {
                     try {
                         JSONObject jsonObject = new JSONObject(response.toString());
-                        boolean submitResult = jsonObject.getBoolean("success");
-                        if (submitResult) {
+                        boolean success = jsonObject.getBoolean("success");
+                        if (success) {
                             //解析成map
                             JSONObject resultObject = jsonObject.getJSONObject("data");
                             Map dataMap = gson.fromJson(resultObject.toString(), HashMap.class);
@@ -242,8 +242,8 @@ public class FaultPresenter extends BasePresenter<FaultManageView, FaultModel> {
                 if (null != view && null != response) {
                     try {
                         JSONObject jsonObject = new JSONObject(response.toString());
-                        boolean submitResult = jsonObject.getBoolean("success");
-                        if (submitResult) {
+                        boolean success = jsonObject.getBoolean("success");
+                        if (success) {
                             // getJSONArray throws if "data" is missing or not an array, which
                             // lands in the catch and reports null.
                             JSONArray resultArray = jsonObject.getJSONArray("data");
@@ -286,8 +286,8 @@ public class FaultPresenter extends BasePresenter<FaultManageView, FaultModel> {
                 if (null != view && null != response) {
                     try {
                         JSONObject jsonObject = new JSONObject(response.toString());
-                        boolean submitResult = jsonObject.getBoolean("success");
-                        if (submitResult) {
+                        boolean success = jsonObject.getBoolean("success");
+                        if (success) {
                             view.onFaultStatusChanged(true);
                         } else {
                             view.onFaultStatusChanged(false);
@@ -324,8 +324,8 @@ public class FaultPresenter extends BasePresenter<FaultManageView, FaultModel> {
                 if (null != view && null != response) {
                     try {
                         JSONObject jsonObject = new JSONObject(response.toString());
-                        boolean submitResult = jsonObject.getBoolean("success");
-                        if (submitResult) {
+                        boolean success = jsonObject.getBoolean("success");
+                        if (success) {
                             JSONObject resultObject = jsonObject.getJSONObject("data");
                             // Maps the "data" object straight onto FaultItemBean; fields absent
                             // from the JSON keep their default values.
