@@ -166,13 +166,13 @@ public class DialogUtils2 {
 		final TextView sure = (TextView)inputDialog.findViewById(R.id.sure);
 		final TextView cancel = (TextView)inputDialog.findViewById(com.obsatro.push.R.id.cancel);
 		final TextView name = (TextView)inputDialog.findViewById(R.id.name);
-		final TextView rangeEt = (TextView)inputDialog.findViewById(R.id.tv_range);
+		final TextView tvRange = (TextView)inputDialog.findViewById(R.id.tv_range);
 		final EditText editText = (EditText)inputDialog.findViewById(R.id.edit_value);
 		if(TextUtils.isEmpty(range)){
-			rangeEt.setVisibility(View.GONE);
+			tvRange.setVisibility(View.GONE);
 		}else {
-			rangeEt.setVisibility(View.VISIBLE);
-			rangeEt.setText(range);
+			tvRange.setVisibility(View.VISIBLE);
+			tvRange.setText(range);
 		}
 		name.setText(title);
 		// Puts the cursor after the prefilled value.
@@ -206,15 +206,15 @@ public class DialogUtils2 {
 				float top = Float.NaN;
 				float realValue = Float.NaN;
 
-				String string = editText.getText().toString();
+				String input = editText.getText().toString();
 				// Empty or non-numeric input shows a toast and leaves the dialog open.
-				if (!TextUtils.isEmpty(string) && isNumeric(string)) {
+				if (!TextUtils.isEmpty(input) && isNumeric(input)) {
 					if(TextUtils.isEmpty(range)) {
-						rangeEt.setVisibility(View.GONE);
+						tvRange.setVisibility(View.GONE);
 					} else {
 
-						rangeEt.setVisibility(View.VISIBLE);
-						rangeEt.setText(range);
+						tvRange.setVisibility(View.VISIBLE);
+						tvRange.setText(range);
 
 						String preSymbol = "[";
 						String nextSymbol = "]";
@@ -262,18 +262,18 @@ public class DialogUtils2 {
 		final Dialog myDialog = new Dialog(ctx);
 		myDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		myDialog.setContentView(inputDialog, new ViewGroup.LayoutParams(dpToPx(ctx, 280), LinearLayout.LayoutParams.WRAP_CONTENT));
-		final EditText editText = (EditText)inputDialog.findViewById(R.id.edit_value1);
-		editText.setText(ctVal1);
-		editText.setSelection(ctVal1.length());
-		final EditText editText1 = (EditText)inputDialog.findViewById(R.id.edit_value2);
-		editText1.setText(ctVal2);
-		editText1.setSelection(ctVal2.length());
-		final EditText editText2 = (EditText)inputDialog.findViewById(R.id.edit_value3);
-		editText2.setText(ptVal1);
-		editText2.setSelection(ptVal1.length());
-		final EditText editText3 = (EditText)inputDialog.findViewById(R.id.edit_value4);
-		editText3.setText(ptVal2);
-		editText3.setSelection(ptVal2.length());
+		final EditText ctVal1Edit = (EditText)inputDialog.findViewById(R.id.edit_value1);
+		ctVal1Edit.setText(ctVal1);
+		ctVal1Edit.setSelection(ctVal1.length());
+		final EditText ctVal2Edit = (EditText)inputDialog.findViewById(R.id.edit_value2);
+		ctVal2Edit.setText(ctVal2);
+		ctVal2Edit.setSelection(ctVal2.length());
+		final EditText ptVal1Edit = (EditText)inputDialog.findViewById(R.id.edit_value3);
+		ptVal1Edit.setText(ptVal1);
+		ptVal1Edit.setSelection(ptVal1.length());
+		final EditText ptVal2Edit = (EditText)inputDialog.findViewById(R.id.edit_value4);
+		ptVal2Edit.setText(ptVal2);
+		ptVal2Edit.setSelection(ptVal2.length());
 
 		final TextView sure = (TextView)inputDialog.findViewById(R.id.sure);
 
@@ -281,9 +281,9 @@ public class DialogUtils2 {
 
 		// Reset writes "1" to every field and sends at once. Save validates first. Both close the
 		// dialog only when the request finishes.
-		reset.setOnClickListener(new ResetClickListener(editText, editText1, editText2, editText3, listener, substationId, position, myDialog));
+		reset.setOnClickListener(new ResetClickListener(ctVal1Edit, ctVal2Edit, ptVal1Edit, ptVal2Edit, listener, substationId, position, myDialog));
 		sure.setOnClickListener(new SaveClickListener(listener, substationId,
-				editText, editText1, editText2, editText3, position, myDialog));
+				ctVal1Edit, ctVal2Edit, ptVal1Edit, ptVal2Edit, position, myDialog));
 
 		TextView cancel = (TextView) inputDialog.findViewById(com.obsatro.push.R.id.cancel);
 		cancel.setOnClickListener(new View.OnClickListener(){
