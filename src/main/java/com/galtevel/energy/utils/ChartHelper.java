@@ -76,25 +76,25 @@ public class ChartHelper {
         set.setAxisDependency(YAxis.AxisDependency.LEFT);
         set.setDrawValues(false);//控制显示值
         set.setHighlightEnabled(true);
-        BarData data1 = new BarData(set);
-        data1.setValueTextSize(10f);
-        data1.setBarWidth(0.6f);
+        BarData barData = new BarData(set);
+        barData.setValueTextSize(10f);
+        barData.setBarWidth(0.6f);
 
         // If grouping throws, the catch leaves each bar at its entry x = i with the bar width of
         // 0.6 set above.
         try {
-            data1.groupBars(-0.5f, 0.4f, 0.f);
+            barData.groupBars(-0.5f, 0.4f, 0.f);
         } catch (Exception e) {
             e.printStackTrace();
         }
 
-        data1.setValueFormatter(new ValueFormatter() {
+        barData.setValueFormatter(new ValueFormatter() {
             @Override
             public String getFormattedValue(float value) {
                 return Utils.round(value, 2);
             }
         });
-        return data1;
+        return barData;
     }
 
     //损失分析
@@ -275,8 +275,8 @@ public class ChartHelper {
         } else {
             float max = 1;
             for (List<Float> l : values) {
-                float max1 = Collections.max(l);
-                if (max1 > max) max = max1;
+                float listMax = Collections.max(l);
+                if (listMax > max) max = listMax;
             }
             return max;
         }
@@ -316,11 +316,11 @@ public class ChartHelper {
         leftAxis.setSpaceTop(10f); // 顶部和边框的距离
         leftAxis.setAxisMinimum(0f);
         float max = findMaxValue(values);
-        MyAxisYValueFormatter xAxisFormatter = new MyAxisYValueFormatter(max);
+        MyAxisYValueFormatter yAxisFormatter = new MyAxisYValueFormatter(max);
         // The true flag forces six evenly spaced labels from the 0 minimum to the maximum set
         // below.
         leftAxis.setLabelCount(6, true); //false加密显示，
-        leftAxis.setValueFormatter(xAxisFormatter);
+        leftAxis.setValueFormatter(yAxisFormatter);
         leftAxis.setAxisMaximum(max < 1 ? 1 : max);
         chart.getAxisRight().setEnabled(false);
     }
@@ -458,10 +458,10 @@ public class ChartHelper {
                 float stackValue4 = finalData.get(3).get(k);
                 valsBar.add(new BarEntry(k, new float[]{stackValue1, stackValue2, stackValue3, stackValue4}));//4个堆叠值
             }
-            BarDataSet set1 = new BarDataSet(valsBar, axisLabels.get(j));
-            set1.setColors(BAR_COLORS);
-            set1.setStackLabels(new String[]{"", "", "", ""});//设置多个标签
-            sets.add(set1);
+            BarDataSet dataSet = new BarDataSet(valsBar, axisLabels.get(j));
+            dataSet.setColors(BAR_COLORS);
+            dataSet.setStackLabels(new String[]{"", "", "", ""});//设置多个标签
+            sets.add(dataSet);
 
         }
         BarData data = new BarData(sets);
@@ -531,10 +531,10 @@ public class ChartHelper {
             }
         }
         dataSetY.setColors(itemColors);
-        List<IBarDataSet> dayX = new ArrayList<>();
+        List<IBarDataSet> dataSets = new ArrayList<>();
         dataSetY.setDrawValues(false);//是否显示柱形数字
-        dayX.add(dataSetY);
-        BarData dataY = new BarData(dayX);
+        dataSets.add(dataSetY);
+        BarData dataY = new BarData(dataSets);
         dataY.setValueTextSize(10f);
         dataY.setBarWidth(0.7f);
         dataY.setValueFormatter(new IntValueFormatter());
@@ -578,14 +578,14 @@ public class ChartHelper {
         chart.setMarker(mv);
         // The left axis is scaled from stackData, the bar values. The bar set is bound to the LEFT
         // axis in createBarData.
-        YAxis ySecondAxis = chart.getAxisLeft();
-        ySecondAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
-        ySecondAxis.enableGridDashedLine(10f, 10f, 0f);
-        ySecondAxis.setDrawAxisLine(false);
+        YAxis leftAxis = chart.getAxisLeft();
+        leftAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
+        leftAxis.enableGridDashedLine(10f, 10f, 0f);
+        leftAxis.setDrawAxisLine(false);
         float originMax = -1;
         if (stackData.size() != 0) {
             originMax = Double.valueOf(Collections.max(stackData)).floatValue();
-            ySecondAxis.setValueFormatter(new MyAxisYValueFormatter(originMax));
+            leftAxis.setValueFormatter(new MyAxisYValueFormatter(originMax));
             if (Math.abs(originMax - 0.0f) == 0.0000001 || originMax == Float.MIN_VALUE) {
                 originMax = 1;
             } else {
@@ -601,23 +601,23 @@ public class ChartHelper {
                     originMax = 1;
                 }
             }
-            ySecondAxis.setAxisMaximum(originMax);
+            leftAxis.setAxisMaximum(originMax);
         } else {
             // With no bar values the axis runs from 0 to 1.
-            ySecondAxis.setValueFormatter(new MyAxisYValueFormatter(1));
-            ySecondAxis.setAxisMaximum(1);// 控制最大高度
+            leftAxis.setValueFormatter(new MyAxisYValueFormatter(1));
+            leftAxis.setAxisMaximum(1);// 控制最大高度
         }
-        ySecondAxis.setAxisMinimum(0);
-        ySecondAxis.setLabelCount(6, true);
+        leftAxis.setAxisMinimum(0);
+        leftAxis.setLabelCount(6, true);
         // The right axis is scaled from data1, the line values. The line set is bound to the RIGHT
         // axis in createPowerLineData.
-        YAxis y2 = chart.getAxisRight();
-        y2.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
-        y2.setDrawGridLines(false);
-        y2.setDrawAxisLine(false);
+        YAxis rightAxis = chart.getAxisRight();
+        rightAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
+        rightAxis.setDrawGridLines(false);
+        rightAxis.setDrawAxisLine(false);
         if (data1.size() != 0) {
             originMax = Double.valueOf(Collections.max(data1)).floatValue();
-            y2.setValueFormatter(new MyAxisYValueFormatter(originMax));
+            rightAxis.setValueFormatter(new MyAxisYValueFormatter(originMax));
             if (Math.abs(originMax - 0.0f) == 0.0000001 || originMax == Float.MIN_VALUE) {
                 originMax = 1;
             } else {
@@ -633,14 +633,14 @@ public class ChartHelper {
                     originMax = 1;
                 }
             }
-            y2.setAxisMaximum(originMax);
+            rightAxis.setAxisMaximum(originMax);
         } else {
-            y2.setValueFormatter(new MyAxisYValueFormatter(1));
-            y2.setAxisMaximum(1);// 控制最大高度
+            rightAxis.setValueFormatter(new MyAxisYValueFormatter(1));
+            rightAxis.setAxisMaximum(1);// 控制最大高度
         }
-        y2.setAxisMinimum(0);
+        rightAxis.setAxisMinimum(0);
         // Six evenly spaced labels from 0 to the computed top, matching the left axis.
-        y2.setLabelCount(6, true);
+        rightAxis.setLabelCount(6, true);
         chart.getLegend().setEnabled(false);
 
         CombinedData data = new CombinedData();
@@ -650,27 +650,27 @@ public class ChartHelper {
         data.setData(createBarData(stackData, data2Label, data1, "#508dff"));
         chart.setData(data);
         //----------------------------------------------------------------------------
-        int xAxisMinimum = 0;
+        int firstBarIndex = 0;
         // Finds the first index whose value is not -1 in each series. The x axis starts one step
         // before the earlier of the two. For example, stackData [-1, -1, 5] and data1 [-1, 3] give
         // min(2, 1) - 1 = 0. If a series is all -1 its index stays 0, giving -1.
         for (int j = 0; j < stackData.size(); j++) {
             if (stackData.get(j) != -1.f) {
-                xAxisMinimum = j;
+                firstBarIndex = j;
                 break;
             }
         }
-        int xAxisMinimum1 = 0;
+        int firstLineIndex = 0;
         for (int j = 0; j < data1.size(); j++) {
             if (data1.get(j) != -1.f) {
-                xAxisMinimum1 = j;
+                firstLineIndex = j;
                 break;
             }
         }
 
         List<Integer> xAxisMinimumList = new ArrayList<>();
-        xAxisMinimumList.add(xAxisMinimum);
-        xAxisMinimumList.add(xAxisMinimum1);
+        xAxisMinimumList.add(firstBarIndex);
+        xAxisMinimumList.add(firstLineIndex);
         xAxis.setAxisMinimum(Collections.min(xAxisMinimumList) - 1f);
 
         // One extra unit after the last x leaves room so the last bar is not cut at the edge.
@@ -747,17 +747,17 @@ public class ChartHelper {
 
     public static void showRealtimePowerChart(LineChart realtimePowerChart, final List<String> labels, List<List<Float>> finalPowerData) {
 
-        Legend legend1 = realtimePowerChart.getLegend();
-        legend1.setEnabled(false);
-        legend1.setHorizontalAlignment(Legend.LegendHorizontalAlignment.CENTER);
-        Description description1 = realtimePowerChart.getDescription();
-        description1.setEnabled(false);
+        Legend legend = realtimePowerChart.getLegend();
+        legend.setEnabled(false);
+        legend.setHorizontalAlignment(Legend.LegendHorizontalAlignment.CENTER);
+        Description description = realtimePowerChart.getDescription();
+        description.setEnabled(false);
         realtimePowerChart.setScaleEnabled(false);
         // x轴
-        XAxis xAxis1 = realtimePowerChart.getXAxis();
-        xAxis1.setDrawGridLines(false);
-        xAxis1.setTextColor(Color.WHITE);
-        xAxis1.setPosition(XAxis.XAxisPosition.BOTTOM);
+        XAxis xAxis = realtimePowerChart.getXAxis();
+        xAxis.setDrawGridLines(false);
+        xAxis.setTextColor(Color.WHITE);
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
         ValueFormatter formatter = new ValueFormatter() {
             @Override
             public String getFormattedValue(float value) {
@@ -765,10 +765,10 @@ public class ChartHelper {
                 else return labels.get((int) value);
             }
         };
-        xAxis1.setGranularity(1f);
-        xAxis1.setValueFormatter(formatter); // x坐标轴标签自动计算
-        xAxis1.setLabelCount(11, false);//false加密显示，
-        xAxis1.setLabelRotationAngle(45);
+        xAxis.setGranularity(1f);
+        xAxis.setValueFormatter(formatter); // x坐标轴标签自动计算
+        xAxis.setLabelCount(11, false);//false加密显示，
+        xAxis.setLabelRotationAngle(45);
         //左边Y轴
         YAxis leftAxis = realtimePowerChart.getAxisLeft();
         leftAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
@@ -782,12 +782,12 @@ public class ChartHelper {
 
         realtimePowerChart.getAxisRight().setEnabled(false);
 
-        MarkerViewForRealtimePower inverterMarkerView = new MarkerViewForRealtimePower(MyApplication.getContext(), realtimePowerChart);
+        MarkerViewForRealtimePower markerView = new MarkerViewForRealtimePower(MyApplication.getContext(), realtimePowerChart);
         // The marker gets data only when finalPowerData holds at least one list.
         if (finalPowerData.size() != 0) {
-            inverterMarkerView.setData(finalPowerData.get(0), labels);
+            markerView.setData(finalPowerData.get(0), labels);
         }
-        realtimePowerChart.setMarker(inverterMarkerView);
+        realtimePowerChart.setMarker(markerView);
         List<String> itemTitle = new ArrayList<>();
         itemTitle.add("实时负荷");
         ArrayList<ILineDataSet> loadPower = null;
