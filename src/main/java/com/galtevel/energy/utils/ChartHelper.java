@@ -270,8 +270,7 @@ public class ChartHelper {
         if (values == null) return 1;
         if (values.size() == 1) {
             if (values.get(0).size() == 0) return 1;
-            float max = Collections.max(values.get(0));
-            return max;
+            return Collections.max(values.get(0));
         } else {
             float max = 1;
             for (List<Float> l : values) {
