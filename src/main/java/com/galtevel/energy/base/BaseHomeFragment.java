@@ -470,8 +470,7 @@ public abstract class BaseHomeFragment<P extends BasePresenter> extends BaseHide
                 radioGroup.addView(radioButton, params);
             }
             // The first dot is checked to match the page the pager opens on.
-            RadioButton radioButton0 = ((RadioButton) radioGroup.getChildAt(0));
-            radioButton0.setChecked(true);
+            ((RadioButton) radioGroup.getChildAt(0)).setChecked(true);
             radioGroup.setVisibility(View.VISIBLE);
         } else {
             radioGroup.setVisibility(View.GONE);
