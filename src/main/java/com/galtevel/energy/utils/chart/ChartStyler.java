@@ -42,16 +42,16 @@ public class ChartStyler {
      *
      * @param mBarChart    柱状图控件
      * @param xVals        X轴标签
-     * @param yVals1       Y轴数据值
-     * @param markPosition 颜色值
+     * @param yVals        Y轴数据值
+     * @param color        颜色值
      * @param markerList   标记框内容列表
      */
     public static void setupBarChartWithMarker(BarChart mBarChart, List<String> xVals,
-            List<String> yVals1, ValueFormatter yAxisStringFormatter,
-            int markPosition, List<NxCommonMarkerView.NxCommonMarkerItem> markerList) {
+            List<String> yVals, ValueFormatter yAxisStringFormatter,
+            int color, List<NxCommonMarkerView.NxCommonMarkerItem> markerList) {
         // markerList is handed to the marker as is; this method does not check it against the
         // number of bars.
-        ChartUtils.showBarChart(mBarChart, xVals, yVals1, yAxisStringFormatter, markPosition);
+        ChartUtils.showBarChart(mBarChart, xVals, yVals, yAxisStringFormatter, color);
         mBarChart.setMarker(
                 new NxCommonMarkerView(mBarChart.getContext(), mBarChart, markerList));
     }
@@ -61,7 +61,7 @@ public class ChartStyler {
      */
     public static void setupDefaultBarChart(BarChart barChart, List<NxCommonMarkerView.NxCommonMarkerItem> markerItems,
             List<String> entries, List<String> xVals) {
-        // The color resource is resolved to an ARGB int here and passed in the markPosition slot.
+        // The color resource is resolved to an ARGB int here and passed in the color slot.
         // No y-axis formatter is given.
         setupBarChartWithMarker(barChart, xVals, entries, null,
                 ContextCompat.getColor(MyApplication.getContext(), R.color.nx_single_station_survey_007aff),
