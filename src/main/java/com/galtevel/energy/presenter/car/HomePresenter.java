@@ -252,9 +252,9 @@ public class HomePresenter extends BasePresenter<CarListView, VehicleModel> {
                         if (response != null) {
                             JSONObject json = new JSONObject(response.toString());
                             if (json.getBoolean("success")) {
-                                JSONObject obj = json.getJSONObject("data");
-                                boolean boo = obj.getBoolean("isExist");
-                                if (boo) {
+                                JSONObject data = json.getJSONObject("data");
+                                boolean exists = data.getBoolean("isExist");
+                                if (exists) {
                                     view.setCarListLoading(true);
                                 } else {
                                     view.setCarListLoading(false);
