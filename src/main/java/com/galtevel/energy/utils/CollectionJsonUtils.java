@@ -46,7 +46,7 @@ public class CollectionJsonUtils {
     public static List<Map<String, String>> jsonArrayToMapList(JSONArray jsonArray) throws JSONException {
         List<Map<String, String>> mapList = new ArrayList<Map<String, String>>();
         for(int i = 0, size = jsonArray.length(); i < size; i++){
-            Map<String, String> temp = new HashMap<String, String>();
+            Map<String, String> map = new HashMap<String, String>();
             // Throws JSONException if an element is not a JSON object. A null jsonArray throws
             // before the loop.
             JSONObject jsonObject = jsonArray.getJSONObject(i);
@@ -60,9 +60,9 @@ public class CollectionJsonUtils {
                 value = jsonObject.getString(key);
                 // A value whose text is "null" is stored as an empty string.
                 value = value.equals("null") ? "" : value;
-                temp.put(key, value);
+                map.put(key, value);
             }
-            mapList.add(temp);
+            mapList.add(map);
         }
 
         // An empty array gives null rather than an empty list, so callers must check for null.
@@ -96,9 +96,9 @@ public class CollectionJsonUtils {
     /**
      * 复制List<Map<String, String>>
      */
-    public static List<Map<String, String>> copyMapList(List<Map<String, String>> copy){
+    public static List<Map<String, String>> copyMapList(List<Map<String, String>> source){
         List<Map<String, String>> copyMapList = new ArrayList<Map<String, String>>();
-        for(Map<String, String> map : copy){
+        for(Map<String, String> map : source){
             // Each map is copied into a new HashMap, so adding or removing keys in the copy leaves
             // the source maps alone. A null list throws.
             copyMapList.add(new HashMap<String, String>(map));
