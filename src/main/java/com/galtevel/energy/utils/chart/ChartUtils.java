@@ -43,15 +43,15 @@ public class ChartUtils {
             }
         }
 
-        BarDataSet dataSets = new BarDataSet(yValues, null);
-        dataSets.setHighlightEnabled(true);
-        BarData data = new BarData(dataSets);
+        BarDataSet dataSet = new BarDataSet(yValues, null);
+        dataSet.setHighlightEnabled(true);
+        BarData data = new BarData(dataSet);
         data.setDrawValues(false);
-        dataSets.setColor(color);
+        dataSet.setColor(color);
         // Under 6 labels the width is size * 0.125 (4 labels gives 0.5). From 6 labels on it is
         // fixed at 0.6.
         data.setBarWidth(computeBarWidth(xVals.size()));
-        setupBarAxes(barChart, xVals, yVals, dataSets.getYMax(), formatter);
+        setupBarAxes(barChart, xVals, yVals, dataSet.getYMax(), formatter);
         barChart.setData(data);
         barChart.postInvalidate();
 
