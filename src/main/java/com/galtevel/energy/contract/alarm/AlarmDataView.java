@@ -10,6 +10,6 @@ public interface AlarmDataView extends LoadingView {
 
     void getData(BaseEntity result);
 
-    void getDataFail(String string);
+    void getDataFail(String msg);
 
 }
