@@ -10,7 +10,7 @@ public interface DataView extends LoadingView {
 
     void getData(BaseEntity result);
 
-    void getDataFail(String string);
+    void getDataFail(String msg);
 
 
 }
