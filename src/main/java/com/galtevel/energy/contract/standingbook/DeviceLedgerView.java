@@ -14,6 +14,6 @@ public interface DeviceLedgerView extends LoadingView {
     /**
      * Receives a plain error text instead of a BaseEntity.
      */
-    void showErrorMessage(String s);
+    void showErrorMessage(String message);
 
 }
