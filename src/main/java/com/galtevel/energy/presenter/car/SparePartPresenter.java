@@ -72,7 +72,7 @@ public class SparePartPresenter extends BasePresenter<SparePartView, SparepartMo
     }
 
     // 新增备件
-    public void checkSparePartStatus(Map map) {
+    public void addSparePart(Map map) {
         model.addSparepart(map, successCallback(new ResultReceiver() {
             @Override
             public void onResult(boolean success) {
@@ -82,7 +82,7 @@ public class SparePartPresenter extends BasePresenter<SparePartView, SparepartMo
     }
 
     // 保存修改
-    public void deleteSparePart(Map map) {
+    public void modifySparePart(Map map) {
         model.modifySparepart(map, successCallback(new ResultReceiver() {
             @Override
             public void onResult(boolean success) {
@@ -92,7 +92,7 @@ public class SparePartPresenter extends BasePresenter<SparePartView, SparepartMo
     }
 
     // 删除（ids）
-    public void submitSparePart(Map map) {
+    public void deleteSpareParts(Map map) {
         model.deleteSparepart(map, successCallback(new ResultReceiver() {
             @Override
             public void onResult(boolean success) {

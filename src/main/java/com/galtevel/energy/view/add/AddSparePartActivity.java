@@ -36,7 +36,7 @@ import java.util.Map;
 /**
  * Form for adding a spare part. checkPartExists answers through setSparePartLoading (true means
  * the name already exists). Only on false is the record built and sent through
- * checkSparePartStatus, whose result arrives in setSparePartEmpty (true means saved).
+ * addSparePart, whose result arrives in setSparePartEmpty (true means saved).
  */
 public class AddSparePartActivity extends NxBaseActivity<SparePartPresenter> implements SparePartView, View.OnClickListener {
     private TextView deviceTypeTv, voltageLevelTv, purchaseTimeTv, domainTv;
@@ -290,7 +290,7 @@ public class AddSparePartActivity extends NxBaseActivity<SparePartPresenter> imp
         Gson gson = new Gson();
         Map<String, String> params = new HashMap<>();
         params.put("spareparts", gson.toJson(property));
-        presenter.checkSparePartStatus(params);
+        presenter.addSparePart(params);
     }
 
     /**

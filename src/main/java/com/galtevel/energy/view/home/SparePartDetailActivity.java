@@ -331,7 +331,7 @@ public class SparePartDetailActivity extends NxBaseActivity<SparePartPresenter> 
         Map<String, String> params = new HashMap<>();
         //保存及更新
         params.put("spareparts",gson.toJson(partParams));
-        presenter.deleteSparePart(params);
+        presenter.modifySparePart(params);
     }
     /**
      * 设置编辑模式

@@ -287,7 +287,7 @@ public class SparePartFragment extends BaseFragment<SparePartPresenter> implemen
                 // A single id is sent under "ids"; the result comes back through
                 // setSparePartVisible.
                 params.put("ids",id);
-                presenter.submitSparePart(params);
+                presenter.deleteSpareParts(params);
             }
         });
     }

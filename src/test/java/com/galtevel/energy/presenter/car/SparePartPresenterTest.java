@@ -106,13 +106,13 @@ public class SparePartPresenterTest {
         model.body = "{\"success\":true}";
         Map<String, String> params = new HashMap<>();
         params.put("name", "fuse");
-        presenter.checkSparePartStatus(params);
+        presenter.addSparePart(params);
 
         assertEquals("fuse", model.sent.get("name"));
         assertTrue(view.added);
 
         model.body = "{\"data\":1}";
-        presenter.checkSparePartStatus(params);
+        presenter.addSparePart(params);
         assertFalse(view.added);
     }
 
