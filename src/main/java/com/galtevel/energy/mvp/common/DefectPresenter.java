@@ -42,11 +42,11 @@ public class DefectPresenter extends BasePresenter<DefectView, DefectModel2> {
     }
 
     /**
-     * 判断缺陷是否存在，结果以 data 字段的布尔值通知视图
+     * 新增缺陷，结果以 data 字段的布尔值通知视图
      *
      * @param params
      */
-    public void checkDefectExists(Map params) {
+    public void addDefect(Map params) {
         // The view gets true only when both "success" and "data" are true. A network error, a
         // false or missing field, or text that cannot be parsed all give false.
         model.addDefect(params,
@@ -98,11 +98,11 @@ public class DefectPresenter extends BasePresenter<DefectView, DefectModel2> {
     }
 
     /**
-     * 检测缺陷状态，结果以 data 字段的布尔值通知视图
+     * 删除缺陷，结果以 data 字段的布尔值通知视图
      * @param params
      */
-    public void checkDefectStatus(Map params) {
-        // This follows the same rules as checkDefectExists, but the result drives showLoading3.
+    public void deleteDefect(Map params) {
+        // This follows the same rules as addDefect, but the result drives showLoading3.
         model.deleteDefect(params,
                 new StringCallback() {
                     @Override

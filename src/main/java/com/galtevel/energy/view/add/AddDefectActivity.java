@@ -989,8 +989,7 @@ public class AddDefectActivity extends NxBaseActivity<DefectPresenter> implement
         params.put("status", statusId);
         params.put("typeId", deviceTypeId);
 
-        // The request goes through checkDefectExists, not a direct add.
-        presenter.checkDefectExists(params);
+        presenter.addDefect(params);
     }
 
 

@@ -247,7 +247,7 @@ public class MaintenanceJobsTest {
         await(devices);
         DeviceBean inverter = ((List<DeviceBean>) devices[0]).get(0);
         assertEquals(1, ((List<?>) devices[0]).size());
-        presenter.checkDefectExists(map("stationCode", "ST002", "typeId", "1", "dId", inverter.getdId(), "description", "Cracked glass on string 3", "status", "1",
+        presenter.addDefect(map("stationCode", "ST002", "typeId", "1", "dId", inverter.getdId(), "description", "Cracked glass on string 3", "status", "1",
                 "discoverTime", String.valueOf(System.currentTimeMillis())));
         await(saved);
         assertEquals(Boolean.TRUE, saved[0]);

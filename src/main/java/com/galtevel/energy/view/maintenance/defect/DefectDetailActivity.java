@@ -1340,7 +1340,7 @@ public class DefectDetailActivity extends NxBaseActivity<DefectPresenter> implem
         map.put("typeId", typeId);
         // The loading shown at the start of this method is dismissed in showEmptyState. That
         // callback finishes the screen on true or shows an edit error.
-        presenter.checkDefectExists(map);
+        presenter.addDefect(map);
     }
 
     /**
@@ -1357,7 +1357,7 @@ public class DefectDetailActivity extends NxBaseActivity<DefectPresenter> implem
         Map<String, String> params = new HashMap<>();
         //ids：问题id集合（json）
         params.put("ids", gson.toJson(defectIdList));
-        presenter.checkDefectStatus(params);
+        presenter.deleteDefect(params);
     }
 
     /**

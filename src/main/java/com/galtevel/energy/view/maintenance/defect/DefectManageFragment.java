@@ -109,7 +109,7 @@ public class DefectManageFragment extends LazyFragment<DefectPresenter> implemen
         deleteIds.add(Integer.parseInt(id));
         Map<String, String> map = new HashMap<>();
         map.put("ids", gson.toJson(deleteIds));
-        presenter.checkDefectStatus(map);
+        presenter.deleteDefect(map);
     }
 
     public void applyFilter(String stationName, long beginTime, long endTime, String status,String levelFilter){
