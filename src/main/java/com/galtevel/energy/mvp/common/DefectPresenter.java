@@ -310,11 +310,11 @@ public class DefectPresenter extends BasePresenter<DefectView, DefectModel2> {
     }
 
     /**
-     * 查询数据并以 Map 形式回调给视图
+     * 查询电站并以 Map 形式回调给视图
      *
      * @param params
      */
-    public void loadDefectDetailMap(Map params) {
+    public void loadStations(Map params) {
         // Unlike the list loaders, "data" here must be a JSON object with string keys. An array or
         // a missing key ends in showFilterOptions(null).
         model.getStations(params,

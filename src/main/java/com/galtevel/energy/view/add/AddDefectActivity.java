@@ -508,7 +508,7 @@ public class AddDefectActivity extends NxBaseActivity<DefectPresenter> implement
     }
 
     private void loadDeviceTypes() {
-        presenter.loadDefectDetailMap(null);
+        presenter.loadStations(null);
     }
 
     private void loadDefectPlaces() {

@@ -116,7 +116,7 @@ public class DefectPresenterTest {
         model.body = "{\"success\":true,\"data\":{\"NE=101\":\"Sunny Hill\",\"NE=102\":\"Lake Farm\"}}";
         Map<String, String> params = new HashMap<>();
         params.put("userId", "3");
-        presenter.loadDefectDetailMap(params);
+        presenter.loadStations(params);
 
         assertEquals("3", model.sent.get("userId"));
         assertEquals(2, view.stations.size());
@@ -126,15 +126,15 @@ public class DefectPresenterTest {
     @Test
     public void failedOrArrayStationAnswerGivesNull() {
         model.body = "{\"success\":false,\"data\":{\"NE=101\":\"Sunny Hill\"}}";
-        presenter.loadDefectDetailMap(new HashMap<>());
+        presenter.loadStations(new HashMap<>());
         assertNull(view.stations);
 
         model.body = "{\"success\":true,\"data\":[\"NE=101\"]}";
-        presenter.loadDefectDetailMap(new HashMap<>());
+        presenter.loadStations(new HashMap<>());
         assertNull(view.stations);
 
         model.fail = true;
-        presenter.loadDefectDetailMap(new HashMap<>());
+        presenter.loadStations(new HashMap<>());
         assertNull(view.stations);
         assertEquals(3, view.stationCalls);
     }

@@ -276,7 +276,7 @@ public class DefectDetailActivity extends NxBaseActivity<DefectPresenter> implem
     }
 
     private void loadDefectTypes() {
-        presenter.loadDefectDetailMap(null);
+        presenter.loadStations(null);
     }
 
     private void loadDeviceTypes() {
