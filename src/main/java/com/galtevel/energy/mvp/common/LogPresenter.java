@@ -23,7 +23,7 @@ public class LogPresenter extends BasePresenter<ParamView, RealHistoryModel> {
         setModel(new RealHistoryModel());
     }
 
-    public void submitLog(Map params) {
+    public void checkDevVersion(Map params) {
         // Only the "success" flag of the reply reaches the view, through setProgress.
         model.checkDevVersion(params, new LogCallBack() {
             @Override
@@ -55,7 +55,7 @@ public class LogPresenter extends BasePresenter<ParamView, RealHistoryModel> {
         });
     }
 
-    public void getLogData(Map params) {
+    public void setDevParams(Map params) {
 
         model.setDevParams(params, new LogCallBack() {
             @Override

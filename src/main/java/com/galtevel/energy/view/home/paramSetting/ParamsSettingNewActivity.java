@@ -158,7 +158,7 @@ public class ParamsSettingNewActivity extends NxBaseActivity<LogPresenter> imple
         Map map = new HashMap();
         map.put("devIds", deviceId);
         map.put("params", paramMap);
-        presenter.getLogData(map);
+        presenter.setDevParams(map);
         showLoading();
 
     }
@@ -302,7 +302,7 @@ public class ParamsSettingNewActivity extends NxBaseActivity<LogPresenter> imple
     public void loadParams(){
         Map map = new HashMap();
         map.put("devIds", pendingDeviceId);
-        presenter.submitLog(map);
+        presenter.checkDevVersion(map);
         showLoading();
     }
 
