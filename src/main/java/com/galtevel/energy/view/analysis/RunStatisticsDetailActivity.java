@@ -189,7 +189,7 @@ public class RunStatisticsDetailActivity extends NxBaseActivity<AlarmListPresent
                                 (dialog, which) -> {
                                     showLoading();
                                     handledAlarmId = ((AlarmListBean.AlarmItemBean) adapter.getItem(position)).getId();
-                                    presenter.getAlarmStatusDetail(getQueryMap(1, new String[]{handledAlarmId}));
+                                    presenter.confirmAlarms(getQueryMap(1, new String[]{handledAlarmId}));
                                 });
                         confirmDialogBuilder.setNegativeButton(getString(R.string.cancel_),
                                 (dialog, which) -> {
@@ -218,7 +218,7 @@ public class RunStatisticsDetailActivity extends NxBaseActivity<AlarmListPresent
                                             alarmItems.get(position).getStatusId() == 4) {
                                         showLoading();
                                         handledAlarmId = ((AlarmListBean.AlarmItemBean) adapter.getItem(position)).getId();
-                                        presenter.getAlarmStatus(getQueryMap(2, new String[]{handledAlarmId}));
+                                        presenter.clearAlarms(getQueryMap(2, new String[]{handledAlarmId}));
                                     }
                                 });
                         if (alarmItems.get(position).getStatusId() == 1 ||
@@ -403,13 +403,13 @@ public class RunStatisticsDetailActivity extends NxBaseActivity<AlarmListPresent
             case 292:
                 showLoading();
                 handledAlarmId = commonEvent.getEventId();
-                presenter.getAlarmStatusDetail(getQueryMap(1, new String[]{commonEvent.getEventId()}));
+                presenter.confirmAlarms(getQueryMap(1, new String[]{commonEvent.getEventId()}));
                 break;
             //告警清除
             case 293:
                 showLoading();
                 handledAlarmId = commonEvent.getEventId();
-                presenter.getAlarmStatus(getQueryMap(2, new String[]{commonEvent.getEventId()}));
+                presenter.clearAlarms(getQueryMap(2, new String[]{commonEvent.getEventId()}));
                 break;
             //去工单
             case 291:

@@ -113,7 +113,7 @@ public class AlarmListPresenter extends BasePresenter<AlarmView, AlarmStatModel>
      * Sends the clear request. The StateBean result goes to showAlarmStatus; an error only
      * dismisses loading and reports no result.
      */
-    public void getAlarmStatus(Map<String, Object> params) {
+    public void clearAlarms(Map<String, Object> params) {
         model.clearAlarms(params, new CommonCallback(StateBean.class) {
             @Override
             public void onError(Call call, Exception e, int id) {
@@ -135,9 +135,9 @@ public class AlarmListPresenter extends BasePresenter<AlarmView, AlarmStatModel>
     }
 
     /**
-     * Same shape as getAlarmStatus but for the confirm request, reporting through showAlarmResult.
+     * Same shape as clearAlarms but for the confirm request, reporting through showAlarmResult.
      */
-    public void getAlarmStatusDetail(Map<String, Object> params) {
+    public void confirmAlarms(Map<String, Object> params) {
         model.confirmAlarms(params, new CommonCallback(StateBean.class) {
             @Override
             public void onError(Call call, Exception e, int id) {

@@ -81,8 +81,8 @@ public class StationMaintainceAlarmRecordQueryFragment extends BaseFragment<Alar
 
     /**
      * Type 1 puts the ids under confirmIdList and type 2 under clearIdList. Any other type gives
-     * an empty map. Confirm calls pass 1 to getAlarmStatusDetail, and clear calls pass 2 to
-     * getAlarmStatus.
+     * an empty map. Confirm calls pass 1 to confirmAlarms, and clear calls pass 2 to
+     * clearAlarms.
      */
     private Map<String, Object> buildIdParams(String[] ids, int type) {
         Map<String, Object> map = new HashMap<>();
@@ -249,7 +249,7 @@ public class StationMaintainceAlarmRecordQueryFragment extends BaseFragment<Alar
                         builder.setTitle(getString(R.string.confirm_and_submit));
                         builder.setPositiveButton(getString(R.string.determine_), (dialog, which) -> {
                             showLoading();
-                            presenter.getAlarmStatus(buildIdParams(new String[]{
+                            presenter.clearAlarms(buildIdParams(new String[]{
                                 ((AlarmListBean.AlarmItemBean) StationMaintainceAlarmRecordQueryFragment.this.adapter.getItem(position)).getId()
                             }, 2));
                         });
@@ -267,7 +267,7 @@ public class StationMaintainceAlarmRecordQueryFragment extends BaseFragment<Alar
                         builder2.setTitle(getStringRes(R.string.nx_om_makesure_alarm_operation));
                         builder2.setPositiveButton(getString(R.string.determine_), (dialog, which) -> {
                             showLoading();
-                            presenter.getAlarmStatusDetail(buildIdParams(new String[]{
+                            presenter.confirmAlarms(buildIdParams(new String[]{
                                 ((AlarmListBean.AlarmItemBean) StationMaintainceAlarmRecordQueryFragment.this.adapter.getItem(position)).getId()
                             }, 1));
                         });
@@ -479,14 +479,14 @@ public class StationMaintainceAlarmRecordQueryFragment extends BaseFragment<Alar
                 // confirm the alarm
                 if (!TextUtils.isEmpty(eventDealKey) && eventDealKey.equals(event.getEventDealKey())) {
                     showLoading();
-                    presenter.getAlarmStatusDetail(buildIdParams(new String[]{event.getEventId()}, 1));
+                    presenter.confirmAlarms(buildIdParams(new String[]{event.getEventId()}, 1));
                 }
                 break;
             case 293:
                 // clear the alarm
                 if (!TextUtils.isEmpty(eventDealKey) && eventDealKey.equals(event.getEventDealKey())) {
                     showLoading();
-                    presenter.getAlarmStatus(buildIdParams(new String[]{event.getEventId()}, 2));
+                    presenter.clearAlarms(buildIdParams(new String[]{event.getEventId()}, 2));
                 }
                 break;
             case 291:
