@@ -29,7 +29,7 @@ public class DispatchStationPresenter extends BasePresenter<DispatchManageView, 
      * Takes int[] values and goes through deleteSchedulePlan. The outcome is delivered to
      * showDispatchPlanB.
      */
-    public void loadPlanStatistics(Map<String, int[]> params) {
+    public void deletePlans(Map<String, int[]> params) {
         if (view == null) {
             return;
         }
@@ -74,7 +74,7 @@ public class DispatchStationPresenter extends BasePresenter<DispatchManageView, 
 
     /**
      * Goes through listSchedulePlan, and the result is delivered to showDispatchPlanA. The null
-     * checks are the same as in loadPlanStatistics.
+     * checks are the same as in deletePlans.
      */
     public void loadPlanInfo(Map<String, String> params) {
         if (view == null) {

@@ -275,7 +275,7 @@ public class DispatchPlanListFragment extends LazyFragment<DispatchStationPresen
         map.put("ids", planIds);
         pendingDeletePlanId = planId;
 
-        presenter.loadPlanStatistics(map);
+        presenter.deletePlans(map);
     }
 
 
