@@ -4,10 +4,10 @@ import com.galtevel.energy.callback.common.MapDataView;
 import com.galtevel.energy.bean.maintenance.DispatchPlanInfo;
 
 /**
- * Save and delete each receive a DispatchPlanInfo on separate methods.
+ * Save and load each receive a DispatchPlanInfo on separate methods.
  */
 public interface DispatchPlanEditView extends MapDataView {
     void onPlanSaved(DispatchPlanInfo dispatchPlanInfo);
 
-    void onPlanDeleted(DispatchPlanInfo dispatchPlanInfo);
+    void onPlanLoaded(DispatchPlanInfo dispatchPlanInfo);
 }

@@ -60,10 +60,10 @@ public class DispatchPlanQueryPresenter extends BasePresenter<DispatchPlanEditVi
 
             @Override
             public void onResponse(BaseEntity response, int id) {
-                // Goes through getSchedulePlan, and the result is delivered to onPlanDeleted. A
+                // Goes through getSchedulePlan, and the result is delivered to onPlanLoaded. A
                 // response of any other type makes no view call.
                 if (response instanceof DispatchPlanInfo && view != null) {
-                    view.onPlanDeleted((DispatchPlanInfo) response);
+                    view.onPlanLoaded((DispatchPlanInfo) response);
                 }
             }
 
@@ -75,7 +75,7 @@ public class DispatchPlanQueryPresenter extends BasePresenter<DispatchPlanEditVi
                 if (e.toString().contains("java.net.ConnectException")) {
                     AppToast.showToast(MyApplication.getContext().getString(R.string.net_error));
                 }
-                if (view != null) view.onPlanDeleted(null);
+                if (view != null) view.onPlanLoaded(null);
             }
         });
     }

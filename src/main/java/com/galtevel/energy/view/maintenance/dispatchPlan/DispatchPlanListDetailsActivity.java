@@ -116,7 +116,7 @@ public class DispatchPlanListDetailsActivity extends NxBaseActivity<DispatchPlan
     /**
      * The start must not be after the end, and equal times are accepted. Level, type and status
      * are sent as ids mapped back from their shown text, and every other field is sent as shown.
-     * The station number is read from planBean, which onPlanDeleted or a station pick fills in.
+     * The station number is read from planBean, which onPlanLoaded or a station pick fills in.
      */
     private void submitPlan() {
         if (startTimeMillis <= endTimeMillis) {
@@ -471,7 +471,7 @@ public class DispatchPlanListDetailsActivity extends NxBaseActivity<DispatchPlan
     }
 
     @Override
-    public void onPlanDeleted(DispatchPlanInfo bean) {
+    public void onPlanLoaded(DispatchPlanInfo bean) {
         planBean = new DispatchPlanInfo.DispatchPlanBean();
         if (bean == null || bean.getList().size() == 0) {
             tv_right.setVisibility(View.GONE);
