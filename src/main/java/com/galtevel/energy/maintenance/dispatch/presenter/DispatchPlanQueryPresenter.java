@@ -83,7 +83,7 @@ public class DispatchPlanQueryPresenter extends BasePresenter<DispatchPlanEditVi
     /**
      * Delegates to the helper's company query with the same params.
      */
-    public void refreshDispatchPlan(Map<String, String> params) {
+    public void queryCompanies(Map<String, String> params) {
         stationHelper.queryCompanies(params);
 
     }
@@ -92,7 +92,7 @@ public class DispatchPlanQueryPresenter extends BasePresenter<DispatchPlanEditVi
      * Goes through updateSchedulePlan, and the result is delivered to onPlanSaved. The loading and
      * error handling match loadDispatchPlan.
      */
-    public void loadDispatchPlanDetail(Map<String, String> params) {
+    public void saveDispatchPlan(Map<String, String> params) {
         if (view == null) {
             return;
         }

@@ -137,7 +137,7 @@ public class DispatchPlanListDetailsActivity extends NxBaseActivity<DispatchPlan
             params.put("affiliatedCompany", affiliatedCompanyView.getText().toString());
             params.put("remarks", remarksEditText.getText());
             params.put("id", planId + "");
-            presenter.loadDispatchPlanDetail(params);
+            presenter.saveDispatchPlan(params);
         } else {
             AppToast.showResToast(R.string.nx_home_starttime_endtime_error);
         }
@@ -277,7 +277,7 @@ public class DispatchPlanListDetailsActivity extends NxBaseActivity<DispatchPlan
 
     private void requestOptions() {
         HashMap<String, String> params = new HashMap<>();
-        presenter.refreshDispatchPlan(params);
+        presenter.queryCompanies(params);
     }
 
     private void requestDetail() {
