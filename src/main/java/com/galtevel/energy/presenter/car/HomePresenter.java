@@ -30,7 +30,7 @@ public class HomePresenter extends BasePresenter<CarListView, VehicleModel> {
     private Gson gson;
 
     public HomePresenter() {
-        // This Gson instance decodes the settings map in getSettingMap.
+        // This Gson instance decodes the company map in loadCompanies.
         gson = GsonProvider.getGson();
         setModel(new VehicleModel());
     }
@@ -39,7 +39,7 @@ public class HomePresenter extends BasePresenter<CarListView, VehicleModel> {
      * The save outcome goes to setCarListEmpty. It is true only when the body's success flag is
      * true, and false on a network error, on success false or on unparseable JSON.
      */
-    public void saveSetting(Map map) {
+    public void addCar(Map map) {
         model.addVehicle(map, new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int index) {
@@ -80,9 +80,9 @@ public class HomePresenter extends BasePresenter<CarListView, VehicleModel> {
 
 
     /**
-     * Same pattern as saveSetting, reported through setCarListRefreshing.
+     * Same pattern as addCar, reported through setCarListRefreshing.
      */
-    public void deleteSetting(Map map) {
+    public void deleteCar(Map map) {
         model.deleteVehicle(map, new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int index) {
@@ -118,9 +118,9 @@ public class HomePresenter extends BasePresenter<CarListView, VehicleModel> {
 
 
     /**
-     * Same pattern as saveSetting, reported through setCarListVisible.
+     * Same pattern as addCar, reported through setCarListVisible.
      */
-    public void updateSetting(Map map) {
+    public void modifyCar(Map map) {
         model.modifyVehicle(map, new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int index) {
@@ -156,7 +156,7 @@ public class HomePresenter extends BasePresenter<CarListView, VehicleModel> {
     }
 
 
-    public void getSettingMap(Map map) {
+    public void loadCompanies(Map map) {
         model.queryCompanyByUser(map, new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int index) {

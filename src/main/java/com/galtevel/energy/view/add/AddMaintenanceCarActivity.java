@@ -33,7 +33,7 @@ import java.util.Map;
 /**
  * Form for adding a maintenance vehicle. Submit runs in two round trips: checkCarExists answers
  * through setCarListLoading (true means the plate already exists), and only on false is
- * saveSetting sent, which answers through setCarListEmpty (true means saved).
+ * addCar sent, which answers through setCarListEmpty (true means saved).
  */
 public class AddMaintenanceCarActivity extends NxBaseActivity<HomePresenter> implements CarListView, View.OnClickListener {
     private EditText plateNumberEt, vehicleModelEt, driverEt, contactEt, supplierEt, longitudeEt, gpsNoEt;
@@ -210,7 +210,7 @@ public class AddMaintenanceCarActivity extends NxBaseActivity<HomePresenter> imp
         params.put("status", statusId);
         params.put("vehicleModel", vehicleModelEt.getText().toString());
 
-        presenter.saveSetting(params);
+        presenter.addCar(params);
     }
 
     @Override
@@ -275,7 +275,7 @@ public class AddMaintenanceCarActivity extends NxBaseActivity<HomePresenter> imp
     private void requestCompanyList() {
         Map<String, String> map = new HashMap<>();
         map.put("companyType", "1");
-        presenter.getSettingMap(map);
+        presenter.loadCompanies(map);
     }
 
     private void validateAndCheckPlate() {

@@ -239,7 +239,7 @@ public class CarManageAndSearchActivity extends NxBaseActivity<HomePresenter>
   private void requestCompanies() {
     Map<String, Object> params = new HashMap<>();
     params.put("companyType", "1");
-    presenter.getSettingMap(params);
+    presenter.loadCompanies(params);
   }
   private void requestCarList() {
     showLoading();

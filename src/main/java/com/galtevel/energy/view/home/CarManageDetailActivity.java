@@ -159,7 +159,7 @@ public class CarManageDetailActivity extends NxBaseActivity<HomePresenter> imple
     }
 
     /**
-     * This callback carries the result of updateSetting: true closes the page after a success
+     * This callback carries the result of modifyCar: true closes the page after a success
      * toast, false keeps the page and its edits open.
      */
     @Override
@@ -363,7 +363,7 @@ public class CarManageDetailActivity extends NxBaseActivity<HomePresenter> imple
         Map<String, String> map = new HashMap<>();
         // companyType "1" selects the kind of company that the filter list is loaded for.
         map.put("companyType", "1");
-        presenter.getSettingMap(map);
+        presenter.loadCompanies(map);
     }
 
     /**
@@ -416,7 +416,7 @@ public class CarManageDetailActivity extends NxBaseActivity<HomePresenter> imple
         map.put("status", statusId);
         map.put("vehicleModel", vehicleModelEt.getText().toString());
 
-        presenter.updateSetting(map);
+        presenter.modifyCar(map);
     }
 
     private void setEditMode(boolean editModeActive) {

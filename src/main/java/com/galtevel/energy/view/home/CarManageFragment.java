@@ -66,7 +66,7 @@ public class CarManageFragment extends BaseFragment<HomePresenter> implements Ca
     private void loadEnterprises() {
         Map<String, String> param = new HashMap<>();
         param.put("companyType", "1");
-        presenter.getSettingMap(param);
+        presenter.loadCompanies(param);
     }
 
     /**
@@ -96,7 +96,7 @@ public class CarManageFragment extends BaseFragment<HomePresenter> implements Ca
         showLoading();
         Map<String, String> map = new HashMap<>();
         map.put("ids", id);
-        presenter.deleteSetting(map);
+        presenter.deleteCar(map);
     }
 
     @Override
