@@ -104,7 +104,7 @@ public class SparePartPresenter extends BasePresenter<SparePartView, SparepartMo
     /**
      * 用户所属公司：id → 名称。空表与失败一样交 null。
      */
-    public void getSparePartDetails(Map map) {
+    public void loadCompanies(Map map) {
         model.queryCompanyByUser(map, new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int index) {

@@ -210,7 +210,7 @@ public class AddSparePartActivity extends NxBaseActivity<SparePartPresenter> imp
     private void requestDomainList() {
         Map<String, String> map = new HashMap<>();
         map.put("companyType", "1");
-        presenter.getSparePartDetails(map);
+        presenter.loadCompanies(map);
     }
 
     /**

@@ -275,7 +275,7 @@ public class SparePartDetailActivity extends NxBaseActivity<SparePartPresenter> 
         // Asks for companies with companyType "1"; the results arrive as an id-to-name map in
         // showSparePartFilter.
         params.put("companyType","1");
-        presenter.getSparePartDetails(params);
+        presenter.loadCompanies(params);
     }
     /**
      * The name and company must be non-empty, otherwise a toast is shown and nothing is sent.

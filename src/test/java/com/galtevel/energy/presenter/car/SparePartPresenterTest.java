@@ -139,11 +139,11 @@ public class SparePartPresenterTest {
     @Test
     public void companiesComeAsIdToNameAndAnEmptyTableAsNull() {
         model.body = "{\"success\":true,\"data\":{\"7\":\"North Grid\"}}";
-        presenter.getSparePartDetails(new HashMap<>());
+        presenter.loadCompanies(new HashMap<>());
         assertEquals("North Grid", view.companies.get("7"));
 
         model.body = "{\"success\":true,\"data\":{}}";
-        presenter.getSparePartDetails(new HashMap<>());
+        presenter.loadCompanies(new HashMap<>());
         assertNull(view.companies);
         assertEquals(2, view.filterCalls);
     }
