@@ -136,7 +136,7 @@ public class FaultPresenter extends BasePresenter<FaultManageView, FaultModel> {
      * Loads device data for a station and device type and hands it to onStatisticsLoaded as an
      * untyped map, or null on any failure.
      */
-    public void getFaultDetail(Map params) {
+    public void loadDevices(Map params) {
         model.getUserDevNameByStationAndDevType(params, new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
@@ -176,12 +176,12 @@ public class FaultPresenter extends BasePresenter<FaultManageView, FaultModel> {
     }
 
     /**
-     * 获取用户所有设备故障数
+     * 获取用户电站的设备类型
      *
      * @param params
      */
-    public void getFaultStatistics(Map params) {
-        // Fault counts by device type; null tells the view the counts could not be loaded.
+    public void loadDeviceTypes(Map params) {
+        // Device types by id; null tells the view the types could not be loaded.
         model.getUserDevTypeByStation(params, new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {

@@ -414,13 +414,13 @@ public class AddFaultActivity extends NxBaseActivity<FaultPresenter> implements 
         Map<String, String> params = new HashMap<>();
         params.put("stationCode", stationId);
         params.put("devType", deviceTypeId);
-        presenter.getFaultDetail(params);
+        presenter.loadDevices(params);
     }
 
     private void queryDeviceTypes() {
         Map<String, String> params = new HashMap<>();
         params.put("stationCode", stationId);
-        presenter.getFaultStatistics(params);
+        presenter.loadDeviceTypes(params);
     }
 
     private void queryStations() {

@@ -691,13 +691,13 @@ public class FaultDetailActivity extends NxBaseActivity<FaultPresenter> implemen
         Map<String, String> params = new HashMap<>();
         params.put("stationCode", stationCode);
         params.put("devType", deviceTypeId);
-        presenter.getFaultDetail(params);
+        presenter.loadDevices(params);
     }
 
     private void loadDevices() {
         Map<String, String> params = new HashMap<>();
         params.put("stationCode", stationCode);
-        presenter.getFaultStatistics(params);
+        presenter.loadDeviceTypes(params);
     }
 
     private void loadFaultDetail() {
