@@ -8,8 +8,7 @@ import com.galtevel.energy.bean.home.loseAnalysis.ParamByKeyBean;
 import com.galtevel.energy.bean.home.standingBook.PowerLedgerListBean;
 
 /**
- * Loss analysis screen contract. Unlike most contracts here it does not extend LoadingView, so the
- * loading state goes through showLoading.
+ * Loss analysis screen contract. Unlike most contracts here it does not extend LoadingView.
  */
 public interface LoseAnalysisView {
 
@@ -20,7 +19,7 @@ public interface LoseAnalysisView {
 
     void showParamByKey(ParamByKeyBean result);
 
-    void showLoading5(boolean visiable);
+    void onParamSaved(boolean success);
 
     void showLineLoseChart(LineLoseChartBean result);
 

@@ -7,7 +7,7 @@ import com.galtevel.energy.bean.home.loseAnalysis.ParamByKeyBean;
 
 /**
  * Breaker counterpart of LoseAnalysisView, with the same chart, table and parameter callbacks. It
- * also sits outside LoadingView and declares its own showLoading.
+ * also sits outside LoadingView.
  */
 public interface LoseBreakView {
 
@@ -19,6 +19,6 @@ public interface LoseBreakView {
 
     void showParamByKey(ParamByKeyBean result);
 
-    void showLoading4(boolean visiable);
+    void onParamSaved(boolean success);
 
 }

@@ -20,7 +20,7 @@ import org.json.JSONObject;
 
 /**
  * Line-loss counterpart of LoseAnalysisPresenter, backed by LineLossModel. Update results are
- * reported through showLoading4.
+ * reported through onParamSaved.
  */
 public class BreakAnalysisPresenter extends BasePresenter<LoseBreakView, LineLossModel> {
 
@@ -125,24 +125,24 @@ public class BreakAnalysisPresenter extends BasePresenter<LoseBreakView, LineLos
      * @param map
      */
     public void submitBreakOperation(Map map) {
-        // showLoading4 receives false when the request fails, and otherwise the server's "success"
+        // onParamSaved receives false when the request fails, and otherwise the server's "success"
         // flag.
         model.updateParamByKey(map, new LogCallBack() {
             @Override
             protected void onFailed(Exception e) {
                 if (view != null) {
-                    view.showLoading4(false);
+                    view.onParamSaved(false);
                 }
             }
 
             @Override
             protected void onSuccess(String json) throws JSONException {
-                // A missing "success" key makes getBoolean throw JSONException, so showLoading4 is
+                // A missing "success" key makes getBoolean throw JSONException, so onParamSaved is
                 // not called.
                 JSONObject objResponse = new JSONObject(json);
                 boolean success = objResponse.getBoolean("success");
                 if (view != null) {
-                    view.showLoading4(success);
+                    view.onParamSaved(success);
                 }
             }
         });

@@ -159,24 +159,24 @@ public class LoseAnalysisPresenter extends BasePresenter<LoseAnalysisView, Trans
      * @param map
      */
     public void submitOperation(Map map) {
-        // showLoading5 gets false when the request fails, and otherwise gets the server's
+        // onParamSaved gets false when the request fails, and otherwise gets the server's
         // "success" flag.
         model.updateParamByKey(map, new LogCallBack() {
             @Override
             protected void onFailed(Exception e) {
                 if (view != null) {
-                    view.showLoading5(false);
+                    view.onParamSaved(false);
                 }
             }
 
             @Override
             protected void onSuccess(String json) throws JSONException {
                 // If "success" is absent, getBoolean throws JSONException out of onSuccess and
-                // showLoading5 is not called.
+                // onParamSaved is not called.
                 JSONObject objResponse = new JSONObject(json);
                 boolean success = objResponse.getBoolean("success");
                 if (view != null) {
-                    view.showLoading5(success);
+                    view.onParamSaved(success);
                 }
             }
         });

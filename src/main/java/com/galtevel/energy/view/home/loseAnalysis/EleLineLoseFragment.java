@@ -638,7 +638,7 @@ public class EleLineLoseFragment extends BaseFragment<BreakAnalysisPresenter> im
 
     /**
      * Loading the limit value is what starts the chart and table requests. This is how a station
-     * change (via requestLimitValue) and a saved limit (via showLoading4) both end in a data
+     * change (via requestLimitValue) and a saved limit (via onParamSaved) both end in a data
      * reload.
      */
     @Override
@@ -688,7 +688,7 @@ public class EleLineLoseFragment extends BaseFragment<BreakAnalysisPresenter> im
      * reloads the chart and table.
      */
     @Override
-    public void showLoading4(boolean b) {
+    public void onParamSaved(boolean b) {
         if (b){
             AppToast.showToast("设置成功");
             requestLimitValue();

@@ -767,7 +767,7 @@ public class InverterLoseFragment extends BaseFragment<LoseAnalysisPresenter> im
     }
 
     @Override
-    public void showLoading5(boolean isSuccess) {
+    public void onParamSaved(boolean isSuccess) {
         if (isSuccess) {
             AppToast.showToast("设置成功");
             // After a successful save, the limit is read back from the server. showParamByKey then
