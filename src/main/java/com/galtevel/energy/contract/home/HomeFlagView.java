@@ -4,5 +4,5 @@ public interface HomeFlagView {
     /**
      * Only callback here, so implementers need just this one toggle.
      */
-    void setRefreshing(boolean isClear);
+    void onLimitUpdated(boolean success);
 }

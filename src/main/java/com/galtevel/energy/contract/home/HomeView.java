@@ -7,11 +7,11 @@ import com.galtevel.energy.view.home.station.adapter.StationFilter;
 import java.util.List;
 
 /**
- * Not a LoadingView. The loading indicator is driven through setLoadingVisible.
+ * Not a LoadingView.
  */
 public interface HomeView {
 
-    void setLoadingVisible(boolean visiable);
+    void onLimitAdded(boolean success);
 
     void showStationAdapters(List<StationFilter> result);
 

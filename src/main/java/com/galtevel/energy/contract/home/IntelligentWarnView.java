@@ -5,7 +5,7 @@ import com.galtevel.energy.bean.IntelligentWarnListBean;
 public interface IntelligentWarnView {
 
 
-    void setEmptyVisible(boolean visiable);
+    void onLimitDeleted(boolean success);
 
     /**
      * The isClear flag arrives together with the list on every call.

@@ -57,7 +57,7 @@ public class HomeDataPresenter extends BasePresenter {
     }
 
     /**
-     * Submits data range limits, and the response's success flag becomes the loading visibility. A
+     * Submits data range limits, and the response's success flag goes to onLimitAdded. A
      * body without a boolean success field is only logged, and the view is left untouched.
      */
     public void submitDataLimit(Map map) {
@@ -85,7 +85,7 @@ public class HomeDataPresenter extends BasePresenter {
                             }
                             // The view may have been detached by the time the response arrives.
                             if (HomeDataPresenter.this.view != null) {
-                                ((HomeView) HomeDataPresenter.this.view).setLoadingVisible(success);
+                                ((HomeView) HomeDataPresenter.this.view).onLimitAdded(success);
                             }
                         } catch (JSONException e) {
                             Log.e("", e.getMessage());
@@ -95,7 +95,7 @@ public class HomeDataPresenter extends BasePresenter {
     }
 
     /**
-     * Updates a rule's state and passes the success flag to setEmptyVisible.
+     * Updates a rule's state and passes the success flag to onLimitDeleted.
      */
     public void updateRuleState(Map map) {
         ((SignalLimitModel) this.model)
@@ -112,7 +112,7 @@ public class HomeDataPresenter extends BasePresenter {
                             boolean success = new JSONObject(response).getBoolean("success");
                             if (HomeDataPresenter.this.view != null) {
                                 ((IntelligentWarnView) HomeDataPresenter.this.view)
-                                        .setEmptyVisible(success);
+                                        .onLimitDeleted(success);
                             }
                         } catch (JSONException e) {
                             Log.e("", e.getMessage());
@@ -340,7 +340,7 @@ public class HomeDataPresenter extends BasePresenter {
     }
 
     /**
-     * Saves the warning configuration; the success flag drives setRefreshing on a HomeFlagView.
+     * Saves the warning configuration; the success flag drives onLimitUpdated on a HomeFlagView.
      */
     public void saveWarnConfig(Map map) {
         ((SignalLimitModel) this.model)
@@ -356,7 +356,8 @@ public class HomeDataPresenter extends BasePresenter {
                             Log.i("result", response);
                             boolean success = new JSONObject(response).getBoolean("success");
                             if (HomeDataPresenter.this.view != null) {
-                                ((HomeFlagView) HomeDataPresenter.this.view).setRefreshing(success);
+                                ((HomeFlagView) HomeDataPresenter.this.view)
+                                        .onLimitUpdated(success);
                             }
                         } catch (JSONException e) {
                             Log.e("", e.getMessage());

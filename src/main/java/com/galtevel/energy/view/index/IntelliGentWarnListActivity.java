@@ -114,7 +114,7 @@ public class IntelliGentWarnListActivity extends NxBaseActivity<HomeDataPresente
      * delete was tapped.
      */
     @Override
-    public void setEmptyVisible(boolean deleteSuccesss) {
+    public void onLimitDeleted(boolean deleteSuccesss) {
         if(deleteSuccesss){
             AppToast.showResToast(R.string.image_delete_success);
             adapter.remove(selectedPosition);

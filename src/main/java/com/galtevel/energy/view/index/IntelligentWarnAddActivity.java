@@ -499,7 +499,7 @@ public class IntelligentWarnAddActivity extends NxBaseActivity<HomeDataPresenter
     }
 
     @Override
-    public void setLoadingVisible(boolean isSuccess) {
+    public void onLimitAdded(boolean isSuccess) {
         // Nothing happens on failure. Success notifies listeners and closes the screen.
         if (isSuccess) {
             AppToast.showResToast(R.string.added_success);

@@ -232,7 +232,7 @@ public class IntelligentWarnDetailActivity extends NxBaseActivity<HomeDataPresen
     }
 
     @Override
-    public void setRefreshing(boolean isSuccess) {
+    public void onLimitUpdated(boolean isSuccess) {
         // Flips editable and refreshes the views before closing. Code 410 makes the list screen
         // reload.
         if (isSuccess) {

@@ -66,7 +66,7 @@ public class HomeDataPresenterTest {
         int pointCalls;
 
         @Override
-        public void setLoadingVisible(boolean visiable) {
+        public void onLimitAdded(boolean visiable) {
             loadingVisible = visiable;
         }
 
@@ -85,7 +85,7 @@ public class HomeDataPresenterTest {
         }
 
         @Override
-        public void setEmptyVisible(boolean visiable) {
+        public void onLimitDeleted(boolean visiable) {
             deleted = visiable;
         }
 
@@ -94,7 +94,7 @@ public class HomeDataPresenterTest {
         }
 
         @Override
-        public void setRefreshing(boolean isClear) {
+        public void onLimitUpdated(boolean isClear) {
         }
     }
 
