@@ -95,9 +95,9 @@ public class HomeDataPresenter extends BasePresenter {
     }
 
     /**
-     * Updates a rule's state and passes the success flag to onLimitDeleted.
+     * Deletes a limit rule and passes the success flag to onLimitDeleted.
      */
-    public void updateRuleState(Map map) {
+    public void deleteLimit(Map map) {
         ((SignalLimitModel) this.model)
                 .updateRuleState(map, new LogCallBack() {
                     @Override // com.huawei.solarsafe.bean.common.LogCallBack

@@ -73,7 +73,7 @@ public class IntelliGentWarnListActivity extends NxBaseActivity<HomeDataPresente
     private void deleteWarning(){
         params.clear();
         params.put("ids",selectedIds);
-        presenter.updateRuleState(params);
+        presenter.deleteLimit(params);
     }
 
     private void setupRefresh(){

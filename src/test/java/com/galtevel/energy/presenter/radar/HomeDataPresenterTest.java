@@ -132,7 +132,7 @@ public class HomeDataPresenterTest {
         model.body = "{\"success\":true,\"failCode\":0}";
         Map<String, String> params = new HashMap<>();
         params.put("ids", "12");
-        presenter.updateRuleState(params);
+        presenter.deleteLimit(params);
 
         assertEquals("12", model.sent.get("ids"));
         assertTrue(view.deleted);
