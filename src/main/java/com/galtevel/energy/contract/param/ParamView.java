@@ -3,7 +3,7 @@ package com.galtevel.energy.contract.param;
 import com.galtevel.energy.bean.ParamBean;
 
 public interface ParamView {
-    void setProgress(boolean visibas);
+    void onDevVersionChecked(boolean success);
     void showParam(ParamBean result);
     /**
      * Success or failure arrives as a flag paired with message text.

@@ -24,7 +24,7 @@ public class LogPresenter extends BasePresenter<ParamView, RealHistoryModel> {
     }
 
     public void checkDevVersion(Map params) {
-        // Only the "success" flag of the reply reaches the view, through setProgress.
+        // Only the "success" flag of the reply reaches the view, through onDevVersionChecked.
         model.checkDevVersion(params, new LogCallBack() {
             @Override
             protected void onSuccess(String baseJson) throws JSONException {
@@ -32,7 +32,7 @@ public class LogPresenter extends BasePresenter<ParamView, RealHistoryModel> {
                 // handle.
                 if (null != view) {
                     JSONObject jsonObject = new JSONObject(baseJson);
-                    view.setProgress(jsonObject.getBoolean("success"));
+                    view.onDevVersionChecked(jsonObject.getBoolean("success"));
                 }
             }
 

@@ -165,7 +165,7 @@ public class ParamsSettingNewActivity extends NxBaseActivity<LogPresenter> imple
 
     /**
      * Event 135 carries the device id picked on the selection screen. It stays pending until
-     * setProgress confirms it.
+     * onDevVersionChecked confirms it.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getEventResult(CommonEvent event) {
@@ -297,7 +297,8 @@ public class ParamsSettingNewActivity extends NxBaseActivity<LogPresenter> imple
     }
 
     /**
-     * Checks pendingDeviceId on the server. deviceId changes only if setProgress reports success.
+     * Checks pendingDeviceId on the server. deviceId changes only if onDevVersionChecked reports
+     * success.
      */
     public void loadParams(){
         Map map = new HashMap();
@@ -324,7 +325,7 @@ public class ParamsSettingNewActivity extends NxBaseActivity<LogPresenter> imple
      * is told the device must be an energy device and selection reopens with the original extras.
      */
     @Override
-    public void setProgress(boolean isSuccess) {
+    public void onDevVersionChecked(boolean isSuccess) {
         dismissLoading();
         if (isSuccess) {
             if (pendingDeviceId != null) {
