@@ -18,16 +18,16 @@ public interface StationConfigView {
 
     void showError(String msg);
 
-    void showNetResult(NetResBean msg);
+    void showNetResult(NetResBean result);
 
 
     void showManualPlacement(ManualPlacementBean manualPlacementBean);
 
     void showSelectData(SelectDataBean selectDataBean);
 
-    void showConfiguration(ConfiguraBean selectDataBean);
+    void showConfiguration(ConfiguraBean configuraBean);
 
-    void showSelectedName(String selectDataBean);
+    void showSelectedName(String name);
 
     void showStationList(StationListBean stationListBean);
 }
