@@ -23,5 +23,5 @@ public interface HomePowerView extends LoadingView {
      * year passed in the wrong order still compile.
      */
     void showRealKpi(RealKpiBean realKpiBean);
-    void showHomePower(HomePagePowerBean NHomePagePowerBean);
+    void showHomePower(HomePagePowerBean homePagePowerBean);
 }
