@@ -13,7 +13,7 @@ public interface PowerCompareView extends CombinedAnalysisView{
      * 发电量统计
      * @param json
      */
-    void showPowerCount(PowerCountBean json);
+    void showPowerCount(PowerCountBean bean);
 
     /**
      * 发电量对比
