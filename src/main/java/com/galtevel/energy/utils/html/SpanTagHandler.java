@@ -66,19 +66,19 @@ public class SpanTagHandler implements Html.TagHandler {
         // The span ends at the current text length, the offset reached when the closing tag
         // arrives.
         spanEnd = output.length();
-        String s = attributes.get("style");
+        String styleAttr = attributes.get("style");
         attributes.clear();
         if (!spanStarts.isEmpty()) {
             spanStart = spanStarts.remove(spanStarts.size() - 1);
             String opened = spanStyles.remove(spanStyles.size() - 1);
             if (opened != null) {
-                s = opened;
+                styleAttr = opened;
             }
         }
-        if (s == null) {
+        if (styleAttr == null) {
             return;
         }
-        String[] split = s.split(";");
+        String[] split = styleAttr.split(";");
 
         for (String style : split) {
             // Splitting on ": " keeps the space that follows each ';', which is why both spaced
