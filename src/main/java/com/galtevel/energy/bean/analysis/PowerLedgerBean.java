@@ -30,11 +30,11 @@ public class PowerLedgerBean extends BaseEntity {
         Gson gson = new Gson();
         // getJSONArray throws if "data" is absent or is not an array. That exception propagates to
         // the caller through the declared throws clause.
-        String string = jsonObject.getJSONArray("data").toString();
+        String dataJson = jsonObject.getJSONArray("data").toString();
         // The anonymous TypeToken subclass keeps the element type List<DataBean> at runtime. With
         // a raw List, Gson would build maps instead of DataBean objects. An empty array gives an
         // empty list, not null.
-        data = gson.fromJson(string, new TypeToken<List<DataBean>>() {
+        data = gson.fromJson(dataJson, new TypeToken<List<DataBean>>() {
         }.getType());
         // Always true once mapping finishes. Failure is reported only by exception.
         return true;
