@@ -26,6 +26,7 @@ import com.huawei.solarsafe.utils.Utils;
 import com.huawei.solarsafe.utils.customview.DialogUtil;
 import com.huawei.solarsafe.view.pnlogger.ZxingActivity;
 import com.galtevel.energy.bean.CommonEvent;
+import com.galtevel.energy.bean.common.EventBusConstant;
 import com.galtevel.energy.bean.home.ShortcutEntryBean;
 import com.galtevel.energy.utils.PermissionChecker;
 import com.galtevel.energy.view.ProgrammingActivity;
@@ -121,7 +122,7 @@ public abstract class BaseHomeFragment<P extends BasePresenter> extends BaseHide
         switch (event.getEventCode()) {
             // Code 107 carries the comma-separated shortcut id list. It is applied with 5 columns
             // in multi-station mode.
-            case 107:
+            case EventBusConstant.HOME_SHORTCUT_ENTRY:
                 applyShortcutEntries(event.getEventString());
                 break;
         }
