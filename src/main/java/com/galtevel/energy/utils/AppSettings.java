@@ -64,8 +64,8 @@ public class AppSettings {
 	 * userId must be set before reading. true reads the single-home key with webSystemType
 	 * defaults, and false reads the home key.
 	 */
-	public String getShortcutSort(boolean needCurrentSystemType) {
-		if (needCurrentSystemType) {
+	public String getShortcutSort(boolean isSingleStation) {
+		if (isSingleStation) {
 			String sort = "";
 			int systemType = GlobalConstants.webSystemType;
 			if (systemType == 3 || systemType == 2 || systemType == 6) {
@@ -134,11 +134,11 @@ public class AppSettings {
 	}
 
 	/**
-	 * needRefresh picks the key the same way getShortcutSort's flag does: false for home, true for
+	 * isSingleStation picks the key the same way getShortcutSort's flag does: false for home, true for
 	 * single-home.
 	 */
-	public void setShortcutSort(String sort, boolean needRefresh) {
-		if (!needRefresh) {
+	public void setShortcutSort(String sort, boolean isSingleStation) {
+		if (!isSingleStation) {
 			prefs.edit().putString(GlobalConstants.userId + "_key_home_shortcut_entry_sort", sort).apply();
 		} else {
 			prefs.edit().putString(GlobalConstants.userId + "_key_single_home_shortcut_entry_sort", sort).apply();
