@@ -160,10 +160,10 @@ public abstract class NxBaseActivity<P extends BasePresenter> extends BaseActivi
         // context. Permissions outside the four cases below are ignored, so they never cause a
         // false result. An empty array returns true.
         for (int i = 0; i < permissions.length; i++) {
-            boolean Permission = (packageManager.checkPermission(permissions[i], "com.obsatro.EHome")
+            boolean granted = (packageManager.checkPermission(permissions[i], "com.obsatro.EHome")
                     == PackageManager.PERMISSION_GRANTED);
 
-            if (!Permission) {
+            if (!granted) {
                 switch (permissions[i]) {
                     case Manifest.permission.ACCESS_FINE_LOCATION:
                     case Manifest.permission.ACCESS_COARSE_LOCATION:
