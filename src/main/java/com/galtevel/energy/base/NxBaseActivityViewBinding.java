@@ -137,10 +137,10 @@ public abstract class NxBaseActivityViewBinding<V extends ViewBinding,
         // Checked against the fixed package name, not this context's. Only the four listed
         // permissions can make the result false, and an empty array yields true.
         for (int i = 0; i < permissions.length; i++) {
-            boolean Permission = (packageManager.checkPermission(permissions[i], "com.obsatro.EHome")
+            boolean granted = (packageManager.checkPermission(permissions[i], "com.obsatro.EHome")
                     == PackageManager.PERMISSION_GRANTED);
 
-            if (!Permission) {
+            if (!granted) {
                 switch (permissions[i]) {
                     case Manifest.permission.ACCESS_FINE_LOCATION:
                     case Manifest.permission.ACCESS_COARSE_LOCATION:
