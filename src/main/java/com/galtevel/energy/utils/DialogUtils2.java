@@ -417,18 +417,18 @@ public class DialogUtils2 {
 
 					@Override
 					public void onDenied() {
-						StringBuilder UnAuthorizedPermissionStr = new StringBuilder();
+						StringBuilder unauthorizedPermissions = new StringBuilder();
 						if (!PermissionUtils.isGranted(Manifest.permission.CAMERA)) {
-							UnAuthorizedPermissionStr.append(context.getString(R.string.nx_camera));
-							UnAuthorizedPermissionStr.append(",");
+							unauthorizedPermissions.append(context.getString(R.string.nx_camera));
+							unauthorizedPermissions.append(",");
 						}
 						if (!PermissionUtils.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE) || !PermissionUtils.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-							UnAuthorizedPermissionStr.append(context.getString(R.string.nx_storage));
-							UnAuthorizedPermissionStr.append(",");
+							unauthorizedPermissions.append(context.getString(R.string.nx_storage));
+							unauthorizedPermissions.append(",");
 						}
 						// Each denied name is followed by a comma, and the last character is cut:
 						// "A,B," becomes "A,B".
-						ToastUtils.showShort(String.format(context.getString(R.string.nx_no_permissions), UnAuthorizedPermissionStr.toString().substring(0, UnAuthorizedPermissionStr.length() - 1)));
+						ToastUtils.showShort(String.format(context.getString(R.string.nx_no_permissions), unauthorizedPermissions.toString().substring(0, unauthorizedPermissions.length() - 1)));
 					}
 				}).request();
 			});
@@ -442,17 +442,17 @@ public class DialogUtils2 {
 
 				@Override
 				public void onDenied() {
-					StringBuilder UnAuthorizedPermissionStr = new StringBuilder();
+					StringBuilder unauthorizedPermissions = new StringBuilder();
 					if (!PermissionUtils.isGranted(Manifest.permission.CAMERA)) {
-						UnAuthorizedPermissionStr.append(context.getString(R.string.nx_camera));
-						UnAuthorizedPermissionStr.append(",");
+						unauthorizedPermissions.append(context.getString(R.string.nx_camera));
+						unauthorizedPermissions.append(",");
 					}
 					if (!PermissionUtils.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE) || !PermissionUtils.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-						UnAuthorizedPermissionStr.append(context.getString(R.string.nx_storage));
-						UnAuthorizedPermissionStr.append(",");
+						unauthorizedPermissions.append(context.getString(R.string.nx_storage));
+						unauthorizedPermissions.append(",");
 					}
 					// Same trailing-comma trim as in the branch above.
-					ToastUtils.showShort(String.format(context.getString(R.string.nx_no_permissions), UnAuthorizedPermissionStr.toString().substring(0, UnAuthorizedPermissionStr.length() - 1)));
+					ToastUtils.showShort(String.format(context.getString(R.string.nx_no_permissions), unauthorizedPermissions.toString().substring(0, unauthorizedPermissions.length() - 1)));
 				}
 			}).request();
 		}
