@@ -233,20 +233,20 @@ public class ChartStyler {
         // RIGHT after this call. A set that appears in both lists is added twice and ends up on
         // RIGHT, because the right loop runs last. Null or empty lists add nothing, and if both
         // are empty the result is empty.
-        List<ILineDataSet> dataSet = new ArrayList<>();
+        List<ILineDataSet> dataSets = new ArrayList<>();
         if (leftYLineData != null && leftYLineData.size() > 0) {
-            for (ILineDataSet data : leftYLineData) {
-                data.setAxisDependency(YAxis.AxisDependency.LEFT);
+            for (ILineDataSet set : leftYLineData) {
+                set.setAxisDependency(YAxis.AxisDependency.LEFT);
             }
-            dataSet.addAll(leftYLineData);
+            dataSets.addAll(leftYLineData);
         }
         if (rightYLineData != null && rightYLineData.size() > 0) {
-            for (ILineDataSet data : rightYLineData) {
-                data.setAxisDependency(YAxis.AxisDependency.RIGHT);
+            for (ILineDataSet set : rightYLineData) {
+                set.setAxisDependency(YAxis.AxisDependency.RIGHT);
             }
-            dataSet.addAll(rightYLineData);
+            dataSets.addAll(rightYLineData);
         }
-        return dataSet;
+        return dataSets;
     }
 
     /**
@@ -282,10 +282,10 @@ public class ChartStyler {
      * @param color 数据集颜色
      * @return 空 LineDataSet（Entry 列表为 null）
      */
-    public static LineDataSet createEmptyLineDataSet(int color, String charDetailNameOne) {
+    public static LineDataSet createEmptyLineDataSet(int color, String label) {
         // Same styling as createEntriesLineDataSet but with no entries. Note the parameter order
         // here is (color, label).
-        return createEntriesLineDataSet(null, color, charDetailNameOne);
+        return createEntriesLineDataSet(null, color, label);
     }
 
     /**
