@@ -9,5 +9,5 @@ public interface DispatchDataView extends LoadingView {
     /**
      * getDataFiled receives a String, while getData receives a BaseEntity.
      */
-    void getDataFiled(String fileInfo);
+    void getDataFiled(String msg);
 }
