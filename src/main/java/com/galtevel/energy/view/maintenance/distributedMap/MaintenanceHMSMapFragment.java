@@ -248,7 +248,7 @@ public class MaintenanceHMSMapFragment extends LazyFragment<HomeStationPresenter
                 if (adapter.getItemViewType(position) == 4 || adapter.getItemViewType(position) == 2) {
                     return;
                 }
-                MapBottomBean bean = (MapBottomBean) bottomAdapter.getItem(position);
+                MapBottomBean bean = bottomAdapter.getItem(position);
                 // Sub-items stay null until alarms are loaded once; after that they are cached and
                 // tapping only toggles expand and collapse.
                 if (bean.getSubItems() == null) {
@@ -308,7 +308,7 @@ public class MaintenanceHMSMapFragment extends LazyFragment<HomeStationPresenter
     public void requestData() {
         showLoading();
         if (presenter != null) {
-            ((HomeStationPresenter) presenter).loadPatrolMap();
+            presenter.loadPatrolMap();
         }
     }
 
@@ -473,7 +473,7 @@ public class MaintenanceHMSMapFragment extends LazyFragment<HomeStationPresenter
         params.put("orderBy", "daycapacity");
         params.put("sort", "desc");
         params.put("stationCodes", stationCodes);
-        ((HomeStationPresenter) presenter).loadHomeStationList(params);
+        presenter.loadHomeStationList(params);
     }
 
     /**
@@ -643,7 +643,7 @@ public class MaintenanceHMSMapFragment extends LazyFragment<HomeStationPresenter
                     MapBottomBean b = new MapBottomBean();
                     b.setAlarmItemBean(alarmList.get(i));
                     b.setItemType(4);
-                    ((MapBottomBean) bottomAdapter.getData().get(selectedPosition)).addSubItem(b);
+                    bottomAdapter.getData().get(selectedPosition).addSubItem(b);
                 }
             }
             bottomAdapter.expand(selectedPosition);
@@ -955,7 +955,7 @@ public class MaintenanceHMSMapFragment extends LazyFragment<HomeStationPresenter
         Map<String, String> params = new HashMap<>();
         // Reads getWorkerBean at the given position, so this is only valid for a worker row.
         params.put("userId", bottomItems.get(position).getWorkerBean().getUserid() + "");
-        ((HomeStationPresenter) presenter).loadStationMapResult(params);
+        presenter.loadStationMapResult(params);
     }
 
     /**
