@@ -687,7 +687,7 @@ public class SingleStationEsHomeFragment extends BaseHomeFragment<StationPresent
             energySavingLayout.setVisibility(View.VISIBLE);
             energySavingFlipper = findView(R.id.view_flipper_energy_saving);
             energySavingEmptyText = findView(R.id.tv_energy_saving_empty);
-            ((View) findView(R.id.ll_national_energy_saving)).setOnClickListener(this);
+            findView(R.id.ll_national_energy_saving).setOnClickListener(this);
             energySavingFlipper.setOnClickListener(this);
         }
     }
