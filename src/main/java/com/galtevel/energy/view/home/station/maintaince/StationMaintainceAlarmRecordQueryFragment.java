@@ -239,8 +239,8 @@ public class StationMaintainceAlarmRecordQueryFragment extends BaseFragment<Alar
                         break;
                     case R.id.tv_clear_alarm:
                         // Alarms with status 5 or 6 cannot be cleared again.
-                        if (((AlarmListBean.AlarmItemBean) StationMaintainceAlarmRecordQueryFragment.this.adapter.getItem(position)).getStatusId() == 5 ||
-                                ((AlarmListBean.AlarmItemBean) StationMaintainceAlarmRecordQueryFragment.this.adapter.getItem(position)).getStatusId() == 6) {
+                        if (StationMaintainceAlarmRecordQueryFragment.this.adapter.getItem(position).getStatusId() == 5 ||
+                                StationMaintainceAlarmRecordQueryFragment.this.adapter.getItem(position).getStatusId() == 6) {
 
                             DialogUtil.showErrorMsg(context, getString(R.string.confirm_and_submit_onemore));
                             return;
@@ -250,7 +250,7 @@ public class StationMaintainceAlarmRecordQueryFragment extends BaseFragment<Alar
                         builder.setPositiveButton(getString(R.string.determine_), (dialog, which) -> {
                             showLoading();
                             presenter.clearAlarms(buildIdParams(new String[]{
-                                ((AlarmListBean.AlarmItemBean) StationMaintainceAlarmRecordQueryFragment.this.adapter.getItem(position)).getId()
+                                StationMaintainceAlarmRecordQueryFragment.this.adapter.getItem(position).getId()
                             }, 2));
                         });
                         builder.setNegativeButton(getString(R.string.cancel_), (dialog, which) -> {
@@ -259,7 +259,7 @@ public class StationMaintainceAlarmRecordQueryFragment extends BaseFragment<Alar
                         break;
                     case R.id.tv_confirm_alarm:
                         // Only status 1 can be confirmed.
-                        if (((AlarmListBean.AlarmItemBean) StationMaintainceAlarmRecordQueryFragment.this.adapter.getItem(position)).getStatusId() != 1) {
+                        if (StationMaintainceAlarmRecordQueryFragment.this.adapter.getItem(position).getStatusId() != 1) {
                             DialogUtil.showErrorMsg(context, context.getString(R.string.confirm_alarm_detail));
                             return;
                         }
@@ -268,7 +268,7 @@ public class StationMaintainceAlarmRecordQueryFragment extends BaseFragment<Alar
                         builder2.setPositiveButton(getString(R.string.determine_), (dialog, which) -> {
                             showLoading();
                             presenter.confirmAlarms(buildIdParams(new String[]{
-                                ((AlarmListBean.AlarmItemBean) StationMaintainceAlarmRecordQueryFragment.this.adapter.getItem(position)).getId()
+                                StationMaintainceAlarmRecordQueryFragment.this.adapter.getItem(position).getId()
                             }, 1));
                         });
                         builder2.setNegativeButton(getString(R.string.cancel_), (dialog, which) -> {
@@ -276,7 +276,7 @@ public class StationMaintainceAlarmRecordQueryFragment extends BaseFragment<Alar
                         builder2.show();
                         break;
                     case R.id.tv_to_jobs:
-                        AlarmListBean.AlarmItemBean alarmItem = (AlarmListBean.AlarmItemBean) StationMaintainceAlarmRecordQueryFragment.this.adapter.getItem(position);
+                        AlarmListBean.AlarmItemBean alarmItem = StationMaintainceAlarmRecordQueryFragment.this.adapter.getItem(position);
                         // An alarm that already has a work flow opens that job. A new job can only
                         // be made from status 1 or 2, and only with the ticket-alarm permission.
                         if (TextUtils.isEmpty(alarmItem.getWorkFlowId())) {
@@ -287,8 +287,8 @@ public class StationMaintainceAlarmRecordQueryFragment extends BaseFragment<Alar
                             bundle = new Bundle();
                             if (PermissionChecker.getInstance().hasTicketAlarm()) {
                                 bundle.putBoolean("key_ticket_transform", true);
-                                bundle.putString("key_ticket_taskIds", ((AlarmListBean.AlarmItemBean) StationMaintainceAlarmRecordQueryFragment.this.adapter.getItem(position)).getId());
-                                bundle.putString("key_station_id", ((AlarmListBean.AlarmItemBean) StationMaintainceAlarmRecordQueryFragment.this.adapter.getItem(position)).getStationCode());
+                                bundle.putString("key_ticket_taskIds", StationMaintainceAlarmRecordQueryFragment.this.adapter.getItem(position).getId());
+                                bundle.putString("key_station_id", StationMaintainceAlarmRecordQueryFragment.this.adapter.getItem(position).getStationCode());
                                 bundle.putInt("key_ticket_type", 2);
                                 SysUtils.startActivity(baseActivity, OperationJobsNewActivity.class, bundle);
                             } else {
