@@ -236,9 +236,9 @@ public class DefectManageFragment extends LazyFragment<DefectPresenter> implemen
         }
         // Ceiling division, e.g. total 25 with pageSize 10 gives 3 pages, and total 30 gives 3.
         if (0 == data.getTotal() % pageSize) {
-            totalPages = (int) (data.getTotal() / pageSize);
+            totalPages = data.getTotal() / pageSize;
         } else {
-            totalPages = (int) (data.getTotal() / pageSize) + 1;
+            totalPages = data.getTotal() / pageSize + 1;
         }
         if (page == 1) {
             refreshLayout.finishRefresh();
