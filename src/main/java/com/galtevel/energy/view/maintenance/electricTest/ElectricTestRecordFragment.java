@@ -144,7 +144,7 @@ public class ElectricTestRecordFragment extends LazyFragment<ElectricTestPresent
                     case R.id.ivLookReport:// 查看电子报告
                         // The token and record id are spliced raw into the nested file query,
                         // which is otherwise already percent-encoded.
-                        final String id = ((ElectricTestListBean.ElectricTestItemBean)ElectricTestRecordFragment.this.adapter.getItem(position)).getId();
+                        final String id = ElectricTestRecordFragment.this.adapter.getItem(position).getId();
                         CommonWebActivity.start(getActivity(), getString(R.string.nx_maintaince_electrical_test_look_report), HttpClient.apiUrl
                                 + "/js/plugins/pdfviewer/web/viewer.html?file=%2FelectricityTestControl%2FdownLoadReport%3F_csrf%3D" + GlobalConstants.token +
                                 "%26_id%3D" + id + "%26type%3Dpdf");
@@ -154,7 +154,7 @@ public class ElectricTestRecordFragment extends LazyFragment<ElectricTestPresent
                         // toast is shown.
                         if (PermissionChecker.getInstance().hasTicket()) {
                             Bundle bundle = new Bundle();
-                            bundle.putString("key_ticket_id", ((ElectricTestListBean.ElectricTestItemBean) ElectricTestRecordFragment.this.adapter.getItem(position)).getTicketId());
+                            bundle.putString("key_ticket_id", ElectricTestRecordFragment.this.adapter.getItem(position).getTicketId());
                             SysUtils.startActivity(baseActivity, OperationJobsDetailActivity.class, bundle);
                         } else {
                             AppToast.showSingleToast(context, getString(R.string.nx_om_no_order_check_right));
@@ -221,7 +221,7 @@ public class ElectricTestRecordFragment extends LazyFragment<ElectricTestPresent
         params.put("operationTimeE", endTime);
         if (!TextUtils.isEmpty(stationCode))
             params.put("stationCodes", stationCode);
-        ((ElectricTestPresenter) presenter).loadElectricTestList(params);
+        presenter.loadElectricTestList(params);
     }
 
     @Override
@@ -336,7 +336,7 @@ public class ElectricTestRecordFragment extends LazyFragment<ElectricTestPresent
                     public void onClick(DialogPlus dialog, View view) {
                         switch (view.getId()) {
                             case com.obsatro.push.R.id.btnNegative:// 取消下载
-                                ((ElectricTestPresenter) presenter).applyFilter(MyApplication.dowmLoadingElectricTestReportId);
+                                presenter.applyFilter(MyApplication.dowmLoadingElectricTestReportId);
                                 // The id is cleared only after the presenter call, so that call
                                 // still receives the id being cancelled.
                                 MyApplication.dowmLoadingElectricTestReportId = "";
