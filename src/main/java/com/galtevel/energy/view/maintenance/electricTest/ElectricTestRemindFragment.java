@@ -138,29 +138,29 @@ public class ElectricTestRemindFragment extends LazyFragment<ElectricTestPresent
                     case R.id.tv_delete://删除
                         // ticketTransfrom "2" allows delete and "1" shows a refusal dialog. Any
                         // other value does nothing.
-                        if ("2".equals(((ElectricTestListBean.ElectricTestItemBean)ElectricTestRemindFragment.this.adapter.getItem(position)).getTicketTransfrom())) {
-                                String id = ((ElectricTestListBean.ElectricTestItemBean)ElectricTestRemindFragment.this.adapter.getItem(position)).getId();
+                        if ("2".equals(ElectricTestRemindFragment.this.adapter.getItem(position).getTicketTransfrom())) {
+                                String id = ElectricTestRemindFragment.this.adapter.getItem(position).getId();
                                 showDeleteConfirmDialog(id);
 
-                        } else if("1".equals(((ElectricTestListBean.ElectricTestItemBean)ElectricTestRemindFragment.this.adapter.getItem(position)).getTicketTransfrom())) {
+                        } else if("1".equals(ElectricTestRemindFragment.this.adapter.getItem(position).getTicketTransfrom())) {
                             DialogUtils.showSingleBtnDialog(context, getString(R.string.nx_om_electrical_notdelete));
                         }
                         break;
 
                     case R.id.tv_to_ticket:
-                        if ("2".equals(((ElectricTestListBean.ElectricTestItemBean)ElectricTestRemindFragment.this.adapter.getItem(position)).getTicketTransfrom())) {
+                        if ("2".equals(ElectricTestRemindFragment.this.adapter.getItem(position).getTicketTransfrom())) {
                                 // Conversion needs the electrical-test ticket permission. The new
                                 // ticket gets this task's id and station code, with ticket type 4.
                                 if (PermissionChecker.getInstance().hasTicketElectricalTest()) {
                                     Bundle bundle1 = new Bundle();
                                     bundle1.putBoolean("key_ticket_transform", true);
-                                    bundle1.putString("key_ticket_taskIds", ((ElectricTestListBean.ElectricTestItemBean)ElectricTestRemindFragment.this.adapter.getItem(position)).getId());
-                                    bundle1.putString("key_station_id", ((ElectricTestListBean.ElectricTestItemBean)ElectricTestRemindFragment.this.adapter.getItem(position)).getStationCode());
+                                    bundle1.putString("key_ticket_taskIds", ElectricTestRemindFragment.this.adapter.getItem(position).getId());
+                                    bundle1.putString("key_station_id", ElectricTestRemindFragment.this.adapter.getItem(position).getStationCode());
                                     bundle1.putInt("key_ticket_type", 4);
                                     SysUtils.startActivity(baseActivity, OperationJobsNewActivity.class, bundle1);
                                 } else
                                 DialogUtil.showErrorMsg(context, getString(R.string.nx_om_no_electrical_manage_right));
-                        } else if("1".equals(((ElectricTestListBean.ElectricTestItemBean)ElectricTestRemindFragment.this.adapter.getItem(position)).getTicketTransfrom())) {
+                        } else if("1".equals(ElectricTestRemindFragment.this.adapter.getItem(position).getTicketTransfrom())) {
                             DialogUtils.showSingleBtnDialog(context, getString(R.string.nx_om_task_has_associated));
                         }
                         break;
@@ -216,7 +216,7 @@ public class ElectricTestRemindFragment extends LazyFragment<ElectricTestPresent
         params.put("states", states);
         params.put("stationCodes", stationCode);
 
-        ((ElectricTestPresenter) presenter).loadElectricTestList(params);
+        presenter.loadElectricTestList(params);
     }
 
     @Override
@@ -271,7 +271,7 @@ public class ElectricTestRemindFragment extends LazyFragment<ElectricTestPresent
                     params.put("ids", id);
                     deletingId = id;
                     showLoading();
-                    ((ElectricTestPresenter) presenter).loadElectricTestStatus(params);
+                    presenter.loadElectricTestStatus(params);
             }
         });
     }
