@@ -78,8 +78,8 @@ public class PatrolStationFragment extends LazyFragment<PatrolSurveyPresenter> i
                 if (view.getId() == R.id.rl_content) {
                     Intent intent = new Intent(getActivity(), PlantPatrolHistroryActivity.class);
                     // The row's station id and name open its patrol history.
-                    intent.putExtra("sId",((PatrolSurveyListBean.DataBean.ListBean)PatrolStationFragment.this.adapter.getData().get(position)).getSId());
-                    intent.putExtra("plantName",((PatrolSurveyListBean.DataBean.ListBean)PatrolStationFragment.this.adapter.getData().get(position)).getObjName());
+                    intent.putExtra("sId",PatrolStationFragment.this.adapter.getData().get(position).getSId());
+                    intent.putExtra("plantName",PatrolStationFragment.this.adapter.getData().get(position).getObjName());
                     startActivity(intent);
                 }
             }
