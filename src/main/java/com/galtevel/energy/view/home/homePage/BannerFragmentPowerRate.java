@@ -70,28 +70,28 @@ public class BannerFragmentPowerRate extends BaseFragment<HomeStationInfoPresent
         // that panel as it was. Entries are cast to Double, so any other type throws
         // ClassCastException.
         if(stationInfoBean.getDay() != null && stationInfoBean.getDay().size() >= 2){
-            String[] todayStr = Utils.handleMoneyUnit((Double) stationInfoBean.getDay().get(1));
+            String[] todayStr = Utils.handleMoneyUnit(stationInfoBean.getDay().get(1));
             this.tvTodayValue.setText(todayStr[0]);
             this.tvTodayUnit.setText(todayStr[1]);
-            this.tvTodayPower.setText(Utils.handlerPowerHourUnit(((Double) stationInfoBean.getDay().get(0)).doubleValue()));
+            this.tvTodayPower.setText(Utils.handlerPowerHourUnit(stationInfoBean.getDay().get(0).doubleValue()));
         }
         if(stationInfoBean.getMonth() != null && stationInfoBean.getMonth().size() >= 2){
-            String[] monthStr = Utils.handleMoneyUnit((Double) stationInfoBean.getMonth().get(1));
+            String[] monthStr = Utils.handleMoneyUnit(stationInfoBean.getMonth().get(1));
             this.tvMonthValue.setText(monthStr[0]);
             this.tvMonthUnit.setText(monthStr[1]);
-            this.tvMonthPower.setText(Utils.handlerPowerHourUnit(((Double) stationInfoBean.getMonth().get(0)).doubleValue()));
+            this.tvMonthPower.setText(Utils.handlerPowerHourUnit(stationInfoBean.getMonth().get(0).doubleValue()));
         }
         if(stationInfoBean.getYear() != null && stationInfoBean.getYear().size() >= 2){
-            String[] yearStr = Utils.handleMoneyUnit((Double) stationInfoBean.getYear().get(1));
+            String[] yearStr = Utils.handleMoneyUnit(stationInfoBean.getYear().get(1));
             this.tvYearValue.setText(yearStr[0]);
             this.tvYearUnit.setText(yearStr[1]);
-            this.tvYearPower.setText(Utils.handlerPowerHourUnit(((Double) stationInfoBean.getYear().get(0)).doubleValue()));
+            this.tvYearPower.setText(Utils.handlerPowerHourUnit(stationInfoBean.getYear().get(0).doubleValue()));
         }
         if(stationInfoBean.getTotal() != null && stationInfoBean.getTotal().size() >= 2){
-            String[] totalStr = Utils.handleMoneyUnit((Double) stationInfoBean.getTotal().get(1));
+            String[] totalStr = Utils.handleMoneyUnit(stationInfoBean.getTotal().get(1));
             this.tvTotalValue.setText(totalStr[0]);
             this.tvTotalUnit.setText(totalStr[1]);
-            this.tvTotalPower.setText(Utils.handlerPowerHourUnit(((Double) stationInfoBean.getTotal().get(0)).doubleValue()));
+            this.tvTotalPower.setText(Utils.handlerPowerHourUnit(stationInfoBean.getTotal().get(0).doubleValue()));
         }
     }
 
@@ -181,27 +181,27 @@ public class BannerFragmentPowerRate extends BaseFragment<HomeStationInfoPresent
                 && stationInfoBean_water.getDay() != null && stationInfoBean_water.getDay().size() >= 2){
             // Sums the three day costs before unit scaling, e.g. 12.5 + 3.0 + 1.5 = 17.0. The
             // title then shows the unit chosen for that sum.
-            String[] todayStr = Utils.handleMoneyUnit((Double) stationInfoBean.getDay().get(1) + (Double) stationInfoBean_gas.getDay().get(1) + (Double) stationInfoBean_water.getDay().get(1));
+            String[] todayStr = Utils.handleMoneyUnit(stationInfoBean.getDay().get(1) + stationInfoBean_gas.getDay().get(1) + stationInfoBean_water.getDay().get(1));
             this.tvTodayValue.setText(todayStr[0]);
             this.tvTodayUnit.setText(todayStr[1]);
             this.tvTodayTitle.setText("今日用能(" + todayStr[1] + ")");
             // 电
-            String[] str = Utils.handleMoneyUnit((Double) stationInfoBean.getDay().get(1));
+            String[] str = Utils.handleMoneyUnit(stationInfoBean.getDay().get(1));
             this.tvMonthValue.setText(str[0]);
             this.tvMonthUnit.setText(str[1]);
             // Usage is fixed to 2 decimals with fixed units (kWh, m³, 吨), instead of the unit
             // scaling used in showStationInfo.
-            this.tvMonthPower.setText(NumberFormatter.formatWithDigits(((Double) stationInfoBean.getDay().get(0)).doubleValue(),2)+"kWh");
+            this.tvMonthPower.setText(NumberFormatter.formatWithDigits(stationInfoBean.getDay().get(0).doubleValue(),2)+"kWh");
             // 气
-            str = Utils.handleMoneyUnit((Double) stationInfoBean_gas.getDay().get(1));
+            str = Utils.handleMoneyUnit(stationInfoBean_gas.getDay().get(1));
             this.tvYearValue.setText(str[0]);
             this.tvYearUnit.setText(str[1]);
-            this.tvYearPower.setText(NumberFormatter.formatWithDigits(((Double) stationInfoBean_gas.getDay().get(0)).doubleValue(),2)+"m³");
+            this.tvYearPower.setText(NumberFormatter.formatWithDigits(stationInfoBean_gas.getDay().get(0).doubleValue(),2)+"m³");
             // 水
-            str = Utils.handleMoneyUnit((Double) stationInfoBean_water.getDay().get(1));
+            str = Utils.handleMoneyUnit(stationInfoBean_water.getDay().get(1));
             this.tvTotalValue.setText(str[0]);
             this.tvTotalUnit.setText(str[1]);
-            this.tvTotalPower.setText(NumberFormatter.formatWithDigits(((Double) stationInfoBean_water.getDay().get(0)).doubleValue(),2)+"吨");
+            this.tvTotalPower.setText(NumberFormatter.formatWithDigits(stationInfoBean_water.getDay().get(0).doubleValue(),2)+"吨");
 
         }
     }
