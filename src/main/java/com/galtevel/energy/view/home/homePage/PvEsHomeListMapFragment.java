@@ -418,7 +418,7 @@ public class PvEsHomeListMapFragment extends BaseFragment<StationListPresenter> 
 
         stationPopView = (StationPopViewPvEs) findView(R.id.pop_view);
         //设置偏移，让站点弹窗刚好在mapview底下
-        popViewOffsetY = (int) Utils.getScreenWH(mContext)[1] / 3 * 2;
+        popViewOffsetY = Utils.getScreenWH(mContext)[1] / 3 * 2;
         stationPopView.setTranslationY(popViewOffsetY);
         // initMap in onCreateView depends on this being set.
         aMap = mapView.getMap();
