@@ -67,12 +67,12 @@ public class PvEsHomeListStationFragment extends BaseFragment<BasePresenter> {
                 lastClickTime = currentClickTime;
 
                 Bundle bundle = new Bundle();
-                bundle.putLong("key_station_valid_date", ((HomeStationListItem) stationAdapter.getItem(position)).getValidDate());
-                bundle.putString("key_station_id", ((HomeStationListItem) stationAdapter.getItem(position)).getStationCode());
-                bundle.putString("key_station_name", ((HomeStationListItem) stationAdapter.getItem(position)).getStationName());
-                bundle.putInt("key_station_system_type", ((HomeStationListItem) stationAdapter.getItem(position)).getItemType());
-                bundle.putDouble("lat", ((HomeStationListItem) stationAdapter.getItem(position)).getLatitude());
-                bundle.putDouble("lon", ((HomeStationListItem) stationAdapter.getItem(position)).getLongitude());
+                bundle.putLong("key_station_valid_date", stationAdapter.getItem(position).getValidDate());
+                bundle.putString("key_station_id", stationAdapter.getItem(position).getStationCode());
+                bundle.putString("key_station_name", stationAdapter.getItem(position).getStationName());
+                bundle.putInt("key_station_system_type", stationAdapter.getItem(position).getItemType());
+                bundle.putDouble("lat", stationAdapter.getItem(position).getLatitude());
+                bundle.putDouble("lon", stationAdapter.getItem(position).getLongitude());
                 SysUtils.startActivity(baseActivity,SingleStationHomeActivity.class,bundle);
             }
         });
