@@ -112,7 +112,7 @@ public class PowerReportFragment extends BaseHomeItemFragment<ReportPresenter> i
                 // One entry is added to each series per x label, so all series end up the same
                 // length as xValues.
                 for (int j = 0; j < kpiChartData.getKpiChartList().getxAxis().size(); j++) {
-                    xValues.add((String) kpiChartData.getKpiChartList().getxAxis().get(j));
+                    xValues.add(kpiChartData.getKpiChartList().getxAxis().get(j));
                     // "-" marks a missing point, and an index past the end of a shorter series
                     // counts as missing too. Both become Float.MIN_VALUE. Any other string must
                     // parse as a float.
