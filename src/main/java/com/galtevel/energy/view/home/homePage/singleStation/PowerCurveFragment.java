@@ -64,9 +64,9 @@ public class PowerCurveFragment extends BaseHomeItemFragment<BasePresenter> {
         random.setSeed(100);
         List<String> titleList = new ArrayList<>();
         while (counter < 24) {
-            power1.add((float)(random.nextFloat() * 100));
-            power2.add((float)(random.nextFloat() * 100));
-            power3.add((float)(random.nextFloat() * 100));
+            power1.add(random.nextFloat() * 100);
+            power2.add(random.nextFloat() * 100);
+            power3.add(random.nextFloat() * 100);
             // Labels run "0" to "23", one per hour.
             titleList.add(counter + "");
             counter++;
