@@ -181,7 +181,7 @@ public class FeatureParameterFragment extends BaseFragment<BasePresenter> {
                 ParamsSetAdapter paramsSetAdapter = (ParamsSetAdapter) adapter;
                 // Result icons from the last submit are hidden once editing starts.
                 paramsSetAdapter.setShowIcon(false);
-                ParamItem item = (ParamItem) paramsSetAdapter.getData().get(position);
+                ParamItem item = paramsSetAdapter.getData().get(position);
                 // The bounds are written into the hint text as "[min-max]", and onConfirm parses
                 // them back out of tipContent.
                 String range = getString(R.string.rang_str) + "[" + item.getMin() + "-" + item.getMax() + "]";
