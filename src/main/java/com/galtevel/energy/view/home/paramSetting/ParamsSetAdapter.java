@@ -59,7 +59,7 @@ public class ParamsSetAdapter extends BaseQuickAdapter<ParamItem,BaseViewHolder>
                     // get(). Both fall back to the prompt, the same as an index past the end.
                     try{
                         if(Integer.parseInt(item.getValue()) < item.getOptions().size()){
-                            helper.setText(R.id.tv_value, ((SimpleData) item.getOptions().get(Integer.parseInt(item.getValue()))).getShowStr()+ " >");
+                            helper.setText(R.id.tv_value, item.getOptions().get(Integer.parseInt(item.getValue())).getShowStr()+ " >");
                         }else{
                             helper.setText(R.id.tv_value, item.getPrompt());
                         }
