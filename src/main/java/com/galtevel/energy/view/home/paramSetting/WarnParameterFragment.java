@@ -108,7 +108,7 @@ public class WarnParameterFragment extends BaseFragment {
                 ParamsSetAdapter adapter1 = (ParamsSetAdapter)adapter;
                 adapter1.setShowIcon(false);
 
-                ParamItem item = (ParamItem)adapter1.getData().get(position);
+                ParamItem item = adapter1.getData().get(position);
                 // The "[min-max]" text is parsed back in onConfirm, so both must use the same
                 // format. With min 80f and max 90f it reads "[80.0-90.0]".
                 String hintStr = getString(R.string.rang_str) + "[" + item.getMin() + "-" + item.getMax() + "]";
