@@ -97,7 +97,7 @@ public class RunningReportFragment extends BaseFragment<RunningReportPresenter> 
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The selected bean is looked up by its position in the adapter's current data.
                 // Only its id is passed on, under "reportId".
-                selectedReport = (RunningReportInfo.RunningReportBean) RunningReportFragment.this.adapter.getData().get(position);
+                selectedReport = RunningReportFragment.this.adapter.getData().get(position);
                 // 进入到详情界面
                 Bundle bundle = new Bundle();
                 bundle.putString("reportId", selectedReport.getId());
