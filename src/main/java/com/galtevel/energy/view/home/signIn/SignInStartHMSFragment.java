@@ -114,7 +114,7 @@ public class SignInStartHMSFragment extends BaseFragment<SignInPresenter> implem
                     updateMapMarker();
                     // Country, city, county and street are joined without separators. A missing
                     // part counts as "".
-                    addressText.setText((String) ObjectUtils.getOrDefault(hwLocation.getCountryName(), "") + (String) ObjectUtils.getOrDefault(hwLocation.getCity(), "") + (String) ObjectUtils.getOrDefault(hwLocation.getCounty(), "") + (String) ObjectUtils.getOrDefault(hwLocation.getStreet(), ""));
+                    addressText.setText(ObjectUtils.getOrDefault(hwLocation.getCountryName(), "") + ObjectUtils.getOrDefault(hwLocation.getCity(), "") + ObjectUtils.getOrDefault(hwLocation.getCounty(), "") + ObjectUtils.getOrDefault(hwLocation.getStreet(), ""));
                 }
             }
         };
@@ -137,7 +137,7 @@ public class SignInStartHMSFragment extends BaseFragment<SignInPresenter> implem
                 if (location != null) {
                     lonLat = LocationUtils.convertCoord(location.getLatitude(), location.getLongitude(), 1);
                     latLng = new LatLng(lonLat.getLatitude(), lonLat.getLongitude());
-                    addressText.setText((String) ObjectUtils.getOrDefault(location.getCountryName(), "") + (String) ObjectUtils.getOrDefault(location.getCity(), "") + (String) ObjectUtils.getOrDefault(location.getCounty(), "") + (String) ObjectUtils.getOrDefault(location.getStreet(), ""));
+                    addressText.setText(ObjectUtils.getOrDefault(location.getCountryName(), "") + ObjectUtils.getOrDefault(location.getCity(), "") + ObjectUtils.getOrDefault(location.getCounty(), "") + ObjectUtils.getOrDefault(location.getStreet(), ""));
                     updateMapMarker();
 
                 }
