@@ -110,8 +110,8 @@ public class DeviceLedgerFragment extends LazyFragment<DeviceLedgerPresenter> im
                                 , new OnClickListener() {
                                     @Override
                                     public void onClick(DialogPlus dialog, View view) {
-                                        deleteDevice(((DeviceLedgerListBean.DeviceLedgerBean) DeviceLedgerFragment.this.adapter.getItem(deletePosition)).getDevTypeId(),
-                                                ((DeviceLedgerListBean.DeviceLedgerBean) DeviceLedgerFragment.this.adapter.getItem(deletePosition)).getDId());
+                                        deleteDevice(DeviceLedgerFragment.this.adapter.getItem(deletePosition).getDevTypeId(),
+                                                DeviceLedgerFragment.this.adapter.getItem(deletePosition).getDId());
                                         dialog.dismiss();
 
                                     }
