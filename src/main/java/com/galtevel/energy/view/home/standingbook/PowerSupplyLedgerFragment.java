@@ -96,7 +96,7 @@ public class PowerSupplyLedgerFragment extends LazyFragment<PowerLedgerListPrese
                         SysUtils.startActivity(baseActivity, PowerSupplyLedgerDetailActivity.class, bundle);
                         break;
                     case R.id.tv_delete:
-                        final String powerId = ((PowerLedgerListBean.PowerLedgerBean) PowerSupplyLedgerFragment.this.adapter.getData().get(position)).getPowerId();
+                        final String powerId = PowerSupplyLedgerFragment.this.adapter.getData().get(position).getPowerId();
                         DialogUtils.showTwoBtnDialog(context, getString(R.string.nx_shortcut_confirmDelPowerLedger), new OnClickListener() {
                             @Override
                             public void onClick(@NonNull DialogPlus dialog, @NonNull View view) {
