@@ -355,7 +355,7 @@ public class StationLedgerDetailActivity extends NxBaseActivity<StationLedgerPre
         }
         // The loaded detail replaces any ledger passed in the Intent. Domains are requested only
         // now because showDomain needs this ledger's domainId to find the name.
-        ledgerBean = (StationLedgerListBean.StationLedgerBean) ledgerDetailBean.getData().get(0);
+        ledgerBean = ledgerDetailBean.getData().get(0);
         presenter.loadDomains();
         fillDetail();
     }
