@@ -109,7 +109,7 @@ public class StationLedgerFragment extends LazyFragment<LedgerStatePresenter> im
                                 Map<String, Object> params = new HashMap<>();
                                 // Sends the single tapped entry's id under "ids", taken from the
                                 // position stored at tap time.
-                                params.put("ids", ((StationLedgerListBean.StationLedgerBean)StationLedgerFragment.this.adapter.getItem(selectedPosition)).getsId());
+                                params.put("ids", StationLedgerFragment.this.adapter.getItem(selectedPosition).getsId());
                                 if (AppSettings.getInstance().isAgriculture()) {
                                     presenter.submitLedgerState(params);
                                 } else {
