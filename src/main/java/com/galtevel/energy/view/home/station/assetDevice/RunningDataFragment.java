@@ -222,7 +222,7 @@ public class RunningDataFragment extends LazyFragment<DeviceRunningDataPresenter
             for (RunningDataBlock item : groups) {
                 item.setValues(params);
             }
-            ((DeviceRunningDataPresenter) presenter).loadStringData(new HashMap<>());
+            presenter.loadStringData(new HashMap<>());
         } else {
             setEmptyViewVisible(true);
         }
