@@ -92,7 +92,7 @@ public class JobsTaskFaultFragment extends JobsTaskBaseFragment<MaintenanceListP
             adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                    FaultItemBean item = (FaultItemBean) JobsTaskFaultFragment.this.adapter.getItem(position);
+                    FaultItemBean item = JobsTaskFaultFragment.this.adapter.getItem(position);
                     // Flip the row's state first, then pass the new state to updateSelection and
                     // redraw only that row.
                     item.setChecked(!item.isChecked());
@@ -105,7 +105,7 @@ public class JobsTaskFaultFragment extends JobsTaskBaseFragment<MaintenanceListP
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     Bundle bundle = new Bundle();
-                    bundle.putString("id", ((FaultItemBean) JobsTaskFaultFragment.this.adapter.getItem(position)).getId());
+                    bundle.putString("id", JobsTaskFaultFragment.this.adapter.getItem(position).getId());
                     SysUtils.startActivity(baseActivity, FaultDetailActivity.class, bundle);
                 }
             });
