@@ -102,7 +102,7 @@ public class JobsTaskStationFragment extends JobsTaskBaseFragment<MaintenanceLis
             stationAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                    StationListItem item = (StationListItem) stationAdapter.getItem(position);
+                    StationListItem item = stationAdapter.getItem(position);
                     item.setChecked(!item.isChecked());
                     // Selection is keyed by station code.
                     updateSelection(item.getStationCode(), item.isChecked());
