@@ -378,7 +378,7 @@ public class OperationJobsDetailFragment extends LazyFragment<JobTicketDetailPre
             if (intent.getSerializable("key_ticket_detail") != null) {
                 ticketDetail = (TicketDetailBean) intent.getSerializable("key_ticket_detail");
             }
-            vehicleName = (String) intent.getString("key_ticket_vehicle_name");
+            vehicleName = intent.getString("key_ticket_vehicle_name");
         }
     }
 
