@@ -99,7 +99,7 @@ public class OperationTicketTodoActivity extends NxBaseActivity<OperationTicketL
                 detailOpened = true;
                 Bundle bundle = new Bundle();
                 // Items whose current node is -1 open the detail screen with an empty bundle.
-                if(((OperationTicketDetailBean)OperationTicketTodoActivity.this.adapter.getItem(position)).getCurrentNode()!=-1){
+                if(OperationTicketTodoActivity.this.adapter.getItem(position).getCurrentNode()!=-1){
                     bundle.putSerializable("key_operation_ticket_detail", (Serializable) OperationTicketTodoActivity.this.adapter.getItem(position));
                 }
                 SysUtils.startActivity(mActivity, OperationTicketDetailActivity.class, bundle);
