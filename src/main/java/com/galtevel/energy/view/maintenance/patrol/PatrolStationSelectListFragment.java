@@ -83,7 +83,7 @@ public class PatrolStationSelectListFragment extends BaseFragment<BasePresenter>
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                ((PatrolSurveyListBean.DataBean.ListBean)(PatrolStationSelectListFragment.this.adapter.getItem(position))).setChecked(!(((PatrolSurveyListBean.DataBean.ListBean)PatrolStationSelectListFragment.this.adapter.getItem(position))).isChecked());
+                PatrolStationSelectListFragment.this.adapter.getItem(position).setChecked(!PatrolStationSelectListFragment.this.adapter.getItem(position).isChecked());
                 adapter.notifyItemChanged(position);
                 // Event 514 makes the activity recount and update the select-all box.
                 EventBus.getDefault().postSticky(new CommonEvent(514));
