@@ -108,7 +108,7 @@ public class UserRadar extends NxBaseActivity<CityPowerRankPresenter> implements
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 UserRadarListAdapter adpt = (UserRadarListAdapter) adapter;
                 Bundle bundle = new Bundle();
-                bundle.putString("key_station_id", ((UserRadarListBean) adpt.getData().get(position)).getId());
+                bundle.putString("key_station_id", adpt.getData().get(position).getId());
                 bundle.putBoolean("HIDE_EDIT",true);
                 SysUtils.startActivity(UserRadar.this, StationLedgerDetailActivity.class, bundle);
             }
@@ -142,7 +142,7 @@ public class UserRadar extends NxBaseActivity<CityPowerRankPresenter> implements
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 UserRadarListAdapter adpt = (UserRadarListAdapter) adapter;
                 Bundle bundle = new Bundle();
-                bundle.putString("key_station_id", ((UserRadarListBean) adpt.getData().get(position)).getId());
+                bundle.putString("key_station_id", adpt.getData().get(position).getId());
                 bundle.putBoolean("HIDE_EDIT",true);
                 SysUtils.startActivity(UserRadar.this, StationLedgerDetailActivity.class, bundle);
             }
