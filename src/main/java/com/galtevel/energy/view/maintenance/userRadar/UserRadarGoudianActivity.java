@@ -93,7 +93,7 @@ public class UserRadarGoudianActivity extends NxBaseActivity<CityPowerRankPresen
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 UserRadarListAdapter adpt = (UserRadarListAdapter) adapter;
                 Bundle bundle = new Bundle();
-                bundle.putString("key_station_id", ((UserRadarListBean) adpt.getData().get(position)).getId());
+                bundle.putString("key_station_id", adpt.getData().get(position).getId());
                 bundle.putBoolean("HIDE_EDIT",true);
                 SysUtils.startActivity(UserRadarGoudianActivity.this, StationLedgerDetailActivity.class, bundle);
             }
