@@ -439,7 +439,7 @@ public class SparePartDetailActivity extends NxBaseActivity<SparePartPresenter> 
     }
 
     @Override
-    public void showSparePartList(SparePartListBean obj) {
+    public void showSparePartList(SparePartListBean sparePartListBean) {
 
     }
 

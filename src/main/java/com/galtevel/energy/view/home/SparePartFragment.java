@@ -105,15 +105,15 @@ public class SparePartFragment extends BaseFragment<SparePartPresenter> implemen
         listAdapter.setEmptyView(R.layout.nx_empty_view);
     }
     @Override
-    public void showSparePartList(SparePartListBean obj) {
+    public void showSparePartList(SparePartListBean sparePartListBean) {
         dismissLoading();
-        if(obj != null && obj.getList() != null){
+        if(sparePartListBean != null && sparePartListBean.getList() != null){
             // Ceiling division, e.g. a total of 25 with pageSize 10 gives 3 pages, 20 gives 2, and
             // 0 gives 0.
-            if (obj.getTotal() % pageSize == 0) {
-                totalPages = obj.getTotal() / pageSize;
+            if (sparePartListBean.getTotal() % pageSize == 0) {
+                totalPages = sparePartListBean.getTotal() / pageSize;
             } else {
-                totalPages = obj.getTotal() / pageSize + 1;
+                totalPages = sparePartListBean.getTotal() / pageSize + 1;
             }
             // Page 1 replaces the list and later pages append to it.
             if(pageNum == 1){
@@ -122,7 +122,7 @@ public class SparePartFragment extends BaseFragment<SparePartPresenter> implemen
             }else{
                 refreshLayout.finishLoadMore();
             }
-            spareParts.addAll(obj.getList());
+            spareParts.addAll(sparePartListBean.getList());
             listAdapter.notifyDataSetChanged();
         }else{
             refreshLayout.finishRefresh();
