@@ -62,10 +62,10 @@ public class ParamsSettingNewActivity extends NxBaseActivity<LogPresenter> imple
     }
 
     @Override
-    protected void handledIntent(Intent intent1) {
+    protected void handledIntent(Intent intent) {
         // The intent must carry bundle "b" with key_device_id. The same bundle is passed to every
         // fragment and reused when reopening device selection.
-        extras = intent1.getBundleExtra("b");
+        extras = intent.getBundleExtra("b");
         deviceId = extras.getString("key_device_id");
     }
 
