@@ -65,8 +65,8 @@ public class AlarmFilterPopupWindow extends TimeRangePopup implements View.OnCli
     /**
      * Exact, case-sensitive match against the stored keys.
      */
-    private boolean containsItem(String[] tmp,String key){
-        for(String p : tmp){
+    private boolean containsItem(String[] savedKeys,String key){
+        for(String p : savedKeys){
             if(p.equals(key)){
                 return true;
             }
@@ -81,28 +81,28 @@ public class AlarmFilterPopupWindow extends TimeRangePopup implements View.OnCli
         String allKey = LocalData.getInstance().getKeyEnergyEfficiencyOverview();
         // The order of the split values does not matter, since each key is looked up by
         // membership.
-        String[] tmp = allKey.split(",");
-        electricItems.add(new StationFilter("daycapacity","日发电量",containsItem(tmp,"daycapacity") ));
-        electricItems.add(new StationFilter("todayElectric","日市电电量",containsItem(tmp,"todayElectric")));
-        electricItems.add(new StationFilter("chargeCapPile","充电桩日充电量",containsItem(tmp,"chargeCapPile")));
-        electricItems.add(new StationFilter("storageDischarge","当日储能放电量",containsItem(tmp,"storageDischarge")));
-        electricItems.add(new StationFilter("storageCharge","当日储能充电量",containsItem(tmp,"storageCharge")));
+        String[] savedKeys = allKey.split(",");
+        electricItems.add(new StationFilter("daycapacity","日发电量",containsItem(savedKeys,"daycapacity") ));
+        electricItems.add(new StationFilter("todayElectric","日市电电量",containsItem(savedKeys,"todayElectric")));
+        electricItems.add(new StationFilter("chargeCapPile","充电桩日充电量",containsItem(savedKeys,"chargeCapPile")));
+        electricItems.add(new StationFilter("storageDischarge","当日储能放电量",containsItem(savedKeys,"storageDischarge")));
+        electricItems.add(new StationFilter("storageCharge","当日储能充电量",containsItem(savedKeys,"storageCharge")));
 
-        powerItems.add(new StationFilter("power","发电功率",containsItem(tmp,"power")));
-        powerItems.add(new StationFilter("activePower","市电功率",containsItem(tmp,"activePower")));
-        powerItems.add(new StationFilter("RealChargeAndDischargeEfficiency","充电桩功率",containsItem(tmp,"RealChargeAndDischargeEfficiency")));
-        powerItems.add(new StationFilter("campusLoad","园区负荷",containsItem(tmp,"campusLoad")));
-        powerItems.add(new StationFilter("chDischargePower","储能充放电功率",containsItem(tmp,"chDischargePower")));
+        powerItems.add(new StationFilter("power","发电功率",containsItem(savedKeys,"power")));
+        powerItems.add(new StationFilter("activePower","市电功率",containsItem(savedKeys,"activePower")));
+        powerItems.add(new StationFilter("RealChargeAndDischargeEfficiency","充电桩功率",containsItem(savedKeys,"RealChargeAndDischargeEfficiency")));
+        powerItems.add(new StationFilter("campusLoad","园区负荷",containsItem(savedKeys,"campusLoad")));
+        powerItems.add(new StationFilter("chDischargePower","储能充放电功率",containsItem(savedKeys,"chDischargePower")));
 
-        profitItems.add(new StationFilter("dayProfit","当日总收益",containsItem(tmp,"dayProfit")));
-        profitItems.add(new StationFilter("todayProfit","当日光伏收益",containsItem(tmp,"todayProfit")));
-        profitItems.add(new StationFilter("storageProfit","日储能收益",containsItem(tmp,"storageProfit")));
-        profitItems.add(new StationFilter("powerCost","用电费用",containsItem(tmp,"powerCost")));
-        profitItems.add(new StationFilter("chargeIncomePile","充电桩收益",containsItem(tmp,"chargeIncomePile")));
+        profitItems.add(new StationFilter("dayProfit","当日总收益",containsItem(savedKeys,"dayProfit")));
+        profitItems.add(new StationFilter("todayProfit","当日光伏收益",containsItem(savedKeys,"todayProfit")));
+        profitItems.add(new StationFilter("storageProfit","日储能收益",containsItem(savedKeys,"storageProfit")));
+        profitItems.add(new StationFilter("powerCost","用电费用",containsItem(savedKeys,"powerCost")));
+        profitItems.add(new StationFilter("chargeIncomePile","充电桩收益",containsItem(savedKeys,"chargeIncomePile")));
 
-        proportionItems.add(new StationFilter("PVRatio","光伏占比",containsItem(tmp,"PVRatio")));
-        proportionItems.add(new StationFilter("mainsRatio","市电占比",containsItem(tmp,"mainsRatio")));
-        proportionItems.add(new StationFilter("energyStorageRatio","储能削峰填谷占比",containsItem(tmp,"energyStorageRatio")));
+        proportionItems.add(new StationFilter("PVRatio","光伏占比",containsItem(savedKeys,"PVRatio")));
+        proportionItems.add(new StationFilter("mainsRatio","市电占比",containsItem(savedKeys,"mainsRatio")));
+        proportionItems.add(new StationFilter("energyStorageRatio","储能削峰填谷占比",containsItem(savedKeys,"energyStorageRatio")));
     }
 
     private void initView() {
