@@ -60,7 +60,7 @@ public class AlarmPopupWindowRlvAdapter extends BaseQuickAdapter<StationFilter, 
         // Ids are joined by commas in list order, e.g. "12,15", and "" is returned when nothing is
         // selected. In multi-select, a selected entry with an empty id returns "" and a selected
         // "ALL" returns "ALL", instead of a list.
-        String tmp = "";
+        String selectedIds = "";
         for (StationFilter en : getData()) {
             if (en.isSelected()) {
                 if (multiSelect) {
@@ -71,14 +71,14 @@ public class AlarmPopupWindowRlvAdapter extends BaseQuickAdapter<StationFilter, 
                     }
                 }
 
-                if (TextUtils.isEmpty(tmp)) {
-                    tmp = en.getStationId();
+                if (TextUtils.isEmpty(selectedIds)) {
+                    selectedIds = en.getStationId();
                 } else {
-                    tmp += "," + en.getStationId();
+                    selectedIds += "," + en.getStationId();
                 }
             }
         }
-        return tmp;
+        return selectedIds;
     }
 
     /**
@@ -87,7 +87,7 @@ public class AlarmPopupWindowRlvAdapter extends BaseQuickAdapter<StationFilter, 
     public String getSelectedNames(){
         // Names are joined by commas like the ids. In multi-select, a selected entry with an empty
         // name returns "", and a selected "ALL" returns the all-of label.
-        String tmp = "";
+        String selectedNames = "";
         for (StationFilter en : getData()) {
             if (en.isSelected()) {
                 if (multiSelect) {
@@ -97,14 +97,14 @@ public class AlarmPopupWindowRlvAdapter extends BaseQuickAdapter<StationFilter, 
                         return StringUtils.getString(R.string.all_of);
                     }
                 }
-                if (TextUtils.isEmpty(tmp)) {
-                    tmp = en.getStationName();
+                if (TextUtils.isEmpty(selectedNames)) {
+                    selectedNames = en.getStationName();
                 } else {
-                    tmp += "," + en.getStationName();
+                    selectedNames += "," + en.getStationName();
                 }
             }
         }
-        return tmp;
+        return selectedNames;
     }
 
     /**
