@@ -332,24 +332,23 @@ public class StationSurveyBaseInfoPowerUsageFragment extends LazyFragment<PowerC
         // Bars use kWh, and the legend is hidden in this mode.
         unitText.setText("kWh");
         setChartVisible(false);
-        List<Float> radar = new ArrayList<>();//电量
         if (monYearPowerCostBean != null && monYearPowerCostBean.getData() != null) {
             List<String> month = monYearPowerCostBean.getData().getXAxis();
-            List<Float> humidity = new ArrayList<>();
-            List<String> Power = monYearPowerCostBean.getData().getLyAxis().getUsePower();
+            List<Float> usePowers = new ArrayList<>();
+            List<String> usePowerTexts = monYearPowerCostBean.getData().getLyAxis().getUsePower();
             // A null or unparsable entry becomes 0, so every x-axis label still gets a bar in the
             // same position.
-            for (String value : Power) {
-                float f1 = 0;
+            for (String value : usePowerTexts) {
+                float usePower = 0;
                 try {
-                    f1 = Float.valueOf(value);
+                    usePower = Float.valueOf(value);
                 } catch (Exception e) {
-                    f1 = 0;
+                    usePower = 0;
                 } finally {
-                    humidity.add(f1);
+                    usePowers.add(usePower);
                 }
             }
-            ChartHelper.showBarChart(barChart, month, humidity, "用电量", false, -100.0F, "");
+            ChartHelper.showBarChart(barChart, month, usePowers, "用电量", false, -100.0F, "");
         } else {
             // With no data, the old bars are cleared rather than left on screen.
             barChart.clearValues();
