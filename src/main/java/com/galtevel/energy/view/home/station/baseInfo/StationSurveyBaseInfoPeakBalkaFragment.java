@@ -130,8 +130,8 @@ public class StationSurveyBaseInfoPeakBalkaFragment extends LazyFragment<PowerAn
         // A zero total returns 0 instead of dividing. A null cost counts as 0, and any other
         // string must parse as a float. The result is a fraction: 25 of 200 yuan gives 0.125.
         if (costTotal == 0) return 0;
-        float temp = Float.valueOf(usePowerCostStr == null ? "0" : usePowerCostStr);
-        return temp / (float)costTotal;
+        float usePowerCost = Float.valueOf(usePowerCostStr == null ? "0" : usePowerCostStr);
+        return usePowerCost / (float)costTotal;
     }
 
     /**
@@ -143,8 +143,8 @@ public class StationSurveyBaseInfoPeakBalkaFragment extends LazyFragment<PowerAn
         if (powerTotal <= 0) {
             return 0;
         }
-        float temp = Float.valueOf(usePowerStr == null ? "0" : usePowerStr);
-        return temp / (float)powerTotal;
+        float usePower = Float.valueOf(usePowerStr == null ? "0" : usePowerStr);
+        return usePower / (float)powerTotal;
     }
 
     @Override protected void handleIntent(Bundle bundle) {
