@@ -2489,9 +2489,9 @@ public class DeviceLegderDetailsFragment
                         JSONArray jsonArray = object.getJSONArray("data");
                         if (jsonArray != null && jsonArray.length() > 0) {
                             for (int i = 0; i < jsonArray.length(); i++) {
-                                JSONObject obj = jsonArray.getJSONObject(i);
-                                String itemId = obj.getString("id");
-                                String name = obj.getString("name");
+                                JSONObject bmsJson = jsonArray.getJSONObject(i);
+                                String itemId = bmsJson.getString("id");
+                                String name = bmsJson.getString("name");
                                 // Stops at the first matching id. Value and text are set together
                                 // and the item is redrawn, since the bind pass may already have
                                 // refreshed it with an empty text.
@@ -2535,9 +2535,9 @@ public class DeviceLegderDetailsFragment
                         JSONArray jsonArray = object.getJSONArray("data");
                         if (jsonArray != null && jsonArray.length() > 0) {
                             for (int i = 0; i < jsonArray.length(); i++) {
-                                JSONObject obj = jsonArray.getJSONObject(i);
-                                String itemId = obj.getString("id");
-                                String name = obj.getString("name");
+                                JSONObject bmsJson = jsonArray.getJSONObject(i);
+                                String itemId = bmsJson.getString("id");
+                                String name = bmsJson.getString("name");
                                 Itembean itembean = new Itembean(itemId, name);
                                 bmsItems.add(itembean);
                             }
