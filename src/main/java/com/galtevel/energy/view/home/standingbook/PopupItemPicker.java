@@ -77,10 +77,10 @@ public class PopupItemPicker extends BasePickerView {
         });
     }
 
-    public void setItems(List<Itembean> temp) {
+    public void setItems(List<Itembean> newItems) {
         // More than five items caps the height at a third of ScreenUtils.getScreenHeight(). For example, 1920 gives 640.
         // Five or fewer items wrap their content.
-        if (null != temp && temp.size() > 5) {
+        if (null != newItems && newItems.size() > 5) {
             ViewGroup.LayoutParams params = recyclerView.getLayoutParams();
             params.height = ScreenUtils.getScreenHeight() / 3;
             recyclerView.setLayoutParams(params);
@@ -91,9 +91,9 @@ public class PopupItemPicker extends BasePickerView {
         }
         // Null or empty input keeps the previous items on screen, although the height has already
         // been reset to wrap content.
-        if (null != temp && temp.size() > 0) {
+        if (null != newItems && newItems.size() > 0) {
             items.clear();
-            items.addAll(temp);
+            items.addAll(newItems);
             adapter.notifyDataSetChanged();
         }
     }
