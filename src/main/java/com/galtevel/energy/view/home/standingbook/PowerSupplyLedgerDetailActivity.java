@@ -186,7 +186,7 @@ public class PowerSupplyLedgerDetailActivity extends NxBaseActivity<PowerLedgerP
         optionPicker = new ItemListPopup(this.mContext, StandingBookOptions.getInstance().buildStateList);
         optionPicker.setItemClickListener(new ItemListPopup.ItemClickListener() {
             @Override
-            public void itemClick(Itembean bean, Itembean bean2, boolean b) {
+            public void itemClick(Itembean bean, Itembean previousItem, boolean isSame) {
                 if (currentItem != null) {
                     //选择站点后查询该站点的断路器
                     if (currentItem.position == 17) {
@@ -210,7 +210,7 @@ public class PowerSupplyLedgerDetailActivity extends NxBaseActivity<PowerLedgerP
         ledgerPicker = new ItemListPopup(this.mContext, ledgerNameOptions);
         ledgerPicker.setItemClickListener(new ItemListPopup.ItemClickListener() {
             @Override
-            public void itemClick(Itembean bean, Itembean bean2, boolean b) {
+            public void itemClick(Itembean bean, Itembean previousItem, boolean isSame) {
                 // The option id is the ledger's index in powerLedgerList, written by
                 // setupLedgerNames. Both lists must keep the same order.
                 currentLedger = powerLedgerList.get(Integer.parseInt(bean.getId()));
