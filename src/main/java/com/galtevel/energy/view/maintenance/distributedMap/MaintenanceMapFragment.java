@@ -485,13 +485,13 @@ public class MaintenanceMapFragment extends LazyFragment<StationListPresenter> i
         // Clustering depends on the screen projection, so every finished camera move reclusters.
         aMap.setOnCameraChangeListener(new AMap.OnCameraChangeListener() {
             @Override
-            public void onCameraChange(CameraPosition p0) {
+            public void onCameraChange(CameraPosition cameraPosition) {
                 //记录当前最新的缩放等级
-                currentZoom = p0.zoom;
+                currentZoom = cameraPosition.zoom;
             }
 
             @Override
-            public void onCameraChangeFinish(CameraPosition p0) {
+            public void onCameraChangeFinish(CameraPosition cameraPosition) {
                 resetMarkers();
                 // On the first finished camera move only, the camera jumps to the fixed fallback
                 // centre at minimum zoom if no station is on screen. This also happens when the
