@@ -170,9 +170,9 @@ public class OperationTicketTodoActivity extends NxBaseActivity<OperationTicketL
         TabLayoutUtils.setTabsDefault(mContext, tabLayout, tabTitles);
         tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void onTabSelected(TabLayout.Tab p1) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 recyclerView.scrollToPosition(0);
-                switch (p1.getPosition()) {
+                switch (tab.getPosition()) {
                     case 0:
                         toDoFilter = "";
                         break;
@@ -189,11 +189,11 @@ public class OperationTicketTodoActivity extends NxBaseActivity<OperationTicketL
             }
 
             @Override
-            public void onTabUnselected(TabLayout.Tab p1) {
+            public void onTabUnselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void onTabReselected(TabLayout.Tab p1) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
         });
         initRecyclerView();
