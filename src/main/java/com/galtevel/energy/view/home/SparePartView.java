@@ -13,7 +13,7 @@ public interface SparePartView {
 
 	void setSparePartLoading(boolean show);
 
-	void setSparePartEmpty(boolean show1);
+	void setSparePartEmpty(boolean success);
 
 	void setSparePartRefreshing(boolean refreshing);
 
