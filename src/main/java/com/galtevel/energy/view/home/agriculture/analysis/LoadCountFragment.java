@@ -113,8 +113,8 @@ public class LoadCountFragment extends BaseFragment {
 
                 showLoading();
 
-                float xChange = me1.getX();
-                float xChange1 = me2.getX();
+                float startX = me1.getX();
+                float endX = me2.getX();
 
                 // The shared field lists are cleared before every fling. Without this, each fling
                 // would append ten more entries.
@@ -128,7 +128,7 @@ public class LoadCountFragment extends BaseFragment {
                 // A leftward fling needs a speed of more than 200 in either sign. A rightward
                 // fling needs velocityX above 200. Any other fling clears the lists but does not
                 // refill the chart.
-                if (xChange > xChange1 && Math.abs(velocityX) > 200) {
+                if (startX > endX && Math.abs(velocityX) > 200) {
                     for (int i = 11; i <= 20; i++) {
                         domainNames.add(i + "ha");
                         barTitles.add(i + "barTitle");
@@ -141,7 +141,7 @@ public class LoadCountFragment extends BaseFragment {
                     barSeries.add(barValues);
                     lineSeries.add(barValues);
                     HomeChartBuilder.fillCombinedBar(chart, barSeries, lineSeries, barTitles, false);
-                } else if (xChange < xChange1 && velocityX > 200) {
+                } else if (startX < endX && velocityX > 200) {
                     for (int i = 21; i <= 30; i++) {
                         domainNames.add(i + "ha");
                         barTitles.add(i + "barTitle");
