@@ -181,16 +181,16 @@ public class OverLoadingFragment extends BaseFragment<BasePresenter> {
                 extraLabels.clear();
                 percentLists.clear();
                 extraNames.clear();
-                int valtage1 = 0;
+                int totalVoltageNum = 0;
                 for (int i = 0; i < event.getData().size(); i++) {
                     if (event.getData().get(i).getDomainName().equals("Msg.&topdomain")) {
                         event.getData().get(i).setDomainName(getString(R.string.topdomain));
                     }
                     domainNames.add(event.getData().get(i).getDomainName());
                     valueList.add(Float.valueOf(event.getData().get(i).getOverVoltageNum()));
-                    valtage1 += event.getData().get(i).getTotalValtageNum();
+                    totalVoltageNum += event.getData().get(i).getTotalValtageNum();
                 }
-                percentList.add((float) valtage1);
+                percentList.add((float) totalVoltageNum);
                 valueLists.add(valueList);
                 percentLists.add(percentList);
                 HomeChartBuilder.fillCombinedBarWithRight(combinedChart, valueLists, percentLists, domainNames, false, false);
