@@ -239,10 +239,10 @@ public class TripTodayFragment extends BaseFragment<TripPresenter> implements Ob
         params.put("page", String.valueOf(page));
         params.put("pageSize", "5");
         presenter.getTripGrid(params);   //今日行程
-        Map<String, String> params1 = new HashMap<>();
-        params1.put("parentDomainId", "" + parentDomainId);
-        params1.put("type", "1");
-        presenter.getTripChart(params1);     //图表数据
+        Map<String, String> chartParams = new HashMap<>();
+        chartParams.put("parentDomainId", "" + parentDomainId);
+        chartParams.put("type", "1");
+        presenter.getTripChart(chartParams);     //图表数据
     }
 
 
