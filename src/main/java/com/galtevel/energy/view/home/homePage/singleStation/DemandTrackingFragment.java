@@ -198,8 +198,7 @@ public class DemandTrackingFragment extends BaseHomeItemFragment<DemandTrackPres
         String[] arrayValues = new String[1];
         // dIds holds a single entry of three ids joined by ";", e.g. power 12, breaker 34 and
         // ledger station 56 give "12;34;56".
-        String param1 = selectedItem.getPowerId() + ";" + selectedItem.getLedgerCircuitBreakerId() + ";" + selectedItem.getLedgerStationId();
-        arrayValues[0] = param1;
+        arrayValues[0] = selectedItem.getPowerId() + ";" + selectedItem.getLedgerCircuitBreakerId() + ";" + selectedItem.getLedgerStationId();
         HashMap<String, Object> params = new HashMap<>();
         params.put("dIds", arrayValues);
         // Every period sends the start of the day of currentTime. The period itself is carried by
