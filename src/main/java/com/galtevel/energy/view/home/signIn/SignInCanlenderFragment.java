@@ -109,13 +109,13 @@ public class SignInCanlenderFragment extends BaseFragment<SignInPresenter>
      * 获取签到时间
      */
     private String getSignTimeText(List<SignInData.Bean> beans, int index) {
-        String line1 = "--:--";
+        String signTime = "--:--";
         // Returns the placeholder when there is no bean at index.
         if (beans.size() <= index) {
-            return line1;
+            return signTime;
         }
-        line1 = Utils.getFormatTimeHHmm(beans.get(index).getSignTime());
-        return line1;
+        signTime = Utils.getFormatTimeHHmm(beans.get(index).getSignTime());
+        return signTime;
     }
 
     @Override
