@@ -63,12 +63,12 @@ public class SignInCanlenderFragmentNew extends BaseFragment implements BaseQuic
      * 获取签到时间
      */
     private String getSignTimeText(List<SignInData.Bean> beans, int index) {
-        String line1 = "--:--";
+        String signTime = "--:--";
         if (beans.size() <= index) {
-            return line1;
+            return signTime;
         }
-        line1 = Utils.getFormatTimeHHmm(beans.get(index).getSignTime());
-        return line1;
+        signTime = Utils.getFormatTimeHHmm(beans.get(index).getSignTime());
+        return signTime;
     }
 
     public static SignInCanlenderFragmentNew newInstance(Bundle bundle) {
