@@ -486,15 +486,15 @@ public class SignInCommitActivity extends NxBaseActivity<SignInCommitPresenter> 
         Map<String, String> paramsMap = new HashMap<>();
         paramsMap.put("uId", GlobalConstants.userId + "");
         // Strips "null" and "()" from the shown address before sending it.
-        String address1 = addressView.getText().toString().replace("null", "").replace("()", "");
+        String address = addressView.getText().toString().replace("null", "").replace("()", "");
 
         if (hasAddress) {
-            paramsMap.put("address", address1);
+            paramsMap.put("address", address);
         } else {
             // Without a located address, the request goes out only if the notes are filled in. The
             // address field then carries the fallback text shown on screen.
             if (!TextUtils.isEmpty(messageEdit.getText())) {
-                paramsMap.put("address", address1);
+                paramsMap.put("address", address);
             } else {
                 AppToast.showToast("请在备注信息里填写地址");
                 return;
