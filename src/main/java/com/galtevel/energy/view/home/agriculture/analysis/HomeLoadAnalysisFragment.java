@@ -13,6 +13,7 @@ import com.galtevel.e.a.b.analysis.HomeDataPresenter;
 import com.galtevel.energy.callback.analysis.DataCallback;
 import com.galtevel.energy.base.LazyFragment;
 import com.galtevel.energy.bean.CommonEvent;
+import com.galtevel.energy.bean.common.EventBusConstant;
 import com.galtevel.energy.bean.analysis.HomeLowPowerInfoByGroupBean;
 import com.galtevel.energy.bean.analysis.HomeOverPowerByDayBean;
 import com.galtevel.energy.bean.analysis.HomeOverPowerInfoByGroupBean;
@@ -203,7 +204,7 @@ public class HomeLoadAnalysisFragment extends LazyFragment<HomeDataPresenter> im
             } else {
                 // List results are not drawn here. They are posted on the event bus under their
                 // own code for subscribers.
-                EventBus.getDefault().postSticky(new CommonEvent(113, mData, false));
+                EventBus.getDefault().postSticky(new CommonEvent(EventBusConstant.LOAD_LOW_POWER_INFO, mData, false));
 
             }
         }
@@ -215,7 +216,7 @@ public class HomeLoadAnalysisFragment extends LazyFragment<HomeDataPresenter> im
             if (mData == null) {
                 AppToast.showResToast(R.string.no_data);
             } else {
-                EventBus.getDefault().postSticky(new CommonEvent(114, mData, 1));
+                EventBus.getDefault().postSticky(new CommonEvent(EventBusConstant.OVER_INTERVAL_DISTRIBUTION, mData, 1));
             }
         }
 
@@ -226,7 +227,7 @@ public class HomeLoadAnalysisFragment extends LazyFragment<HomeDataPresenter> im
             if (mData == null) {
                 AppToast.showResToast(R.string.no_data);
             } else {
-                EventBus.getDefault().postSticky(new CommonEvent(115, mData, null));
+                EventBus.getDefault().postSticky(new CommonEvent(EventBusConstant.OVER_POWER_PRE_DISTRIBUTION, mData, null));
             }
         }
 
@@ -237,7 +238,7 @@ public class HomeLoadAnalysisFragment extends LazyFragment<HomeDataPresenter> im
             if (mData == null) {
                 AppToast.showResToast(R.string.no_data);
             } else {
-                EventBus.getDefault().postSticky(new CommonEvent(116, mData, null));
+                EventBus.getDefault().postSticky(new CommonEvent(EventBusConstant.OVER_POWER_INFO_BY_GROUP, mData, null));
             }
         }
 

@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.allen.library.R;
 import com.galtevel.energy.base.LazyFragment;
 import com.galtevel.energy.bean.CommonEvent;
+import com.galtevel.energy.bean.common.EventBusConstant;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -136,7 +137,7 @@ public class HomeLowPressureAnalysisFragment extends LazyFragment<BasePresenter>
     public void EVENT(CommonEvent event) {
 
         switch (event.getEventCode()) {
-            case 103:
+            case EventBusConstant.SWITCH_PASS_VOLTAGE_FRAGMENT:
                 loadTextView.setText(event.getLowVoltageUnder10() + "");
                 if (event.getTotalNum() == 0) {
                     loadPercentsTextView.setText("0%");
@@ -145,7 +146,7 @@ public class HomeLowPressureAnalysisFragment extends LazyFragment<BasePresenter>
                 }
                 break;
 
-            case 112:
+            case EventBusConstant.SWITCH_LOW_VOLTAGE_FRAGMENT:
                 overloadingTextView.setText(event.getLowVoltageUnder10() + "");
                 if (event.getTotalNum() == 0) {
                     overloadingPercentsTextView.setText("0%");

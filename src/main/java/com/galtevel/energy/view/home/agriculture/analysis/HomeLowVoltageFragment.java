@@ -12,6 +12,7 @@ import com.galtevel.e.a.b.analysis.HomeDataPresenter;
 import com.galtevel.energy.callback.analysis.DataCallback;
 import com.galtevel.energy.base.LazyFragment;
 import com.galtevel.energy.bean.CommonEvent;
+import com.galtevel.energy.bean.common.EventBusConstant;
 import com.galtevel.energy.bean.analysis.HomeLowVoltageGeneralBean;
 import com.galtevel.energy.bean.analysis.HomeLowVoltageInfoBean;
 import com.galtevel.energy.bean.analysis.HomeLowVoltageInfoByGroupBean;
@@ -141,9 +142,9 @@ public class HomeLowVoltageFragment extends LazyFragment<HomeDataPresenter> impl
             // then shows 0, and its zero-total check turns the percentage into "0%".
             if (mData == null) {
 
-                EventBus.getDefault().postSticky(new CommonEvent(112, 0, 0, 0));
+                EventBus.getDefault().postSticky(new CommonEvent(EventBusConstant.SWITCH_LOW_VOLTAGE_FRAGMENT, 0, 0, 0));
             } else {
-                EventBus.getDefault().postSticky(new CommonEvent(112, mData.getTotalNum(), mData.getOverVoltage10(), mData.getLowVoltageUnder10()));
+                EventBus.getDefault().postSticky(new CommonEvent(EventBusConstant.SWITCH_LOW_VOLTAGE_FRAGMENT, mData.getTotalNum(), mData.getOverVoltage10(), mData.getLowVoltageUnder10()));
 
             }
 
@@ -158,7 +159,7 @@ public class HomeLowVoltageFragment extends LazyFragment<HomeDataPresenter> impl
             } else {
                 // Codes 104, 106, 107 and 110 belong to this tab. HomePassVoltageFragment posts
                 // the same bean types as 105, 108, 109 and 111.
-                EventBus.getDefault().postSticky(new CommonEvent(104, mData));
+                EventBus.getDefault().postSticky(new CommonEvent(EventBusConstant.LOW_VOLTAGE_INFO, mData));
             }
         }
 
@@ -170,8 +171,8 @@ public class HomeLowVoltageFragment extends LazyFragment<HomeDataPresenter> impl
                 AppToast.showResToast(R.string.no_data);
             } else {
                 // The same group list is posted twice, under two codes.
-                EventBus.getDefault().postSticky(new CommonEvent(106, mData));
-                EventBus.getDefault().postSticky(new CommonEvent(107, mData));
+                EventBus.getDefault().postSticky(new CommonEvent(EventBusConstant.LOW_VOLTAGE_NUMS, mData));
+                EventBus.getDefault().postSticky(new CommonEvent(EventBusConstant.LOW_VOLTAGE_PERCENTS, mData));
 
             }
         }
@@ -183,7 +184,7 @@ public class HomeLowVoltageFragment extends LazyFragment<HomeDataPresenter> impl
             if (mData == null) {
                 AppToast.showResToast(R.string.no_data);
             } else {
-                EventBus.getDefault().postSticky(new CommonEvent(110, mData));
+                EventBus.getDefault().postSticky(new CommonEvent(EventBusConstant.LOW_VOLTAGE_TREND, mData));
             }
         }
 

@@ -12,6 +12,7 @@ import com.galtevel.e.a.b.analysis.HomeDataPresenter;
 import com.galtevel.energy.callback.analysis.DataCallback;
 import com.galtevel.energy.base.LazyFragment;
 import com.galtevel.energy.bean.CommonEvent;
+import com.galtevel.energy.bean.common.EventBusConstant;
 import com.galtevel.energy.bean.analysis.HomeLowVoltageGeneralBean;
 import com.galtevel.energy.bean.analysis.HomeLowVoltageInfoBean;
 import com.galtevel.energy.bean.analysis.HomeLowVoltageInfoByGroupBean;
@@ -144,7 +145,7 @@ public class HomePassVoltageFragment extends LazyFragment<HomeDataPresenter> imp
             if (mData == null) {
                 AppToast.showResToast(R.string.no_data);
             } else {
-                EventBus.getDefault().postSticky(new CommonEvent(103, mData.getTotalNum(), mData.getOverVoltage10(), mData.getLowVoltageUnder10()));
+                EventBus.getDefault().postSticky(new CommonEvent(EventBusConstant.SWITCH_PASS_VOLTAGE_FRAGMENT, mData.getTotalNum(), mData.getOverVoltage10(), mData.getLowVoltageUnder10()));
             }
         }
 
@@ -157,7 +158,7 @@ public class HomePassVoltageFragment extends LazyFragment<HomeDataPresenter> imp
             } else {
                 // Codes 105, 108, 109 and 111 belong to this tab. HomeLowVoltageFragment posts the
                 // same bean types as 104, 106, 107 and 110.
-                EventBus.getDefault().postSticky(new CommonEvent(105, mData));
+                EventBus.getDefault().postSticky(new CommonEvent(EventBusConstant.OVER_VOLTAGE_INFO, mData));
             }
         }
 
@@ -169,8 +170,8 @@ public class HomePassVoltageFragment extends LazyFragment<HomeDataPresenter> imp
                 AppToast.showResToast(R.string.no_data);
             } else {
                 // The same group list is posted twice, under two codes.
-                EventBus.getDefault().postSticky(new CommonEvent(108, mData));
-                EventBus.getDefault().postSticky(new CommonEvent(109, mData));
+                EventBus.getDefault().postSticky(new CommonEvent(EventBusConstant.OVER_VOLTAGE_NUMS, mData));
+                EventBus.getDefault().postSticky(new CommonEvent(EventBusConstant.OVER_VOLTAGE_PERCENTS, mData));
 
             }
         }
@@ -182,7 +183,7 @@ public class HomePassVoltageFragment extends LazyFragment<HomeDataPresenter> imp
             if (mData == null) {
                 AppToast.showResToast(R.string.no_data);
             } else {
-                EventBus.getDefault().postSticky(new CommonEvent(111, mData));
+                EventBus.getDefault().postSticky(new CommonEvent(EventBusConstant.OVER_VOLTAGE_TREND, mData));
             }
         }
 

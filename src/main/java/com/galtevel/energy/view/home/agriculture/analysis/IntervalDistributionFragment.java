@@ -8,6 +8,7 @@ import com.github.mikephil.charting.charts.CombinedChart;
 import com.huawei.solarsafe.R;
 import com.galtevel.energy.base.LazyFragment;
 import com.galtevel.energy.bean.CommonEvent;
+import com.galtevel.energy.bean.common.EventBusConstant;
 import com.galtevel.energy.view.home.chart.HomeChartBuilder;
 
 import java.util.ArrayList;
@@ -82,7 +83,7 @@ public class IntervalDistributionFragment extends LazyFragment {
     public void EVENT(CommonEvent event) {
         int eventCode = event.getEventCode();
         switch (eventCode) {
-            case 115:
+            case EventBusConstant.OVER_POWER_PRE_DISTRIBUTION:
                 // These lists are fields reused on every event. They are cleared first so that
                 // each event draws four points instead of appending to the previous ones.
                 labels.clear();

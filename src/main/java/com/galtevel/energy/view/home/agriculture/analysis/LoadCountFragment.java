@@ -12,6 +12,7 @@ import com.github.mikephil.charting.listener.OnChartGestureListener;
 import com.huawei.solarsafe.R;
 import com.galtevel.energy.base.BaseFragment;
 import com.galtevel.energy.bean.CommonEvent;
+import com.galtevel.energy.bean.common.EventBusConstant;
 import com.galtevel.energy.view.home.chart.HomeChartBuilder;
 
 import java.util.ArrayList;
@@ -189,7 +190,7 @@ public class LoadCountFragment extends BaseFragment {
     public void EVENT(CommonEvent event) {
         int eventCode = event.getEventCode();
         switch (eventCode) {
-            case 107:
+            case EventBusConstant.LOW_VOLTAGE_PERCENTS:
                 // Each event rebuilds every series from scratch. The lists are fields shared with
                 // the fling handler, so they must be cleared first.
                 domainNames.clear();
@@ -219,7 +220,7 @@ public class LoadCountFragment extends BaseFragment {
                 lineSeries.add(countValues);
                 HomeChartBuilder.fillCombinedBarWithRight(chart, barSeries, lineSeries, domainNames, false, false);
                 break;
-            case 109:
+            case EventBusConstant.OVER_VOLTAGE_PERCENTS:
                 domainNames.clear();
                 percentValues.clear();
                 countValues.clear();
@@ -245,7 +246,7 @@ public class LoadCountFragment extends BaseFragment {
 
                 break;
 
-            case 113:
+            case EventBusConstant.LOAD_LOW_POWER_INFO:
 
                 domainNames.clear();
                 percentValues.clear();

@@ -11,6 +11,7 @@ import com.github.mikephil.charting.utils.ViewPortHandler;
 import com.huawei.solarsafe.R;
 import com.galtevel.energy.base.LazyFragment;
 import com.galtevel.energy.bean.CommonEvent;
+import com.galtevel.energy.bean.common.EventBusConstant;
 import com.galtevel.energy.view.home.chart.HomeChartBuilder;
 
 import java.util.ArrayList;
@@ -69,11 +70,11 @@ public class LoadTrendFragment extends LazyFragment {
         int eventCode = event.getEventCode();
         switch (eventCode) {
             // Events 110 and 111 are drawn the same way.
-            case 110:
-            case 111:
+            case EventBusConstant.LOW_VOLTAGE_TREND:
+            case EventBusConstant.OVER_VOLTAGE_TREND:
                 loadDayTrend(event);
                 break;
-            case 116:
+            case EventBusConstant.OVER_POWER_INFO_BY_GROUP:
                 labels.clear();
                 countValues.clear();
                 percentValues.clear();

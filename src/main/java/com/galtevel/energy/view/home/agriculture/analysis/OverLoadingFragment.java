@@ -14,6 +14,7 @@ import com.github.mikephil.charting.listener.OnChartGestureListener;
 import com.huawei.solarsafe.R;
 import com.galtevel.energy.base.BaseFragment;
 import com.galtevel.energy.bean.CommonEvent;
+import com.galtevel.energy.bean.common.EventBusConstant;
 import com.galtevel.energy.view.home.chart.HomeChartBuilder;
 
 import java.util.ArrayList;
@@ -145,7 +146,7 @@ public class OverLoadingFragment extends BaseFragment<BasePresenter> {
         switch (event.getEventCode()) {
             // The lists are fields reused across events, so they are emptied first. Otherwise bars
             // from the previous event would remain next to the new ones.
-            case 106://首页低压分路棚数
+            case EventBusConstant.LOW_VOLTAGE_NUMS://首页低压分路棚数
                 domainNames.clear();
                 valueList.clear();
                 percentList.clear();
@@ -173,7 +174,7 @@ public class OverLoadingFragment extends BaseFragment<BasePresenter> {
                 HomeChartBuilder.fillCombinedBarWithRight(combinedChart, valueLists, percentLists, domainNames, false, false);
                 break;
             // Same steps as 106, but each bar is the domain's over-voltage count.
-            case 108:
+            case EventBusConstant.OVER_VOLTAGE_NUMS:
                 domainNames.clear();
                 valueList.clear();
                 percentList.clear();
@@ -195,7 +196,7 @@ public class OverLoadingFragment extends BaseFragment<BasePresenter> {
                 percentLists.add(percentList);
                 HomeChartBuilder.fillCombinedBarWithRight(combinedChart, valueLists, percentLists, domainNames, false, false);
                 break;
-            case 114://首页过载棚数
+            case EventBusConstant.OVER_INTERVAL_DISTRIBUTION://首页过载棚数
                 domainNames.clear();
                 valueList.clear();
                 percentList.clear();

@@ -10,6 +10,7 @@ import com.github.mikephil.charting.charts.CombinedChart;
 import com.huawei.solarsafe.R;
 import com.galtevel.energy.base.LazyFragment;
 import com.galtevel.energy.bean.CommonEvent;
+import com.galtevel.energy.bean.common.EventBusConstant;
 import com.galtevel.energy.view.home.chart.HomeChartBuilder;
 
 import java.util.ArrayList;
@@ -152,13 +153,13 @@ public class VoltageInfoFragment extends LazyFragment<BasePresenter> {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void EVENT(CommonEvent event) {
         switch (event.getEventCode()) {
-            case 104:
+            case EventBusConstant.LOW_VOLTAGE_INFO:
                 // Entries 0 to 2 of listData are the low bands and 3 to 5 are the over bands. A
                 // list with fewer than six entries makes the 105 case throw
                 // IndexOutOfBoundsException.
                 drawVoltageChart(event, event.getBean().getListData().subList(0, 3), false);
                 break;
-            case 105:
+            case EventBusConstant.OVER_VOLTAGE_INFO:
                 drawVoltageChart(event, event.getBean().getListData().subList(3, 6), true);
                 break;
         }
