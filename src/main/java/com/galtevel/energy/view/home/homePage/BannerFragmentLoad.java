@@ -9,6 +9,7 @@ import com.huawei.solarsafe.utils.Utils;
 import com.galtevel.energy.callback.data.home.HomePowerView;
 import com.galtevel.energy.base.BaseFragment;
 import com.galtevel.energy.bean.CommonEvent;
+import com.galtevel.energy.bean.common.EventBusConstant;
 import com.galtevel.energy.bean.home.HomePagePowerBean;
 import com.galtevel.energy.bean.home.RealKpiBean;
 import com.galtevel.energy.view.home.homePage.singleStation.SingleStationHomeActivity;
@@ -56,7 +57,7 @@ public class BannerFragmentLoad extends BaseFragment<HomeStationInfoPresenter> i
         int eventCode = event.getEventCode();
         switch (eventCode) {
             // Only event code 768 triggers a reload. Every other code is ignored.
-            case 768:
+            case EventBusConstant.STATION_REFRESH:
                 requestData();
                 break;
         }

@@ -9,6 +9,7 @@ import com.huawei.solarsafe.utils.Utils;
 import com.galtevel.energy.callback.data.home.HomePowerView;
 import com.galtevel.energy.base.BaseFragment;
 import com.galtevel.energy.bean.CommonEvent;
+import com.galtevel.energy.bean.common.EventBusConstant;
 import com.galtevel.energy.bean.home.HomePagePowerBean;
 import com.galtevel.energy.bean.home.RealKpiBean;
 import com.galtevel.energy.view.home.homePage.singleStation.SingleStationHomeActivity;
@@ -56,7 +57,7 @@ public class BannerFragmentLoadDw  extends BaseFragment<HomeStationInfoPresenter
         int eventCode = event.getEventCode();
         switch (eventCode) {
             // Only event code 768 triggers a reload. Every other code is ignored.
-            case 768:
+            case EventBusConstant.STATION_REFRESH:
                 requestData();
                 break;
         }
@@ -74,7 +75,7 @@ public class BannerFragmentLoadDw  extends BaseFragment<HomeStationInfoPresenter
     private void updateDayMonthYearPower(StationInfoBean bean){
         // CommonEvent 140 is posted every time station info arrives, before any view changes, even
         // when every list is too short to be shown.
-        EventBus.getDefault().post(new CommonEvent(140));
+        EventBus.getDefault().post(new CommonEvent(EventBusConstant.END_REGRESH));
         // Each figure shows only the first entry, and only when its list has at least two entries.
         // A null or shorter list leaves the previous text.
         if (bean.getDay() != null && bean.getDay().size() >= 2) {

@@ -11,6 +11,7 @@ import com.huawei.solarsafe.utils.LocalData;
 import com.huawei.solarsafe.utils.Utils;
 import com.galtevel.energy.base.BaseFragment;
 import com.galtevel.energy.bean.CommonEvent;
+import com.galtevel.energy.bean.common.EventBusConstant;
 import com.galtevel.energy.bean.home.BannerPanelPowerBean;
 import com.galtevel.energy.callback.data.home.HomeBannerView;
 import com.galtevel.energy.view.customviews.HomePanelView;
@@ -226,7 +227,7 @@ public class BannerFragmentPanelLoad extends BaseFragment<HomeValuePresenter> im
     @Override
     public void showPanelPower(boolean isHaveMax, double maxValue) {
         // The event is posted whether or not a maximum came back.
-        org.greenrobot.eventbus.EventBus.getDefault().post(new CommonEvent(140));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new CommonEvent(EventBusConstant.END_REGRESH));
         if (isHaveMax) {
             panelView.setMaxValue(maxValue);
         }
@@ -254,7 +255,7 @@ public class BannerFragmentPanelLoad extends BaseFragment<HomeValuePresenter> im
     @Override
     public void showBannerPanelPower(BannerPanelPowerBean bean) {
         // Posted even when the bean is null or unsuccessful, in which case nothing else changes.
-        org.greenrobot.eventbus.EventBus.getDefault().post(new CommonEvent(140));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new CommonEvent(EventBusConstant.END_REGRESH));
         if (bean != null && bean.isSuccess()) {
             panelView.setShowText(Utils.handlePowerUnitArray(bean.getNow())[0], Utils.handlePowerUnitArray(bean.getNow())[1]);
             panelView.setNowValue(bean.getNow());

@@ -9,6 +9,7 @@ import com.huawei.solarsafe.R;
 import com.huawei.solarsafe.utils.Utils;
 import com.galtevel.energy.base.BaseFragment;
 import com.galtevel.energy.bean.CommonEvent;
+import com.galtevel.energy.bean.common.EventBusConstant;
 import com.galtevel.energy.bean.home.BannerPanelPowerBean;
 import com.galtevel.energy.callback.data.home.HomeBannerView;
 import com.galtevel.energy.view.customviews.HomePanelView;
@@ -55,7 +56,7 @@ public class BannerFragmentPanelPower extends BaseFragment<HomeValuePresenter> i
 
     @Override
     public void showPanelPower(boolean isHaveMax, double maxValue) {
-        org.greenrobot.eventbus.EventBus.getDefault().post(new CommonEvent(140));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new CommonEvent(EventBusConstant.END_REGRESH));
         if (isHaveMax) {
             panelView.setMaxValue(maxValue);
         }
@@ -119,7 +120,7 @@ public class BannerFragmentPanelPower extends BaseFragment<HomeValuePresenter> i
 
     @Override
     public void showBannerPanelPower(BannerPanelPowerBean bean) {
-        org.greenrobot.eventbus.EventBus.getDefault().post(new CommonEvent(140));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new CommonEvent(EventBusConstant.END_REGRESH));
         // A null or unsuccessful bean leaves the display unchanged. Element 0 of each unit array
         // is the scaled number and element 1 its unit, shown in the label.
         if (bean != null && bean.isSuccess()) {

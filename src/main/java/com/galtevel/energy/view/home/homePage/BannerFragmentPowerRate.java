@@ -12,6 +12,7 @@ import com.galtevel.home.presenter.HomeStationInfoPresenter;
 import com.galtevel.energy.callback.data.home.HomePowerView;
 import com.galtevel.energy.base.BaseFragment;
 import com.galtevel.energy.bean.CommonEvent;
+import com.galtevel.energy.bean.common.EventBusConstant;
 import com.galtevel.energy.bean.home.HomePagePowerBean;
 import com.galtevel.energy.bean.home.RealKpiBean;
 import com.galtevel.energy.view.home.homePage.singleStation.SingleStationHomeActivity;
@@ -152,7 +153,7 @@ public class BannerFragmentPowerRate extends BaseFragment<HomeStationInfoPresent
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void getEventResult(CommonEvent commonEvent) {
-        if (commonEvent.getEventCode() == 768) {
+        if (commonEvent.getEventCode() == EventBusConstant.STATION_REFRESH) {
             requestData();
         }
     }

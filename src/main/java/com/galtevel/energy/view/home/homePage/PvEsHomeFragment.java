@@ -47,6 +47,7 @@ import com.huawei.solarsafe.utils.customview.DialogUtil;
 import com.galtevel.energy.base.BaseFragment;
 import com.galtevel.energy.base.BaseHomeFragment;
 import com.galtevel.energy.bean.CommonEvent;
+import com.galtevel.energy.bean.common.EventBusConstant;
 import com.galtevel.energy.bean.home.HomeStationListItem;
 import com.galtevel.energy.bean.home.HomeTodoListBean;
 import com.galtevel.energy.bean.home.statisticReport.HomeStationListBean;
@@ -738,7 +739,7 @@ public class PvEsHomeFragment extends BaseHomeFragment<HomePresenter> implements
 
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                EventBus.getDefault().postSticky(new CommonEvent(768));
+                EventBus.getDefault().postSticky(new CommonEvent(EventBusConstant.STATION_REFRESH));
                 requestData();
             }
         });
@@ -896,7 +897,7 @@ public class PvEsHomeFragment extends BaseHomeFragment<HomePresenter> implements
                 if (!PermissionChecker.getInstance().hasAlarm()) {
                     DialogUtil.showErrorMsg(context, getString(R.string.nx_home_no_alarm_managent_right));
                 } else {
-                    EventBus.getDefault().postSticky(new CommonEvent(769));
+                    EventBus.getDefault().postSticky(new CommonEvent(EventBusConstant.HOME_ALARM_CLICK));
                 }
                 break;
             }

@@ -33,6 +33,7 @@ import com.galtevel.home.presenter.StationPresenter;
 import com.galtevel.energy.base.BaseFragment;
 import com.galtevel.energy.base.BaseHomeFragment;
 import com.galtevel.energy.bean.CommonEvent;
+import com.galtevel.energy.bean.common.EventBusConstant;
 import com.galtevel.energy.bean.home.StationPowerLedgerListBean;
 import com.galtevel.energy.callback.data.home.HomeSuggestionView;
 import com.galtevel.energy.utils.AppSettings;
@@ -740,7 +741,7 @@ public class SingleStationEsHomeFragment extends BaseHomeFragment<StationPresent
     @Override
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void EVENT(CommonEvent event) {
-        if (event.getEventCode() == 207) {
+        if (event.getEventCode() == EventBusConstant.SINGLE_HOME_SHORTCUT_ENTRY) {
             applyShortcutEntries(event.getEventString());
         }
     }
@@ -789,7 +790,7 @@ public class SingleStationEsHomeFragment extends BaseHomeFragment<StationPresent
                 powerPanel.refreshData();
             }
         } else {
-            EventBus.getDefault().post(new CommonEvent(140));
+            EventBus.getDefault().post(new CommonEvent(EventBusConstant.END_REGRESH));
         }
     }
 

@@ -18,6 +18,7 @@ import com.huawei.solarsafe.utils.SysUtils;
 import com.huawei.solarsafe.utils.Utils;
 import com.galtevel.energy.base.NxBaseActivity;
 import com.galtevel.energy.bean.CommonEvent;
+import com.galtevel.energy.bean.common.EventBusConstant;
 import com.galtevel.energy.bean.home.StationListItem;
 import com.galtevel.energy.utils.MapAppNavigator;
 import com.galtevel.energy.view.home.station.baseInfo.BaseInfoMorePopupWindow;
@@ -270,10 +271,10 @@ private void refreshHeader(){
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void EVENT(CommonEvent event) {
         switch (event.getEventCode()) {
-            case 140:
+            case EventBusConstant.END_REGRESH:
                 smartRefreshLayout.finishRefresh();
                 break;
-            case 770:
+            case EventBusConstant.HOME_STATION_NAVIGATION:
                 if(Utils.googleMapCanUse()) {
                     MapAppNavigator.navigateWithGoogleMap(mContext, latitude, longitude);
                 }else {
