@@ -28,6 +28,7 @@ import com.huawei.solarsafe.view.customviews.NoScrollViewPager;
 import com.galtevel.energy.base.BaseFragment;
 import com.galtevel.energy.base.NxBaseActivity;
 import com.galtevel.energy.bean.CommonEvent;
+import com.galtevel.energy.bean.common.EventBusConstant;
 import com.galtevel.energy.utils.PermissionChecker;
 import com.galtevel.energy.view.analysis.RunStatisticsActivity;
 import com.galtevel.energy.view.analysis.SwitchingClosingStatisticsFragment;
@@ -311,7 +312,7 @@ public class DeviceDetailsActivity extends NxBaseActivity implements View.OnClic
         switch (event.getEventCode()) {
             // A newly chosen device replaces the title, id and deviceArgs entry, then the version
             // is checked again. The tabs are not rebuilt.
-            case 127:
+            case EventBusConstant.SELECT_STATION_OR_FLOOR:
                 EmLocationPickerBean.DataBean bean = event.getDataBean();
                 if (bean != null) {
                     deviceName = bean.getName();
@@ -321,7 +322,7 @@ public class DeviceDetailsActivity extends NxBaseActivity implements View.OnClic
                     checkDeviceVersion();
                 }
                 break;
-            case 597:
+            case EventBusConstant.DEVICE_INTO_DATA_QUERY:
                 int pageIndex = -1;
                 // Keeps the last DataQueryFragment index. Without a history tab the event is
                 // ignored.

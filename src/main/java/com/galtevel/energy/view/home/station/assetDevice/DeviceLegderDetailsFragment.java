@@ -22,6 +22,7 @@ import com.galtevel.ledger.presenter.StandingBookPresenter;
 import com.galtevel.energy.contract.standingbook.LedgerInfoView;
 import com.galtevel.energy.base.BaseFragment;
 import com.galtevel.energy.bean.CommonEvent;
+import com.galtevel.energy.bean.common.EventBusConstant;
 import com.galtevel.energy.bean.DataHolder;
 import com.galtevel.energy.bean.StateBean;
 import com.galtevel.energy.bean.home.standingBook.DeviceLedgerDetailBean;
@@ -3391,7 +3392,7 @@ public class DeviceLegderDetailsFragment
         // Only event code 127 is handled. The event's data bean id becomes the device to load, and
         // the detail request runs as in edit mode. Because the subscription is sticky, an event
         // posted before this fragment registered is still delivered once it registers.
-        if (event.getEventCode() == 127) {
+        if (event.getEventCode() == EventBusConstant.SELECT_STATION_OR_FLOOR) {
             EmLocationPickerBean.DataBean dataBean = event.getDataBean();
             if (dataBean != null) {
                 deviceId = dataBean.getId();

@@ -23,6 +23,7 @@ import com.galtevel.energy.base.NxBaseActivity;
 import com.galtevel.energy.bean.CommonEvent;
 import com.galtevel.energy.bean.DataHolder;
 import com.galtevel.energy.bean.common.DomainStaResBean;
+import com.galtevel.energy.bean.common.EventBusConstant;
 import com.galtevel.energy.bean.home.station.DeviceRunningDataInfo;
 import com.galtevel.energy.view.common.StationPickerActivity;
 import com.galtevel.energy.view.home.station.adapter.StationFilter;
@@ -105,7 +106,7 @@ public class DeviceMultipleSelectionActivity extends NxBaseActivity<DevicePresen
                 HomeBean homeBean = (HomeBean)response;
                 if (homeBean.isSuccess()){
                     // Same event code and joined ids as the fill-back path in onClick.
-                    EventBus.getDefault().post(new CommonEvent(135, joinIds(deviceIds)));
+                    EventBus.getDefault().post(new CommonEvent(EventBusConstant.DEVICE_CHOOSE, joinIds(deviceIds)));
                     finish();
                 }else {
                     AppToast.showResToast(R.string.nx_home_selectDeviceMustBeEnergy);
@@ -312,7 +313,7 @@ public class DeviceMultipleSelectionActivity extends NxBaseActivity<DevicePresen
                 if (deviceIds.size() > 0){
                     //回填
                     if (settingType.equals("1")){
-                        EventBus.getDefault().post(new CommonEvent(135, joinIds(deviceIds)));
+                        EventBus.getDefault().post(new CommonEvent(EventBusConstant.DEVICE_CHOOSE, joinIds(deviceIds)));
                         finish();
                     }else{
                         //设置设备

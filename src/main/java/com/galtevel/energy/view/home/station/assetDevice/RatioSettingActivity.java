@@ -16,6 +16,7 @@ import com.huawei.solarsafe.utils.SysUtils;
 import com.huawei.solarsafe.utils.Utils;
 import com.galtevel.energy.base.NxBaseActivity;
 import com.galtevel.energy.bean.CommonEvent;
+import com.galtevel.energy.bean.common.EventBusConstant;
 import com.galtevel.energy.bean.PtCtValBean;
 import com.galtevel.presenter.home.PtCtValPresenter;
 import com.galtevel.energy.contract.station.DataView;
@@ -144,7 +145,7 @@ public class RatioSettingActivity extends NxBaseActivity<PtCtValPresenter> imple
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void getEventResult(CommonEvent event) {
-        if (event.getEventCode() == 135) {
+        if (event.getEventCode() == EventBusConstant.DEVICE_CHOOSE) {
             deviceId = event.getEventString();
         }
     }

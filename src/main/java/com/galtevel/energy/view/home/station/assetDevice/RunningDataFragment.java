@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import com.huawei.solarsafe.R;
 import com.galtevel.energy.base.LazyFragment;
 import com.galtevel.energy.bean.CommonEvent;
+import com.galtevel.energy.bean.common.EventBusConstant;
 import com.galtevel.energy.bean.home.station.DeviceRunningDataInfo;
 import com.galtevel.energy.view.customviews.RunningDataBlock;
 import com.galtevel.energy.view.home.standingbook.DeviceType;
@@ -249,7 +250,7 @@ public class RunningDataFragment extends LazyFragment<DeviceRunningDataPresenter
      */
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void refreshDevice(CommonEvent cb) {
-        if (cb.getEventCode() == 127) {
+        if (cb.getEventCode() == EventBusConstant.SELECT_STATION_OR_FLOOR) {
             EmLocationPickerBean.DataBean dataBean = cb.getDataBean();
             if (dataBean != null) {
                 deviceId = dataBean.getId();

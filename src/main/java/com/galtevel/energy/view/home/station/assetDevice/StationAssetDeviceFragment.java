@@ -9,6 +9,7 @@ import com.huawei.solarsafe.R;
 import com.huawei.solarsafe.view.customviews.NoScrollViewPager;
 import com.galtevel.energy.base.BaseFragment;
 import com.galtevel.energy.bean.CommonEvent;
+import com.galtevel.energy.bean.common.EventBusConstant;
 import com.galtevel.energy.view.home.station.adapter.AssetDeviceVpAdapter;
 import com.obsatro.baselibrary.utils.TabLayoutUtils;
 
@@ -80,7 +81,7 @@ public class StationAssetDeviceFragment extends BaseFragment<BasePresenter> {
      */
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void getEventResult(CommonEvent event) {
-        if (event.getEventCode() == 105) {
+        if (event.getEventCode() == EventBusConstant.STATION_UPDATE) {
             String stationId = event.getEventId();
             onceFragment.refreshForStation(stationId);
             twiceFragment.refreshForStation(stationId);

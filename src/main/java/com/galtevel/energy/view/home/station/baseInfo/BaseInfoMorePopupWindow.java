@@ -11,6 +11,7 @@ import com.huawei.solarsafe.R;
 import com.huawei.solarsafe.base.BasePopupWindow;
 import com.huawei.solarsafe.utils.Utils;
 import com.galtevel.energy.bean.CommonEvent;
+import com.galtevel.energy.bean.common.EventBusConstant;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -25,7 +26,7 @@ public class BaseInfoMorePopupWindow extends BasePopupWindow {
             @Override
             public void onClick(View v) {
                 //导航
-                EventBus.getDefault().post(new CommonEvent(770));
+                EventBus.getDefault().post(new CommonEvent(EventBusConstant.HOME_STATION_NAVIGATION));
                 dismiss();
             }
         });

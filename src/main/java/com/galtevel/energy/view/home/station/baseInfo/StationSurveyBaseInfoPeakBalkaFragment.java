@@ -18,6 +18,7 @@ import com.galtevel.e.a.b.analysis.PowerAnalysisPresenter;
 import com.galtevel.energy.callback.analysis.PowerCompareView;
 import com.galtevel.energy.base.LazyFragment;
 import com.galtevel.energy.bean.CommonEvent;
+import com.galtevel.energy.bean.common.EventBusConstant;
 import com.galtevel.energy.bean.analysis.PowerCompareBean;
 import com.galtevel.energy.bean.analysis.PowerCountBean;
 import com.galtevel.energy.bean.analysis.TopBottomSuggestionBean;
@@ -208,7 +209,7 @@ public class StationSurveyBaseInfoPeakBalkaFragment extends LazyFragment<PowerAn
     public void getEventResult(CommonEvent commonEvent) {
         // Only code 105 is handled. The new station is stored before loadData, which reads
         // stationId. The current period and date are kept.
-        if (commonEvent.getEventCode() == 105) {
+        if (commonEvent.getEventCode() == EventBusConstant.STATION_UPDATE) {
 
             stationId = commonEvent.getEventId();
             loadData();

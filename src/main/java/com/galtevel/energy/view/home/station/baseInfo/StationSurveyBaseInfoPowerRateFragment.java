@@ -18,6 +18,7 @@ import com.galtevel.energy.utils.ChartHelper;
 import com.galtevel.energy.view.customviews.TimePickerView2;
 import com.galtevel.energy.base.LazyFragment;
 import com.galtevel.energy.bean.CommonEvent;
+import com.galtevel.energy.bean.common.EventBusConstant;
 import com.galtevel.energy.bean.home.MonYearPowerCostBean;
 import com.galtevel.energy.bean.home.PowerCostBean;
 import com.galtevel.presenter.home.PowerCostPresenter;
@@ -259,7 +260,7 @@ public class StationSurveyBaseInfoPowerRateFragment extends LazyFragment<PowerCo
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getEventResult(CommonEvent commonEvent) {
-                if (commonEvent.getEventCode() == 105) {
+                if (commonEvent.getEventCode() == EventBusConstant.STATION_UPDATE) {
         // The new station is stored first, because loadChartData reads it; the reload follows the
         // selected mode.
         stationId = commonEvent.getEventId();

@@ -17,6 +17,7 @@ import com.huawei.solarsafe.utils.Utils;
 import com.huawei.solarsafe.view.customviews.pickerview.TimePickerView;
 import com.galtevel.energy.base.LazyFragment;
 import com.galtevel.energy.bean.CommonEvent;
+import com.galtevel.energy.bean.common.EventBusConstant;
 import com.galtevel.energy.bean.home.MonYearPowerCostBean;
 import com.galtevel.energy.bean.home.PowerCostBean;
 import com.galtevel.energy.utils.ChartHelper;
@@ -362,7 +363,7 @@ public class StationSurveyBaseInfoPowerUsageFragment extends LazyFragment<PowerC
         // Event 105 carries a new station id in its event id. The data of the selected mode is
         // requested again for that station.
         switch (event.getEventCode()) {
-            case 105:
+            case EventBusConstant.STATION_UPDATE:
                 stationId = event.getEventId();
                 if (selectedModeId == R.id.rb_power_usage_day) {
                     requestDayPowerUsage();

@@ -8,6 +8,7 @@ import com.huawei.solarsafe.R;
 import com.huawei.solarsafe.utils.SysUtils;
 import com.galtevel.energy.base.NxBaseActivity;
 import com.galtevel.energy.bean.CommonEvent;
+import com.galtevel.energy.bean.common.EventBusConstant;
 import com.galtevel.energy.view.index.SelectStationActivity;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -34,7 +35,7 @@ public class MainLineDrawManagerActivity extends NxBaseActivity implements View.
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getEventResult(CommonEvent commonEvent) {
-        if (commonEvent.getEventCode() == 105) { //更换电站
+        if (commonEvent.getEventCode() == EventBusConstant.STATION_UPDATE) { //更换电站
             title = commonEvent.getEventString();
             tv_title.setText(title);
             fragment.resetStation(commonEvent.getEventId());//切换

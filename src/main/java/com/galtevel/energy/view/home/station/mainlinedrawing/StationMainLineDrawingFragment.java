@@ -41,6 +41,7 @@ import com.huawei.solarsafe.view.BaseActivity;
 import com.galtevel.energy.contract.station.StationConfigView;
 import com.galtevel.energy.base.BaseFragment;
 import com.galtevel.energy.bean.CommonEvent;
+import com.galtevel.energy.bean.common.EventBusConstant;
 import com.galtevel.energy.bean.home.StationListBean;
 import com.galtevel.energy.bean.home.StationListItem;
 import com.galtevel.energy.bean.home.mainlinedrawing.ConfiguraBean;
@@ -505,7 +506,7 @@ public class StationMainLineDrawingFragment extends BaseFragment<StationMainLine
     public void showStationList(StationListBean stationListBean) {//电站切换
         if (stationListBean != null && stationListBean.getList().size() > 0) {
             StationListItem stationSelected = stationListBean.getList().get(0);
-            EventBus.getDefault().post(new CommonEvent(105, stationSelected.getStationCode(), stationSelected.getStationName()));
+            EventBus.getDefault().post(new CommonEvent(EventBusConstant.STATION_UPDATE, stationSelected.getStationCode(), stationSelected.getStationName()));
             presenter.fetchSelectData(getSId());
         } else {
             dismissLoading();

@@ -24,6 +24,7 @@ import com.huawei.solarsafe.bean.FillterMsg;
 import com.huawei.solarsafe.view.maintaince.main.RealTimeAlarmFragment;
 import com.galtevel.energy.base.LazyFragment;
 import com.galtevel.energy.bean.CommonEvent;
+import com.galtevel.energy.bean.common.EventBusConstant;
 import com.galtevel.energy.utils.PermissionChecker;
 import com.galtevel.energy.utils.AppSettings;
 import com.obsatro.baselibrary.widget.MultiLineRadioGroup;
@@ -65,7 +66,7 @@ public class StationMaintainceAlarmRecordFragment extends LazyFragment<BasePrese
     private boolean hideSwitch;
 
     private void postAlarmSwitchEvent(boolean isShow) {
-        EventBus.getDefault().postSticky(new CommonEvent(106, isShow ? "1" : "0"));
+        EventBus.getDefault().postSticky(new CommonEvent(EventBusConstant.HOME_MAITAINCE_FILTER_HIDE, isShow ? "1" : "0"));
     }
 
     private void showFragment(Fragment fragment) {
@@ -287,7 +288,7 @@ public class StationMaintainceAlarmRecordFragment extends LazyFragment<BasePrese
      */
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void switchFragment(CommonEvent event) {
-        if (event.getEventCode() == 769) {
+        if (event.getEventCode() == EventBusConstant.HOME_ALARM_CLICK) {
             if (!hideSwitch){
                 selectTab(R.id.ll_rg_device);
             }

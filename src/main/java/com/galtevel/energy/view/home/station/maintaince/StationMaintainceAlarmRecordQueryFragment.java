@@ -24,6 +24,7 @@ import com.galtevel.energy.maintenance.alarm.presenter.AlarmListPresenter;
 import com.galtevel.energy.contract.alarm.AlarmView;
 import com.galtevel.energy.base.BaseFragment;
 import com.galtevel.energy.bean.CommonEvent;
+import com.galtevel.energy.bean.common.EventBusConstant;
 import com.galtevel.energy.bean.maintenance.alarm.AlarmListBean;
 import com.galtevel.energy.utils.PermissionChecker;
 import com.galtevel.energy.view.NxMainActivity;
@@ -454,7 +455,7 @@ public class StationMaintainceAlarmRecordQueryFragment extends BaseFragment<Alar
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void getOwerName(CommonEvent event) {
         switch (event.getEventCode()) {
-            case 127:
+            case EventBusConstant.SELECT_STATION_OR_FLOOR:
                 // a location was picked: filter by the picked device
                 if (baseActivity instanceof NxMainActivity) {
                     return;
@@ -465,31 +466,31 @@ public class StationMaintainceAlarmRecordQueryFragment extends BaseFragment<Alar
                     loadAlarms(true);
                 }
                 break;
-            case 104:
+            case EventBusConstant.TICKET_STATION_CHOOSE:
                 // Applied only while this fragment is shown, so hidden instances on the same bus
                 // do not change their station filter.
                 if (isVisible() && getUserVisibleHint()) {
                     filterPopup.setStation(event);
                 }
                 break;
-            case 275:
+            case EventBusConstant.CREATE_JOBS_SUCCESS:
                 refreshLayout.autoRefresh();
                 break;
-            case 292:
+            case EventBusConstant.ALARM_CONFIRM:
                 // confirm the alarm
                 if (!TextUtils.isEmpty(eventDealKey) && eventDealKey.equals(event.getEventDealKey())) {
                     showLoading();
                     presenter.confirmAlarms(buildIdParams(new String[]{event.getEventId()}, 1));
                 }
                 break;
-            case 293:
+            case EventBusConstant.ALARM_CLEAR:
                 // clear the alarm
                 if (!TextUtils.isEmpty(eventDealKey) && eventDealKey.equals(event.getEventDealKey())) {
                     showLoading();
                     presenter.clearAlarms(buildIdParams(new String[]{event.getEventId()}, 2));
                 }
                 break;
-            case 291:
+            case EventBusConstant.ALARM_TO_TICKETS:
                 // turn the alarm into a new job
                 if (!TextUtils.isEmpty(eventDealKey) && eventDealKey.equals(event.getEventDealKey())) {
                     Bundle bundle = new Bundle();
