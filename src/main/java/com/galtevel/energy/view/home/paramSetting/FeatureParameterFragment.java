@@ -15,6 +15,7 @@ import com.huawei.solarsafe.R;
 import com.galtevel.energy.base.BaseFragment;
 import com.galtevel.energy.bean.CommonEvent;
 import com.galtevel.energy.bean.ParamBean;
+import com.galtevel.energy.bean.common.EventBusConstant;
 import com.galtevel.energy.bean.common.SimpleData;
 import com.galtevel.energy.utils.DialogUtils2;
 import com.galtevel.energy.view.customviews.SingleSelectPopup;
@@ -346,7 +347,7 @@ public class FeatureParameterFragment extends BaseFragment<BasePresenter> {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void setFeatureParameterData(CommonEvent event) {
         switch (event.getEventCode()) {
-            case 189:
+            case EventBusConstant.PARAMETER_CODE:
                 ParamBean paramBean = event.getParamBean();
                 loadParamsFromBean(paramBean.getData());
                 break;

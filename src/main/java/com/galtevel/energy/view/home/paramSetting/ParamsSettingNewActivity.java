@@ -16,6 +16,7 @@ import com.galtevel.energy.contract.param.ParamView;
 import com.galtevel.energy.base.BaseFragment;
 import com.galtevel.energy.base.NxBaseActivity;
 import com.galtevel.energy.bean.CommonEvent;
+import com.galtevel.energy.bean.common.EventBusConstant;
 import com.galtevel.energy.bean.ParamBean;
 import com.galtevel.energy.utils.PermissionChecker;
 import com.galtevel.energy.view.home.station.assetDevice.DeviceMultipleSelectionActivity;
@@ -170,7 +171,7 @@ public class ParamsSettingNewActivity extends NxBaseActivity<LogPresenter> imple
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getEventResult(CommonEvent event) {
         switch (event.getEventCode()) {
-            case 135:
+            case EventBusConstant.DEVICE_CHOOSE:
                 pendingDeviceId = event.getEventString();
                 loadParams();
                 break;
@@ -342,7 +343,7 @@ public class ParamsSettingNewActivity extends NxBaseActivity<LogPresenter> imple
         dismissLoading();
         // Parameters reach the fragments as event 189 through EventBus rather than by direct
         // calls. Every subscribed page receives them.
-        CommonEvent event = new CommonEvent(189, paramBean);
+        CommonEvent event = new CommonEvent(EventBusConstant.PARAMETER_CODE, paramBean);
         EventBus.getDefault().post(event);
 
     }

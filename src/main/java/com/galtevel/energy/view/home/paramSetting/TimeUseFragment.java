@@ -16,6 +16,7 @@ import com.galtevel.energy.base.BaseFragment;
 import com.galtevel.energy.bean.CommonEvent;
 import com.galtevel.energy.bean.ParamBean;
 import com.galtevel.energy.bean.TimeUseBean;
+import com.galtevel.energy.bean.common.EventBusConstant;
 import com.galtevel.energy.bean.common.SimpleData;
 import com.galtevel.energy.view.customviews.ValueSelectListener;
 import com.galtevel.energy.view.customviews.SingleSelectPopup;
@@ -402,7 +403,7 @@ public class TimeUseFragment extends BaseFragment<LogPresenter> implements BaseQ
     public void setFeatureParameterData(CommonEvent commonEvent) {
         int eventCode = commonEvent.getEventCode();
         // Only events with code 189 carry the parameter data this fragment reloads from.
-        if (eventCode == 189) {
+        if (eventCode == EventBusConstant.PARAMETER_CODE) {
             loadTimeUseData(commonEvent.getParamBean().getData());
         }
     }

@@ -12,6 +12,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.huawei.solarsafe.R;
 import com.galtevel.energy.base.BaseFragment;
 import com.galtevel.energy.bean.CommonEvent;
+import com.galtevel.energy.bean.common.EventBusConstant;
 import com.galtevel.energy.bean.ParamBean;
 import com.galtevel.energy.utils.DialogUtils2;
 import com.obsatro.baselibrary.utils.AppToast;
@@ -320,7 +321,7 @@ public class WarnParameterFragment extends BaseFragment {
     public void setWarnParameterData(CommonEvent event) {
         switch (event.getEventCode()) {
             // Only code 189 carries warning parameters. Other codes are ignored.
-            case 189:
+            case EventBusConstant.PARAMETER_CODE:
                 // Delivered on the main thread because loadParamData notifies the adapter.
                 loadParamData(event.getParamBean().getData());
                 break;
