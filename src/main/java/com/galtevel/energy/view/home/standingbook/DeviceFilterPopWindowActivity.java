@@ -22,6 +22,7 @@ import com.huawei.solarsafe.utils.Utils;
 import com.huawei.solarsafe.view.customviews.pickerview.TimePickerView;
 import com.galtevel.energy.bean.CommonEvent;
 import com.galtevel.energy.bean.common.DomainStaResBean;
+import com.galtevel.energy.bean.common.EventBusConstant;
 import com.galtevel.energy.bean.maintenance.Itembean;
 import com.galtevel.energy.utils.AppSettings;
 import com.galtevel.energy.view.common.StationAndDomainPickerActivity;
@@ -195,7 +196,7 @@ public class DeviceFilterPopWindowActivity extends AppCompatActivity implements 
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void getCommonEvent(CommonEvent commonEvent) {
-        if (commonEvent.getEventCode() == 104) {
+        if (commonEvent.getEventCode() == EventBusConstant.TICKET_STATION_CHOOSE) {
             DomainStaResBean.DataBean selectDataBean = commonEvent.getSelectDataBean();
             if (null != selectDataBean) {
                 checkedDataBeans.clear();

@@ -16,6 +16,7 @@ import com.huawei.solarsafe.R;
 import com.huawei.solarsafe.bean.MyStationBean;
 import com.galtevel.energy.bean.CommonEvent;
 import com.galtevel.energy.bean.common.DomainStaResBean;
+import com.galtevel.energy.bean.common.EventBusConstant;
 import com.galtevel.energy.view.common.FilterSelectListener;
 import com.galtevel.energy.view.common.StationAndDomainPickerActivity;
 import com.galtevel.energy.view.common.TimeRangePopup;
@@ -147,7 +148,7 @@ public class StationFilterPopup extends TimeRangePopup implements
             stationModel = null;
             checkedStations.clear();
             CommonEvent stickyEvent = EventBus.getDefault().getStickyEvent(CommonEvent.class);
-            if (stickyEvent != null && stickyEvent.getEventCode() == 104) {
+            if (stickyEvent != null && stickyEvent.getEventCode() == EventBusConstant.TICKET_STATION_CHOOSE) {
                 EventBus.getDefault().removeStickyEvent(stickyEvent);
             }
             schemeAdapter.notifyDataSetChanged();
@@ -201,7 +202,7 @@ public class StationFilterPopup extends TimeRangePopup implements
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void getCommonEvent(CommonEvent commonEvent) {
         // Other event codes are ignored. A null data bean leaves the current station unchanged.
-        if (commonEvent.getEventCode() == 104) {
+        if (commonEvent.getEventCode() == EventBusConstant.TICKET_STATION_CHOOSE) {
             DomainStaResBean.DataBean dataBean = commonEvent.getSelectDataBean();
             if (dataBean != null) {
                 checkedStations.clear();

@@ -33,6 +33,7 @@ import com.huawei.solarsafe.view.customviews.dialogplus.OnClickListener;
 import com.huawei.solarsafe.view.customviews.pickerview.TimePickerView;
 import com.galtevel.energy.base.NxBaseActivity;
 import com.galtevel.energy.bean.CommonEvent;
+import com.galtevel.energy.bean.common.EventBusConstant;
 import com.galtevel.energy.bean.common.SimpleData;
 import com.galtevel.energy.bean.home.standingBook.CompanyInfoBean;
 import com.galtevel.energy.bean.home.standingBook.DomainBean;
@@ -750,7 +751,7 @@ public class StationLedgerDetailActivity extends NxBaseActivity<StationLedgerPre
     public void showStationSaved(BaseEntity result) {
         if (result.isSuccess()) {
             AppToast.showResToast(R.string.nx_shortcut_updateSuccess);
-            EventBus.getDefault().postSticky(new CommonEvent(400));
+            EventBus.getDefault().postSticky(new CommonEvent(EventBusConstant.UPDATE_STATION_LEDGER));
             finish();
         } else {
             AppToast.showToast(result.getRetMsg());
