@@ -33,6 +33,7 @@ import com.galtevel.signin.presenter.SignInCommitPresenter;
 import com.galtevel.energy.maintenance.signin.SignInCommitView;
 import com.galtevel.energy.base.NxBaseActivity;
 import com.galtevel.energy.bean.CommonEvent;
+import com.galtevel.energy.bean.common.EventBusConstant;
 import com.galtevel.energy.bean.maintenance.signIn.SignInCommitBean;
 import com.galtevel.energy.utils.DialogUtils2;
 import com.galtevel.energy.view.customviews.LimitNumTipEditText;
@@ -128,7 +129,7 @@ public class SignInCommitActivity extends NxBaseActivity<SignInCommitPresenter> 
             // close the page after one second
             timerHandler.sendEmptyMessageDelayed(1, 1000);
             // notify that the sign-in records changed
-            EventBus.getDefault().post(new CommonEvent(129));
+            EventBus.getDefault().post(new CommonEvent(EventBusConstant.UPDATE_SIGN_IN_DATA));
         } else {
             AppToast.showResToast(R.string.nx_shortcut_signInFail);
         }

@@ -24,6 +24,7 @@ import com.galtevel.signin.presenter.SignInPresenter;
 import com.galtevel.energy.maintenance.signin.SignInView;
 import com.galtevel.energy.base.BaseFragment;
 import com.galtevel.energy.bean.CommonEvent;
+import com.galtevel.energy.bean.common.EventBusConstant;
 import com.galtevel.energy.bean.maintenance.signIn.SignInData;
 import com.galtevel.energy.bean.maintenance.signIn.SignInUser;
 import com.galtevel.energy.bean.maintenance.signIn.SysTimeBean;
@@ -317,7 +318,7 @@ public class SignInStatisticsFragment extends BaseFragment<SignInPresenter> impl
      */
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void getEventMsg(CommonEvent event) {
-        if (129 == event.getEventCode()) {
+        if (EventBusConstant.UPDATE_SIGN_IN_DATA == event.getEventCode()) {
             loadSignInData();
         }
     }
