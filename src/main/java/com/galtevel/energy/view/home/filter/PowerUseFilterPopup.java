@@ -17,6 +17,7 @@ import com.huawei.solarsafe.utils.TimeUtils;
 import com.huawei.solarsafe.utils.Utils;
 import com.huawei.solarsafe.view.customviews.pickerview.TimePickerView;
 import com.galtevel.energy.bean.CommonEvent;
+import com.galtevel.energy.bean.common.EventBusConstant;
 import com.galtevel.energy.utils.AppSettings;
 import com.galtevel.energy.view.common.MyWarnStationPickerActivity;
 import com.galtevel.energy.view.common.TimeRangePopup;
@@ -242,7 +243,7 @@ public class PowerUseFilterPopup extends TimeRangePopup implements View.OnClickL
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void handleEventBus(CommonEvent event){
         // 119: a station has been picked
-        if(event.getEventCode() == 119 && event.getObject() instanceof MyStationBean){
+        if(event.getEventCode() == EventBusConstant.QUERY_SINGLE_STATION && event.getObject() instanceof MyStationBean){
             // Removing the sticky event keeps it from being delivered again on the next
             // registration.
             EventBus.getDefault().removeStickyEvent(event);
@@ -309,7 +310,7 @@ public class PowerUseFilterPopup extends TimeRangePopup implements View.OnClickL
                 // values and the titles differ.
                 workingState.setApplied(workingState.onlyTitleChanged(committedState));
                 // 120: query with the confirmed filter
-                EventBus.getDefault().post(new CommonEvent(120, workingState));
+                EventBus.getDefault().post(new CommonEvent(EventBusConstant.QUERY_POWER_USE_REPORT, workingState));
                 // The posted object becomes committedState. It is not edited further, because the
                 // next show works on a copy.
                 committedState = workingState;

@@ -18,6 +18,7 @@ import com.huawei.solarsafe.bean.MyStationBean;
 import com.huawei.solarsafe.utils.Utils;
 import com.huawei.solarsafe.view.customviews.pickerview.TimePickerView;
 import com.galtevel.energy.bean.CommonEvent;
+import com.galtevel.energy.bean.common.EventBusConstant;
 import com.galtevel.energy.view.common.StationPickerActivity;
 import com.galtevel.energy.view.common.TimeRangePopup;
 import com.galtevel.energy.view.home.station.adapter.AlarmPopupWindowRlvAdapter;
@@ -181,7 +182,7 @@ public class RunningReportFilterPopup extends TimeRangePopup implements View.OnC
     public void handleEventBus(CommonEvent commonEvent) {
         // Only code 104 carries a station, as an id and a name. Because the subscriber is sticky,
         // a station posted while the popup was closed can still arrive.
-        if (commonEvent.getEventCode() == 104) {
+        if (commonEvent.getEventCode() == EventBusConstant.TICKET_STATION_CHOOSE) {
             EventBus.getDefault().removeStickyEvent(commonEvent);
             MyStationBean station = new MyStationBean();
             station.setId(commonEvent.getEventId());
@@ -221,7 +222,7 @@ public class RunningReportFilterPopup extends TimeRangePopup implements View.OnC
                 // Code 122 carries the working object itself. savedParams gets a separate copy,
                 // and the next show replaces filterParams with a new copy, so the object handed
                 // out is not edited afterwards.
-                EventBus.getDefault().postSticky(new CommonEvent(122, filterParams));
+                EventBus.getDefault().postSticky(new CommonEvent(EventBusConstant.QUERY_RUNNING_REPORT, filterParams));
                 savedParams = filterParams.copy();
                 dismiss();
                 break;

@@ -11,6 +11,7 @@ import com.huawei.solarsafe.utils.LocalData;
 import com.huawei.solarsafe.utils.TimeUtils;
 import com.galtevel.energy.base.BaseFragment;
 import com.galtevel.energy.bean.CommonEvent;
+import com.galtevel.energy.bean.common.EventBusConstant;
 import com.galtevel.energy.bean.home.statisticReport.PowerUseReportInfo;
 import com.galtevel.energy.utils.AppSettings;
 import com.huawei.solarsafe.bean.MyStationBean;
@@ -329,7 +330,7 @@ public class PowerUseReportFragment extends BaseFragment<PowerUseReportPresenter
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void handleEventBus(CommonEvent msg) {
         // Event 120 carries a FilterState.
-        if (msg.getEventCode() == 120) {
+        if (msg.getEventCode() == EventBusConstant.QUERY_POWER_USE_REPORT) {
             if (msg.getObject() instanceof FilterState) {
                 FilterState filter = (FilterState) msg.getObject();
                 EventBus.getDefault().removeStickyEvent(msg);

@@ -17,6 +17,7 @@ import com.huawei.solarsafe.utils.Utils;
 import com.galtevel.presenter.statisticreport.RunningReportPresenter;
 import com.galtevel.energy.base.BaseFragment;
 import com.galtevel.energy.bean.CommonEvent;
+import com.galtevel.energy.bean.common.EventBusConstant;
 import com.galtevel.energy.bean.home.statisticReport.RunningReportInfo;
 import com.galtevel.energy.contract.statisticreport.RunningReportView;
 import com.galtevel.energy.view.home.filter.RunningReportFilterPopup;
@@ -216,7 +217,7 @@ public class RunningReportFragment extends BaseFragment<RunningReportPresenter> 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void handleInventBus(CommonEvent commonEvent) {
         // Only event code 122 carrying FilterParams is handled here. Any other event is ignored.
-        if (commonEvent.getEventCode() == 122 && commonEvent.getObject() instanceof RunningReportFilterPopup.FilterParams) {
+        if (commonEvent.getEventCode() == EventBusConstant.QUERY_RUNNING_REPORT && commonEvent.getObject() instanceof RunningReportFilterPopup.FilterParams) {
             RunningReportFilterPopup.FilterParams params = (RunningReportFilterPopup.FilterParams) commonEvent.getObject();
             stationId = params.getStation().getId();
             // The chosen state maps to the ids that are sent. unapprove sends both "0" and "2".
