@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.huawei.solarsafe.R;
 import com.galtevel.energy.bean.CommonEvent;
+import com.galtevel.energy.bean.common.EventBusConstant;
 import com.galtevel.energy.utils.PermissionChecker;
 import com.galtevel.energy.view.common.StationPickerActivity;
 import com.galtevel.energy.view.common.TimeRangePopup;
@@ -261,7 +262,7 @@ public class AlarmFilterPopup extends TimeRangePopup implements View.OnClickList
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void getEventResult(CommonEvent commonEvent) {
         // Keeps the whole event; getStationId reads its id at confirm time.
-        if (commonEvent.getEventCode() == 104) {
+        if (commonEvent.getEventCode() == EventBusConstant.TICKET_STATION_CHOOSE) {
             stationEvent = commonEvent;
             selectStationText.setText(commonEvent.getEventString());
         }

@@ -25,6 +25,7 @@ import com.huawei.solarsafe.utils.SysUtils;
 import com.huawei.solarsafe.utils.Utils;
 import com.galtevel.energy.base.BaseFragment;
 import com.galtevel.energy.bean.CommonEvent;
+import com.galtevel.energy.bean.common.EventBusConstant;
 import com.galtevel.energy.bean.home.loseAnalysis.AllBreakIdBean;
 import com.galtevel.energy.bean.home.loseAnalysis.LineLoseChartBean;
 import com.galtevel.energy.bean.home.loseAnalysis.LineLoseTableBean;
@@ -704,7 +705,7 @@ public class EleLineLoseFragment extends BaseFragment<BreakAnalysisPresenter> im
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void refreshFragment(CommonEvent event) {
-        if (event.getEventCode() == 127) {
+        if (event.getEventCode() == EventBusConstant.SELECT_STATION_OR_FLOOR) {
             if (event.getStationBean() != null) {
                 this.station = event.getStationBean();
                 lineNameView.setText(station.getName());

@@ -29,6 +29,7 @@ import com.galtevel.energy.bean.CommonEvent;
 import com.galtevel.energy.bean.DataHolder;
 import com.galtevel.energy.bean.RenewalItemBean;
 import com.galtevel.energy.bean.common.DomainStaResBean;
+import com.galtevel.energy.bean.common.EventBusConstant;
 import com.galtevel.energy.bean.home.RenewalListBean;
 import com.galtevel.energy.contract.standingbook.LedgerEntityView;
 import com.galtevel.energy.view.common.StationPickerActivity;
@@ -192,7 +193,7 @@ public class RenewalManageListActivity extends NxBaseActivity<LedgerStatePresent
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void getEventResult(CommonEvent commonEvent) {
-        if (commonEvent.getEventCode() == 400) {
+        if (commonEvent.getEventCode() == EventBusConstant.UPDATE_STATION_LEDGER) {
             page = 1;
             loadList(searchEditText.getText().toString(), stationId, statusFilter.toString());
         }
