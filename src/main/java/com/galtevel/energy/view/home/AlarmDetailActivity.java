@@ -23,6 +23,7 @@ import com.galtevel.energy.maintenance.alarm.presenter.AlarmCausesPresenter;
 import com.galtevel.energy.contract.alarm.AlarmDataView;
 import com.galtevel.energy.base.NxBaseActivity;
 import com.galtevel.energy.bean.CommonEvent;
+import com.galtevel.energy.bean.common.EventBusConstant;
 import com.galtevel.energy.bean.maintenance.alarm.AlarmCausesBean;
 import com.galtevel.energy.bean.maintenance.alarm.AlarmListBean;
 import com.galtevel.energy.utils.AppSettings;
@@ -259,7 +260,7 @@ public class AlarmDetailActivity extends NxBaseActivity<AlarmCausesPresenter> im
                     if(alarmItem != null){
                         // Event 291 carries the alarm id, station code and key. The screen closes
                         // right after posting.
-                        EventBus.getDefault().post(new CommonEvent(291, alarmItem.getId(), alarmItem.getStationCode(), eventDealKey));
+                        EventBus.getDefault().post(new CommonEvent(EventBusConstant.ALARM_TO_TICKETS, alarmItem.getId(), alarmItem.getStationCode(), eventDealKey));
                     }
                     finish();
                 }
@@ -281,7 +282,7 @@ public class AlarmDetailActivity extends NxBaseActivity<AlarmCausesPresenter> im
                     public void onClick(DialogInterface dialogInterface, int i) {
                         if(alarmItem != null){
                             // Event 292 carries the alarm name rather than the station code.
-                            EventBus.getDefault().post(new CommonEvent(292, alarmItem.getId(), alarmItem.getAlarmName(), eventDealKey));
+                            EventBus.getDefault().post(new CommonEvent(EventBusConstant.ALARM_CONFIRM, alarmItem.getId(), alarmItem.getAlarmName(), eventDealKey));
                         }
                         finish();
                     }
@@ -313,7 +314,7 @@ public class AlarmDetailActivity extends NxBaseActivity<AlarmCausesPresenter> im
                     public void onClick(DialogInterface dialogInterface, int i) {
                         if(alarmItem != null){
                             // Event 293 means clear, and it carries the same fields as confirm.
-                            EventBus.getDefault().post(new CommonEvent(293, alarmItem.getId(), alarmItem.getAlarmName(), eventDealKey));
+                            EventBus.getDefault().post(new CommonEvent(EventBusConstant.ALARM_CLEAR, alarmItem.getId(), alarmItem.getAlarmName(), eventDealKey));
                         }
                         finish();
                     }

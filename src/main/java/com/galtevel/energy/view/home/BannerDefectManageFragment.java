@@ -13,6 +13,7 @@ import com.galtevel.home.presenter.HomeDefectPresenter;
 import com.galtevel.energy.callback.data.home.HomeDefectView;
 import com.galtevel.energy.base.BaseFragment;
 import com.galtevel.energy.bean.CommonEvent;
+import com.galtevel.energy.bean.common.EventBusConstant;
 import com.galtevel.energy.bean.home.HomeDefectArrayBean;
 import com.galtevel.energy.view.home.chart.HomeChartBuilder;
 
@@ -60,7 +61,7 @@ public class BannerDefectManageFragment extends BaseFragment<HomeDefectPresenter
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void getEventResult(CommonEvent commonEvent) {
         switch (commonEvent.getEventCode()) {
-            case 768:
+            case EventBusConstant.STATION_REFRESH:
                 requestData();
                 break;
             default:

@@ -13,6 +13,7 @@ import com.galtevel.home.presenter.HomeWorkFlowPresenter;
 import com.galtevel.energy.callback.data.home.HomeWorkFlowView;
 import com.galtevel.energy.base.BaseFragment;
 import com.galtevel.energy.bean.CommonEvent;
+import com.galtevel.energy.bean.common.EventBusConstant;
 import com.galtevel.energy.bean.home.HomeGetWorkFlowBean;
 import com.galtevel.energy.view.home.chart.HomeChartBuilder;
 
@@ -67,7 +68,7 @@ public class BannerJobsFragment extends BaseFragment<HomeWorkFlowPresenter> impl
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void getEventResult(CommonEvent commonEvent) {
         switch (commonEvent.getEventCode()) {
-            case 768:
+            case EventBusConstant.STATION_REFRESH:
                 requestData();
                 break;
             default:

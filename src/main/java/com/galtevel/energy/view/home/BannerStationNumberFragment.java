@@ -10,6 +10,7 @@ import com.github.mikephil.charting.charts.PieChart;
 import com.huawei.solarsafe.R;
 import com.galtevel.energy.base.BaseFragment;
 import com.galtevel.energy.bean.CommonEvent;
+import com.galtevel.energy.bean.common.EventBusConstant;
 import com.galtevel.energy.bean.home.HomeCountStationStatusBean;
 import com.galtevel.energy.view.home.chart.HomeChartBuilder;
 import com.galtevel.home.presenter.HomeStationStatusPresenter;
@@ -98,7 +99,7 @@ public class BannerStationNumberFragment extends BaseFragment<HomeStationStatusP
      */
     @Subscribe(threadMode = ThreadMode.MAIN,sticky = true)
     public void getEventResult(CommonEvent event) {
-        if(event.getEventCode() == 768) {
+        if(event.getEventCode() == EventBusConstant.STATION_REFRESH) {
             requestData();
         }
     }

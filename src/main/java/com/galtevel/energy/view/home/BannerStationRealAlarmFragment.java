@@ -10,6 +10,7 @@ import com.github.mikephil.charting.charts.PieChart;
 import com.huawei.solarsafe.R;
 import com.galtevel.energy.base.BaseFragment;
 import com.galtevel.energy.bean.CommonEvent;
+import com.galtevel.energy.bean.common.EventBusConstant;
 import com.galtevel.energy.bean.home.HomeGetUserLevMapBean;
 import com.galtevel.energy.view.home.chart.HomeChartBuilder;
 import com.galtevel.home.presenter.HomeUserLevelPresenter;
@@ -102,7 +103,7 @@ public class BannerStationRealAlarmFragment extends BaseFragment<HomeUserLevelPr
      */
     @Subscribe(threadMode = ThreadMode.MAIN,sticky = true)
     public void getEventResult(CommonEvent event) {
-        if(event.getEventCode() == 768) {
+        if(event.getEventCode() == EventBusConstant.STATION_REFRESH) {
             requestData();
         }
     }

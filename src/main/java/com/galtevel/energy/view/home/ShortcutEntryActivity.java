@@ -17,6 +17,7 @@ import com.huawei.solarsafe.MyApplication;
 import com.huawei.solarsafe.R;
 import com.galtevel.energy.base.NxBaseActivity;
 import com.galtevel.energy.bean.CommonEvent;
+import com.galtevel.energy.bean.common.EventBusConstant;
 import com.galtevel.energy.bean.home.ShortcutEntryBean;
 import com.galtevel.energy.utils.AppSettings;
 import com.galtevel.energy.utils.PermissionChecker;
@@ -126,7 +127,7 @@ public class ShortcutEntryActivity extends NxBaseActivity {
                 AppSettings.getInstance().setShortcutSort(ids, isSingleStation);
                 // The event code differs for single-station and multi-station pages. The payload
                 // is the same comma-joined id string.
-                EventBus.getDefault().post(new CommonEvent(isSingleStation ? 207 : 107, ids));
+                EventBus.getDefault().post(new CommonEvent(isSingleStation ? EventBusConstant.SINGLE_HOME_SHORTCUT_ENTRY : EventBusConstant.HOME_SHORTCUT_ENTRY, ids));
                 finish();
             }
         });

@@ -20,6 +20,7 @@ import com.galtevel.energy.contract.home.ToDoTaskView;
 import com.galtevel.energy.presenter.radar.ToDoTaskPresenter;
 import com.galtevel.energy.base.NxBaseActivity;
 import com.galtevel.energy.bean.CommonEvent;
+import com.galtevel.energy.bean.common.EventBusConstant;
 import com.galtevel.energy.bean.ToDoTaskListBean;
 import com.galtevel.energy.utils.PermissionChecker;
 import com.galtevel.energy.view.maintenance.adapter.ToDoAdapter;
@@ -80,7 +81,7 @@ public class ToDoListActivity extends NxBaseActivity<ToDoTaskPresenter> implemen
 	 */
 	@Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
 	public void getEventMsg(CommonEvent mCommonEvent) {
-		if (102 == mCommonEvent.getEventCode() || 126 == mCommonEvent.getEventCode()) {
+		if (EventBusConstant.TICKET_FINISH_DETAIL == mCommonEvent.getEventCode() || EventBusConstant.UPDATE_LIST == mCommonEvent.getEventCode()) {
 			refreshLayout.autoRefresh();
 		}
 	}
