@@ -31,6 +31,7 @@ import com.galtevel.operationjobs.presenter.WorkerListPresenter;
 import com.galtevel.energy.maintenance.operationjobs.TicketWorkerView;
 import com.galtevel.energy.base.NxBaseActivity;
 import com.galtevel.energy.bean.CommonEvent;
+import com.galtevel.energy.bean.common.EventBusConstant;
 import com.galtevel.energy.view.common.DomainSelectActivity;
 import com.galtevel.energy.view.maintenance.adapter.JobsPersonAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -133,9 +134,9 @@ public class OperationJobChoosePersonActivity extends NxBaseActivity<WorkerListP
                 // the same worker. For example, ids 3 and 7 give "3,7", with the trailing comma
                 // cut off.
                 if (adapter.getCheckedWorkers().size() == 0) {
-                    EventBus.getDefault().postSticky(new CommonEvent(103, "", ""));
+                    EventBus.getDefault().postSticky(new CommonEvent(EventBusConstant.TICKET_PERSON_CHOOSE, "", ""));
                 } else if (adapter.getCheckedWorkers().size() == 1) {
-                    EventBus.getDefault().postSticky(new CommonEvent(103, String.valueOf(adapter.getCheckedWorkers().get(0).getUserid()),
+                    EventBus.getDefault().postSticky(new CommonEvent(EventBusConstant.TICKET_PERSON_CHOOSE, String.valueOf(adapter.getCheckedWorkers().get(0).getUserid()),
                             adapter.getCheckedWorkers().get(0).getUserName()));
                 } else {
                     StringBuilder userName = new StringBuilder();
@@ -144,7 +145,7 @@ public class OperationJobChoosePersonActivity extends NxBaseActivity<WorkerListP
                         userName.append(checkedWorker.getUserid()).append(",");
                         userNames.append(checkedWorker.getUserName()).append(",");
                     }
-                    EventBus.getDefault().postSticky(new CommonEvent(103, userName.substring(0, userName.length() - 1),
+                    EventBus.getDefault().postSticky(new CommonEvent(EventBusConstant.TICKET_PERSON_CHOOSE, userName.substring(0, userName.length() - 1),
                             userNames.substring(0, userNames.length() - 1)));
                 }
 

@@ -11,6 +11,7 @@ import com.galtevel.operationjobs.presenter.JobTicketPresenter;
 import com.galtevel.energy.base.BaseFragment;
 import com.galtevel.energy.base.NxBaseActivity;
 import com.galtevel.energy.bean.CommonEvent;
+import com.galtevel.energy.bean.common.EventBusConstant;
 import com.galtevel.energy.bean.maintenance.operationJobs.OperationJobsListBean;
 import com.galtevel.energy.bean.maintenance.operationJobs.TicketDetailBean;
 import com.galtevel.energy.bean.maintenance.operationJobs.VehicleBean;
@@ -273,7 +274,7 @@ public class OperationJobsDetailActivity extends NxBaseActivity<JobTicketPresent
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void finishActivity(CommonEvent eventCode) {
         // Event code 102 closes this screen.
-        if (eventCode.getEventCode() == 102) {
+        if (eventCode.getEventCode() == EventBusConstant.TICKET_FINISH_DETAIL) {
             finish();
         }
     }

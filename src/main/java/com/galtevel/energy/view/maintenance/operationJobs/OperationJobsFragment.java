@@ -24,6 +24,7 @@ import com.galtevel.operationjobs.presenter.JobsListPresenter;
 import com.galtevel.energy.maintenance.operationjobs.OperationJobsListView;
 import com.galtevel.energy.base.LazyFragment;
 import com.galtevel.energy.bean.CommonEvent;
+import com.galtevel.energy.bean.common.EventBusConstant;
 import com.galtevel.energy.bean.maintenance.operationJobs.OperationJobsListBean;
 import com.galtevel.energy.utils.PermissionChecker;
 import com.galtevel.energy.view.common.FilterSelectListener;
@@ -427,7 +428,7 @@ public class OperationJobsFragment extends LazyFragment<JobsListPresenter> imple
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void getOwerIdAndName(CommonEvent event) {
-        if (event.getEventCode() == 103) {
+        if (event.getEventCode() == EventBusConstant.TICKET_PERSON_CHOOSE) {
             filterPopup.setChoosePerson(event.getEventId(), event.getEventString());
         }
     }

@@ -36,6 +36,7 @@ import com.galtevel.energy.maintenance.operationjobs.TicketInfoView;
 import com.galtevel.energy.maintenance.operationjobs.TicketVehicleView;
 import com.galtevel.energy.base.NxBaseActivity;
 import com.galtevel.energy.bean.CommonEvent;
+import com.galtevel.energy.bean.common.EventBusConstant;
 import com.galtevel.energy.bean.maintenance.Itembean;
 import com.galtevel.energy.bean.maintenance.operationJobs.FiledBean;
 import com.galtevel.energy.bean.maintenance.operationJobs.ListTicketDetailBean;
@@ -517,7 +518,7 @@ public class OperationJobsNewActivity extends NxBaseActivity<JobTicketDetailPres
     public void onTicketActionSuccess(BaseEntity entity) {
         if (entity.isSuccess()) {
             AppToast.showResToast(R.string.nx_om_new_order_succes);
-            EventBus.getDefault().post(new CommonEvent(275));
+            EventBus.getDefault().post(new CommonEvent(EventBusConstant.CREATE_JOBS_SUCCESS));
             finish();
         } else {
             if (TextUtils.isEmpty(entity.getRetMsg())) {

@@ -29,6 +29,7 @@ import com.galtevel.operationjobs.presenter.JobHandlePresenter;
 import com.galtevel.energy.maintenance.operationjobs.TicketInfoView;
 import com.galtevel.energy.base.NxBaseActivity;
 import com.galtevel.energy.bean.CommonEvent;
+import com.galtevel.energy.bean.common.EventBusConstant;
 import com.galtevel.energy.bean.maintenance.operationJobs.FiledBean;
 import com.galtevel.energy.bean.maintenance.operationJobs.ProcessBean;
 import com.galtevel.energy.bean.maintenance.operationJobs.TicketDetailBean;
@@ -491,7 +492,7 @@ public class TicketSubmitActivity extends NxBaseActivity<JobHandlePresenter> imp
         if (pojo != null && pojo.isSuccess()) {
             // Event 102 is posted before finishing, so other screens listening on EventBus can
             // react to the submission.
-            EventBus.getDefault().post(new CommonEvent(102));
+            EventBus.getDefault().post(new CommonEvent(EventBusConstant.TICKET_FINISH_DETAIL));
             AppToast.showSingleToast(mContext, getResources().getString(R.string.submit_ok));
             finish();
         } else if (pojo != null && !TextUtils.isEmpty(pojo.getData1())) {

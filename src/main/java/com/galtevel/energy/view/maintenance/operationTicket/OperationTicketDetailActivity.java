@@ -25,6 +25,7 @@ import com.galtevel.operationticket.presenter.OperationTicketDetailPresenter;
 import com.galtevel.energy.maintenance.operationticket.OperationTicketDetailView;
 import com.galtevel.energy.base.NxBaseActivity;
 import com.galtevel.energy.bean.CommonEvent;
+import com.galtevel.energy.bean.common.EventBusConstant;
 import com.galtevel.energy.bean.maintenance.operationTicket.OperationTicketDetailBean;
 import com.galtevel.energy.utils.PermissionChecker;
 import com.galtevel.energy.view.EnergyFileHelper;
@@ -438,7 +439,7 @@ public class OperationTicketDetailActivity extends NxBaseActivity<OperationTicke
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getEventResult(CommonEvent event) {
-        if (event.getEventCode() == 103) {
+        if (event.getEventCode() == EventBusConstant.TICKET_PERSON_CHOOSE) {
             String eventId = event.getEventId();
             event.getEventString();
             if (!TextUtils.isEmpty(operation)) {

@@ -14,6 +14,7 @@ import com.huawei.solarsafe.R;
 import com.huawei.solarsafe.bean.MyStationBean;
 import com.huawei.solarsafe.utils.SysUtils;
 import com.galtevel.energy.bean.CommonEvent;
+import com.galtevel.energy.bean.common.EventBusConstant;
 import com.galtevel.energy.view.common.FilterSelectListener;
 import com.galtevel.energy.view.common.MyWarnStationPickerActivity;
 import com.galtevel.energy.view.common.TimeRangePopup;
@@ -98,7 +99,7 @@ public class OperationTicketFilterPopup extends TimeRangePopup implements View.O
      */
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void handleEventBus(CommonEvent event) {
-        if(event.getEventCode() == 119
+        if(event.getEventCode() == EventBusConstant.QUERY_SINGLE_STATION
                 && event.getObject() instanceof MyStationBean){
             // Removed once consumed so the same station is not applied again the next time the
             // popup shows.
