@@ -18,6 +18,7 @@ import com.galtevel.presenter.patrol.PatrolSurveyPresenter;
 import com.galtevel.energy.maintenance.assign.AssignDataView;
 import com.galtevel.energy.base.LazyFragment;
 import com.galtevel.energy.bean.CommonEvent;
+import com.galtevel.energy.bean.common.EventBusConstant;
 import com.galtevel.energy.bean.maintenance.inspect.PatrolSurveyListBean;
 import com.galtevel.energy.view.common.FilterSelectListener;
 import com.galtevel.energy.view.maintenance.adapter.PatrolStationRlvAdapter;
@@ -213,7 +214,7 @@ public class PatrolStationFragment extends LazyFragment<PatrolSurveyPresenter> i
     public void getOwerName(CommonEvent event) {
         // The event is sticky. Only the fragment the user currently sees passes it on to its
         // popup, so hidden sibling fragments leave their filters untouched.
-        if (event.getEventCode() == 104 && isVisible() && getUserVisibleHint()) {
+        if (event.getEventCode() == EventBusConstant.TICKET_STATION_CHOOSE && isVisible() && getUserVisibleHint()) {
             filterPopup.setStationFromEvent(event);
         }
     }

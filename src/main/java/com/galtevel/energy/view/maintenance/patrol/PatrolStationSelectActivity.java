@@ -15,6 +15,7 @@ import com.galtevel.presenter.patrol.PatrolSurveyPresenter;
 import com.galtevel.energy.maintenance.assign.AssignDataView;
 import com.galtevel.energy.base.NxBaseActivity;
 import com.galtevel.energy.bean.CommonEvent;
+import com.galtevel.energy.bean.common.EventBusConstant;
 import com.galtevel.energy.bean.InspectEvent;
 import com.galtevel.energy.bean.maintenance.inspect.InspectObject;
 import com.galtevel.energy.bean.maintenance.inspect.PatrolSurveyListBean;
@@ -60,7 +61,7 @@ public class PatrolStationSelectActivity extends NxBaseActivity<PatrolSurveyPres
         }
         suppressCheckEvent = false;
         checkNumText.setText(getString(R.string.select_num_tip, isCheck? dataList.size() : 0));
-        EventBus.getDefault().postSticky(new CommonEvent(513, isCheck));
+        EventBus.getDefault().postSticky(new CommonEvent(EventBusConstant.PATROL_UPDATE_SELECT_ALL, isCheck));
     }
 
     /**
@@ -149,7 +150,7 @@ public class PatrolStationSelectActivity extends NxBaseActivity<PatrolSurveyPres
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getCommonEvent(CommonEvent commonEvent) {
         switch (commonEvent.getEventCode()) {
-            case 514:
+            case EventBusConstant.PATROL_UPDATE_SELECT_NUM:
                 updateCheckState();
                 break;
             default:

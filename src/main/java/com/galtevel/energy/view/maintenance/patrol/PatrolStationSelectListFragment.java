@@ -20,6 +20,7 @@ import com.huawei.solarsafe.R;
 import com.huawei.solarsafe.utils.Utils;
 import com.galtevel.energy.base.BaseFragment;
 import com.galtevel.energy.bean.CommonEvent;
+import com.galtevel.energy.bean.common.EventBusConstant;
 import com.galtevel.energy.bean.maintenance.inspect.PatrolSurveyListBean;
 import com.galtevel.energy.view.maintenance.adapter.PatrolStationChooseRlvAdapter;
 
@@ -86,7 +87,7 @@ public class PatrolStationSelectListFragment extends BaseFragment<BasePresenter>
                 PatrolStationSelectListFragment.this.adapter.getItem(position).setChecked(!PatrolStationSelectListFragment.this.adapter.getItem(position).isChecked());
                 adapter.notifyItemChanged(position);
                 // Event 514 makes the activity recount and update the select-all box.
-                EventBus.getDefault().postSticky(new CommonEvent(514));
+                EventBus.getDefault().postSticky(new CommonEvent(EventBusConstant.PATROL_UPDATE_SELECT_NUM));
             }
         });
         adapter.bindToRecyclerView(recyclerView);
@@ -113,7 +114,7 @@ public class PatrolStationSelectListFragment extends BaseFragment<BasePresenter>
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getCommonEvent(CommonEvent commonEvent) {
         switch (commonEvent.getEventCode()) {
-            case 513:
+            case EventBusConstant.PATROL_UPDATE_SELECT_ALL:
                 // Event 513 follows a select-all change. The beans are already updated, so only
                 // the rows need redrawing.
                 adapter.notifyDataSetChanged();

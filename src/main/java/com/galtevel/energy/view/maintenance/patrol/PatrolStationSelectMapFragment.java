@@ -40,6 +40,7 @@ import com.huawei.solarsafe.utils.Utils;
 import com.huawei.solarsafe.utils.customview.LoadingDialog;
 import com.galtevel.energy.base.BaseFragment;
 import com.galtevel.energy.bean.CommonEvent;
+import com.galtevel.energy.bean.common.EventBusConstant;
 import com.galtevel.energy.bean.home.ClusterHMSMarkerInfo;
 import com.galtevel.energy.bean.maintenance.inspect.PatrolSurveyListBean;
 import com.galtevel.energy.utils.DialogUtils2;
@@ -345,7 +346,7 @@ public class PatrolStationSelectMapFragment extends BaseFragment<BasePresenter> 
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getCommonEvent(CommonEvent event){
-        if(event.getEventCode() == 513){
+        if(event.getEventCode() == EventBusConstant.PATROL_UPDATE_SELECT_ALL){
             popView.getmAdapter().notifyDataSetChanged();
         }
     }

@@ -55,6 +55,7 @@ import com.huawei.solarsafe.view.maintaince.defects.DefectCommitActivity;
 import com.huawei.solarsafe.view.maintaince.patrol.IPatrolTaskDetailView;
 import com.galtevel.energy.base.NxBaseActivity;
 import com.galtevel.energy.bean.CommonEvent;
+import com.galtevel.energy.bean.common.EventBusConstant;
 import com.galtevel.energy.utils.DialogUtils2;
 import com.galtevel.energy.utils.MapAppNavigator;
 import com.galtevel.energy.utils.PermissionChecker;
@@ -564,7 +565,7 @@ public class PatrolTaskDetailHMSMapActivity extends NxBaseActivity<PatrolTaskDet
             // 5556 is the station report screen. Event 126 is always posted, but the list reloads
             // only when that screen returns finish = true.
             if (requestCode == 5556 && resultCode == RESULT_OK && data != null) {
-                EventBus.getDefault().post(new CommonEvent(126));
+                EventBus.getDefault().post(new CommonEvent(EventBusConstant.UPDATE_LIST));
                 if (data.getBooleanExtra("finish", false)) {
                     refresh();
                 }
@@ -827,7 +828,7 @@ public class PatrolTaskDetailHMSMapActivity extends NxBaseActivity<PatrolTaskDet
             LocationServiceHMS.setTaskId(inspectId);
             confirmButton.setText(getString(R.string.patrol_complete));
         } else {
-            EventBus.getDefault().post(new CommonEvent(126));
+            EventBus.getDefault().post(new CommonEvent(EventBusConstant.UPDATE_LIST));
             finish();
         }
     }
