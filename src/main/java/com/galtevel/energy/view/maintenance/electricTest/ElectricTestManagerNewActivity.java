@@ -21,6 +21,7 @@ import com.huawei.solarsafe.view.customviews.dialogplus.DialogUtils;
 import com.huawei.solarsafe.view.customviews.pickerview.TimePickerView;
 import com.galtevel.energy.base.NxBaseActivity;
 import com.galtevel.energy.bean.CommonEvent;
+import com.galtevel.energy.bean.common.EventBusConstant;
 import com.galtevel.energy.bean.maintenance.Itembean;
 import com.galtevel.energy.bean.maintenance.electricTest.ElectricTestListBean;
 import com.galtevel.energy.maintenance.electrictest.ElectricTestSubmitView;
@@ -488,15 +489,15 @@ public class ElectricTestManagerNewActivity extends NxBaseActivity<StatePresente
         switch (eventCode) {
             // 103 sets the responsible person used on submit, 275 hides the job link, and 598 sets
             // the station code and name.
-            case 103:
+            case EventBusConstant.TICKET_PERSON_CHOOSE:
                 omContactId = event.getEventId();
                 omContactName = event.getEventString();
                 tv_person.setText(event.getEventString());
                 break;
-            case 275:
+            case EventBusConstant.CREATE_JOBS_SUCCESS:
                 toJobsView.setVisibility(View.GONE);
                 break;
-            case 598://选择电站
+            case EventBusConstant.ELECTTIC_TEST_NEW_STATION_CHOOSE://选择电站
                 unicode = event.getEventId();
                 stationName = event.getEventString();
                 tv_patrol_station.setText(event.getEventString());

@@ -26,6 +26,7 @@ import com.huawei.solarsafe.view.customviews.dialogplus.DialogPlus;
 import com.huawei.solarsafe.view.customviews.dialogplus.ViewHolder;
 import com.galtevel.energy.base.LazyFragment;
 import com.galtevel.energy.bean.CommonEvent;
+import com.galtevel.energy.bean.common.EventBusConstant;
 import com.galtevel.energy.bean.maintenance.electricTest.ElectricTestListBean;
 import com.galtevel.energy.maintenance.electrictest.ElectricTestListView;
 import com.galtevel.energy.utils.PermissionChecker;
@@ -269,7 +270,7 @@ public class ElectricTestRecordFragment extends LazyFragment<ElectricTestPresent
      */
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void getOwerName(CommonEvent stationCode) {
-        if (stationCode.getEventCode() == 104 && isVisible() && getUserVisibleHint()) {
+        if (stationCode.getEventCode() == EventBusConstant.TICKET_STATION_CHOOSE && isVisible() && getUserVisibleHint()) {
             filterPopup.setEvent(stationCode);
         }
     }
