@@ -42,6 +42,7 @@ import com.galtevel.devlibrary.presenter.FilePresenter;
 import com.galtevel.devlibrary.presenter.FileView;
 import com.galtevel.energy.base.NxBaseActivity;
 import com.galtevel.energy.bean.CommonEvent;
+import com.galtevel.energy.bean.common.EventBusConstant;
 import com.galtevel.energy.bean.maintenance.DefectItemBean;
 import com.galtevel.energy.bean.maintenance.DefectListBean;
 import com.galtevel.energy.bean.maintenance.DefectPlaceItemBean;
@@ -178,7 +179,7 @@ public class DefectDetailActivity extends NxBaseActivity<DefectPresenter> implem
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void getEventResult(CommonEvent event) {
         int code = event.getEventCode();
-        if (code == 275) {
+        if (code == EventBusConstant.CREATE_JOBS_SUCCESS) {
             toJobsView.setVisibility(View.GONE);
         }
     }

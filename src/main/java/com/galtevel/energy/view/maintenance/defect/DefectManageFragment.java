@@ -23,6 +23,7 @@ import com.huawei.solarsafe.view.customviews.dialogplus.DialogUtils;
 import com.galtevel.energy.mvp.common.DefectPresenter;
 import com.galtevel.energy.base.LazyFragment;
 import com.galtevel.energy.bean.CommonEvent;
+import com.galtevel.energy.bean.common.EventBusConstant;
 import com.galtevel.energy.bean.maintenance.DefectItemBean;
 import com.galtevel.energy.bean.maintenance.DefectListBean;
 import com.galtevel.energy.bean.maintenance.DefectPlaceItemBean;
@@ -282,11 +283,11 @@ public class DefectManageFragment extends LazyFragment<DefectPresenter> implemen
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void getEventResult(CommonEvent event) {
         switch (event.getEventCode()) {
-            case 105:
+            case EventBusConstant.STATION_UPDATE:
                 page = 1;
                 loadDefects();
                 break;
-            case 127:
+            case EventBusConstant.SELECT_STATION_OR_FLOOR:
                 // Ignored when hosted by NxMainActivity, so the main screen's list is not narrowed
                 // to one device.
                 if(baseActivity instanceof NxMainActivity){
@@ -301,7 +302,7 @@ public class DefectManageFragment extends LazyFragment<DefectPresenter> implemen
                 }
                 break;
 
-            case 104:
+            case EventBusConstant.TICKET_STATION_CHOOSE:
                 // Only the fragment the user is looking at passes the station to its popup.
                 if(isVisible() && getUserVisibleHint()){
                     filterPopup.setStationName(event);

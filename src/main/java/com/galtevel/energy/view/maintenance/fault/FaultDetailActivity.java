@@ -34,6 +34,7 @@ import com.galtevel.devlibrary.presenter.FilePresenter;
 import com.galtevel.devlibrary.presenter.FileView;
 import com.galtevel.energy.base.NxBaseActivity;
 import com.galtevel.energy.bean.CommonEvent;
+import com.galtevel.energy.bean.common.EventBusConstant;
 import com.galtevel.energy.bean.home.StationListItem;
 import com.galtevel.energy.bean.maintenance.FaultItemBean;
 import com.galtevel.energy.bean.maintenance.FaultListBean;
@@ -868,7 +869,7 @@ public class FaultDetailActivity extends NxBaseActivity<FaultPresenter> implemen
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void getEventResult(CommonEvent eventBean) {
         switch (eventBean.getEventCode()) {
-            case 275:
+            case EventBusConstant.CREATE_JOBS_SUCCESS:
                 toJobsText.setVisibility(View.GONE);
                 break;
             default:

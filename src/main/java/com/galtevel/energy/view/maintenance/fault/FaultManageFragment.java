@@ -23,6 +23,7 @@ import com.huawei.solarsafe.utils.customview.DialogUtil;
 import com.huawei.solarsafe.view.customviews.dialogplus.DialogUtils;
 import com.galtevel.energy.base.LazyFragment;
 import com.galtevel.energy.bean.CommonEvent;
+import com.galtevel.energy.bean.common.EventBusConstant;
 import com.galtevel.energy.bean.home.StationListItem;
 import com.galtevel.energy.bean.maintenance.FaultItemBean;
 import com.galtevel.energy.bean.maintenance.FaultListBean;
@@ -208,7 +209,7 @@ public class FaultManageFragment extends LazyFragment<FaultPresenter> implements
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void getEventResult(CommonEvent data) {
         switch (data.getEventCode()) {
-            case 127: {
+            case EventBusConstant.SELECT_STATION_OR_FLOOR: {
                 // Code 127 is ignored when this fragment is hosted in NxMainActivity.
                 if (baseActivity instanceof NxMainActivity) {
                     return;
@@ -221,7 +222,7 @@ public class FaultManageFragment extends LazyFragment<FaultPresenter> implements
                 }
                 break;
             }
-            case 104: {
+            case EventBusConstant.TICKET_STATION_CHOOSE: {
                 // Passed on only while this fragment is shown to the user, so a hidden instance's
                 // popup does not take the event.
                 if (isVisible() && getUserVisibleHint()) {
