@@ -23,6 +23,7 @@ import com.galtevel.energy.maintenance.dispatch.presenter.DispatchStationPresent
 import com.galtevel.energy.maintenance.dispatch.plan.DispatchManageView;
 import com.galtevel.energy.base.LazyFragment;
 import com.galtevel.energy.bean.CommonEvent;
+import com.galtevel.energy.bean.common.EventBusConstant;
 import com.galtevel.energy.bean.maintenance.DispatchPlanInfo;
 import com.galtevel.energy.bean.maintenance.DispatchStationInfo;
 import com.galtevel.energy.view.maintenance.adapter.DispatchPlanRclvAdapter;
@@ -326,7 +327,7 @@ public class DispatchPlanListFragment extends LazyFragment<DispatchStationPresen
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void handleEventBus(CommonEvent event) {
         // Code 118 with FilterParams means the filter was confirmed.
-        if (event.getEventCode() == 118  //筛选点击确定返回
+        if (event.getEventCode() == EventBusConstant.QUERY_DISPATCH_PLAN  //筛选点击确定返回
                 && event.getObject() instanceof DispatchPlanFilterPopupWindow.FilterParams) {
 
             org.greenrobot.eventbus.EventBus.getDefault().removeStickyEvent(event);
@@ -342,7 +343,7 @@ public class DispatchPlanListFragment extends LazyFragment<DispatchStationPresen
             // This resets to the first page, so the filtered result replaces the list.
             pageNum = 1;
             requestPlanList();
-        } else if (isVisible() && getUserVisibleHint() && event.getEventCode() == 104) {//筛选条件 选中的电站信息 更新 电站名称
+        } else if (isVisible() && getUserVisibleHint() && event.getEventCode() == EventBusConstant.TICKET_STATION_CHOOSE) {//筛选条件 选中的电站信息 更新 电站名称
 
             filterPopup.setStation(event);
 

@@ -19,6 +19,7 @@ import com.huawei.solarsafe.utils.TimeUtils;
 import com.huawei.solarsafe.utils.Utils;
 import com.huawei.solarsafe.view.customviews.pickerview.TimePickerView;
 import com.galtevel.energy.bean.CommonEvent;
+import com.galtevel.energy.bean.common.EventBusConstant;
 import com.galtevel.energy.view.common.StationPickerActivity;
 import com.galtevel.energy.view.common.TimeRangePopup;
 import com.galtevel.energy.view.home.station.adapter.AlarmPopupWindowRlvAdapter;
@@ -177,7 +178,7 @@ public class DispatchPlanFilterPopupWindow extends TimeRangePopup implements Vie
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void handleEventBus(CommonEvent event) {
         // 电站选择结果
-        if (event.getEventCode() != 119) {
+        if (event.getEventCode() != EventBusConstant.QUERY_SINGLE_STATION) {
             return;
         }
         if (!(event.getObject() instanceof MyStationBean)) {
@@ -198,7 +199,7 @@ public class DispatchPlanFilterPopupWindow extends TimeRangePopup implements Vie
 
         } else if (i == R.id.tv_confirm) {
             // Receivers get the working object itself. appliedFilter is taken as a separate copy.
-            EventBus.getDefault().post(new CommonEvent(118, filter));
+            EventBus.getDefault().post(new CommonEvent(EventBusConstant.QUERY_DISPATCH_PLAN, filter));
             appliedFilter = filter.copy();
             // This goes through the overridden dismiss, which restores the alpha and unregisters
             // from the bus.
