@@ -15,6 +15,7 @@ import com.galtevel.energy.mvp.common.AlarmListPresenter;
 import com.galtevel.energy.maintenance.dispatch.DispatchDataView;
 import com.galtevel.energy.base.LazyFragment;
 import com.galtevel.energy.bean.CommonEvent;
+import com.galtevel.energy.bean.common.EventBusConstant;
 import com.galtevel.energy.bean.maintenance.CloudNodeItem;
 import com.galtevel.energy.bean.maintenance.CloudNodeList;
 import com.galtevel.energy.view.maintenance.adapter.CloudNodeAdapter;
@@ -157,7 +158,7 @@ public class InteligentWarningFragment extends LazyFragment<AlarmListPresenter> 
     public void getOwerName(CommonEvent event) {
         // Only code 105 is handled. Its eventId is taken as the new station code and loading
         // restarts at page 1.
-        if (event.getEventCode() == 105) {
+        if (event.getEventCode() == EventBusConstant.STATION_UPDATE) {
             pageNum = 1;
             stationCode = event.getEventId();
             requestData();

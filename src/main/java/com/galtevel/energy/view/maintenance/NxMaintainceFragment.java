@@ -18,6 +18,7 @@ import com.huawei.solarsafe.view.customviews.NoScrollViewPager;
 import com.huawei.solarsafe.view.maintaince.cleaningsuggest.CleanSearchActivity;
 import com.galtevel.energy.base.BaseFragment;
 import com.galtevel.energy.bean.CommonEvent;
+import com.galtevel.energy.bean.common.EventBusConstant;
 import com.galtevel.energy.utils.AppSettings;
 import com.galtevel.energy.utils.PermissionChecker;
 import com.galtevel.energy.view.NxMainActivity;
@@ -473,24 +474,24 @@ public class NxMaintainceFragment extends BaseFragment implements View.OnClickLi
     public void switchFragment(CommonEvent event) {
         int eventCode = event.getEventCode();
         switch (eventCode) {
-            case 98:
+            case EventBusConstant.NOTIFY_FAULT:
                 viewPager.setCurrentItem(getTabIndexOf(getStringRes(R.string.nx_maintaince_tab_name_fault)));
                 break;
-            case 101:
+            case EventBusConstant.ADD_FAULT:
                 viewPager.setCurrentItem(getTabIndexOf(getStringRes(R.string.nx_maintaince_tab_name_fault)));
                 break;
-            case 99:
+            case EventBusConstant.NOTIFY_DEFECT:
                 viewPager.setCurrentItem(getTabIndexOf(getStringRes(R.string.nx_maintaince_tab_name_defect)));
                 break;
-            case 100:
+            case EventBusConstant.ADD_DEFECT:
                 viewPager.setCurrentItem(getTabIndexOf(getStringRes(R.string.nx_maintaince_tab_name_defect)));
                 // Besides switching to the defect tab, this code also reloads the defect list.
                 defectFragment.loadDefects();
                 break;
-            case 769:
+            case EventBusConstant.HOME_ALARM_CLICK:
                 viewPager.setCurrentItem(getTabIndexOf(getStringRes(R.string.nx_maintaince_tab_name_alarm)));
                 break;
-            case 106:
+            case EventBusConstant.HOME_MAITAINCE_FILTER_HIDE:
                 // Only the exact string "1" shows the filter. Null or any other value hides it.
                 if ("1".equals(event.getEventString())) {
                     setFilterVisible(true);
@@ -498,13 +499,13 @@ public class NxMaintainceFragment extends BaseFragment implements View.OnClickLi
                     setFilterVisible(false);
                 }
                 break;
-            case 96:
+            case EventBusConstant.NOTIFY_ELEC_TEST_LIST:
                 viewPager.setCurrentItem(getTabIndexOf(getStringRes(R.string.nx_maintaince_tab_name_task_man)));
                 // The page switch happens first, then the task-management fragment selects its
                 // sub-tab by view id.
                 taskManageFragment.setSelectedTab(R.id.ll_electric_test);
                 break;
-            case 124:
+            case EventBusConstant.ADD_DISPATCH_PLAN:
                 viewPager.setCurrentItem(getTabIndexOf(getStringRes(R.string.nx_maintaince_tab_name_task_man)));
                 taskManageFragment.setSelectedTab(R.id.ll_plan);
                 break;

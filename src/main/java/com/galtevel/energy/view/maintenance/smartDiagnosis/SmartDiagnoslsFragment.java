@@ -20,6 +20,7 @@ import com.huawei.solarsafe.view.maintaince.main.OnlineDiagnosisFragment;
 import com.huawei.solarsafe.view.maintaince.operation.OnlineDiagnosisFilterPopupWindow;
 import com.galtevel.energy.base.LazyFragment;
 import com.galtevel.energy.bean.CommonEvent;
+import com.galtevel.energy.bean.common.EventBusConstant;
 import com.galtevel.energy.utils.PermissionChecker;
 import com.galtevel.energy.view.maintenance.NxMaintainceFragment;
 
@@ -297,7 +298,7 @@ public class SmartDiagnoslsFragment extends LazyFragment implements View.OnClick
 
         // Event 106 carries "1" only when online diagnosis or cleaning advice is the active tab,
         // otherwise "0".
-        EventBus.getDefault().post(new CommonEvent(106,isTabActive && currentFragment != ivFragment ? "1" : "0"));
+        EventBus.getDefault().post(new CommonEvent(EventBusConstant.HOME_MAITAINCE_FILTER_HIDE,isTabActive && currentFragment != ivFragment ? "1" : "0"));
 
         // The parent's search box is shown only while cleaning advice is the current tab.
         if (getParentFragment() != null) {
