@@ -689,8 +689,8 @@ public class EleLineLoseFragment extends BaseFragment<BreakAnalysisPresenter> im
      * reloads the chart and table.
      */
     @Override
-    public void onParamSaved(boolean b) {
-        if (b){
+    public void onParamSaved(boolean success) {
+        if (success){
             AppToast.showToast("设置成功");
             requestLimitValue();
         }else {
