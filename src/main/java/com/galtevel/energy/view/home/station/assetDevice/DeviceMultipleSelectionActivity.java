@@ -290,14 +290,14 @@ public class DeviceMultipleSelectionActivity extends NxBaseActivity<DevicePresen
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         if (ignoreCheckChange){
             return;
         }
         // Unchecking clears every selected id, including preselected ones not in the loaded list.
         // Checking replaces the selection with all loaded ids.
         deviceIds.clear();
-        if (b){
+        if (isChecked){
             collectDeviceIds();
         }
         chooseText.setText(String.format(chooseTextFormat, deviceIds.size()));
