@@ -207,9 +207,9 @@ public class RunningReportFragment extends BaseFragment<RunningReportPresenter> 
         return fragment;
     }
 
-    public void showFilterPopup(boolean b) {
+    public void showFilterPopup(boolean showStationLayout) {
         if (filterPopup != null) {
-            filterPopup.setStationLayoutVisible(b);
+            filterPopup.setStationLayoutVisible(showStationLayout);
             filterPopup.showAtLocation(rootView, Gravity.RIGHT, 0, 0);
         }
     }
