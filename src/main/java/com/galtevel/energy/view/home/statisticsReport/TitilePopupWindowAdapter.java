@@ -69,7 +69,7 @@ public class TitilePopupWindowAdapter extends BaseQuickAdapter<StationFilter, Ba
     /**
      * 返回一个拼接的用 "," 分隔各个结果的字符串
      */
-    public String joinSelectedText(boolean b) {
+    public String joinSelectedText(boolean allItemSelected) {
         String text = "";
         if (singleSelect) {
             for (StationFilter item : getData()) {
@@ -82,7 +82,7 @@ public class TitilePopupWindowAdapter extends BaseQuickAdapter<StationFilter, Ba
                 }
             }
         }
-        return b ? text.substring(text.indexOf(",") + 1) : text;
+        return allItemSelected ? text.substring(text.indexOf(",") + 1) : text;
     }
 
     public void updateItemText(String stationId, String stationName) {
