@@ -56,9 +56,9 @@ public class PatrolManageFragment extends LazyFragment<BasePresenter> implements
      * Shows the count label, pops it in by scaling Y from 0 to 1 over 100 ms, and hides it again
      * 2000 ms later. Each call schedules its own hide.
      */
-    private void showPatrolCount(int c) {
+    private void showPatrolCount(int count) {
         countsView.setVisibility(View.VISIBLE);
-        countsView.setText(String.format((getString(R.string.nx_om_total_patrol_num)), c));
+        countsView.setText(String.format((getString(R.string.nx_om_total_patrol_num)), count));
         countsView.clearAnimation();
         countsView.clearAnimation();
         ObjectAnimator oa = ObjectAnimator.ofFloat(countsView, "scaleY", 0F, 1.0F);
