@@ -211,15 +211,15 @@ public class PvEsHomeListHMSMapFragment extends BaseFragment<HomeStationPresente
                 clusterGroupList.add(new ClusterMarker(baseActivity, clusterMarkerInfo, projection, clusterDistance, viewCache));
                 continue;
             }
-            boolean flag = false;
+            boolean addedToGroup = false;
             for (ClusterMarkerTag clusterGroup : clusterGroupList) {
                 if (clusterGroup.getBounds() != null && clusterGroup.getBounds().contains(clusterMarkerInfo.getMarkerOptions().getPosition())) {
                     clusterGroup.addClusterMarkerInfo(clusterMarkerInfo);
-                    flag = true;
+                    addedToGroup = true;
                     break;
                 }
             }
-            if (!flag) {
+            if (!addedToGroup) {
                 clusterGroupList.add(new ClusterMarker(baseActivity, clusterMarkerInfo, projection, clusterDistance, viewCache));
             }
         }
