@@ -18,15 +18,14 @@ public class CarDispatchListAdapter extends RecyclerView.Adapter<CarDispatchList
     private Context context;
 
     @Override
-    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // The row is inflated against the parent with attachToRoot false, so it gets the parent's
         // layout params and RecyclerView attaches it itself.
-        ViewHolder vh = new ViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.nx_adapter_car_dispatch,viewGroup,false));
-        return vh;
+        return new ViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.nx_adapter_car_dispatch,viewGroup,false));
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(ViewHolder viewHolder, int position) {
 
     }
 
