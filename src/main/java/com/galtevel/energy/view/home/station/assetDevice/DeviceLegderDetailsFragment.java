@@ -3080,13 +3080,13 @@ public class DeviceLegderDetailsFragment
     }
 
     /**
-     * i is the click code passed to the item's constructor or set with setPosition. clickedItem is
+     * code is the click code passed to the item's constructor or set with setPosition. clickedItem is
      * stored first because every picker callback writes the chosen text and id into it.
      */
     @Override
-    public void onItemClick(DetailItemView detailItemView, int i) {
+    public void onItemClick(DetailItemView detailItemView, int code) {
         clickedItem = detailItemView;
-        switch (i) {
+        switch (code) {
             case 83:
                 showRangeTimePicker();
                 break;
