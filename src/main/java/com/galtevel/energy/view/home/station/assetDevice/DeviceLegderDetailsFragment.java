@@ -3337,11 +3337,11 @@ public class DeviceLegderDetailsFragment
                 StringBuilder ledgerBreakerIds = new StringBuilder();
                 StringBuilder ledgerBreakerNames = new StringBuilder();
                 for (int i = 0; i < selectedBreakers.size(); i++) {
-                    OtherLedgerInfoListBean.OtherLedgerInfoBean data1 = selectedBreakers.get(i);
-                    if (data1.isChecked()) {
-                        ledgerBreakerIds.append(data1.getId());
+                    OtherLedgerInfoListBean.OtherLedgerInfoBean breaker = selectedBreakers.get(i);
+                    if (breaker.isChecked()) {
+                        ledgerBreakerIds.append(breaker.getId());
                         ledgerBreakerIds.append(",");
-                        ledgerBreakerNames.append(data1.getName());
+                        ledgerBreakerNames.append(breaker.getName());
                         ledgerBreakerNames.append(",");
                     }
                 }
@@ -3364,11 +3364,11 @@ public class DeviceLegderDetailsFragment
                 StringBuilder ledgerBreakerIds = new StringBuilder();
                 StringBuilder ledgerBreakerNames = new StringBuilder();
                 for (int i = 0; i < selectedBreakersBefore.size(); i++) {
-                    OtherLedgerInfoListBean.OtherLedgerInfoBean data1 = selectedBreakersBefore.get(i);
-                    if (data1.isChecked()) {
-                        ledgerBreakerIds.append(data1.getId());
+                    OtherLedgerInfoListBean.OtherLedgerInfoBean breaker = selectedBreakersBefore.get(i);
+                    if (breaker.isChecked()) {
+                        ledgerBreakerIds.append(breaker.getId());
                         ledgerBreakerIds.append(",");
-                        ledgerBreakerNames.append(data1.getName());
+                        ledgerBreakerNames.append(breaker.getName());
                         ledgerBreakerNames.append(",");
                     }
                 }
