@@ -34,8 +34,8 @@ public class DispatchPlanDetailsRclvAdapter extends RecyclerView.Adapter< Recycl
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
-        String[] datas = rows.get(i);
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        String[] datas = rows.get(position);
         if (holder instanceof DetailViewHolder) {
             DetailViewHolder holder_detail = (DetailViewHolder)holder;
             // Detail rows need at least two entries in their array. Header rows read only the
