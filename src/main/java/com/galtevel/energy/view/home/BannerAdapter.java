@@ -20,8 +20,8 @@ public class BannerAdapter extends FragmentPagerAdapter {
     private List<BaseFragment> fragments = new ArrayList<>();
 
     @Override
-    public Fragment getItem(int i) {
-        return fragments.get(i);
+    public Fragment getItem(int position) {
+        return fragments.get(position);
     }
 
     @Override
