@@ -60,9 +60,9 @@ public class ImagePreviewActivity extends NxBaseActivity {
                 }
 
                 @Override
-                public void onPageSelected(int i) {
+                public void onPageSelected(int position) {
                     // The counter is 1-based. For example, page index 0 of 5 images shows "1/5".
-                    numberText.setText((i + 1) + "/" + imageUris.size());
+                    numberText.setText((position + 1) + "/" + imageUris.size());
 
                 }
 
