@@ -175,12 +175,12 @@ public class PvHomeFragment extends BaseHomeFragment<BasePresenter> implements V
         appBarLayout = findView(R.id.app_bar);
         appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
-            public void onOffsetChanged(AppBarLayout appBarLayout, int i) {
-                // i runs from 0 (fully expanded) down to minus canScrollHeight. For example, a
+            public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
+                // verticalOffset runs from 0 (fully expanded) down to minus canScrollHeight. For example, a
                 // height of 300 with a filter of 60 gives 240: an offset of -240 passes false, and
                 // any other offset passes true.
                 int canScrollHeight = appBarLayout.getHeight() - filterLayout.getHeight();
-                updateFilterVisibility(Math.abs(i) != canScrollHeight);
+                updateFilterVisibility(Math.abs(verticalOffset) != canScrollHeight);
 
             }
         });
