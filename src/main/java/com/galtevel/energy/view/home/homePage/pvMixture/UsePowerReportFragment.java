@@ -73,10 +73,10 @@ public class UsePowerReportFragment extends BaseHomeItemFragment<EmElectricityLi
         findView(R.id.tv_look_more).setOnClickListener(this);
         modularGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(RadioGroup radioGroup, @IdRes int i) {
+            public void onCheckedChanged(RadioGroup radioGroup, @IdRes int checkedId) {
                 // The selection is stored before the date text and data refresh below, because
                 // both read selectedModular.
-                selectedModular = i;
+                selectedModular = checkedId;
                 // Month mode shows a start-to-end range; the other modes show a single date.
                 if (selectedModular==R.id.rb_modular_month){
                     showRangeText();
