@@ -19,15 +19,15 @@ import java.io.File
  * Photo attachments of a survey or install row: the photos of the comma-separated file ids given
  * to setFileKeys, then an "add" tile while the row is editable and holds fewer than maxCount.
  * The add tile tells the listeners which row and list it belongs to and lets the user take a
- * photo (request deviceId, the photo path kept in lastPhotoPath) or pick one (request sourceId);
+ * photo (request cameraRequestCode, the photo path kept in lastPhotoPath) or pick one (request albumRequestCode);
  * the host uploads the result and adds the returned file id with addData.
  */
 class AccessoryAdapter @JvmOverloads constructor(
     private val maxCount: Int,
     private val editable: Boolean,
     private val activity: Activity?,
-    private val deviceId: Int = REQUEST_CAMERA,
-    private val sourceId: Int = REQUEST_ALBUM
+    private val cameraRequestCode: Int = REQUEST_CAMERA,
+    private val albumRequestCode: Int = REQUEST_ALBUM
 ) : BaseQuickAdapter<AccessoryFileBean, BaseViewHolder>(R.layout.basis_adapter_photo_item, ArrayList()) {
 
     /**
@@ -118,12 +118,12 @@ class AccessoryAdapter @JvmOverloads constructor(
         val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
             .putExtra(MediaStore.EXTRA_OUTPUT, uri)
             .addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
-        host.startActivityForResult(intent, deviceId)
+        host.startActivityForResult(intent, cameraRequestCode)
     }
 
     private fun pickPhoto(host: Activity) {
         val intent = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
-        host.startActivityForResult(intent, sourceId)
+        host.startActivityForResult(intent, albumRequestCode)
     }
 
     companion object {

@@ -988,8 +988,8 @@ class CabinetAdapter(private val voltageType: Int /* 高低压柜性质*/)
                         8,
                         siteSurveyModel?.canSurvey() ?: false,
                         mContext as? Activity,
-                        deviceId = this[0],
-                        sourceId = this[1])
+                        cameraRequestCode = this[0],
+                        albumRequestCode = this[1])
                 // The meter index inside this cabinet.
                 adapter.setSelectedPosition(helper.adapterPosition)//电表索引
                 helper.getView<RecyclerView>(R.id.rv_attachment)?.run {
@@ -1045,8 +1045,8 @@ class CabinetAdapter(private val voltageType: Int /* 高低压柜性质*/)
                             8,
                             siteSurveyModel?.canInstall() ?: false,
                             mContext as? Activity,
-                            deviceId = this[0],
-                            sourceId = this[1])
+                            cameraRequestCode = this[0],
+                            albumRequestCode = this[1])
                     adapter.setSelectedPosition(helper.adapterPosition)//电表索引
                     helper.getView<RecyclerView>(R.id.rv_meter)?.run {
                         adapter.bindToRecyclerView(this)
@@ -1065,8 +1065,8 @@ class CabinetAdapter(private val voltageType: Int /* 高低压柜性质*/)
                             8,
                             siteSurveyModel?.canInstall() ?: false,
                             mContext as? Activity,
-                            deviceId = this[0],
-                            sourceId = this[1])
+                            cameraRequestCode = this[0],
+                            albumRequestCode = this[1])
                     adapter.setSelectedPosition(helper.adapterPosition)//电表索引
                     helper.getView<RecyclerView>(R.id.rv_collector)?.run {
                         adapter.bindToRecyclerView(this)
