@@ -922,9 +922,9 @@ public class FaultDetailActivity extends NxBaseActivity<FaultPresenter> implemen
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // -1 is Activity.RESULT_OK. 5002 returns images from the selector; 5001 is a camera shot
+        // 5002 returns images from the selector; 5001 is a camera shot
         // written to pendingPhotoPath. Both are compressed before upload.
-        if (requestCode == 5002 && resultCode == -1 && data != null) {
+        if (requestCode == 5002 && resultCode == RESULT_OK && data != null) {
             List<String> pathList = CameraUtils.getImagesByImageSelector(this, data);
             ImageCompressTask task = new ImageCompressTask();
             task.execute(pathList);
@@ -938,7 +938,7 @@ public class FaultDetailActivity extends NxBaseActivity<FaultPresenter> implemen
                 }
             });
 
-        } else if (requestCode == 5001 && resultCode == -1) {
+        } else if (requestCode == 5001 && resultCode == RESULT_OK) {
             CameraUtils.getTakePictureFile(data, pendingPhotoPath);
             ArrayList<String> pathList = new ArrayList<>();
             pathList.add(pendingPhotoPath);
