@@ -524,9 +524,9 @@ public class TicketSubmitActivity extends NxBaseActivity<JobHandlePresenter> imp
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. The camera wrote to the file chosen in getFile, so photoPath
+        // The camera wrote to the file chosen in getFile, so photoPath
         // must have been set before launching, and data may be null.
-        if (requestCode == 5001 && resultCode == -1) {//拍照
+        if (requestCode == 5001 && resultCode == RESULT_OK) {//拍照
             CameraUtils.getTakePictureFile(data,photoPath);
 
             List<String> paths = new ArrayList<>();
@@ -543,7 +543,7 @@ public class TicketSubmitActivity extends NxBaseActivity<JobHandlePresenter> imp
                 }
             });
         } else if (data != null) {
-            if (requestCode == 5002 && resultCode == -1) {
+            if (requestCode == 5002 && resultCode == RESULT_OK) {
                 ArrayList<String> pathes = CameraUtils.getImagesByImageSelector(this,data);
                 ImageCompressTask imgCompress = new ImageCompressTask();
                 imgCompress.execute(pathes);
