@@ -878,7 +878,7 @@ public class DefectDetailActivity extends NxBaseActivity<DefectPresenter> implem
                     });
                 }
             }
-        } else if (requestCode == 0x1389 && resultCode == -1) {
+        } else if (requestCode == 0x1389 && resultCode == Activity.RESULT_OK) {
             CameraUtils.getTakePictureFile(data, photoPath);
             List<String> imageList = new ArrayList<String>();
             imageList.add(photoPath);
