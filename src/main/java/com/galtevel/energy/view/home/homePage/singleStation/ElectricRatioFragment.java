@@ -246,12 +246,12 @@ public class ElectricRatioFragment extends BaseHomeItemLazyFragment<HomeEnergyCo
         } else if (type == 3) {
             value = calendar.get(Calendar.YEAR);
         }
-        String str = "" + value;
+        String paddedValue = "" + value;
         if (value < 10) {
-            str = "0" + value;
+            paddedValue = "0" + value;
         }
 
-        return str;
+        return paddedValue;
     }
 
     /**
