@@ -187,21 +187,21 @@ public class BannerFragmentPowerRate extends BaseFragment<HomeStationInfoPresent
             this.tvTodayUnit.setText(todayStr[1]);
             this.tvTodayTitle.setText("今日用能(" + todayStr[1] + ")");
             // 电
-            String[] str = Utils.handleMoneyUnit(stationInfoBean.getDay().get(1));
-            this.tvMonthValue.setText(str[0]);
-            this.tvMonthUnit.setText(str[1]);
+            String[] costParts = Utils.handleMoneyUnit(stationInfoBean.getDay().get(1));
+            this.tvMonthValue.setText(costParts[0]);
+            this.tvMonthUnit.setText(costParts[1]);
             // Usage is fixed to 2 decimals with fixed units (kWh, m³, 吨), instead of the unit
             // scaling used in showStationInfo.
             this.tvMonthPower.setText(NumberFormatter.formatWithDigits(stationInfoBean.getDay().get(0).doubleValue(),2)+"kWh");
             // 气
-            str = Utils.handleMoneyUnit(stationInfoBean_gas.getDay().get(1));
-            this.tvYearValue.setText(str[0]);
-            this.tvYearUnit.setText(str[1]);
+            costParts = Utils.handleMoneyUnit(stationInfoBean_gas.getDay().get(1));
+            this.tvYearValue.setText(costParts[0]);
+            this.tvYearUnit.setText(costParts[1]);
             this.tvYearPower.setText(NumberFormatter.formatWithDigits(stationInfoBean_gas.getDay().get(0).doubleValue(),2)+"m³");
             // 水
-            str = Utils.handleMoneyUnit(stationInfoBean_water.getDay().get(1));
-            this.tvTotalValue.setText(str[0]);
-            this.tvTotalUnit.setText(str[1]);
+            costParts = Utils.handleMoneyUnit(stationInfoBean_water.getDay().get(1));
+            this.tvTotalValue.setText(costParts[0]);
+            this.tvTotalUnit.setText(costParts[1]);
             this.tvTotalPower.setText(NumberFormatter.formatWithDigits(stationInfoBean_water.getDay().get(0).doubleValue(),2)+"吨");
 
         }
