@@ -156,13 +156,13 @@ public class RunningReportFragment extends BaseFragment<RunningReportPresenter> 
      * 筛选条件是否全部都设置来,考虑到多选情况下
      */
     private boolean areAllStatusesSet() {
-        boolean b = true;
+        boolean allSet = true;
         for (String status : reportStatuses) {
             if (TextUtils.isEmpty(status)) {
-                b = false;
+                allSet = false;
             }
         }
-        return b;
+        return allSet;
     }
 
 
