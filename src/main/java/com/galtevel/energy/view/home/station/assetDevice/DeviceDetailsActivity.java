@@ -515,11 +515,11 @@ public class DeviceDetailsActivity extends NxBaseActivity implements View.OnClic
                     break;
             }
             if (dataRecyclerView != null && secondRecyclerView != null) {
-                boolean s = isPointInView(dataRecyclerView, firstTouchX, firstTouchY) ||
+                boolean touchesList = isPointInView(dataRecyclerView, firstTouchX, firstTouchY) ||
                         isPointInView(secondRecyclerView, firstTouchX, firstTouchY) ||
                         isPointInView(dataRecyclerView, secondTouchX, secondTouchY) ||
                         isPointInView(secondRecyclerView, secondTouchX, secondTouchY);
-                if (s) return true;
+                if (touchesList) return true;
             }
             return super.dispatchTouchEvent(ev);
         } else {
