@@ -46,7 +46,7 @@ public class IntelligentDiagnosisActivity extends NxBaseActivity implements View
      * A null fragment or an id of 0 is ignored. commitAllowingStateLoss does not throw when state
      * is already saved, but the replacement can then be lost on restore.
      */
-    private void switchFragment2(Fragment targetFragment, int contentId) {
+    private void replaceFragment(Fragment targetFragment, int contentId) {
         if (targetFragment == null || contentId == 0) {
             return;
         }
@@ -104,7 +104,7 @@ public class IntelligentDiagnosisActivity extends NxBaseActivity implements View
             case "show_type_cleaning_advice": {
                 // 维保，清洗建议
                 cleaningAdviceFragment = CleaningAdviceFragment.newInstance(intentBundle);
-                switchFragment2(cleaningAdviceFragment, getFragmentContentId());
+                replaceFragment(cleaningAdviceFragment, getFragmentContentId());
                 tv_title.setText(R.string.clean_advice);
                 // Search is offered only when the screen is not tied to one station.
                 if (TextUtils.isEmpty(stationId)) {
@@ -118,7 +118,7 @@ public class IntelligentDiagnosisActivity extends NxBaseActivity implements View
             case "show_type_online_diagosis": {
                 // 智能告警, 在线诊断
                 onlineDiagnosisFragment = OnlineDiagnosisFragment.newInstance(intentBundle);
-                switchFragment2(onlineDiagnosisFragment, getFragmentContentId());
+                replaceFragment(onlineDiagnosisFragment, getFragmentContentId());
                 tv_title.setText(R.string.intelligent_early_warning);
                 iv_right_base.setImageResource(R.drawable.nx_filter);
                 iv_right_base.setOnClickListener(this);
@@ -127,7 +127,7 @@ public class IntelligentDiagnosisActivity extends NxBaseActivity implements View
             // The IV view gets no bundle and no filter or search icon.
             case "show_type_iv": {
                 ivFragment = IVFragment.newInstance();
-                switchFragment2(ivFragment, getFragmentContentId());
+                replaceFragment(ivFragment, getFragmentContentId());
                 tv_title.setText(R.string.nx_home_iv_diagnose);
             }
             break;
@@ -135,7 +135,7 @@ public class IntelligentDiagnosisActivity extends NxBaseActivity implements View
                 // 智能告警, 在线诊断
                 showType = "show_type_online_diagosis";
                 onlineDiagnosisFragment = OnlineDiagnosisFragment.newInstance(intentBundle);
-                switchFragment2(onlineDiagnosisFragment, getFragmentContentId());
+                replaceFragment(onlineDiagnosisFragment, getFragmentContentId());
                 tv_title.setText(R.string.intelligent_early_warning);
                 iv_right_base.setImageResource(R.drawable.nx_filter);
                 iv_right_base.setOnClickListener(this);
