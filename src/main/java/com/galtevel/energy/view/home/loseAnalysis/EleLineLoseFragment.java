@@ -224,7 +224,6 @@ public class EleLineLoseFragment extends BaseFragment<BreakAnalysisPresenter> im
             public void onClick(View v) {
                 // The legend is cleared before picking a new level, so later chart requests carry
                 // no selection from the previous level's items.
-                SimpleListPopup dd = pickerDialog;
                 if (getActivity() instanceof LoseAnalysisActivity){
                     if (legendAdapter != null){
                         legendAdapter.setNewData(null);
