@@ -55,7 +55,6 @@ import com.galtevel.energy.bean.maintenance.signIn.SignInData;
 import com.galtevel.energy.bean.maintenance.signIn.SignInUser;
 import com.galtevel.energy.bean.maintenance.signIn.SysTimeBean;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -282,8 +281,6 @@ public class SignInStartFragment extends BaseFragment<SignInPresenter> implement
         if (signInData == null || signInData.getData().size() <= 0) {
             return;
         }
-
-        List<SignInData.Bean> list = new ArrayList<>();
 
         for (Map.Entry<String,List<SignInData.Bean> > entry : signInData.getData().entrySet()){
             // Only keys whose second comma-separated field equals the current user id are counted.
