@@ -45,7 +45,6 @@ import com.galtevel.energy.bean.maintenance.signIn.SignInData;
 import com.galtevel.energy.bean.maintenance.signIn.SignInUser;
 import com.galtevel.energy.bean.maintenance.signIn.SysTimeBean;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -422,7 +421,6 @@ public class SignInStartHMSFragment extends BaseFragment<SignInPresenter> implem
         }
         // getData() is expected to be non-null whenever data is.
         if (data != null && data.getData().size() > 0) {
-            List<SignInData.Bean> signInDataNowDAy = new ArrayList<>();
             for (Map.Entry<String, List<SignInData.Bean>> signInDataMap : data.getData().entrySet()) {
                 // Keys are split on commas, and the second part is compared with the current user
                 // id. For example, key "x,1001" matches userId 1001.
