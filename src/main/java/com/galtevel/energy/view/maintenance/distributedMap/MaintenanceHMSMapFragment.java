@@ -798,7 +798,6 @@ public class MaintenanceHMSMapFragment extends LazyFragment<HomeStationPresenter
 
     private void addWorkerMarker(@Nullable Bitmap bitmap, WorkerBean bean) {
         View defaultWorker = LayoutInflater.from(getContext()).inflate(R.layout.amap_marker_user, null);
-        TextView tvNum = defaultWorker.findViewById(R.id.tv_num);
         CircleImageView cirIcon = defaultWorker.findViewById(R.id.iv_circle);
         cirIcon.setImageBitmap(bitmap);
         // Avatar markers are added from the fetch callbacks, so they appear after the cluster
