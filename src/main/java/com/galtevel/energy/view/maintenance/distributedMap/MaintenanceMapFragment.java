@@ -214,7 +214,6 @@ public class MaintenanceMapFragment extends LazyFragment<StationListPresenter> i
         stationTotalText = findView(R.id.tv_station_total);
         peopleTotalText = findView(R.id.tv_people_total);
         locationImage = findView(R.id.location_img);
-        ImageView straightViewButton = findView(R.id.iv_station);
         closeImage = findView(R.id.close_img);
         closeImage.setOnClickListener(this);
 
@@ -1121,7 +1120,6 @@ public class MaintenanceMapFragment extends LazyFragment<StationListPresenter> i
 
     private void addWorkerMarker(@Nullable final Bitmap bitmap, final WorkerBean worker) {
         final View markerView = LayoutInflater.from(getContext()).inflate(com.huawei.solarsafe.R.layout.amap_marker_user, null);
-        TextView numTV = markerView.findViewById(com.huawei.solarsafe.R.id.tv_num);
         CircleImageView circleImageView = markerView.findViewById(com.huawei.solarsafe.R.id.iv_circle);
         circleImageView.setImageBitmap(bitmap);
         // The Google marker is built inside runOnUiThread because this method runs from the image
