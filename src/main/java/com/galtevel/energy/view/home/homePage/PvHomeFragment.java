@@ -95,10 +95,8 @@ public class PvHomeFragment extends BaseHomeFragment<BasePresenter> implements V
             View v = LayoutInflater.from(context).inflate(R.layout.nx_home_item_notice, null);
             TextView tvNoticeLevelFirst = v.findViewById(R.id.tv_notice_level_first);
             TextView tvNoticeNameFirst = v.findViewById(R.id.tv_notice_name_first);
-            TextView tvNoticeTimeFirst = v.findViewById(R.id.tv_time_first);
             TextView tvNoticeLevelSecond = v.findViewById(R.id.tv_notice_level_second);
             TextView tvNoticeNameSecond = v.findViewById(R.id.tv_notice_name_second);
-            TextView tvNoticeTimeSecond = v.findViewById(R.id.tv_time_second);
             tvNoticeLevelFirst.setText("" + i);
             tvNoticeLevelSecond.setText("" + i);
             tvNoticeNameFirst.setText("高新区厂站02#电能监测终端PV8支路断");
@@ -130,21 +128,6 @@ public class PvHomeFragment extends BaseHomeFragment<BasePresenter> implements V
     private void addTodoViews() {
         for (int i = 0; i < 5; i++) {
             View v = LayoutInflater.from(context).inflate(R.layout.nx_home_fragment_item_todo, null, false);
-            ConstraintLayout constraintFirst = v.findViewById(R.id.constraint_first);
-            TextView tvStatusTagFirst = v.findViewById(R.id.tv_status_tag);
-            TextView tvToDoDescribeFirst = v.findViewById(R.id.tv_todo_describe);
-            TextView tvToDoDateFirst = v.findViewById(R.id.tv_todo_date);
-
-            ConstraintLayout constraintSecond = v.findViewById(R.id.constraint_second);
-            TextView tvStatusTagSecond = v.findViewById(R.id.tv_status_tag1);
-            TextView tvToDoDescribeSecond = v.findViewById(R.id.tv_todo_describe1);
-            TextView tvToDoDateSecond = v.findViewById(R.id.tv_todo_date1);
-
-            ConstraintLayout constraintThird = v.findViewById(R.id.constraint_third);
-            TextView tvStatusTagThird = v.findViewById(R.id.tv_status_tag2);
-            TextView tvToDoDescribeThird = v.findViewById(R.id.tv_todo_describe2);
-            TextView tvToDoDateThird = v.findViewById(R.id.tv_todo_date2);
-
             todoFlipper.addView(v);
         }
     }
