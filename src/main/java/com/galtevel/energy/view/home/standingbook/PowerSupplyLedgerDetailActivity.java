@@ -349,22 +349,22 @@ public class PowerSupplyLedgerDetailActivity extends NxBaseActivity<PowerLedgerP
             }
         }
         if (!isAddMode() && currentLedger != null) {
-            StringBuilder stringBuilder = new StringBuilder();
-            StringBuilder stringBuilder1 = new StringBuilder();
-            for (Itembean Itembean : circuitBreakerOptions) {
+            StringBuilder breakerNames = new StringBuilder();
+            StringBuilder breakerIds = new StringBuilder();
+            for (Itembean option : circuitBreakerOptions) {
                 // Breakers whose id is one of the ledger's stored comma-separated breaker ids are
                 // shown as selected.
-                if (currentLedger.getLedgerCircuitBreakerId() != null && Arrays.asList(currentLedger.getLedgerCircuitBreakerId().split(",")).contains(Itembean.getId())) {
-                    stringBuilder.append(Itembean.getName()).append(",");
-                    stringBuilder1.append(Itembean.getId()).append(",");
+                if (currentLedger.getLedgerCircuitBreakerId() != null && Arrays.asList(currentLedger.getLedgerCircuitBreakerId().split(",")).contains(option.getId())) {
+                    breakerNames.append(option.getName()).append(",");
+                    breakerIds.append(option.getId()).append(",");
                 }
             }
-            if (stringBuilder.length() > 0) {
+            if (breakerNames.length() > 0) {
                 circuitBreakerItem.setPickedValue(-1);
                 // Drops the trailing comma. For example, "A,B," becomes "A,B". The ids below are
                 // trimmed the same way.
-                circuitBreakerItem.setDefaultValue(stringBuilder.toString().substring(0, stringBuilder.toString().length() - 1));
-                circuitBreakerItem.setImagePath(stringBuilder1.toString().substring(0, stringBuilder1.toString().length() - 1));
+                circuitBreakerItem.setDefaultValue(breakerNames.toString().substring(0, breakerNames.toString().length() - 1));
+                circuitBreakerItem.setImagePath(breakerIds.toString().substring(0, breakerIds.toString().length() - 1));
                 circuitBreakerItem.updateVisibility();
             }
         }
@@ -518,16 +518,16 @@ public class PowerSupplyLedgerDetailActivity extends NxBaseActivity<PowerLedgerP
         // and the names.
         if (data != null && resultCode == RESULT_OK) {
             selectedDevices = (ArrayList<EmLocationPickerBean.DataBean>) DataHolder.getInstance().getData("device_pick_key");
-            StringBuilder stringBuilder = new StringBuilder();
-            StringBuilder stringBuilder1 = new StringBuilder();
-            for (EmLocationPickerBean.DataBean DataBean : selectedDevices) {
-                stringBuilder.append(DataBean.getName()).append(",");
-                stringBuilder1.append(DataBean.getId()).append(",");
+            StringBuilder breakerNames = new StringBuilder();
+            StringBuilder breakerIds = new StringBuilder();
+            for (EmLocationPickerBean.DataBean device : selectedDevices) {
+                breakerNames.append(device.getName()).append(",");
+                breakerIds.append(device.getId()).append(",");
             }
-            if (stringBuilder.length() > 0) {
+            if (breakerNames.length() > 0) {
                 circuitBreakerItem.setPickedValue(-1);
-                circuitBreakerItem.setImagePath(stringBuilder1.toString().substring(0, stringBuilder1.toString().length() - 1));
-                circuitBreakerItem.setDefaultValue(stringBuilder.toString().substring(0, stringBuilder.toString().length() - 1));
+                circuitBreakerItem.setImagePath(breakerIds.toString().substring(0, breakerIds.toString().length() - 1));
+                circuitBreakerItem.setDefaultValue(breakerNames.toString().substring(0, breakerNames.toString().length() - 1));
             } else {
                 circuitBreakerItem.setPickedValue(-1);
                 circuitBreakerItem.setImagePath("");
