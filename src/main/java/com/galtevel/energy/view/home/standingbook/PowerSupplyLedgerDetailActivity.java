@@ -498,12 +498,12 @@ public class PowerSupplyLedgerDetailActivity extends NxBaseActivity<PowerLedgerP
         }
         if (!isAddMode() && currentLedger != null) {
             presenter.queryCircuitBreakerList(currentLedger.getLedgerStationId());
-            for (Itembean Itembean : stationOptions) {
+            for (Itembean station : stationOptions) {
                 // When the station is found in the fetched list, its current name replaces the
                 // ledger's stored name text. If it is not found, the stored text stays.
-                if (Itembean.getId().equals(currentLedger.getLedgerStationId())) {
-                    stationItem.setDefaultValue(Itembean.getName());
-                    stationItem.setImagePath(Itembean.getId());
+                if (station.getId().equals(currentLedger.getLedgerStationId())) {
+                    stationItem.setDefaultValue(station.getName());
+                    stationItem.setImagePath(station.getId());
                     stationItem.updateVisibility();
                     break;
                 }
