@@ -203,12 +203,12 @@ public class UsePowerReportFragment extends BaseHomeItemFragment<EmElectricityLi
         if (bean.getData() == null || bean.getData().size() <= 0) return;
 
         List<EmElectricitySingleStationLocationBean.DataBean> beanLst = bean.getData();
-        StringBuilder sb = new StringBuilder();
-        StringBuilder sb2 = new StringBuilder();
+        StringBuilder deviceIdsBuilder = new StringBuilder();
+        StringBuilder deviceNamesBuilder = new StringBuilder();
         for (EmElectricitySingleStationLocationBean.DataBean dataBean: beanLst){
             if ("DEVICE".equals(dataBean.getModel())){
-                sb.append(dataBean.getId() + ",");
-                sb2.append(dataBean.getName() + ",");
+                deviceIdsBuilder.append(dataBean.getId() + ",");
+                deviceNamesBuilder.append(dataBean.getName() + ",");
                 EmLocationPickerBean.DataBean nodeBean = new EmLocationPickerBean.DataBean();
                 nodeBean.setId(dataBean.getId());
                 nodeBean.setName(dataBean.getName());
@@ -216,8 +216,8 @@ public class UsePowerReportFragment extends BaseHomeItemFragment<EmElectricityLi
         }
 
         // The id list is kept only when both the id and the name builders collected something.
-        if(sb.length() > 1 && sb2.length() > 1){
-            deviceIds = sb.substring(0, sb.length()-1);
+        if(deviceIdsBuilder.length() > 1 && deviceNamesBuilder.length() > 1){
+            deviceIds = deviceIdsBuilder.substring(0, deviceIdsBuilder.length()-1);
         }else {
             deviceIds = "";
         }
