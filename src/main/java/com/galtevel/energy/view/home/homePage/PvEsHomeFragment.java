@@ -623,21 +623,21 @@ public class PvEsHomeFragment extends BaseHomeFragment<HomePresenter> implements
     /**
      * A null item leaves the row as inflated.
      */
-    private void bindAlarmItem(AlarmListBean.AlarmItemBean item1, TextView alarmLevel, TextView alarmName, TextView firstTime) {
-        if (item1 == null) return;
+    private void bindAlarmItem(AlarmListBean.AlarmItemBean item, TextView alarmLevel, TextView alarmName, TextView alarmTime) {
+        if (item == null) return;
 
-        alarmName.setText(item1.getAlarmName());
-        setAlarmLevel(alarmLevel, item1.getLevId());
-        String dateDescribe = Utils.getShortDateDescribe(item1.getCreateDate());
+        alarmName.setText(item.getAlarmName());
+        setAlarmLevel(alarmLevel, item.getLevId());
+        String dateDescribe = Utils.getShortDateDescribe(item.getCreateDate());
         // Only this exact description gets its first character coloured red. Every other
         // description is shown plain.
         if ("● 刚刚".equals(dateDescribe)) {
             SpannableString ss = new SpannableString(dateDescribe);
             ForegroundColorSpan colorSpan = new ForegroundColorSpan(Color.RED);
             ss.setSpan(colorSpan, 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            firstTime.setText(ss);
+            alarmTime.setText(ss);
         } else {
-            firstTime.setText(dateDescribe);
+            alarmTime.setText(dateDescribe);
         }
     }
 
