@@ -1038,8 +1038,8 @@ public class PvEsHomeFragment extends BaseHomeFragment<HomePresenter> implements
                 }
 
                 if (index2 < dataCount) {
-                    HomeTodoListBean.DataBean.ListBean item1 = todoListBeanList.get(index2);
-                    bindTodoItem(item1, secondTag, secondDescribe, secondData);
+                    HomeTodoListBean.DataBean.ListBean item2 = todoListBeanList.get(index2);
+                    bindTodoItem(item2, secondTag, secondDescribe, secondData);
                 } else {
                     secondRoot.setVisibility(View.GONE);
                 }
