@@ -291,7 +291,7 @@ public class HomeChartBuilder {
         chart.animateXY(500, 500, Easing.EaseInOutCubic, Easing.EaseInOutCubic);
         chart.invalidate();
     }
-    public static void fillDayCurveLineChart(LineChart chart, List<List<Float>> data, List<String> labels, ArrayList<String> xLabels, int timeType, int[] colors, boolean someFlag, boolean enablePinch, String unit, String name1, String name2, String name3, boolean showMarker, List<List<String>> timeLabels) {
+    public static void fillDayCurveLineChart(LineChart chart, List<List<Float>> data, List<String> labels, ArrayList<String> xLabels, int timeType, int[] colors, boolean showYRight, boolean hideDrawing, String unit, String name1, String name2, String name3, boolean showMarker, List<List<String>> timeLabels) {
         setupLineAxes(chart, timeType, data, labels);
         // Must follow setupLineAxes, which turns touch off.
         chart.setTouchEnabled(true);
@@ -311,7 +311,7 @@ public class HomeChartBuilder {
             chart.setMarker(fullMarkerView);
             fullMarkerView.setChartView(chart);
         }
-        chart.setData(buildLineDataNoFill(data, labels, colors, someFlag, enablePinch));
+        chart.setData(buildLineDataNoFill(data, labels, colors, showYRight, hideDrawing));
         chart.invalidate();
     }
     private static void setupPieChart(int[] colors, PieChart pieChart, float[] dataValues, String[] labels, boolean showHalf, boolean showDraw) {
