@@ -630,7 +630,7 @@ public class UpdateManager {
             HttpURLConnection connection = null;
             ByteArrayOutputStream os = null;
             try {
-                URL url = new URL("http://updates.example/app/release/ehome/update.json");
+                URL url = new URL("https://updates.example/app/release/ehome/update.json");
                 connection = (HttpURLConnection) url.openConnection();
                 connection.setRequestMethod("GET");
                 connection.setRequestProperty("Content-Type", "application/octet-stream");
@@ -650,6 +650,9 @@ public class UpdateManager {
                     }
                     String json = os.toString();
                     JSONReader jsonReader = new JSONReader(new JSONObject(json));
+                    if (!jsonReader.getString("New_version_url").startsWith("https://")) {
+                        throw new IOException("update package url is not https");
+                    }
                     synchronized (UpdateManager.this) {
                         //服务器上最新的版本信息
                         remoteVersionCode = jsonReader.getInt("Ver_code");
