@@ -699,11 +699,12 @@ public class GetStationInfoResponseBean {
 
             // Derives the web system type from filterType, or from sysId when filterType is empty.
             public int getStationWebSystemType() {
-                // For iesp and iclean, a non-empty filterType alone decides, by substring match.
+                // For iesp, microgrid and iclean, a non-empty filterType alone decides, by substring
+                // match.
                 // Otherwise sysId decides by whole-element match, and a null sysId gives false.
                 // TextUtils.isEmpty treats null and "" alike.
                 boolean iesp = TextUtils.isEmpty(filterType) ? (sysId != null ? sysId.contains("iesp_ee") : false) : filterType.contains("IE"),
-                        microgrid = TextUtils.isEmpty(filterType) ? (sysId != null ? filterType.contains("MICROGRID") : false) : filterType.contains("MICROGRID"), iclean = TextUtils.isEmpty(filterType) ?
+                        microgrid = TextUtils.isEmpty(filterType) ? (sysId != null ? sysId.contains("iesp_microgrid") : false) : filterType.contains("MICROGRID"), iclean = TextUtils.isEmpty(filterType) ?
                         (sysId != null ? sysId.contains("iclean") : false) : filterType.contains("ICLEAN");
                 // nation follows the same rule: substring "SP" in filterType, or the element
                 // "iesp_pumping" in sysId when filterType is empty.
