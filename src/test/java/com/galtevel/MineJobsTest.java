@@ -22,6 +22,7 @@ import com.galtevel.energy.view.my.stationmanager.StationManagerView;
 import com.galtevel.energy.bean.my.stationmanager.DevBean;
 import com.galtevel.energy.bean.my.stationmanager.GetBindDevResponseBean;
 import com.galtevel.energy.bean.my.stationmanager.GetDevByEsnResponseBean;
+import com.galtevel.energy.bean.my.stationmanager.GetStationInfoResponseBean;
 import com.galtevel.energy.my.stationmanager.PriceListView;
 import com.galtevel.stationmanager.presenter.DeviceQueryPresenter;
 import com.galtevel.stationmanager.presenter.PriceListPresenter;
@@ -279,6 +280,14 @@ public class MineJobsTest {
         assertTrue(post("/station/nameRepeat", check, ResultInfo.class).isSuccess());
         check.put("stationCode", "ST001");
         assertFalse(post("/station/nameRepeat", check, ResultInfo.class).isSuccess());
+    }
+
+    /** A plant with systems but no filter type (as Eastgate Cold Storage is stored) is typed by its systems. */
+    @Test
+    public void aPlantWithoutAFilterTypeIsTypedByItsSystems() {
+        Gson gson = new Gson();
+        assertEquals(6, gson.fromJson("{\"sysId\":[\"iesp_ee\"]}", GetStationInfoResponseBean.DataBean.ListBean.class).getStationWebSystemType());
+        assertEquals(9, gson.fromJson("{\"sysId\":[\"iesp_microgrid\"]}", GetStationInfoResponseBean.DataBean.ListBean.class).getStationWebSystemType());
     }
 
     /** Add a person: the login name is free, the person is saved and is then among the domain's people. */
