@@ -245,9 +245,9 @@ public class EMEnergyAnalysisFragment extends LazyFragment<IndicatorReportPresen
         int size = dataList.size();
         for (int i = 0; i < size; i++) {
             if (dateType.equals(monthType)) {
-                leftList.add(String.valueOf(Utils.getFormatTimeYYMMDD2(Long.valueOf(dataList.get(i).get("collectTime")))));//时间
+                leftList.add("-".equals(dataList.get(i).get("collectTime")) ? "-" : String.valueOf(Utils.getFormatTimeYYMMDD2(Long.valueOf(dataList.get(i).get("collectTime")))));//时间
             } else if (dateType.equals(yearType)) {
-                leftList.add(String.valueOf(Utils.getFormatTimeYYYYMM(Long.valueOf(dataList.get(i).get("collectTime")))));//时间
+                leftList.add("-".equals(dataList.get(i).get("collectTime")) ? "-" : String.valueOf(Utils.getFormatTimeYYYYMM(Long.valueOf(dataList.get(i).get("collectTime")))));//时间
             }
         }
         List<List<String>> mList = new ArrayList<>();
@@ -325,9 +325,9 @@ public class EMEnergyAnalysisFragment extends LazyFragment<IndicatorReportPresen
                     int size = dataList.size();
                     for (int i = 0; i < size; i++) {
                         if (dateType.equals(monthType)) {
-                            list.add(String.valueOf(Utils.getFormatTimeYYMMDD2(Long.valueOf(dataList.get(i).get("collectTime")))));//时间
+                            list.add("-".equals(dataList.get(i).get("collectTime")) ? "-" : String.valueOf(Utils.getFormatTimeYYMMDD2(Long.valueOf(dataList.get(i).get("collectTime")))));//时间
                         } else if (dateType.equals(yearType)) {
-                            list.add(String.valueOf(Utils.getFormatTimeYYYYMM(Long.valueOf(dataList.get(i).get("collectTime")))));//时间
+                            list.add("-".equals(dataList.get(i).get("collectTime")) ? "-" : String.valueOf(Utils.getFormatTimeYYYYMM(Long.valueOf(dataList.get(i).get("collectTime")))));//时间
                         }
                     }
                     for (int i = 0; i < list.size(); i++) {
