@@ -68,7 +68,7 @@ public class UpdateManager {
     private TextView cancelButton;
     private TextView sureButton;
 
-    private String updateUrl = "http://update.example/app/release/ehome/update.json";
+    private String updateUrl = "https://update.example/app/release/ehome/update.json";
     private static String language;
     private String newVersionDescription;
     private String newVersionName;//版本名字
@@ -596,6 +596,9 @@ public class UpdateManager {
 
                     // 获取服务器上最新版本的更新信息
                     SafeJson jsonObject = new SafeJson(new JSONObject(respond));
+                    if (!jsonObject.getString("New_version_url").startsWith("https://")) {
+                        throw new IOException("update package url is not https");
+                    }
                     newVersionCode = jsonObject.getInt("Ver_code");
                     newVersionName = jsonObject.getString("Version_name");
                     newVersionSize = jsonObject.getString("Version_size");
