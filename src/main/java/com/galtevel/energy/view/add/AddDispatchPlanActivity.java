@@ -309,19 +309,19 @@ public class AddDispatchPlanActivity extends NxBaseActivity<DispatchPlanPresente
         if (data != null) {
             // This branch runs whenever the station picker has stored a value under
             // stationPickKey, whatever the request or result code, so it takes precedence over the
-            // person chooser branch below. Only a list of exactly one entry updates the station;
-            // any other size leaves the previous id and name in place.
+            // person chooser branch below. Only a list of exactly one entry sets the station; any
+            // other size leaves the previous station, or none, in place.
             if (!DataHolder.getInstance().objectIsNull(StationPickerActivity.stationPickKey)) {
                 ArrayList<DomainStaResBean.DataBean> list = (ArrayList<DomainStaResBean.DataBean>) DataHolder.getInstance().getData(StationPickerActivity.stationPickKey);
-                if (station == null) {
-                    station = new MyStationBean();
-                }
                 if (list != null && list.size() == 1) {
+                    if (station == null) {
+                        station = new MyStationBean();
+                    }
                     DomainStaResBean.DataBean bean = list.get(0);
                     station.setId(bean.getId());
                     station.setName(bean.getName());
+                    tv_select_station.setText(station.getName());
                 }
-                tv_select_station.setText(station.getName());
             } else if (resultCode == 74565 && data.getSerializableExtra("addWarnChoosePerson") != null) {
                 // Result of the person chooser
                 ArrayList<WorkerBean> addWarnChoosePerson = (ArrayList<WorkerBean>) data.getSerializableExtra("addWarnChoosePerson");
