@@ -4,12 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.galtevel.energy.bean.DataHolder;
+import com.galtevel.energy.bean.common.DomainStaResBean;
 import com.galtevel.energy.view.NxMainActivity;
+import com.galtevel.energy.view.add.AddDispatchPlanActivity;
+import com.galtevel.energy.view.common.StationPickerActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -20,6 +25,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+
+import java.util.ArrayList;
 
 /** The maintenance tab's flows from the start: work orders, alarms and their filter, faults, IV scan tasks. */
 @RunWith(RobolectricTestRunner.class)
@@ -198,6 +205,20 @@ public class MaintenanceStartTest {
                 + "type:emojiet_content#3=Check the grid connection;tap:rl_executive_personal;wait:3000;tap:Plant Operator;tap:rl_confirm;wait:1000;"
                 + "type:emojiet_content#1=Look at the breaker;tap:tv_submit;wait:2000;tap:Maintaince tab name operation jobs;wait:3000");
         assertTrue(StartTest.showsSoon(start, "Check the grid connection"));
+    }
+
+    /** A dispatch plan whose plant list did not load and whose plant pick came back without one plant is refused for its plant. */
+    @Test
+    public void aDispatchPlanWithoutAPickedPlantIsRefused() {
+        AppStart start = logIn(stand.start());
+        start.run("tap:rb_main_maintaince;wait:2000;tap:Maintaince tab name task man;wait:3000;tap:ll_plan;wait:2000");
+        stand.stopTheServer();
+        start.run("tap:iv_maintenance_add;wait:3000;tap:tv_add_dispatch_plan_select_date;tap:btnSubmit;"
+                + "tap:tv_add_dispatch_plan_start_date;tap:btnSubmit;tap:tv_add_dispatch_plan_end_date;tap:btnSubmit");
+        DataHolder.getInstance().setData(StationPickerActivity.stationPickKey, new ArrayList<DomainStaResBean.DataBean>());
+        ((AddDispatchPlanActivity) start.top()).onActivityResult(21, 21, new Intent());
+        start.run("tap:btn_dispatch_plan_submit_btn;wait:2000");
+        assertEquals(start.top().getString(com.huawei.solarsafe.R.string.nx_shortcut_checkRequiredItems), start.toast());
     }
 
     @Test
