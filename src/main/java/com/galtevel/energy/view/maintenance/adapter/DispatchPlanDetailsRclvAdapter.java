@@ -20,6 +20,12 @@ public class DispatchPlanDetailsRclvAdapter extends RecyclerView.Adapter< Recycl
     private TextView headerView; //可复用的标题view
     private List<String[]> rows; //每条记录，第一个是字段名，第二个是字段信息
 
+    public DispatchPlanDetailsRclvAdapter(Context context, TextView headerView, List<String[]> rows) {
+        this.context = context;
+        this.headerView = headerView;
+        this.rows = rows;
+    }
+
     @Override
     public int getItemCount() {
         return rows.size();
