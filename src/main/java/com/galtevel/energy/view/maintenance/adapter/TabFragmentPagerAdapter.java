@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.huawei.solarsafe.R;
@@ -16,8 +17,10 @@ public class TabFragmentPagerAdapter extends FragmentPagerAdapter {
 
     private List<Fragment> fragments;
 
-    protected TabFragmentPagerAdapter() {
-        super(null);
+    protected TabFragmentPagerAdapter(FragmentManager fm, Context context, List<Fragment> fragments) {
+        super(fm);
+        this.context = context;
+        this.fragments = fragments;
     }
 
 
