@@ -73,6 +73,9 @@ class SiteSurveyTransformerAdapter : BaseQuickAdapter<TransformerBean, BaseViewH
         }
         item.sort = helper.adapterPosition
         helper.setText(R.id.et_name, item.name ?: "")
+        // The capacity watcher of the transformer this row showed before is dropped first, so
+        // setting the text does not write to it.
+        helper.getView<TextView>(R.id.et_capacity)?.let { view -> (view.tag as? TextWatcher)?.let { view.removeTextChangedListener(it) } }
         // BigDecimal.toPlainString avoids the exponent form of Double.toString. For example, 1.0E7
         // shows as 10000000, while 1250.0 stays 1250.0.
         helper.setText(R.id.et_capacity, item.transformerCapacity?.let { BigDecimal(it.toString()).toPlainString() } ?: "")
@@ -159,7 +162,7 @@ class SiteSurveyTransformerAdapter : BaseQuickAdapter<TransformerBean, BaseViewH
                 }
             }
             // Capacity is stored per keystroke; text that does not parse as a number is stored as
-            // null.
+            // null. The watcher is kept in the view's tag, so the next bind of this row drops it.
             helper.getView<TextView>(R.id.et_capacity)?.addTextChangedListener(object : TextWatcher{
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
@@ -178,7 +181,7 @@ class SiteSurveyTransformerAdapter : BaseQuickAdapter<TransformerBean, BaseViewH
                     }
                 }
 
-            })
+            }.also { helper.setTag(R.id.et_capacity, it) })
             helper.getView<EditText>(R.id.et_capacity)?.setFilters(arrayOf<InputFilter>(InputFilter.LengthFilter(13), DecimalInputFilter(7, 5)))
             // Only rb_seperate has a listener. Unchecking it means the other button was chosen, so
             // 1 is stored.
