@@ -5,13 +5,23 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProviders;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.galtevel.energy.bean.my.stationmanager.GetStationInfoResponseBean;
+import com.galtevel.energy.view.sitesurvey.SiteSurveyViewModel;
+import com.galtevel.energy.view.sitesurvey.baseinfo.SiteSurveyTransformerAdapter;
 import com.galtevel.energy.view.sitesurvey.details.SiteSurveyDetailPresenter;
 import com.galtevel.energy.view.sitesurvey.details.SiteSurveyDetailsInfoBean;
 import com.galtevel.energy.view.sitesurvey.details.SiteSurveyDetailsView;
 import com.galtevel.energy.view.sitesurvey.equipmentsdie.ExamineListPresenter;
 import com.galtevel.energy.view.sitesurvey.equipmentsdie.ProcessRecordDataBean;
 import com.galtevel.energy.view.sitesurvey.equipmentsdie.ProcessRecordView;
+import com.galtevel.energy.view.sitesurvey.equipmentsdie.TransformerBean;
+import com.galtevel.energy.view.sitesurvey.pagehome.SiteSurveyStatus;
 import com.galtevel.energy.view.sitesurvey.pagehome.SiteSurveyPageItem;
 import com.galtevel.energy.view.sitesurvey.pagehome.SiteSurveyPresenter;
 import com.galtevel.energy.view.sitesurvey.pagehome.SiteSurveyView;
@@ -23,6 +33,7 @@ import com.obsatro.baselibrary.base.BaseResult;
 import com.obsatro.baselibrary.bean.common.ResultListBean;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
@@ -30,6 +41,7 @@ import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -297,6 +309,27 @@ public class SurveySaveJobsTest {
         } finally {
             SurveyJobsTest.stopServer();
         }
+    }
+
+    /** A transformer row's views bound again to another transformer, as a list reuses its rows: the first keeps its capacity. */
+    @Test
+    @Config(sdk = 35, application = MyApplicationTest.TestApplication.class)
+    public void aTransformerRowBoundToAnotherLeavesTheFirstOnesCapacity() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ViewModelProviders.of(activity).get(SiteSurveyViewModel.class).setCurSurveyStatus(SiteSurveyStatus.Draft);
+        TransformerBean first = new TransformerBean();
+        first.setTransformerCapacity(1250.0);
+        TransformerBean second = new TransformerBean();
+        second.setTransformerCapacity(800.0);
+        SiteSurveyTransformerAdapter adapter = new SiteSurveyTransformerAdapter();
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        adapter.bindToRecyclerView(list);
+        adapter.setNewData(new ArrayList<>(Arrays.asList(first, second)));
+        BaseViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(0));
+        adapter.bindViewHolder(row, 0);
+        adapter.bindViewHolder(row, 1);
+        assertEquals(Double.valueOf(1250.0), first.getTransformerCapacity());
     }
 
     /** The login of SurveyJobsTest; the app's HTTP client keeps the settings of this JVM's first application, so they name the server too. */
