@@ -507,10 +507,13 @@ class EquipmentSideAddDeviceActivity :
                 pickSmartMeter(pos)
             }
             // 清空已选电表SN
-            procedureInfo?.deviceInfo?.get(pos)?.meter?.smartMeterSn = ""
-            procedureInfo?.deviceInfo?.get(pos)?.meter?.smartMeterId = null
-            procedureInfo?.deviceInfo?.get(pos)?.meter?.modelVersionCode = null
-            (devAdapter?.getViewByPosition(pos, R.id.tvElectricitySN) as? TextView)?.text = ""
+            if (pendingSnClear) {
+                pendingSnClear = false
+                procedureInfo?.deviceInfo?.get(pos)?.meter?.smartMeterSn = ""
+                procedureInfo?.deviceInfo?.get(pos)?.meter?.smartMeterId = null
+                procedureInfo?.deviceInfo?.get(pos)?.meter?.modelVersionCode = null
+                (devAdapter?.getViewByPosition(pos, R.id.tvElectricitySN) as? TextView)?.text = ""
+            }
         }
     }
 
@@ -1348,6 +1351,7 @@ class EquipmentSideAddDeviceActivity :
                     // 采集器
                     if (imageType == machineType) {
                         procedureInfo?.deviceInfo?.get(pendingPosition)?.meter?.cloudNodeGatewaySn = content
+                        pendingSnClear = true
                         presenter.loadDeviceByEsn(pendingPosition, content)
                     }
                     // Rebinds the row so it shows the new SN. pendingPosition is reset only in
