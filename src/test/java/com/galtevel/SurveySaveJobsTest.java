@@ -5,6 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Parcelable;
+
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -17,10 +21,14 @@ import com.galtevel.energy.view.sitesurvey.baseinfo.SiteSurveyTransformerAdapter
 import com.galtevel.energy.view.sitesurvey.details.SiteSurveyDetailPresenter;
 import com.galtevel.energy.view.sitesurvey.details.SiteSurveyDetailsInfoBean;
 import com.galtevel.energy.view.sitesurvey.details.SiteSurveyDetailsView;
+import com.galtevel.energy.view.sitesurvey.equipmentsdie.DeviceInfoBean;
+import com.galtevel.energy.view.sitesurvey.equipmentsdie.EquipmentSideAddDeviceActivity;
 import com.galtevel.energy.view.sitesurvey.equipmentsdie.ExamineListPresenter;
+import com.galtevel.energy.view.sitesurvey.equipmentsdie.ProcedureInfoBean;
 import com.galtevel.energy.view.sitesurvey.equipmentsdie.ProcessRecordDataBean;
 import com.galtevel.energy.view.sitesurvey.equipmentsdie.ProcessRecordView;
 import com.galtevel.energy.view.sitesurvey.equipmentsdie.TransformerBean;
+import com.galtevel.energy.view.sitesurvey.highvoltage.LowVoltageMeterBean;
 import com.galtevel.energy.view.sitesurvey.pagehome.SiteSurveyStatus;
 import com.galtevel.energy.view.sitesurvey.pagehome.SiteSurveyPageItem;
 import com.galtevel.energy.view.sitesurvey.pagehome.SiteSurveyPresenter;
@@ -43,6 +51,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
@@ -330,6 +340,53 @@ public class SurveySaveJobsTest {
         adapter.bindViewHolder(row, 0);
         adapter.bindViewHolder(row, 1);
         assertEquals(Double.valueOf(1250.0), first.getTransformerCapacity());
+    }
+
+    /** An install of two devices, each with its gateway and meter: a device's gateway field passed through (its gateway looked up again) keeps its meter, and the save returns both. */
+    @Test
+    @Config(sdk = 35, application = MyApplicationTest.TestApplication.class)
+    public void aGatewayLookedUpAgainKeepsItsDevicesMeterForTheInstallSave() throws Exception {
+        SurveyJobsTest.startServer();
+        try {
+            logIn();
+            ProcedureInfoBean procedure = new ProcedureInfoBean();
+            procedure.setBreakerDeviceRelation(1);
+            procedure.setDeviceInfo(new ArrayList<>(Arrays.asList(installed("LG2312N0001", "MTR-1"), installed("PNL2301A0001", "MTR-2"))));
+            EquipmentSideAddDeviceActivity screen = Robolectric.buildActivity(EquipmentSideAddDeviceActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), EquipmentSideAddDeviceActivity.class)
+                            .putExtra("ProcedureInfoBean", (Parcelable) procedure).putExtra("status", SiteSurveyStatus.ToInstall.getId())).setup().get();
+            settle();
+            screen.getDevAdapter().getViewByPosition(0, R.id.etGatewayMachineSN).requestFocus();
+            screen.getDevAdapter().getViewByPosition(0, R.id.etPostalAddress).requestFocus();
+            settle();
+            screen.findViewById(R.id.tv_save).performClick();
+            assertEquals(Activity.RESULT_OK, Shadows.shadowOf(screen).getResultCode());
+            assertEquals("MTR-1", procedure.getDeviceInfo().get(0).getMeter().getSmartMeterSn());
+        } finally {
+            SurveyJobsTest.stopServer();
+        }
+    }
+
+    /** A device to be installed with its meter: gateway and meter SN, a photo of each, an address. */
+    private static DeviceInfoBean installed(String gateway, String meterSn) {
+        LowVoltageMeterBean meter = new LowVoltageMeterBean();
+        meter.setCloudNodeGatewaySn(gateway);
+        meter.setCloudNodeGatewayAttachment("photo-" + gateway);
+        meter.setSmartMeterSn(meterSn);
+        meter.setSmartMeterAttachment("photo-" + meterSn);
+        meter.setCommunicationAddress(meterSn.substring(4));
+        DeviceInfoBean device = new DeviceInfoBean();
+        device.setNeedInstallMeter(1);
+        device.setMeter(meter);
+        return device;
+    }
+
+    /** Three seconds on the main looper, for the server's answers. */
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 60; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
     }
 
     /** The login of SurveyJobsTest; the app's HTTP client keeps the settings of this JVM's first application, so they name the server too. */
