@@ -70,7 +70,7 @@ class CabinetAdapter(private val voltageType: Int /* 高低压柜性质*/)
     private val highMeterIds: Array<Int> = arrayOf(204, 205)
     private val highCollectorIds: Array<Int> = arrayOf(206, 207)
     private val lowAttachmentIds: Array<Int> = arrayOf(202, 203)
-    private val lowMeterIds: Array<Int> = arrayOf(208, 211)
+    private val lowMeterIds: Array<Int> = arrayOf(208, 209)
     private val lowCollectorIds: Array<Int> = arrayOf(210, 211)
 
     /**
