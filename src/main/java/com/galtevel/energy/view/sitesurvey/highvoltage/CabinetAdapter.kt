@@ -301,6 +301,14 @@ class CabinetAdapter(private val voltageType: Int /* 高低压柜性质*/)
     }
 
     /**
+     * Drops the text watchers that an earlier bind of this row kept in the fields' tags, so
+     * restoring the text of the bean now bound does not write to the earlier bean.
+     */
+    private fun dropWatchers(helper: BaseViewHolder, vararg ids: Int) = ids.forEach { id ->
+        helper.getView<EditText>(id)?.let { view -> (view.tag as? TextWatcher)?.let { view.removeTextChangedListener(it) } }
+    }
+
+    /**
      * 名字变更后，其他设备中的上级设备名称也变更
      */
     fun updateSuperiorName(curPosition: Int, newName: String?, oldName: String?) {
@@ -479,8 +487,9 @@ class CabinetAdapter(private val voltageType: Int /* 高低压柜性质*/)
                 "配电柜${helper.adapterPosition + 1}"
         item.localName = name
         helper.setText(R.id.tvName, name)
-        // Text is restored before this bind's watchers are added below, so restoring does not run
-        // them.
+        // The watchers an earlier bind of this row added are dropped, and text is restored before
+        // this bind's watchers are added below, so restoring runs none of them.
+        dropWatchers(helper, R.id.et_room_name, R.id.etDevName, R.id.etDevNum, R.id.etRatedCurrent, R.id.et_superior_switch)
         helper.setText(R.id.et_room_name, item.roomName ?: "")
         // High-voltage cabinets sort by adapter position and low-voltage ones by position plus
         // 1000. For example, the third low-voltage cabinet gets sort 1002.
@@ -616,7 +625,7 @@ class CabinetAdapter(private val voltageType: Int /* 高低压柜性质*/)
                     item.roomName = s?.trim()?.toString() ?: ""
                 }
 
-            })
+            }.also { helper.setTag(R.id.et_room_name, it) })
             helper.getView<EditText>(R.id.etDevName)?.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
@@ -634,7 +643,7 @@ class CabinetAdapter(private val voltageType: Int /* 高低压柜性质*/)
 
                 }
 
-            })
+            }.also { helper.setTag(R.id.etDevName, it) })
             helper.getView<EditText>(R.id.etDevNum)?.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
@@ -644,7 +653,7 @@ class CabinetAdapter(private val voltageType: Int /* 高低压柜性质*/)
                     item.code = s?.trim()?.toString() ?: ""
                 }
 
-            })
+            }.also { helper.setTag(R.id.etDevNum, it) })
             /**
              * 额定电流
              */
@@ -657,7 +666,7 @@ class CabinetAdapter(private val voltageType: Int /* 高低压柜性质*/)
                     // Empty text or text that is not an integer stores null.
                     item.ratedCurrent = s?.toString()?.trim()?.toLongOrNull()
                 }
-            })
+            }.also { helper.setTag(R.id.etRatedCurrent, it) })
             helper.getView<EditText>(R.id.etRatedCurrent)?.filters =
                     arrayOf<InputFilter>(InputFilter.LengthFilter(15), DecimalInputFilter(10, 4))
             /**
@@ -672,7 +681,7 @@ class CabinetAdapter(private val voltageType: Int /* 高低压柜性质*/)
                     // Trims every character up to and including the space character at both ends.
                     item.parentDeviceName = s?.toString()?.trim { it <= ' ' } ?: ""
                 }
-            })
+            }.also { helper.setTag(R.id.et_superior_switch, it) })
             helper.getView<RadioGroup>(R.id.rg_type)?.setOnCheckedChangeListener { _, checkedId ->
                 when (checkedId) {
                     R.id.rb_out -> {
@@ -861,6 +870,8 @@ class CabinetAdapter(private val voltageType: Int /* 高低压柜性质*/)
                 }
 
             }
+            // The watchers an earlier bind of this row added are dropped before text is restored.
+            dropWatchers(helper, R.id.et_collect_name, R.id.et_sug_spec, R.id.et_add_transformer, R.id.etPT, R.id.etCT, R.id.etPostalAddress, R.id.etGatewayMachineSN)
             helper.setText(R.id.tvName, "表计${helper.adapterPosition + 1}")// 第N个电表
             helper.setText(R.id.etCT, item.transformationRatioCt ?: "")
             helper.setText(R.id.etPT, item.transformationRatioPt ?: "")
@@ -885,7 +896,7 @@ class CabinetAdapter(private val voltageType: Int /* 高低压柜性质*/)
                     item.cloudNodeGatewayName = s?.trim()?.toString() ?: ""
                 }
 
-            })
+            }.also { helper.setTag(R.id.et_collect_name, it) })
             /**
              * 建议电表规格
              */
@@ -899,7 +910,7 @@ class CabinetAdapter(private val voltageType: Int /* 高低压柜性质*/)
                     item.smartMeterCurrentSpecification = s?.toString()?.trim()?.takeIf { it.isNotEmpty() }
                 }
 
-            })
+            }.also { helper.setTag(R.id.et_sug_spec, it) })
             helper.getView<EditText>(R.id.et_sug_spec)?.filters =
                     arrayOf<InputFilter>(InputFilter.LengthFilter(15), DecimalInputFilter(10, 4))
             /**
@@ -914,7 +925,7 @@ class CabinetAdapter(private val voltageType: Int /* 高低压柜性质*/)
                     item.additionalPrimaryTransformerSpecification = s?.toString()?.trim{it <= ' '} ?: ""
                 }
 
-            })
+            }.also { helper.setTag(R.id.et_add_transformer, it) })
             /**
              * PT变比
              */
@@ -927,7 +938,7 @@ class CabinetAdapter(private val voltageType: Int /* 高低压柜性质*/)
                     item.transformationRatioPt = s?.toString()?.trim { it <= ' ' } ?: ""
                 }
 
-            })
+            }.also { helper.setTag(R.id.etPT, it) })
             /**
              * CT变比
              */
@@ -939,7 +950,7 @@ class CabinetAdapter(private val voltageType: Int /* 高低压柜性质*/)
                 override fun afterTextChanged(s: Editable?) {
                     item.transformationRatioCt = s?.toString()?.trim { it <= ' ' } ?: ""
                 }
-            })
+            }.also { helper.setTag(R.id.etCT, it) })
             /**
              * 是否有一次互感器
              */
@@ -1129,7 +1140,7 @@ class CabinetAdapter(private val voltageType: Int /* 高低压柜性质*/)
                             item.communicationAddress = s?.trim()?.toString() ?: ""
                         }
 
-                    })
+                    }.also { helper.setTag(R.id.etPostalAddress, it) })
                     helper.getView<EditText>(R.id.etGatewayMachineSN)?.run {
                         addTextChangedListener(object : TextWatcher {
                             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -1144,7 +1155,7 @@ class CabinetAdapter(private val voltageType: Int /* 高低压柜性质*/)
                                     item.cloudNodeGatewaySn = s?.trim()?.toString() ?: ""
                                 }
                             }
-                        })
+                        }.also { helper.setTag(R.id.etGatewayMachineSN, it) })
                         //焦点丢失后的响应事件
                         onFocusChangeListener = View.OnFocusChangeListener { _, b ->
                             if (b.not()) {
