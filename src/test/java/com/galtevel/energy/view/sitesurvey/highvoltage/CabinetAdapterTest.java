@@ -4,12 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProviders;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.galtevel.energy.view.sitesurvey.SiteSurveyViewModel;
+import com.galtevel.energy.view.sitesurvey.pagehome.SiteSurveyStatus;
+import com.huawei.solarsafe.MyApplicationTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -57,6 +65,24 @@ public class CabinetAdapterTest {
 
         assertEquals(1, adapter.getData().size());
         assertEquals("进线1", adapter.getData().get(0).getName());
+    }
+
+    @Test
+    @Config(application = MyApplicationTest.TestApplication.class)
+    public void aCabinetRowBoundToAnotherCabinetLeavesTheFirstOnesNumber() {
+        ViewModelProviders.of(activity).get(SiteSurveyViewModel.class).setCurSurveyStatus(SiteSurveyStatus.Draft);
+        HighVoltageBean first = new HighVoltageBean();
+        first.setCode("HV-01");
+        HighVoltageBean second = new HighVoltageBean();
+        second.setCode("HV-02");
+        CabinetAdapter adapter = adapter(first, second);
+        adapter.getRecyclerView().setLayoutManager(new LinearLayoutManager(activity));
+        BaseViewHolder row = adapter.createViewHolder(adapter.getRecyclerView(), adapter.getItemViewType(0));
+
+        adapter.bindViewHolder(row, 0);
+        adapter.bindViewHolder(row, 1);
+
+        assertEquals("HV-01", first.getCode());
     }
 
     @Test
