@@ -311,16 +311,18 @@ public class PowerFlowView extends View {
         // shorter resets the counter to 0 once it reaches that length. Both animations therefore
         // cycle over the shorter list's length, and the list that resets draws nothing on that
         // pass.
-        if (arrowFrame < leftPoints.size()) {
+        // Read once, as the timer thread may advance it between the check and the access.
+        int frame = arrowFrame;
+        if (frame < leftPoints.size()) {
             Path path = new Path();
-            float x = leftPoints.get(arrowFrame).x;
-            float y = leftPoints.get(arrowFrame).y;
+            float x = leftPoints.get(frame).x;
+            float y = leftPoints.get(frame).y;
             // tan(60°) * 10 ≈ 17.3, the height of an equilateral triangle with side 20. The base
             // spans arrowSize on each side and the tip sits 17.3px beyond it.
             float linex = (float) (Math.tan(Math.PI / 3) * arrowSize);
 
             // Flipped arrows point down along the vertical segment; the others point right.
-            if (leftPoints.get(arrowFrame).flip) {
+            if (leftPoints.get(frame).flip) {
                 path.moveTo(x - arrowSize, y);
                 path.lineTo(x + arrowSize, y);
                 path.lineTo(x, y + linex);
@@ -342,14 +344,15 @@ public class PowerFlowView extends View {
      * 绘制右侧动态箭头
      */
     private void drawRightArrows(List<ArrowPoint> rightPoints, Canvas canvas, Paint paint) {
-        if (arrowFrame < rightPoints.size()) {
+        int frame = arrowFrame;
+        if (frame < rightPoints.size()) {
             Path path = new Path();
-            float x = rightPoints.get(arrowFrame).x;
-            float y = rightPoints.get(arrowFrame).y;
+            float x = rightPoints.get(frame).x;
+            float y = rightPoints.get(frame).y;
             float lineX = (float) (Math.tan(Math.PI / 3) * arrowSize);
 
             // Flipped arrows point down; the others point left, toward the centre.
-            if (rightPoints.get(arrowFrame).flip) {
+            if (rightPoints.get(frame).flip) {
                 path.moveTo(x - arrowSize, y);
                 path.lineTo(x + arrowSize, y);
 
@@ -373,10 +376,11 @@ public class PowerFlowView extends View {
     private void drawToGridArrows(List<ArrowPoint> toGridPoints, Canvas canvas, Paint bluePaint) {
         // Uses its own counter, so the grid arrows cycle over their whole list independently of
         // the left/right pair.
-        if (toGridArrowFrame < toGridPoints.size()) {
+        int frame = toGridArrowFrame;
+        if (frame < toGridPoints.size()) {
             Path path = new Path();
-            float x = toGridPoints.get(toGridArrowFrame).x;
-            float y = toGridPoints.get(toGridArrowFrame).y;
+            float x = toGridPoints.get(frame).x;
+            float y = toGridPoints.get(frame).y;
             float linex = (float) (Math.tan(Math.PI / 3) * arrowSize);
 
             path.moveTo(x, y - arrowSize);
