@@ -142,8 +142,9 @@ public class SparePartFragment extends BaseFragment<SparePartPresenter> implemen
     @Override
     public void setSparePartVisible(boolean visible) {
         dismissLoading();
-        // false shows the deletion-failed message; true reloads the list.
+        // false shows the deletion-failed message; true reloads the list from page 1.
         if(visible){
+            pageNum = 1;
             loadSpareParts();
         }else{
             AppToast.showToast(getString(R.string.deletion_failed));
@@ -265,8 +266,9 @@ public class SparePartFragment extends BaseFragment<SparePartPresenter> implemen
     @Override
     public void onResume() {
         super.onResume();
-        // Runs on every resume, so changes saved in the detail screen show when returning to the
-        // list.
+        // Runs on every resume from page 1, so changes saved in the detail screen show when
+        // returning to the list.
+        pageNum = 1;
         loadSpareParts();
     }
     public void setFilter(String devName, String devType, String voltageLevel){
