@@ -4,6 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.galtevel.energy.bean.home.SparePartItemBean;
 import com.galtevel.energy.view.home.MaterialManageActivity;
 import com.huawei.solarsafe.R;
 
@@ -16,6 +20,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
 
 /** Home jobs behind the operator's manage rights, from the start: spare parts and vehicles added, edited, deleted. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,6 +57,27 @@ public class HomeRightsJobsTest {
         assertTrue(start.top() instanceof MaterialManageActivity);
         assertTrue(start.screen("the spare parts").contains("#stock_tv \"9\""));
         assertFalse(start.shows("DC fuse 15A"));
+    }
+
+    /** Back from a part's detail after the second page was loaded: the list holds each part once. */
+    @Test
+    public void theSparePartsShownAgainAfterADetailHoldEachPartOnce() {
+        AppStart start = home();
+        start.run("next:vp_shortcut_entry;tap:Home shortcut entry spares;wait:3000");
+        for (int i = 1; i <= 8; i++) { // 11 parts, so a second page
+            start.run("tap:iv_right_two;wait:2000;type:sbmc_et=Fuse holder " + i + ";type:kcsl_et=6;type:yjz_edit=2;"
+                    + "type:cfwz_et=Store C-" + i + ";tap:submit_btn;wait:3000");
+        }
+        start.run("scroll;wait:3000");
+        List<?> rows = ((BaseQuickAdapter<?, ?>) ((RecyclerView) start.top().findViewById(R.id.recycler_view)).getAdapter()).getData();
+        assertEquals(11, rows.size());
+        start.run("tap:Breaker contact set;wait:2000;back;wait:3000");
+        rows = ((BaseQuickAdapter<?, ?>) ((RecyclerView) start.top().findViewById(R.id.recycler_view)).getAdapter()).getData();
+        Set<String> ids = new HashSet<>();
+        for (Object row : rows) {
+            ids.add(((SparePartItemBean) row).getId());
+        }
+        assertEquals(rows.size(), ids.size());
     }
 
     @Test
