@@ -9,7 +9,7 @@ import com.huawei.solarsafe.R;
 public class StationFilterRlvAdapter extends BaseQuickAdapter<StationFilter, BaseViewHolder> {
 
     protected StationFilterRlvAdapter() {
-        super(0);
+        super(R.layout.nx_maintaince_rlv_item_jobs_popupwindow_status);
     }
 
     @Override
