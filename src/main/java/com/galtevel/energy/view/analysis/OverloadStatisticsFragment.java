@@ -272,7 +272,7 @@ public class OverloadStatisticsFragment
             refreshLayout.finishRefresh();
             refreshLayout.finishLoadMore();
             if (pageIndex == 1) {
-                dataList.clear();
+                adapter.getData().clear();
             }
             adapter.notifyDataSetChanged();
             return;
