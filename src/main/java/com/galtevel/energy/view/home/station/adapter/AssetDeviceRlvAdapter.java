@@ -12,7 +12,7 @@ import com.galtevel.energy.view.home.standingbook.DeviceType;
 public class AssetDeviceRlvAdapter extends BaseQuickAdapter<DeviceRunningDataInfo.DeviceRunningDataBean, BaseViewHolder> {
 
     protected AssetDeviceRlvAdapter() {
-        super(0);
+        super(R.layout.nx_home_single_station_survey_rlv_item_once_device);
     }
 
     @Override
