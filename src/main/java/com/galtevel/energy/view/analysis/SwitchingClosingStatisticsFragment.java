@@ -262,7 +262,7 @@ public class SwitchingClosingStatisticsFragment extends LazyFragment<RunStatisti
             refreshLayout.finishRefresh();
             refreshLayout.finishLoadMore();
             if (pageIndex == 1) {
-                runList.clear();
+                adapter.getData().clear();
             }
             adapter.notifyDataSetChanged();
             return;
