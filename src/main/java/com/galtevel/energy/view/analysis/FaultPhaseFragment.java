@@ -147,7 +147,7 @@ public class FaultPhaseFragment extends BaseFragment<RunStatisticsPresenter> imp
 			// was requested.
 			refreshLayout.finishRefresh();
 			refreshLayout.finishLoadMore();
-			if (pageNum == 1) items.clear();
+			if (pageNum == 1) adapter.getData().clear();
 			adapter.notifyDataSetChanged();
 		}
 	}
