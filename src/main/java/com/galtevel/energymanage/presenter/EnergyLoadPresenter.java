@@ -66,7 +66,7 @@ public class EnergyLoadPresenter extends BasePresenter<EnergyLoadView, Dashboard
                             // catch shows (null, null).
                             List<EnergyLoadBean> todayValue = energyGson.fromJson(jsonObject.getJSONObject("data").getString("today"), new TypeToken<List<EnergyLoadBean>>() {
                             }.getType());
-                            view.showLoadComparison(yesValue, todayValue);
+                            view.showLoadComparison(todayValue, yesValue);
                         } else {
                             view.showLoadComparison(null,null);
                         }
