@@ -210,20 +210,24 @@ public class HomeReportsJobsTest {
         assertFalse(start.shows("Northern Region"));
     }
 
-    /** Shortcut 16's overloads: a regrouping that the server out of reach does not answer leaves no rows of the one before. */
+    /** Shortcut 16's overloads and switchings: a regrouping that the server out of reach does not answer leaves no rows of the one before. */
     @Test
     @Config(application = SophixStubApplication.class)
     @LazyApplication(LazyLoad.ON)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void anUnansweredRegroupingOfTheOverloadsLeavesNoRowsOfTheOneBefore() throws Exception {
+    public void anUnansweredRegroupingLeavesNoRowsOfTheOneBefore() throws Exception {
         AppStart start = loggedIn();
-        start.run("next:vp_shortcut_entry;tap:Home shortcut entry run statistics;wait:3000;tap:Run statistics overload;wait:3000");
+        start.run("next:vp_shortcut_entry;tap:Home shortcut entry run statistics;wait:3000");
+        assertTrue(StartTest.showsSoon(start, "Open and clos times5"));
+        start.run("tap:Run statistics overload;wait:3000");
         assertTrue(StartTest.showsSoon(start, "Overload times1"));
         try (ServerSocket gone = new ServerSocket(0)) {
             start.useServer("127.0.0.1:" + gone.getLocalPort());
         }
         start.run("tap:rb_qy_statistics;wait:3000");
         assertFalse(start.shows("Overload times1"));
+        start.run("tap:Run statistics switching closing;wait:2000;tap:rb_qy_statistics;wait:3000");
+        assertFalse(start.shows("Open and clos times5"));
     }
 
     /** Shortcut 14 from the start: the fee search finds "wash" alone, and its row opens its detail. */
