@@ -218,7 +218,8 @@ public class MaintenanceStartTest {
         DataHolder.getInstance().setData(StationPickerActivity.stationPickKey, new ArrayList<DomainStaResBean.DataBean>());
         ((AddDispatchPlanActivity) start.top()).onActivityResult(21, 21, new Intent());
         start.run("tap:btn_dispatch_plan_submit_btn;wait:2000");
-        assertEquals(start.top().getString(com.huawei.solarsafe.R.string.nx_shortcut_checkRequiredItems), start.toast());
+        // the stopped server's net error toast may come after it
+        assertTrue(org.robolectric.shadows.ShadowToast.showedToast(start.top().getString(com.huawei.solarsafe.R.string.nx_shortcut_checkRequiredItems)));
     }
 
     @Test
