@@ -7,11 +7,14 @@ import static org.junit.Assert.assertTrue;
 import android.widget.TextView;
 
 import com.galtevel.energy.view.add.AddActivity;
+import com.galtevel.energy.view.add.AddDefectActivity;
 import com.galtevel.energy.view.index.SelectStationActivity;
 import com.huawei.solarsafe.R;
 import com.huawei.solarsafe.view.customviews.zxing.MyViewfinderView;
 import com.huawei.solarsafe.view.pnlogger.ZxingActivity;
 import com.journeyapps.barcodescanner.DecoratedBarcodeView;
+
+import java.net.ServerSocket;
 
 import org.junit.After;
 import org.junit.Before;
@@ -52,6 +55,20 @@ public class HomeAddJobsTest {
         assertEquals(start.top().getString(com.huawei.solarsafe.R.string.nx_om_new_success), start.toast());
         start.run("tap:O&M work order;wait:2000;tap:tv_jobs_type;tap:Om defect order;tap:tv_jobs_task_add;wait:3000");
         assertTrue(start.screen("the task picker").contains("Loose cable at combiner 2\""));
+    }
+
+    /** The defect form opened with the server out of reach: its discoverer field still opens its picker. */
+    @Test
+    public void theDefectFormsDiscovererPickerOpensWhenTheUsersDidNotLoad() throws Exception {
+        AppStart start = stand.start();
+        home(start);
+        start.run("tap:iv_add;wait:2000");
+        try (ServerSocket gone = new ServerSocket(0)) {
+            start.useServer("127.0.0.1:" + gone.getLocalPort());
+        }
+        start.run("tap:Defect management;wait:3000;tap:fxr_tv");
+        assertTrue(start.top() instanceof AddDefectActivity);
+        assertTrue(start.shows("Om select discoverer"));
     }
 
     @Test

@@ -166,8 +166,8 @@ public class AddDefectActivity extends NxBaseActivity<DefectPresenter> implement
      */
     @Override
     public void showUsers(List<UserBean> users) {
-        this.users = users;
         if (users != null && users.size() > 0) {
+            this.users = users;
             boolean tag = false;
             for (UserBean user : this.users) {
                 if (user.getUserid().equals(String.valueOf(GlobalConstants.userId))) {
@@ -220,8 +220,8 @@ public class AddDefectActivity extends NxBaseActivity<DefectPresenter> implement
      */
     @Override
     public void showPlaceOptions(List<DefectPlaceItemBean> items) {
-        this.deviceTypeItems = items;
-        if (deviceTypeItems != null && deviceTypeItems.size() > 0) {
+        if (items != null && items.size() > 0) {
+            this.deviceTypeItems = items;
             if (!TextUtils.isEmpty(deviceTypeId)) {
                 boolean tag = false;
                 for (DefectPlaceItemBean typeItem : deviceTypeItems) {
@@ -286,8 +286,8 @@ public class AddDefectActivity extends NxBaseActivity<DefectPresenter> implement
      */
     @Override
     public void showPlaces(List<DefectPlaceItemBean> items) {
-        this.placeItems = items;
-        if (placeItems != null && placeItems.size() > 0) {
+        if (items != null && items.size() > 0) {
+            this.placeItems = items;
             placeTextView.setText(this.placeItems.get(0).getNameById());
             placeId = this.placeItems.get(0).getId();
         }
