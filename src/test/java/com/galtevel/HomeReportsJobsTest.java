@@ -13,6 +13,7 @@ import com.franmontiel.persistentcookiejar.persistence.SharedPrefsCookiePersisto
 import com.galtevel.energy.bean.IntelligentWarnListBean;
 import com.galtevel.energy.bean.home.statisticReport.RunningReportInfo;
 import com.galtevel.energy.contract.home.IntelligentWarnView;
+import com.galtevel.energy.contract.statisticreport.RunningReportPublishView;
 import com.galtevel.energy.contract.statisticreport.RunningReportView;
 import com.galtevel.energy.presenter.radar.HomeDataPresenter;
 import com.galtevel.energy.view.index.IntelligentWarnDetailActivity;
@@ -22,6 +23,8 @@ import com.galtevel.energymanage.view.report2.ElectricityListView;
 import com.galtevel.newPart.DataQueryActivity;
 import com.galtevel.newPart.shoufei.SFListDetailActivity;
 import com.galtevel.presenter.statisticreport.RunningReportPresenter;
+import com.galtevel.presenter.statisticreport.RunningReportPublishPresenter;
+import com.huawei.solarsafe.MyApplicationTest;
 import com.huawei.solarsafe.MyHttpsUtils;
 import com.obsatro.baselibrary.BaseInitializer;
 import com.obsatro.netlibrary.net.HttpClient;
@@ -292,6 +295,39 @@ public class HomeReportsJobsTest {
         presenter.fetchRunningReport(params);
         await(shown);
         assertEquals(2, ((RunningReportInfo) shown[0]).getTotal());
+    }
+
+    /** A running report's publish that the server out of reach does not answer closes the loading it showed. */
+    @Test
+    @Config(application = MyApplicationTest.TestApplication.class)
+    public void anUnansweredPublishClosesItsLoading() throws Exception {
+        logIn();
+        final Object[] shown = new Object[1];
+        final int[] loading = new int[1];
+        RunningReportPublishPresenter presenter = new RunningReportPublishPresenter();
+        presenter.onViewAttached(view(RunningReportPublishView.class, (name, arg) -> {
+            if ("showLoading".equals(name)) {
+                loading[0]++;
+            } else if ("dismissLoading".equals(name)) {
+                loading[0]--;
+            } else if ("showRunningReportPublish".equals(name)) {
+                shown[0] = name;
+            }
+        }));
+        String api = HttpClient.apiUrl;
+        try (ServerSocket gone = new ServerSocket(0)) {
+            HttpClient.apiUrl = "https://127.0.0.1:" + gone.getLocalPort();
+        }
+        try {
+            Map<String, String> params = new HashMap<>();
+            params.put("reportStatus", "1");
+            params.put("reportId", "RR-2026-012");
+            presenter.fetchRunningReportPublish(params);
+            await(shown);
+        } finally {
+            HttpClient.apiUrl = api;
+        }
+        assertEquals(0, loading[0]);
     }
 
     /** The statistics report's use-power day table: a breaker's name, the day's total and its use per hour. */

@@ -37,6 +37,10 @@ public class RunningReportPublishPresenter extends BasePresenter<RunningReportPu
                 if (e.toString().contains("java.net.ConnectException")) {
                     AppToast.showToast(MyApplication.getContext().getString(R.string.net_error));
                 }
+                if (view == null) {
+                    return;
+                }
+                view.dismissLoading();
                 view.showRunningReportPublish(null);
             }
 
