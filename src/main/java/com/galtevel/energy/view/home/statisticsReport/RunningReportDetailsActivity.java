@@ -194,6 +194,8 @@ public class RunningReportDetailsActivity extends NxBaseActivity<RunningReportPu
 
     @Override
     public void showRunningReportPublish(RunningReportPublishInfo runningReportPublishInfo) {
+        // Closes the loading that publishReport showed; the presenter closes its own.
+        dismissLoading();
         if (runningReportPublishInfo != null && runningReportPublishInfo.isSuccess() && runningReportPublishInfo.getData().equals("true")) {
             publishButton.setVisibility(View.GONE);
             AppToast.showResToast(R.string.nx_shortcut_releaseSuccess);
