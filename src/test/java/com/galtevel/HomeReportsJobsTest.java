@@ -6,7 +6,13 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Context;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.franmontiel.persistentcookiejar.PersistentCookieJar;
 import com.franmontiel.persistentcookiejar.cache.SetCookieCache;
 import com.franmontiel.persistentcookiejar.persistence.SharedPrefsCookiePersistor;
@@ -16,6 +22,7 @@ import com.galtevel.energy.contract.home.IntelligentWarnView;
 import com.galtevel.energy.contract.statisticreport.RunningReportPublishView;
 import com.galtevel.energy.contract.statisticreport.RunningReportView;
 import com.galtevel.energy.presenter.radar.HomeDataPresenter;
+import com.galtevel.energy.view.analysis.OverloadStatisticsFragment;
 import com.galtevel.energy.view.index.IntelligentWarnDetailActivity;
 import com.galtevel.energymanage.bean.report.EmElectricityListReportBean;
 import com.galtevel.energymanage.presenter.report.EmElectricityListReportPresenter;
@@ -26,6 +33,7 @@ import com.galtevel.presenter.statisticreport.RunningReportPresenter;
 import com.galtevel.presenter.statisticreport.RunningReportPublishPresenter;
 import com.huawei.solarsafe.MyApplicationTest;
 import com.huawei.solarsafe.MyHttpsUtils;
+import com.huawei.solarsafe.R;
 import com.obsatro.baselibrary.BaseInitializer;
 import com.obsatro.netlibrary.net.HttpClient;
 import com.zhy.http.okhttp.callback.Callback;
@@ -233,6 +241,31 @@ public class HomeReportsJobsTest {
         assertFalse(start.shows("Open and clos times5"));
     }
 
+    /** Shortcut 16's overloads: a second page that the server out of reach did not answer comes on the next load-more. */
+    @Test
+    @Config(application = SophixStubApplication.class)
+    @LazyApplication(LazyLoad.ON)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void anUnansweredSecondPageOfTheOverloadsComesOnTheNextLoadMore() throws Exception {
+        AppStart start = loggedIn();
+        start.run("next:vp_shortcut_entry;tap:Home shortcut entry run statistics;wait:3000;tap:Run statistics overload;wait:3000");
+        assertTrue(StartTest.showsSoon(start, "Overload times1"));
+        View page = null;
+        for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) start.top()).getSupportFragmentManager().getFragments()) {
+            if (f instanceof OverloadStatisticsFragment) {
+                page = f.getView();
+            }
+        }
+        try (ServerSocket gone = new ServerSocket(0)) {
+            start.useServer("127.0.0.1:" + gone.getLocalPort());
+        }
+        start.run("scroll;wait:3000");
+        start.useServer("127.0.0.1:" + port);
+        pullUp(page.findViewById(R.id.smart_refresh_layout));
+        start.run("wait:3000");
+        assertEquals(11, ((BaseQuickAdapter<?, ?>) ((RecyclerView) page.findViewById(R.id.recycler_view)).getAdapter()).getData().size());
+    }
+
     /** Shortcut 14 from the start: the fee search finds "wash" alone, and its row opens its detail. */
     @Test
     @Config(application = SophixStubApplication.class)
@@ -355,6 +388,18 @@ public class HomeReportsJobsTest {
         assertEquals("310.0", row.getPowerUsage());
         assertEquals("6.2", row.getUsage1());
         assertEquals("18.6", row.getUsage9());
+    }
+
+    /** A finger drawn upwards over the list at its foot, as far as half its height. */
+    private static void pullUp(View list) {
+        long t = SystemClock.uptimeMillis();
+        float x = list.getWidth() / 2f;
+        float y = list.getHeight() * 0.8f;
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y - i * list.getHeight() * 0.05f, 0));
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 110, MotionEvent.ACTION_UP, x, y - list.getHeight() * 0.5f, 0));
     }
 
     /** The start at the main screen after the login (the privacy terms are asked once in a JVM). */

@@ -267,12 +267,15 @@ public class OverloadStatisticsFragment
     public void showRunStatistics(RunStatisticsListBean runStatisticsListBean) {
         dismissLoading();
         // For a null response or list, rows are cleared only when page 1 was requested, so a
-        // failed later page keeps the rows already shown.
+        // failed later page keeps the rows already shown and is requested again on the next
+        // load-more.
         if (runStatisticsListBean == null || runStatisticsListBean.getList() == null) {
             refreshLayout.finishRefresh();
             refreshLayout.finishLoadMore();
             if (pageIndex == 1) {
                 adapter.getData().clear();
+            } else {
+                pageIndex--;
             }
             adapter.notifyDataSetChanged();
             return;
