@@ -144,10 +144,11 @@ public class FaultPhaseFragment extends BaseFragment<RunStatisticsPresenter> imp
 		}else {
 			// With a null result or a null list, both indicators are closed, because either a
 			// refresh or a load-more may be waiting. The list is emptied only when the first page
-			// was requested.
+			// was requested; a failed later page is requested again on the next load-more.
 			refreshLayout.finishRefresh();
 			refreshLayout.finishLoadMore();
 			if (pageNum == 1) adapter.getData().clear();
+			else pageNum--;
 			adapter.notifyDataSetChanged();
 		}
 	}
