@@ -247,7 +247,7 @@ public class AdjustCostFragment extends LazyFragment<PowerAnalysisPresenter> imp
      */
     private void showPriceData(AdjustPriceBean adjustPriceBean) {
         clearData();
-        List<AdjustPriceBean.DataBean.ListBean> list = adjustPriceBean.getData();
+        List<AdjustPriceBean.DataBean.ListBean> list = adjustPriceBean == null ? null : adjustPriceBean.getData();
 
         List<Float> stdValue = new ArrayList<>();
         List<String> xValue = new ArrayList<>();
@@ -550,6 +550,11 @@ public class AdjustCostFragment extends LazyFragment<PowerAnalysisPresenter> imp
     @Override
     public void showAdjustPriceTip(AdjustPriceTipBean adjustPriceTipBean) {
         // 当月的各种统计数据
+        if (adjustPriceTipBean == null || adjustPriceTipBean.getData() == null) {
+            dismissLoading();
+            notifyParentLoaded();
+            return;
+        }
         AdjustPriceTipBean.DataBean data = adjustPriceTipBean.getData();
         statisticsText.setText(
                 String.format(context.getResources().getString(R.string.tongji_data), getString(R.string.nx_shortcut_thisMonth)
