@@ -106,6 +106,17 @@ public class StartTest {
         assertEquals(start.top().getString(R.string.user_psd_error), start.toast());
     }
 
+    /** The gas report's filter offers as many columns after the year and then the month are picked as at first. */
+    @Test
+    public void theGasReportsFilterOffersTheSameColumnsAfterTheYearAndTheMonthArePicked() {
+        AppStart start = start();
+        logIn(start);
+        start.run("tap:rb_main_report;wait:3000;tap:Home gas;wait:3000;tap:tv_popupwindow_setting;wait:1000");
+        int first = ((androidx.recyclerview.widget.RecyclerView) start.root().findViewById(R.id.recylcer_view)).getAdapter().getItemCount();
+        start.run("tap:tv_confirm;wait:1000;tap:rb_power_curve_year;wait:3000;tap:rb_power_curve_month;wait:3000;tap:tv_popupwindow_setting;wait:1000");
+        assertEquals(first, ((androidx.recyclerview.widget.RecyclerView) start.root().findViewById(R.id.recylcer_view)).getAdapter().getItemCount());
+    }
+
     /** The back key on the privacy terms, before the clause box was touched, closes the app as "disagree" does. */
     @Test
     public void theBackKeyOnThePrivacyTermsClosesTheApp() {

@@ -425,9 +425,8 @@ public class EMGasReportFragment extends LazyFragment<EmElectricityMapReportSeco
                     break;
             }
         }
-        // items is the same list object as allItems, so the dynamic items are appended to allItems
-        // itself.
-        List<FilterPopupWindow.FilterItem> items = allItems;
+        // items is a copy of allItems, so the dynamic items are not appended to allItems itself.
+        List<FilterPopupWindow.FilterItem> items = new ArrayList<>(allItems);
         items.addAll(dynamicItems);
         filterPopup = new FilterPopupWindow(getActivity(), items, timeType);
     }
@@ -826,12 +825,12 @@ public class EMGasReportFragment extends LazyFragment<EmElectricityMapReportSeco
     private void refreshItems() {
         List<FilterPopupWindow.FilterItem> items = null;
         if (timeType.equals(monthType)) {
-            items = allItems;
+            items = new ArrayList<>(allItems);
         } else if (timeType.equals(yearType)) {
-            items = yearItems;
+            items = new ArrayList<>(yearItems);
         }
-        // items is allItems or yearItems itself, not a copy. timeType is only ever monthType or
-        // yearType, so it is never null here.
+        // items is a copy of allItems or yearItems, so the dynamic items stay out of them.
+        // timeType is only ever monthType or yearType, so it is never null here.
         items.addAll(dynamicItems);
         filterPopup.setFilterType(timeType);
         filterPopup.setItems(items);
