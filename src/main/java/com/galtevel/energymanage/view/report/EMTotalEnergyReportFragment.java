@@ -239,9 +239,12 @@ public class EMTotalEnergyReportFragment extends LazyFragment<EmElectricityMapRe
         final ArrayList<List<String>> childList=new ArrayList<>();
 //父列表
         final ArrayList<String> parentList=new ArrayList<>();
+        final List<Map<String, String>> reportData=this.reportData;
+        final List<String> headerTitles=new ArrayList<>(this.headerTitles);
+        final List<String> dataKeys=new ArrayList<>(this.dataKeys);
 
-        // This work runs off the main thread. It reads reportData, headerTitles and dataKeys,
-        // which the main thread also replaces or clears.
+        // This work runs off the main thread. It reads reportData, headerTitles and dataKeys as
+        // taken here, since the main thread also replaces or clears the fields.
         new Thread(new Runnable() {
             @Override
             public void run() {
