@@ -3,6 +3,7 @@ package com.galtevel.energymanage.view.home.adapter;
 import android.content.Context;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.huawei.solarsafe.R;
@@ -62,8 +63,10 @@ public class CommonTabLayoutAdapter extends FragmentPagerAdapter {
         return tabTitles[position];
     }
 
-    protected CommonTabLayoutAdapter() {
-        super(null);
+    protected CommonTabLayoutAdapter(Context context, FragmentManager fm, String[] tabTitles) {
+        super(fm);
+        this.context = context;
+        this.tabTitles = tabTitles;
     }
 
 }
