@@ -30,6 +30,14 @@ public class ReportColumnAdapter extends RecyclerView.Adapter<ReportColumnAdapte
     private int firstTextColor;
     private int otherTextColor;
 
+    public ReportColumnAdapter(Context context, List<List<String>> rows, int firstRowColor, int otherRowColor, int firstTextColor, int otherTextColor) {
+        this.context = context;
+        this.rows = rows;
+        this.firstRowColor = firstRowColor;
+        this.otherRowColor = otherRowColor;
+        this.firstTextColor = firstTextColor;
+        this.otherTextColor = otherTextColor;
+    }
 
     /**
      * Cells are rebuilt on every bind. Existing children are removed first so a reused holder does
