@@ -24,6 +24,14 @@ public class ReportDynamicAdapter extends RecyclerView.Adapter<ReportDynamicAdap
     private List<String> headers;
     private Context context;
 
+    public ReportDynamicAdapter(Context context, List<List<String>> rows) {
+        this.context = context;
+        this.rows = rows;
+        if (rows.size() > 0) {
+            headers = rows.get(0);
+        }
+    }
+
     /**
      * Each column becomes a 1dp divider plus a 100dp TextView with id 1000 + i. viewIds is rebuilt
      * on every call, and the holder created right after reads it.
