@@ -11,8 +11,10 @@ import org.eclipse.paho.client.mqttv3.MqttException;
 import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence;
 import org.junit.After;
 import org.junit.Before;
+import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -31,6 +33,8 @@ import java.io.File;
 @Config(application = SophixStubApplication.class)
 @LazyApplication(LazyLoad.ON)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+// by name: the case with no broker runs before the one that starts it for the rest of the run
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class PushJobsTest {
 
     private final StartTest server = new StartTest();
@@ -49,8 +53,7 @@ public class PushJobsTest {
     public void afterLoginAPublishedAlarmReachesTheAppsPushService() throws Exception {
         PushBroker broker = PushBroker.start(new File(System.getProperty("build.dir", "target"), "start"));
         AppStart start = server.start();
-        StartTest.toTheLoginScreen(start);
-        start.run(StartTest.LOG_IN + ";tap:btn_pos");
+        StartTest.logIn(start);
         // the topic /app/register gave the operator (user 1001), subscribed under the account it gave
         for (int i = 0; i < 40 && !broker.topics().contains("user/1001"); i++) {
             start.settle(500);
@@ -80,5 +83,19 @@ public class PushJobsTest {
             assertTrue(refused.toString(), refused.getReasonCode() == MqttException.REASON_CODE_FAILED_AUTHENTICATION
                     || refused.getReasonCode() == MqttException.REASON_CODE_NOT_AUTHORIZED);
         }
+    }
+
+    /** A broker that refuses (none listens on its port) is tried again after a pause, not at once in a loop. */
+    @Test
+    public void aBrokerThatRefusesIsNotRetriedWithoutPause() throws Exception {
+        AppStart start = server.start();
+        StartTest.logIn(start);
+        start.settle(2000);
+        // no broker listens: each connect is refused at once, and each attempt starts threads
+        java.lang.management.ThreadMXBean threads = java.lang.management.ManagementFactory.getThreadMXBean();
+        long before = threads.getTotalStartedThreadCount();
+        start.settle(3000);
+        long started = threads.getTotalStartedThreadCount() - before;
+        assertTrue(started + " threads started in 3 s", started < 30);
     }
 }

@@ -94,7 +94,7 @@ public class PushService extends Service implements PushControl {
     /**
      * Runs on a new thread because MqttClient.connect blocks. On success, what=2 makes the handler
      * thread subscribe. Only a cause whose text names SocketTimeoutException or ConnectException
-     * starts another attempt, and it does so at once. Other failures end here.
+     * starts another attempt, 10 s later. Other failures end here.
      */
     private void connectWithRetry() {
         new Thread(new Runnable() {
@@ -119,6 +119,11 @@ public class PushService extends Service implements PushControl {
                             || cause.contains("ConnectException"))) {
                         //标记失败后重连
                         certFailed = true;
+                        try {
+                            Thread.sleep(10000);
+                        } catch (InterruptedException interrupted) {
+                            return;
+                        }
                         connectWithRetry();
 
                     } else {
