@@ -111,4 +111,18 @@ public class LedgerJobsTest {
         start.run("tap:Scan;wait:2000;tap:btn_pos;wait:1000;tap:tv_xxcx;scan:10030;wait:4000");
         assertTrue(start.top() instanceof DeviceDetailsActivity && StartTest.showsSoon(start, "TR2301F0001") && start.shows("Northfield Transformers"));
     }
+
+    /** The device detail's alarm filter leaves the event bus when the screen is closed. */
+    @Test
+    public void aClosedDeviceDetailLeavesItsAlarmFilterOffTheBus() throws Exception {
+        AppStart start = stand.start();
+        StartTest.logIn(start);
+        start.run("wait:2000;tap:iv_add;wait:2000;tap:Scan;wait:2000;tap:btn_pos;wait:1000;tap:tv_xxcx;scan:10030;wait:4000");
+        java.lang.reflect.Field menu = DeviceDetailsActivity.class.getDeclaredField("stationMenu");
+        menu.setAccessible(true);
+        Object filter = menu.get(start.top());
+        assertTrue(org.greenrobot.eventbus.EventBus.getDefault().isRegistered(filter));
+        start.run("back;wait:1000");
+        assertFalse(org.greenrobot.eventbus.EventBus.getDefault().isRegistered(filter));
+    }
 }
