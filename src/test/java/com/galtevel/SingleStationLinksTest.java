@@ -181,4 +181,14 @@ public class SingleStationLinksTest {
         LineChart curve = start.top().findViewById(R.id.pv_power_lineChart);
         assertTrue(curve.getData() != null && curve.getData().getYMax() == 149.2f);
     }
+
+    /** The plant's home banner: its power dial, wrap_content in a scrolling parent, asks for a dial, not for its padding alone. */
+    @Test
+    public void theBannersDialAsksForItsSize() {
+        AppStart start = toThePlantsHome();
+        android.view.View dial = start.top().findViewById(R.id.mPower_panel);
+        dial.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(0, android.view.View.MeasureSpec.UNSPECIFIED));
+        assertTrue(dial.getMeasuredHeight() > 0);
+    }
 }

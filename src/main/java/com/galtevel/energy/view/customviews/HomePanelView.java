@@ -36,6 +36,10 @@ public class HomePanelView extends View{
 
 
     private int radius;//半径
+    /**
+     * The radius a wrap_content side asks for; radius itself is only known after a measure.
+     */
+    private int defaultRadius = dpToPx(100);
 
     /**
      * Field initialisers run after the View constructor, so getResources() is already usable by
@@ -286,11 +290,11 @@ public class HomePanelView extends View{
 
         heightSize = heightSizee;
 
-        // Non-EXACTLY modes ask for the padded diameter, and AT_MOST then caps it at the parent's
-        // limit.
+        // Non-EXACTLY modes ask for the padded default diameter, and AT_MOST then caps it at the
+        // parent's limit.
         if (widthMode != MeasureSpec.EXACTLY) {
             //     getMeasuredWidth = width + padding
-            widthSize = getPaddingLeft() + radius * 2 + getPaddingRight();
+            widthSize = getPaddingLeft() + defaultRadius * 2 + getPaddingRight();
 
             if (widthMode == MeasureSpec.AT_MOST) {
                 widthSize = Math.min(widthSize, widthSizee);
@@ -299,7 +303,7 @@ public class HomePanelView extends View{
 
         if (heightMode != MeasureSpec.EXACTLY) {
             //     getMeasuredHeight = height + padding
-            heightSize = getPaddingTop() + radius * 2 + getPaddingBottom();
+            heightSize = getPaddingTop() + defaultRadius * 2 + getPaddingBottom();
 
             if (heightMode == MeasureSpec.AT_MOST) {
                 heightSize = Math.min(heightSize, heightSizee);
