@@ -505,10 +505,12 @@ public class PowerFlowPvViewNew extends View{
 
     //向上
     private void drawDbArrow(List<FlowPoint> points, Canvas canvas, Paint paint) {
-        if (dbArrowOffset < points.size()) {
+        // Read once, as the timer thread may advance it between the check and the access.
+        int frame = dbArrowOffset;
+        if (frame < points.size()) {
             Path path = new Path();
-            float x = points.get(dbArrowOffset).x;
-            float y = points.get(dbArrowOffset).y;
+            float x = points.get(frame).x;
+            float y = points.get(frame).y;
             // tan(60°) ≈ 1.732, so with arrowSize 8 the tip sits about 13.9 px from a 16 px base,
             // which makes an equilateral triangle.
             double angle = Math.PI / 3;//60度
@@ -529,10 +531,11 @@ public class PowerFlowPvViewNew extends View{
 
     //向右
     private void drawDwForwardArrow(List<FlowPoint> points, Canvas canvas, Paint paint) {
-        if (dwArrowOffsetA < points.size()) {
+        int frame = dwArrowOffsetA;
+        if (frame < points.size()) {
             Path path = new Path();
-            float x = points.get(dwArrowOffsetA).x;
-            float y = points.get(dwArrowOffsetA).y;
+            float x = points.get(frame).x;
+            float y = points.get(frame).y;
             double angle = Math.PI / 3;//60度
             //第一个点
             path.moveTo(x, y - arrowSize);
@@ -553,10 +556,11 @@ public class PowerFlowPvViewNew extends View{
         // The index is shifted by centerPoints.size() so this arrow continues where the vertical
         // one stopped. It is only called once centerArrowOffset has reached that size, so the
         // index is never negative.
-        if (centerArrowOffset - centerPoints.size() < points.size()) {
+        int frame = centerArrowOffset - centerPoints.size();
+        if (frame < points.size()) {
             Path path = new Path();
-            float x = points.get(centerArrowOffset - centerPoints.size()).x;
-            float y = points.get(centerArrowOffset - centerPoints.size()).y;
+            float x = points.get(frame).x;
+            float y = points.get(frame).y;
             double angle = Math.PI / 3;//60度
             //第一个点
             path.moveTo(x, y - arrowSize);
@@ -572,10 +576,11 @@ public class PowerFlowPvViewNew extends View{
 
     //向下
     private void drawCenterArrow(List<FlowPoint> points, Canvas canvas, Paint paint) {
-        if (centerArrowOffset < points.size()) {
+        int frame = centerArrowOffset;
+        if (frame < points.size()) {
             Path path = new Path();
-            float x = points.get(centerArrowOffset).x;
-            float y = points.get(centerArrowOffset).y;
+            float x = points.get(frame).x;
+            float y = points.get(frame).y;
             double angle = Math.PI / 3;//60度
             //第一个点
             path.moveTo(x - arrowSize, y);
@@ -615,10 +620,11 @@ public class PowerFlowPvViewNew extends View{
 
     //向右
     private void drawCnArrow(List<FlowPoint> points, Canvas canvas, Paint paint) {
-        if (cnArrowOffset < points.size()) {
+        int frame = cnArrowOffset;
+        if (frame < points.size()) {
             Path path = new Path();
-            float x = points.get(cnArrowOffset).x;
-            float y = points.get(cnArrowOffset).y;
+            float x = points.get(frame).x;
+            float y = points.get(frame).y;
             double angle = Math.PI / 3;//60度
             //第一个点
             path.moveTo(x, y - arrowSize);
@@ -638,10 +644,11 @@ public class PowerFlowPvViewNew extends View{
         // This uses the same shift as the charging arrow. It only applies when fromDw is false:
         // dbArrowOffset is then not advanced, and the meter arrows follow the center arrow
         // instead.
-        if (centerArrowOffset - centerPoints.size() < points.size()) {
+        int frame = centerArrowOffset - centerPoints.size();
+        if (frame < points.size()) {
             Path path = new Path();
-            float x = points.get(centerArrowOffset - centerPoints.size()).x;
-            float y = points.get(centerArrowOffset - centerPoints.size()).y;
+            float x = points.get(frame).x;
+            float y = points.get(frame).y;
             double angle = Math.PI / 3;//60度
             //第一个点
             path.moveTo(x - arrowSize, y);
@@ -656,10 +663,11 @@ public class PowerFlowPvViewNew extends View{
 
     //向左
     private void drawDwReverseArrow(List<FlowPoint> points, Canvas canvas, Paint paint) {
-        if (dwArrowOffsetB < points.size()) {
+        int frame = dwArrowOffsetB;
+        if (frame < points.size()) {
             Path path = new Path();
-            float x = points.get(dwArrowOffsetB).x;
-            float y = points.get(dwArrowOffsetB).y;
+            float x = points.get(frame).x;
+            float y = points.get(frame).y;
             double angle = Math.PI / 3;//60度
             //第一个点
             path.moveTo(x, y - arrowSize);
@@ -678,10 +686,11 @@ public class PowerFlowPvViewNew extends View{
     private void drawFnArrow(List<FlowPoint> points, Canvas canvas, Paint paint) {
         // This uses the same shift as the charging arrow, so the load arrow starts right after the
         // last center point.
-        if (centerArrowOffset - centerPoints.size() < points.size()) {
+        int frame = centerArrowOffset - centerPoints.size();
+        if (frame < points.size()) {
             Path path = new Path();
-            float x = points.get(centerArrowOffset - centerPoints.size()).x;
-            float y = points.get(centerArrowOffset - centerPoints.size()).y;
+            float x = points.get(frame).x;
+            float y = points.get(frame).y;
             double angle = Math.PI / 3;//60度
             //第一个点
             path.moveTo(x, y - arrowSize);
@@ -696,10 +705,11 @@ public class PowerFlowPvViewNew extends View{
 
     //向右
     private void drawNbqArrow(List<FlowPoint> points, Canvas canvas, Paint paint) {
-        if (nbqArrowOffset < points.size()) {
+        int frame = nbqArrowOffset;
+        if (frame < points.size()) {
             Path path = new Path();
-            float x = points.get(nbqArrowOffset).x;
-            float y = points.get(nbqArrowOffset).y;
+            float x = points.get(frame).x;
+            float y = points.get(frame).y;
             double angle = Math.PI / 3;//60度
             //第一个点
             path.moveTo(x, y - arrowSize);
@@ -784,6 +794,23 @@ public class PowerFlowPvViewNew extends View{
         homeLoadSize[1] = textHeight(context.getString(R.string.nx_home_load));
         chargingPileSize[0] = textWidth(context.getString(R.string.charging_pile));
         chargingPileSize[1] = textHeight(context.getString(R.string.charging_pile));
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // The timer started in the constructor runs until the first detach; a re-attach starts a
+        // new one.
+        if (timer == null)
+            startTimer();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        // Stops the timer thread, which holds this view and its context.
+        timer.cancel();
+        timer = null;
     }
 
     private void startTimer() {
