@@ -25,6 +25,7 @@ import com.huawei.hms.maps.MapView;
 import com.huawei.hms.maps.model.Marker;
 import com.huawei.solarsafe.MyHttpsUtils;
 import com.huawei.solarsafe.R;
+import com.huawei.solarsafe.bean.cleaningsuggest.CleanRecording;
 import com.huawei.solarsafe.bean.cleaningsuggest.CleanSuggestListInfo;
 import com.huawei.solarsafe.bean.cleaningsuggest.EffectEvaluationInfo;
 import com.huawei.solarsafe.bean.cleaningsuggest.EffectEvaluationListInfo;
@@ -53,6 +54,7 @@ import okhttp3.Call;
 import okhttp3.OkHttpClient;
 import okhttp3.Response;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -192,6 +194,14 @@ public class HomeDiagnosisJobsTest {
         EffectEvaluationInfo riverside = ((EffectEvaluationListInfo) totals[0]).getEffectEvaluationInfos().get(0);
         assertEquals(2, riverside.getClearTimes());
         assertEquals(2300.0, riverside.getTotalCost(), 0.001);
+    }
+
+    /** Shortcut 4's cleanings: a record's judgment time in milliseconds, as its other times, is read. */
+    @Test
+    public void aCleaningsJudgmentTimeInMillisecondsIsRead() throws Exception {
+        CleanRecording recording = new CleanRecording();
+        recording.parseJson(new JSONObject("{\"total\":1,\"list\":[{\"id\":\"11\",\"clearBeginTime\":1760000000000,\"judgmentTime\":1760086400000}]}"));
+        assertEquals(1760086400000L, recording.getCleanRecordingInfos().get(0).getJudgmentTime());
     }
 
     /**

@@ -24,10 +24,10 @@ public class CleanRecordingInfo {
     private boolean hasAsh;
     private String id;
     /**
-     * This is an int, unlike the long judgmentTime in CleanSuggestInfo. A value above 2147483647
-     * makes Gson reject the whole record list.
+     * A millisecond timestamp, a long as the other time fields and judgmentTime in
+     * CleanSuggestInfo.
      */
-    private int judgmentTime;
+    private long judgmentTime;
     private String lastRecordId;
     private String latlon;
     private String sId;
@@ -95,7 +95,7 @@ public class CleanRecordingInfo {
         return id;
     }
 
-    public int getJudgmentTime() {
+    public long getJudgmentTime() {
         return judgmentTime;
     }
 
@@ -171,7 +171,7 @@ public class CleanRecordingInfo {
         this.id = id;
     }
 
-    public void setJudgmentTime(int judgmentTime) {
+    public void setJudgmentTime(long judgmentTime) {
         this.judgmentTime = judgmentTime;
     }
 
