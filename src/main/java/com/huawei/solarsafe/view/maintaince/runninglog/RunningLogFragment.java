@@ -274,7 +274,9 @@ public class RunningLogFragment extends Fragment implements IRunningLogListView 
     @Override
     public void onResume() {
         super.onResume();
-        // Each resume asks again for the current page with the current filters.
+        // Each resume asks again from page 1 with the current filters, so the rows are replaced
+        // rather than the current page appended again.
+        page = 1;
         requestData();
     }
 
