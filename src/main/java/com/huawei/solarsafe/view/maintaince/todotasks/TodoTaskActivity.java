@@ -81,8 +81,8 @@ public class TodoTaskActivity extends BaseActivity<PatrolPresenter> implements I
     private StationListPresenter stationListPresenter;
     private StationMapList stationMapList;
     /**
-     * Kept between clicks. It is reassigned only when a station code matches, so a click with no
-     * match sends the last matched point, or null before any match.
+     * Set again on each click: the point of the station whose code matches, or null when none
+     * matches.
      */
     private LatLng endPoint;
     private View.OnClickListener defectClickListener;
@@ -413,6 +413,7 @@ public class TodoTaskActivity extends BaseActivity<PatrolPresenter> implements I
                     }
                     //从station对象中查找位置，进行匹配
                     String sId = patrolInfo.getSId();
+                    endPoint = null;
                     if (stationMapList != null && stationMapList.getStationMapLists() != null) {
                         for (StationForMapInfo stationForMapInfo : stationMapList.getStationMapLists()) {
                             if (sId != null && sId.equals(stationForMapInfo.getStationCode())) {
