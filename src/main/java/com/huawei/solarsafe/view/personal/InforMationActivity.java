@@ -133,12 +133,13 @@ public class InforMationActivity extends BaseActivity<NoticePresenter> implement
                 // Pull-up does nothing while the list shows no rows.
                 if (listView.getChildCount() <= 0) return;
                 page++;
-                // Past the last known page, page is stepped back and the last page is fetched
-                // again. requestData clears the list first, so the screen shows only the requested
-                // page.
+                // Past the last known page, page is stepped back and nothing is fetched, so the
+                // rows already shown stay once each.
                 if (page > pageCount && pageCount != 0) {
                     page--;
                     Toast.makeText(InforMationActivity.this, R.string.no_more_data, Toast.LENGTH_SHORT).show();
+                    listView.onRefreshComplete();
+                    return;
                 }
                 requestData();
             }
@@ -323,7 +324,11 @@ public class InforMationActivity extends BaseActivity<NoticePresenter> implement
 
     @Override
     public void requestData() {
-        list.clear();
+        // Only page 1 starts the list afresh; a later page is appended to the rows shown.
+        if (page == 1) {
+            list.clear();
+            adapter.notifyDataSetChanged();
+        }
         Map<String, String> json = new HashMap<>();
         json.put("userId", String.valueOf(GlobalConstants.userId));
 
