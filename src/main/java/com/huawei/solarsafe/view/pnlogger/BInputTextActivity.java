@@ -2,7 +2,7 @@ package com.huawei.solarsafe.view.pnlogger;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.SystemClock;
+import android.os.Handler;
 import android.text.InputType;
 import android.text.method.DigitsKeyListener;
 import android.util.Log;
@@ -220,22 +220,24 @@ public class BInputTextActivity extends BaseActivity<BSecondPresenter> implement
         if (data instanceof BErrorInfo) {
             BErrorInfo info = (BErrorInfo) data;
             if (info.isSuccess()) {
-                // After a successful ESN change, this thread blocks 60 s before the new ESN is
-                // stored locally. After an IP change it blocks 20 s.
-                if (isEsn) {
-                    SystemClock.sleep(60000);
-                    LocalData.getInstance().setEsn(esn);
-                }
-                if (isIp) {
-                    SystemClock.sleep(20000);
-                }
-                // Only the device name is also copied into LocalData here.
-                if (title.equals(getString(R.string.dev_name_title))) {
-                    LocalData.getInstance().setDvName(mText.getText().toString().trim());
-                }
-                Toast.makeText(this, getString(R.string.request_success), Toast.LENGTH_SHORT).show();
-                loadingDialog.dismiss();
-                finish();
+                // After a successful ESN change, the rest runs 60 s later, when the new ESN is
+                // stored locally; after an IP change 20 s later. The wait is posted, so the UI
+                // thread is not blocked meanwhile and the loading dialog stays up.
+                new Handler().postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (isEsn) {
+                            LocalData.getInstance().setEsn(esn);
+                        }
+                        // Only the device name is also copied into LocalData here.
+                        if (title.equals(getString(R.string.dev_name_title))) {
+                            LocalData.getInstance().setDvName(mText.getText().toString().trim());
+                        }
+                        Toast.makeText(BInputTextActivity.this, getString(R.string.request_success), Toast.LENGTH_SHORT).show();
+                        loadingDialog.dismiss();
+                        finish();
+                    }
+                }, isEsn ? 60000 : isIp ? 20000 : 0);
             } else {
                 loadingDialog.dismiss();
                 // The presenter turns the failure code into user feedback.
