@@ -1,15 +1,22 @@
 package com.galtevel;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
+
+import androidx.fragment.app.FragmentActivity;
 
 import com.franmontiel.persistentcookiejar.PersistentCookieJar;
 import com.franmontiel.persistentcookiejar.cache.SetCookieCache;
 import com.franmontiel.persistentcookiejar.persistence.SharedPrefsCookiePersistor;
 import com.galtevel.newPart.DataQueryView;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.huawei.solarsafe.R;
+import com.huawei.solarsafe.MyApplicationTest;
 import com.huawei.solarsafe.MyHttpsUtils;
 import com.huawei.solarsafe.bean.BaseEntity;
 import com.huawei.solarsafe.bean.device.DevBean;
@@ -23,6 +30,7 @@ import com.huawei.solarsafe.bean.device.SignalData;
 import com.huawei.solarsafe.net.CommonCallback;
 import com.huawei.solarsafe.presenter.devicemanagement.DevManagementPresenter;
 import com.huawei.solarsafe.view.devicemanagement.IDevManagementView;
+import com.huawei.solarsafe.view.devicemanagement.SubordinateDeviceFragment;
 import com.obsatro.baselibrary.BaseInitializer;
 import com.obsatro.netlibrary.net.HttpClient;
 import com.zhy.http.okhttp.callback.StringCallback;
@@ -34,10 +42,12 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -106,6 +116,22 @@ public class DeviceJobsTest {
         });
         await(body);
         assertTrue(body[0], body[0].contains("\"success\":true"));
+    }
+
+    /** A BMS's subordinate devices whose request fails: the pull indicator stops and the failure is told. */
+    @Test
+    @Config(application = MyApplicationTest.TestApplication.class)
+    public void aFailedLoadOfTheSubordinateDevicesStopsTheRefreshAndSaysSo() throws Exception {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        SubordinateDeviceFragment fragment = SubordinateDeviceFragment.newInstance(new Intent().putExtra("devId", "10001"));
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        PullToRefreshListView list = fragment.getView().findViewById(R.id.salve_device_list_view);
+        for (int i = 0; i < 200 && !ShadowToast.showedToast("Net error"); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(ShadowToast.showedToast("Net error"));
+        assertFalse(list.isRefreshing());
     }
 
     /** An inverter's real-time tab: its stored signals and connection state, through the detail's presenter. */

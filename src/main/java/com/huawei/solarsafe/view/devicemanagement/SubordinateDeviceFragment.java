@@ -14,6 +14,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.huawei.solarsafe.MyApplication;
 import com.huawei.solarsafe.R;
 import com.huawei.solarsafe.bean.BaseEntity;
 import com.huawei.solarsafe.bean.device.DevHistorySignalData;
@@ -22,6 +23,7 @@ import com.huawei.solarsafe.bean.stationmagagement.SubordinateDeviceInfo;
 import com.huawei.solarsafe.presenter.devicemanagement.DevManagementPresenter;
 import com.huawei.solarsafe.utils.customview.LoadingDialog;
 import com.huawei.solarsafe.view.devicemanagement.adapter.SubordinateEquipmentAdapter;
+import com.obsatro.baselibrary.utils.AppToast;
 import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.lang.reflect.Type;
@@ -164,7 +166,7 @@ public class SubordinateDeviceFragment extends Fragment implements IDevManagemen
     @Override
     public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {//上拉加载
 
-        // The page is advanced before the request; an empty response rolls it back.
+        // The page is advanced before the request; an empty response or a failure rolls it back.
         page++;
         requestData();
     }
@@ -201,6 +203,13 @@ public class SubordinateDeviceFragment extends Fragment implements IDevManagemen
         devManagementPresenter.doRequestChildrenDev(params, new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                // A failed request stops the pull indicator, undoes a pull-up's page step and
+                // says so.
+                pullToRefreshListView.onRefreshComplete();
+                if (page > 1) {
+                    page--;
+                }
+                AppToast.showToast(MyApplication.getContext().getString(R.string.net_error));
             }
 
             @Override
@@ -226,7 +235,7 @@ public class SubordinateDeviceFragment extends Fragment implements IDevManagemen
                     e.printStackTrace();
                 }
 
-                // Stops the pull indicator on every response. onError does not stop it.
+                // Stops the pull indicator on every response, as onError does.
                 pullToRefreshListView.onRefreshComplete();
 
                 // On page 1 the list is cleared even when the new page is empty.
