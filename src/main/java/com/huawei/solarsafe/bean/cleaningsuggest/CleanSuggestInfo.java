@@ -35,8 +35,7 @@ public class CleanSuggestInfo implements Serializable {
     private boolean hasAsh;
     private String id;
     /**
-     * This is a long, so values beyond the int range, which CleanRecordingInfo could not hold,
-     * parse here.
+     * This is a long, as in CleanRecordingInfo, so values beyond the int range parse here.
      */
     private long judgmentTime;
     private String lastRecordId;
