@@ -125,8 +125,8 @@ public class DeviceLedgerFragment extends LazyFragment<DeviceLedgerPresenter> im
     }
 
     /**
-     * This queries the device's ledger state and does not delete anything. The row is removed only
-     * when showEntityResult receives a LedgerStateBean with empty data.
+     * This deletes the device's ledger entry: queryDeviceLedgerState calls the delete endpoint. The
+     * row is removed only when showEntityResult receives a LedgerStateBean with empty data.
      */
     private void deleteDevice(String devTypeId, String id) {
         showLoading();
