@@ -76,7 +76,7 @@ public class NxTableView extends RelativeLayout {
     // state
     private boolean suppressCallbacks = false;
     private SortState sortState = new SortState(); // 排序的状态
-    private int totalWeight;        // 总权值
+    private float totalWeight;        // 总权值
     private int screenWidth;        // 屏幕宽度
     public SmartRefreshLayout refreshLayout;
 
@@ -437,8 +437,6 @@ public class NxTableView extends RelativeLayout {
             // totalWidth is an int, so each += truncates the running sum. Example: with
             // columnWidthUnit 200px and weights 1 and 1.5, the total is 200 + 300 = 500.
             totalWidth += cell.getWeight() * columnWidthUnit;
-            // totalWeight is an int too, so the running sum is truncated. Weights 1.5 and 1.5 give
-            // (int) 1.5 = 1, then (int) 2.5 = 2, not 3.
             totalWeight += cell.getWeight();
         }
 

@@ -6,6 +6,7 @@ import android.app.Activity;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.ScreenUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.huawei.solarsafe.R;
 
@@ -36,5 +37,21 @@ public class NxTableViewTest {
 
         RecyclerView values = table.findViewById(R.id.rcv_table_view_value);
         assertEquals(1, ((BaseQuickAdapter) values.getAdapter()).getData().size());
+    }
+
+    @Test
+    public void twoColumnsOfWeightOneAndAHalfShareTheScreenEqually() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        NxTableView table = new NxTableView(activity);
+        activity.setContentView(table);
+        List<NxTableView.TableCell> titles = new ArrayList<>();
+        titles.add(new NxTableView.TableCell("Plant", "name", false, 1.5f, null));
+        titles.add(new NxTableView.TableCell("Energy", "energy", false, 1.5f, null));
+        table.setTitles(titles);
+        table.measure(0, 0);
+        table.layout(0, 0, 1000, 1000);
+
+        RecyclerView header = table.findViewById(R.id.rcv_table_view_title);
+        assertEquals(ScreenUtils.getScreenWidth() / 2, header.getChildAt(0).getLayoutParams().width);
     }
 }
