@@ -63,6 +63,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -159,6 +160,21 @@ public class HomeReportsJobsTest {
         assertTrue(start.shows("3.55") && start.shows("MWh")); // the equivalent hours ranking; the generation chart's unit
         assertTrue(start.shows("220 households") && start.shows("75.45")); // poverty relief of the three plants
         assertTrue(start.shows("2.94Kt")); // social contribution: standard coal saved
+    }
+
+    /** The statistics sub-tab's use ranking asks for this month once its month tab is picked. */
+    @Test
+    @Config(application = SophixStubApplication.class)
+    @LazyApplication(LazyLoad.ON)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theUseRankingAsksForTheMonthPickedOnItsMonthTab() {
+        AppStart start = loggedIn();
+        start.run("tap:rb_statistics;wait:4000");
+        int before = ShadowLog.getLogsForTag("POST params").size();
+        start.run("tap:rb_modular_month#2;wait:2000");
+        java.util.List<ShadowLog.LogItem> sent = ShadowLog.getLogsForTag("POST params");
+        assertTrue(sent.subList(before, sent.size()).stream().anyMatch(l -> l.msg.contains("\"statDim\":2")
+                && l.msg.contains("\"statTime\":" + com.huawei.solarsafe.utils.Utils.getMonthStartTime())));
     }
 
     /** Shortcut 7 with the manage right: a limit deleted from its row's swipe menu leaves the list. */

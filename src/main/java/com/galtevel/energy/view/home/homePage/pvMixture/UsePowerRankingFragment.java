@@ -124,11 +124,13 @@ public class UsePowerRankingFragment extends BaseHomeItemFragment<UsePowerRankin
     }
 
     public void requestRanking(String stationId) {
-        // Requests only the top 5 rows of the first page, sorted descending, with statDim 1
-        // starting at the start of today.
+        // Requests only the top 5 rows of the first page, sorted descending, with statDim 1, 2 or
+        // 3 for the day, month or year tab, starting at the start of the selected period.
         Map<String, Object> params = new HashMap<>(5);
-        params.put("statDim", 1);
-        params.put("statTime", Utils.getDayStartTime());
+        int statDim = selectedModular == R.id.rb_modular_year ? 3 : selectedModular == R.id.rb_modular_month ? 2 : 1;
+        params.put("statDim", statDim);
+        params.put("statTime", statDim == 3 ? Utils.getYearStartMonthTime(currentTime)
+                : statDim == 2 ? Utils.getMonthStartTime(currentTime) : Utils.getDayStartTime(currentTime));
         params.put("page", 1);
         params.put("pageSize", 5);
         params.put("sort", "desc");
