@@ -1,6 +1,7 @@
 package com.galtevel.energy.view.home;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.galtevel.energy.base.BaseFragment;
@@ -29,8 +30,8 @@ public class BannerAdapter extends FragmentPagerAdapter {
         return fragments.size();
     }
 
-    protected BannerAdapter() {
-        super(null);
+    protected BannerAdapter(FragmentManager fm) {
+        super(fm);
     }
 
 }
