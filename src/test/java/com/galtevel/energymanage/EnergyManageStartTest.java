@@ -128,6 +128,19 @@ public class EnergyManageStartTest {
         assertTrue(peaks[0] + " " + peaks[1], peaks[1] == 12 && Math.abs(peaks[0] - peaks[1]) <= 1);
     }
 
+    /** Power forecast setting: the orientation dialog confirmed at its preselected first item sets that item. */
+    @Test
+    public void theOrientationConfirmedAtItsPreselectedItemIsSet() {
+        AppStart start = new AppStart(new File(System.getProperty("build.dir", "target"), "start"));
+        start.useServer("127.0.0.1:" + port);
+        start.launch();
+        com.galtevel.StartTest.logIn(start);
+        start.run("wait:3000");
+        com.galtevel.StartTest.bannerAtItsFirstPage(start);
+        start.run("tap:iv_ad_banner_img;wait:4000;tap:tv_setting;wait:2000;tap:tv_type;tap:Sure;wait:500");
+        assertTrue(((TextView) start.top().findViewById(R.id.tv_type)).getText().toString().equals("South"));
+    }
+
     /** Whether the screen shows this text within 20 s. */
     private static boolean showsSoon(AppStart start, String text) {
         for (int i = 0; i < 40 && !start.shows(text); i++) {

@@ -345,14 +345,14 @@ public class DialogUtils2 {
 
 	/**
 	 * The confirm button reports the item last tapped. If the user confirms without tapping, it
-	 * reports null, even when chosenPos preselected an item.
+	 * reports the item chosenPos preselected, or null when chosenPos is negative.
 	 */
 	public static void showSingleChoiceDialog(Context context, String title, int chosenPos, final String[] items, final ChoiceListener listener) {
 
 		AlertDialog.Builder builder = new AlertDialog.Builder(context);
 		builder.setTitle(title);
 		// One-element array so the anonymous listener can write the selection.
-		final String[] res = new String[1];
+		final String[] res = {chosenPos >= 0 ? items[chosenPos] : null};
 		builder.setSingleChoiceItems(items, chosenPos,new DialogInterface.OnClickListener() {
 
 			@Override
