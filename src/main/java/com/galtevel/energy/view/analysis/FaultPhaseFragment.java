@@ -68,7 +68,7 @@ public class FaultPhaseFragment extends BaseFragment<RunStatisticsPresenter> imp
 					@Override
 					public void run() {
 						refreshLayout.finishLoadMore();
-						AppToast.showToast(getString(R.string.no_more_data));
+						AppToast.showResToast(R.string.no_more_data);
 					}
 				},1000);
 
