@@ -96,7 +96,7 @@ public class ExceedLimitStatisticsFragment extends LazyFragment<RunStatisticsPre
                         @Override
                         public void run() {
                             ExceedLimitStatisticsFragment.this.refreshLayout.finishLoadMore();
-                            AppToast.showToast(ExceedLimitStatisticsFragment.this.getString(R.string.no_more_data));
+                            AppToast.showResToast(R.string.no_more_data);
                         }
                     }, 1000);
                 }

@@ -152,7 +152,7 @@ public class OverloadStatisticsFragment
                         @Override
                         public void run() {
                             refreshLayout.finishLoadMore();
-                            AppToast.showToast(getString(R.string.no_more_data));
+                            AppToast.showResToast(R.string.no_more_data);
                         }
                     }, 1000);
                 }

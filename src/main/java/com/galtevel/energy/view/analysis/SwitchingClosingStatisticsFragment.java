@@ -121,7 +121,7 @@ public class SwitchingClosingStatisticsFragment extends LazyFragment<RunStatisti
                         @Override
                         public void run() {
                             refreshLayout.finishLoadMore();
-                            AppToast.showToast(getString(R.string.no_more_data));
+                            AppToast.showResToast(R.string.no_more_data);
                         }
                     }, 1000);
 

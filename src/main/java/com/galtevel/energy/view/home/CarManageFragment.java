@@ -121,7 +121,7 @@ public class CarManageFragment extends BaseFragment<HomePresenter> implements Ca
                         @Override
                         public void run() {
                             refreshLayout.finishLoadMore();
-                            AppToast.showToast(getString(R.string.no_more_data));
+                            AppToast.showResToast(R.string.no_more_data);
                         }
                     }, 1000);
                 }

@@ -83,7 +83,7 @@ public class SparePartFragment extends BaseFragment<SparePartPresenter> implemen
                         @Override
                         public void run() {
                             refreshLayout.finishLoadMore();
-                            AppToast.showToast(getString(R.string.no_more_data));
+                            AppToast.showResToast(R.string.no_more_data);
                         }
                     }, 1000);
                 }
