@@ -179,7 +179,9 @@ public class SimpleByteBuffer {
 
     public byte[] removeBytes(int size) {
         byte[] ret = readBytes(size);
-        deleteBytes(size);
+        if (ret != null) {
+            deleteBytes(size);
+        }
         return ret;
     }
 

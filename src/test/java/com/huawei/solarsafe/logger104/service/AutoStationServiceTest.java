@@ -1,6 +1,7 @@
 package com.huawei.solarsafe.logger104.service;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -54,6 +55,14 @@ public class AutoStationServiceTest {
         byte[] noisy = new byte[frame.length + 2];
         System.arraycopy(frame, 0, noisy, 2, frame.length);
         assertEquals("9100b8", service.parseCommon(stream(noisy)));
+    }
+
+    @Test
+    public void removingMoreBytesThanReceivedKeepsTheBytesReceived() {
+        SimpleByteBuffer received = new SimpleByteBuffer(new byte[]{0x68, 0x10});
+        assertNull(received.removeBytes(4));
+        assertEquals(2, received.length());
+        assertEquals(0x68, received.removeByte());
     }
 
     @Test
