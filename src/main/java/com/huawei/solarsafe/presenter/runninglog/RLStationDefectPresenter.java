@@ -113,8 +113,8 @@ public class RLStationDefectPresenter extends BasePresenter<IRLStationDefectView
      * 保存运行日志缺陷信息
      */
     public void doRequestUpdateRunLogDefectInfo(String json) {
-        // The reply body is not read. Any HTTP response counts as saved, and only a transport
-        // error reports failure.
+        // The reply counts as saved only when its body reports success; a transport error or a
+        // failed reply reports failure.
         model.requestUpdateRunLogDefect(json, new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
@@ -125,8 +125,18 @@ public class RLStationDefectPresenter extends BasePresenter<IRLStationDefectView
 
             @Override
             public void onResponse(String response, int id) {
+                boolean success;
+                try {
+                    success = new JSONObject(response).optBoolean("success", false);
+                } catch (JSONException e) {
+                    success = false;
+                }
                 if (view != null) {
-                    view.getData("信息保存成功");
+                    if (success) {
+                        view.getData("信息保存成功");
+                    } else {
+                        view.getDataFailed("保存失败");
+                    }
                 }
             }
         });
