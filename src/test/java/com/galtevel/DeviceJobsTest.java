@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.widget.ListView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -29,9 +30,11 @@ import com.huawei.solarsafe.bean.device.YTParamsEntity;
 import com.huawei.solarsafe.bean.device.SignalData;
 import com.huawei.solarsafe.net.CommonCallback;
 import com.huawei.solarsafe.presenter.devicemanagement.DevManagementPresenter;
+import com.huawei.solarsafe.view.devicemanagement.GaltevelDcFragment;
 import com.huawei.solarsafe.view.devicemanagement.IDevManagementView;
 import com.huawei.solarsafe.view.devicemanagement.SubordinateDeviceFragment;
 import com.obsatro.baselibrary.BaseInitializer;
+import com.obsatro.baselibrary.bean.ServerRet;
 import com.obsatro.netlibrary.net.HttpClient;
 import com.zhy.http.okhttp.callback.StringCallback;
 
@@ -132,6 +135,21 @@ public class DeviceJobsTest {
         }
         assertTrue(ShadowToast.showedToast("Net error"));
         assertFalse(list.isRefreshing());
+    }
+
+    /** A data logger's real-time tab whose child device list comes back null: it stays up and lists no children. */
+    @Test
+    @Config(application = MyApplicationTest.TestApplication.class)
+    public void aDataLoggerWhoseChildListComesBackNullListsNoChildren() throws Exception {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        GaltevelDcFragment fragment = GaltevelDcFragment.newInstance(new Intent().putExtra("devId", "10001").putExtra("devEsn", "ES2301"));
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        DevList list = new DevList();
+        list.parseJson(new JSONObject("{\"list\":null,\"total\":0}"));
+        list.setServerRet(ServerRet.OK);
+        fragment.getData(list);
+        ListView rows = fragment.getView().findViewById(R.id.child_dev_listView);
+        assertEquals(rows.getHeaderViewsCount(), rows.getCount());
     }
 
     /** An inverter's real-time tab: its stored signals and connection state, through the detail's presenter. */

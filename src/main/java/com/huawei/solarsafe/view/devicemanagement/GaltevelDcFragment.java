@@ -246,9 +246,6 @@ public class GaltevelDcFragment extends BaseDeviceRealTimeInformationFragment im
             devVersion.clear();
             devDype.clear();
             list = devList.getList();
-            for (DevBean bean : list) {
-                templist.add(bean);
-            }
             // An empty page shows a count of 0 and returns before childDevList is cleared. Rows
             // from an earlier load stay listed.
             if (list != null && list.size() == 0) {
@@ -256,6 +253,9 @@ public class GaltevelDcFragment extends BaseDeviceRealTimeInformationFragment im
                 childDevNum.setText(String.format(getResources().getString(R.string.pnloger_collecter_imformation), list.size()));
             }
             if (list == null || list.size() == 0) return;
+            for (DevBean bean : list) {
+                templist.add(bean);
+            }
             childDevList.clear();
             childDevTempList.clear();
 
