@@ -78,11 +78,11 @@ public class HttpClient {
     //根据保存的地址刷新请求地址
     public static HttpClient refreshUrls() {
 
-        // baseUrl always follows the saved "dip". apiUrl is only reassigned when a saved "ip"
-        // exists; otherwise it keeps its previous value, which may still be null.
+        // baseUrl always follows the saved "dip". apiUrl follows a saved "ip"; without one it
+        // keeps its previous value, or takes baseUrl while it is still null.
         baseUrl = httpsPrefix + SingletonHolder.INSTANCE.getDip();
 
-        if (!TextUtils.isEmpty(SingletonHolder.INSTANCE.getIp())) {
+        if (!TextUtils.isEmpty(SingletonHolder.INSTANCE.getIp()) || apiUrl == null) {
             if (TextUtils.isEmpty(SingletonHolder.INSTANCE.getIp())) {
                 apiUrl = baseUrl;
             } else {

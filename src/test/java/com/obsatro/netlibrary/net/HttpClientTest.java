@@ -106,6 +106,13 @@ public class HttpClientTest {
     }
 
     @Test
+    public void withNoServerAddressSavedTheApiAddressIsTheBaseAddress() {
+        HttpClient.apiUrl = null;
+        HttpClient.refreshUrls();
+        assertEquals("https://www.energy-portal.example", HttpClient.apiUrl);
+    }
+
+    @Test
     public void saveCookiesKeepsOnlyHttpOnlyCookiesCutAfterTheLastSlash() {
         Response response = new Response.Builder()
                 .request(new Request.Builder().url("https://example.test/").build())
