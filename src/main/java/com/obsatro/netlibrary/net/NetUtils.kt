@@ -3,6 +3,7 @@ package com.obsatro.netlibrary.net
 import android.annotation.SuppressLint
 import android.content.Context
 import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.Utils
 import com.franmontiel.persistentcookiejar.PersistentCookieJar
 import com.franmontiel.persistentcookiejar.cache.SetCookieCache
 import com.franmontiel.persistentcookiejar.persistence.SharedPrefsCookiePersistor
@@ -21,7 +22,7 @@ import javax.net.ssl.HttpsURLConnection
 class NetUtils private constructor() {
     @SuppressLint("StaticFieldLeak")
     companion object {
-        private var appContext: Context? = null
+        private var appContext: Context? = Utils.getApp()
         private var instance: NetUtils? = null
 
         fun getInstance(): NetUtils? {
