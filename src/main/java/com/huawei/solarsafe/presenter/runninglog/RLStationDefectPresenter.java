@@ -225,6 +225,9 @@ public class RLStationDefectPresenter extends BasePresenter<IRLStationDefectView
                     }
                 } catch (JSONException e) {
                     Log.e(TAG, "onResponse:uploadStationFile ", e);
+                    if (view != null) {
+                        view.uploadResult(false,null,posi);
+                    }
                 }
             }
         });

@@ -12,6 +12,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.File;
+import java.util.Map;
+
 @RunWith(RobolectricTestRunner.class)
 public class RLStationDefectPresenterTest {
 
@@ -22,11 +25,17 @@ public class RLStationDefectPresenterTest {
         public void requestUpdateRunLogDefect(String json, Callback callback) {
             FakeReplies.answer(callback, body);
         }
+
+        @Override
+        public void requestUploadStationImg(String url, File file, Map<String, String> params, Callback callback) {
+            FakeReplies.answer(callback, body);
+        }
     }
 
     static class RecordingView implements IRLStationDefectView {
         Object data;
         String failed;
+        Boolean uploaded;
 
         @Override
         public void requestData() {
@@ -44,6 +53,7 @@ public class RLStationDefectPresenterTest {
 
         @Override
         public void uploadResult(boolean success, String msg, int status) {
+            uploaded = success;
         }
     }
 
@@ -60,5 +70,19 @@ public class RLStationDefectPresenterTest {
 
         assertNull(view.data);
         assertEquals("保存失败", view.failed);
+    }
+
+    @Test
+    public void aPhotoUploadWhoseReplyHasNoResultEndsAsFailed() {
+        RLStationDefectPresenter presenter = new RLStationDefectPresenter();
+        FakeModel model = new FakeModel();
+        model.body = "{}";
+        presenter.setModel(model);
+        RecordingView view = new RecordingView();
+        presenter.onViewAttached(view);
+
+        presenter.uploadStationFile(new File("defect.jpg"), 2);
+
+        assertEquals(Boolean.FALSE, view.uploaded);
     }
 }
