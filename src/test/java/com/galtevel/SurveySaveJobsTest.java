@@ -28,6 +28,7 @@ import com.galtevel.energy.view.sitesurvey.equipmentsdie.ProcedureInfoBean;
 import com.galtevel.energy.view.sitesurvey.equipmentsdie.ProcessRecordDataBean;
 import com.galtevel.energy.view.sitesurvey.equipmentsdie.ProcessRecordView;
 import com.galtevel.energy.view.sitesurvey.equipmentsdie.TransformerBean;
+import com.galtevel.energy.view.sitesurvey.highvoltage.HighVoltageBean;
 import com.galtevel.energy.view.sitesurvey.highvoltage.LowVoltageMeterBean;
 import com.galtevel.energy.view.sitesurvey.pagehome.SiteSurveyStatus;
 import com.galtevel.energy.view.sitesurvey.pagehome.SiteSurveyPageItem;
@@ -365,6 +366,23 @@ public class SurveySaveJobsTest {
         } finally {
             SurveyJobsTest.stopServer();
         }
+    }
+
+    /** A device bound to a cabinet that has no meters yet: its row shows no CT. */
+    @Test
+    @Config(sdk = 35, application = MyApplicationTest.TestApplication.class)
+    public void aDeviceBoundToACabinetWithoutMetersShowsNoCt() {
+        HighVoltageBean cabinet = new HighVoltageBean();
+        cabinet.setMeters(new ArrayList<>());
+        DeviceInfoBean device = new DeviceInfoBean();
+        device.setBindCabinetInfo(cabinet);
+        ProcedureInfoBean procedure = new ProcedureInfoBean();
+        procedure.setDeviceInfo(new ArrayList<>(Collections.singletonList(device)));
+        EquipmentSideAddDeviceActivity screen = Robolectric.buildActivity(EquipmentSideAddDeviceActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), EquipmentSideAddDeviceActivity.class)
+                        .putExtra("ProcedureInfoBean", (Parcelable) procedure).putExtra("status", SiteSurveyStatus.Draft.getId())).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertTrue(((android.widget.RadioButton) screen.getDevAdapter().getViewByPosition(0, R.id.rbNo)).isChecked());
     }
 
     /** A device to be installed with its meter: gateway and meter SN, a photo of each, an address. */

@@ -600,7 +600,7 @@ class EquipmentSideAddDeviceActivity :
             override fun onItemClick(dialog: DialogPlus?, item: Any?, view: View?, index: Int) {
                 (item as? HighVoltageBean)?.run {
                     // 赋值电缆附件
-                    procedureInfo?.deviceInfo?.get(position)?.attachment = meters?.get(0)?.attachment
+                    procedureInfo?.deviceInfo?.get(position)?.attachment = meters?.firstOrNull()?.attachment
                     // 赋值额定电流
                     procedureInfo?.deviceInfo?.get(position)?.ratedCurrent = ratedCurrent
                     // 赋值绑定配电柜
@@ -968,15 +968,15 @@ class EquipmentSideAddDeviceActivity :
             helper.getView<RadioGroup>(R.id.rgStart)?.run {
                 // Only 1 counts as having a CT. A null value or a missing first meter shows No and
                 // hides the ratio group below.
-                check(if (item.bindCabinetInfo?.meters?.get(0)?.hasPrimaryTransformer == 1) R.id.rbYes else R.id.rbNo)
+                check(if (item.bindCabinetInfo?.meters?.firstOrNull()?.hasPrimaryTransformer == 1) R.id.rbYes else R.id.rbNo)
             }
             // 电流互感器变比规格
             helper.getView<Group>(R.id.CTGroup).run {
-                isGone = item.bindCabinetInfo?.meters?.get(0)?.hasPrimaryTransformer != 1
+                isGone = item.bindCabinetInfo?.meters?.firstOrNull()?.hasPrimaryTransformer != 1
             }
             // 电流互感器变比
             helper.getView<TextView>(R.id.tvCT)?.run {
-                text = item.bindCabinetInfo?.meters?.get(0)?.transformationRatioCt
+                text = item.bindCabinetInfo?.meters?.firstOrNull()?.transformationRatioCt
             }
 
             // 额定电流
