@@ -373,8 +373,8 @@ class CabinetAdapter(private val voltageType: Int /* 高低压柜性质*/)
                 if (canSurvey == true) {
                     //现场勘查
                     (getViewByPosition(pos, R.id.rvMeter) as? RecyclerView).run {
-                        val adapter = this?.adapter as BaseQuickAdapter<*, *>
-                        val view = adapter.getViewByPosition(cabPos, R.id.rv_attachment) as? RecyclerView
+                        val adapter = this?.adapter as? BaseQuickAdapter<*, *>
+                        val view = adapter?.getViewByPosition(cabPos, R.id.rv_attachment) as? RecyclerView
                         val adp = view?.adapter as? AccessoryAdapter
                         adp?.let {
                             val attachment =
@@ -391,8 +391,8 @@ class CabinetAdapter(private val voltageType: Int /* 高低压柜性质*/)
                 if (siteSurveyModel?.canInstall() == true) {//有安装权限
                     //智能电表（安装信息）
                     (getViewByPosition(pos, R.id.rvMeter) as? RecyclerView).run {
-                        val adapter = this?.adapter as BaseQuickAdapter<*, *>
-                        val view = adapter.getViewByPosition(cabPos, R.id.rv_meter) as? RecyclerView
+                        val adapter = this?.adapter as? BaseQuickAdapter<*, *>
+                        val view = adapter?.getViewByPosition(cabPos, R.id.rv_meter) as? RecyclerView
                         val adp = view?.adapter as? AccessoryAdapter
                         adp?.let {
                             val attachment =
@@ -402,8 +402,8 @@ class CabinetAdapter(private val voltageType: Int /* 高低压柜性质*/)
                     }
                     //智能采集（安装信息）
                     (getViewByPosition(pos, R.id.rvMeter) as? RecyclerView).run {
-                        val adapter = this?.adapter as BaseQuickAdapter<*, *>
-                        val view = adapter.getViewByPosition(cabPos, R.id.rv_collector) as? RecyclerView
+                        val adapter = this?.adapter as? BaseQuickAdapter<*, *>
+                        val view = adapter?.getViewByPosition(cabPos, R.id.rv_collector) as? RecyclerView
                         val adp = view?.adapter as? AccessoryAdapter
                         adp?.let {
                             if (it.data.isNotEmpty()) {

@@ -21,6 +21,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -83,6 +84,19 @@ public class CabinetAdapterTest {
         adapter.bindViewHolder(row, 1);
 
         assertEquals("HV-01", first.getCode());
+    }
+
+    @Test
+    @Config(application = MyApplicationTest.TestApplication.class)
+    public void aCabinetDeletedWhileTheRowsWithMetersAreOffScreenIsRemoved() {
+        ViewModelProviders.of(activity).get(SiteSurveyViewModel.class).setCurSurveyStatus(SiteSurveyStatus.Draft);
+        HighVoltageBean first = cabinet("进线1", null);
+        first.setMeters(new ArrayList<>(Collections.singletonList(new LowVoltageMeterBean())));
+        CabinetAdapter adapter = adapter(first, cabinet("出线1", null));
+
+        adapter.remove(1);
+
+        assertEquals(1, adapter.getData().size());
     }
 
     @Test
