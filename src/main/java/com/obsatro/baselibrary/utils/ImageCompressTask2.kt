@@ -110,7 +110,8 @@ class ImageCompressTask2 : AsyncTask<List<String>, Void, List<String>>() {
             bitmap = DensityUtils.rotateBitmap(degree, bitmap)
         } else if (sdkInt > Build.VERSION_CODES.Q) {
             if (!path.contains(AppUtils.getAppPackageName())) {
-                bitmap = DensityUtils.rotateBitmap(90, bitmap)
+                // The copy from MediaStore carries no orientation tag, so the original's is read.
+                bitmap = DensityUtils.rotateBitmap(DensityUtils.readPictureDegree(path), bitmap)
             }
         }
 
