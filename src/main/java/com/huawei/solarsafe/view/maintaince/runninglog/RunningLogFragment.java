@@ -138,6 +138,10 @@ public class RunningLogFragment extends Fragment implements IRunningLogListView 
 
         emptyView = View.inflate(getActivity(), R.layout.empty_view, null);
         listView.setEmptyView(emptyView);
+        // A view made again for this fragment shows the rows already loaded.
+        if (adapter != null) {
+            listView.setAdapter(adapter);
+        }
         listView.getLoadingLayoutProxy(false,true);
         // Only pull-down works at first. getData turns on pull-up once a list response has
         // arrived.
@@ -263,8 +267,8 @@ public class RunningLogFragment extends Fragment implements IRunningLogListView 
     }
 
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
+    public void onDestroy() {
+        super.onDestroy();
         if (null != runningLogListPresenter) {
             runningLogListPresenter.onViewDetached();
             runningLogListPresenter = null;
