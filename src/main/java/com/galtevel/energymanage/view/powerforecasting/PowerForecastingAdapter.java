@@ -13,7 +13,7 @@ import com.galtevel.energymanage.bean.home.EMUsageTrendListAdapterBean;
 public class PowerForecastingAdapter extends BaseQuickAdapter<EMUsageTrendListAdapterBean, BaseViewHolder> {
 
     protected PowerForecastingAdapter() {
-        super(0);
+        super(R.layout.em_use_details_adapter);
     }
     @Override
     protected void convert(BaseViewHolder baseViewHolder, EMUsageTrendListAdapterBean emUsageTrendListAdapterBean) {
