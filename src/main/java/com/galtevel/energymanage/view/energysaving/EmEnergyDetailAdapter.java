@@ -71,9 +71,9 @@ public class EmEnergyDetailAdapter extends BaseQuickAdapter<EnergyDiscussBean.Co
                 .error(R.drawable.icon_info_head)
                 .into(imageView);
         helper.setText(R.id.tv_time, Utils.getFormatTimeYYMMDDHHMMSS(comment.getCreateTime()));
-        // For a type 1 reply this holds the replied-to user, not the row's author, and the reply
-        // listener receives it.
-        final String finalName = name;
+        // The reply listener receives the row's author, whose id it gets too: a new reply answers
+        // the author, not the user the row itself replied to.
+        final String finalName = comment.getUserName();
         helper.getView(R.id.ll_em_item_details_saving_main).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
