@@ -1,11 +1,18 @@
 package com.galtevel;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
 import com.galtevel.energy.utils.AppSettings;
 import com.galtevel.energy.view.NxMainActivity;
 import com.galtevel.energy.view.login.CELoginActivity;
+import com.galtevel.energymanage.bean.report.EmElectricityMapReportBean;
+import com.galtevel.energymanage.view.report.EMTotalEnergyReportFragment;
 import com.huawei.solarsafe.R;
 
 import org.junit.After;
@@ -22,6 +29,8 @@ import java.io.File;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * The start job: the server stand-in on this machine, then the app from its manifest with the
@@ -115,6 +124,37 @@ public class StartTest {
         int first = ((androidx.recyclerview.widget.RecyclerView) start.root().findViewById(R.id.recylcer_view)).getAdapter().getItemCount();
         start.run("tap:tv_confirm;wait:1000;tap:rb_power_curve_year;wait:3000;tap:rb_power_curve_month;wait:3000;tap:tv_popupwindow_setting;wait:1000");
         assertEquals(first, ((androidx.recyclerview.widget.RecyclerView) start.root().findViewById(R.id.recylcer_view)).getAdapter().getItemCount());
+    }
+
+    /** The integrated report by time with the server's total row last: a column taken off in its filter leaves the table. */
+    @Test
+    public void theIntegratedReportByTimeWithItsTotalRowTakesOffAFilteredColumn() {
+        AppStart start = start();
+        logIn(start);
+        start.run("tap:rb_main_report;wait:2000;tap:Complex str;wait:3000;tap:ll_statistical_methods;wait:500;tap:Statistics by time;wait:3000");
+        EmElectricityMapReportBean report = new EmElectricityMapReportBean();
+        for (String name : new String[] {String.valueOf(System.currentTimeMillis()), "Total"}) {
+            Map<String, String> row = new HashMap<>();
+            for (String key : new String[] {"dName", "powerUsage", "waterUsage", "gasUsage", "powerCost", "waterCost", "gasCost", "totalCost"}) {
+                row.put(key, "dName".equals(key) ? name : "1.0");
+            }
+            report.getData().add(row);
+        }
+        integratedReport(((FragmentActivity) start.top()).getSupportFragmentManager()).showMapReport(report);
+        start.settle(1000);
+        assertTrue(start.shows("Total") && start.shows("Subtotal costs line"));
+        start.run("tap:tv_popupwindow_setting;wait:1000;tap:Subtotal costs line;tap:tv_confirm;wait:3000");
+        assertFalse(start.shows("Subtotal costs line"));
+    }
+
+    private static EMTotalEnergyReportFragment integratedReport(FragmentManager fragments) {
+        for (Fragment f : fragments.getFragments()) {
+            EMTotalEnergyReportFragment found = f instanceof EMTotalEnergyReportFragment ? (EMTotalEnergyReportFragment) f : integratedReport(f.getChildFragmentManager());
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** The back key on the privacy terms, before the clause box was touched, closes the app as "disagree" does. */

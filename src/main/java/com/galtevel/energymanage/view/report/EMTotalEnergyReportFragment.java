@@ -254,11 +254,11 @@ public class EMTotalEnergyReportFragment extends LazyFragment<EmElectricityMapRe
                         int reportDataCount = reportData.size();
 
                         for (int i = 0; i < reportDataCount; i++) {
-                            // In by-time mode, a dName longer than two characters is parsed as
-                            // epoch milliseconds. It is shown as a day for monthly reports and as
-                            // a month for yearly ones. Shorter names are shown unchanged.
+                            // In by-time mode, a numeric dName longer than two characters is
+                            // parsed as epoch milliseconds. It is shown as a day for monthly reports
+                            // and as a month for yearly ones. Other names are shown unchanged.
                             if ("2".equals(statType)) {
-                                if(reportData.get(i).get("dName").length()>2) {
+                                if(reportData.get(i).get("dName").length()>2&&Utils.isNumeric(reportData.get(i).get("dName"))) {
                                     if ("2".equals(timeType)) {
                                         parentList.add(String.valueOf(Utils.getFormatTimeYYMMDD2(Long.valueOf(reportData.get(i).get("dName")))));
                                     } else {
