@@ -1,18 +1,25 @@
 package com.galtevel.energymanage;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
 import com.galtevel.AppStart;
 import com.galtevel.SophixStubApplication;
+import com.galtevel.energymanage.bean.home.UsageEnergyTimeComparisonAnalysisBean;
+import com.galtevel.energymanage.view.home.station.UsageEnergyTimeComparisonFragment;
 import com.galtevel.energymanage.view.irr.IRRAnalysisActivity;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 import com.huawei.solarsafe.R;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -139,6 +146,27 @@ public class EnergyManageStartTest {
         com.galtevel.StartTest.bannerAtItsFirstPage(start);
         start.run("tap:iv_ad_banner_img;wait:4000;tap:tv_setting;wait:2000;tap:tv_type;tap:Sure;wait:500");
         assertTrue(((TextView) start.top().findViewById(R.id.tv_type)).getText().toString().equals("South"));
+    }
+
+    /** Use-power contrast of water by year: values above the large unit are drawn in ten thousands, as the totals beside it are. */
+    @Test
+    public void theWaterContrastDrawsLargeValuesInTheUnitOfItsTotals() throws Exception {
+        AppStart start = new AppStart(new File(System.getProperty("build.dir", "target"), "start"));
+        start.useServer("127.0.0.1:" + port);
+        start.launch();
+        com.galtevel.StartTest.logIn(start);
+        start.run("wait:3000;tap:Home use power contrast;wait:4000;tap:iv_filter;wait:1000;tap:rb_water;tap:rb_year;tap:tv_confirm;wait:4000");
+        UsageEnergyTimeComparisonAnalysisBean year = new UsageEnergyTimeComparisonAnalysisBean();
+        year.parseJson(new JSONObject("{\"standData\":[\"250000\",\"120000\"],\"compareData\":[\"200000\",\"100000\"]}"));
+        LineChart chart = null;
+        for (Fragment f : ((FragmentActivity) start.top()).getSupportFragmentManager().getFragments()) {
+            if (f instanceof UsageEnergyTimeComparisonFragment) {
+                ((UsageEnergyTimeComparisonFragment) f).showTimeComparisonAnalysis(year);
+                chart = f.getView().findViewById(R.id.linechart_power_curve);
+            }
+        }
+        start.settle(2000);
+        assertEquals(25, chart.getLineData().getYMax(), 0.001);
     }
 
     /** Whether the screen shows this text within 20 s. */

@@ -271,8 +271,8 @@ public class UsageEnergyTimeComparisonFragment extends LazyFragment<UsageEnergyT
                         lastValueList.add((float) Utils.getPowerHourUnitValueMW(tmpVal));
                     }
                 } else {
-                    // Non-power values are divided by 100000, so 250000 is drawn as 2.5.
-                    lastValueList.add(tmpVal / 100000);
+                    // Non-power values are divided by 10000, as the totals are, so 250000 is drawn as 25.
+                    lastValueList.add(tmpVal / 10000);
                 }
             }
             for (Float aFloat : valueCopy) {
@@ -284,7 +284,7 @@ public class UsageEnergyTimeComparisonFragment extends LazyFragment<UsageEnergyT
                         valueList.add((float) Utils.getPowerHourUnitValueMW(tmpVal));
                     }
                 } else {
-                    valueList.add(tmpVal / 100000);
+                    valueList.add(tmpVal / 10000);
                 }
             }
 
