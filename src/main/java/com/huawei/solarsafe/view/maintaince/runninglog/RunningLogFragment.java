@@ -215,7 +215,7 @@ public class RunningLogFragment extends Fragment implements IRunningLogListView 
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                AppToast.showToast(getString(R.string.no_more_data));
+                                AppToast.showResToast(R.string.no_more_data);
                             }
                         }, 1000);
 
