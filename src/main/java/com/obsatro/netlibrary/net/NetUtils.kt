@@ -72,7 +72,10 @@ class NetUtils private constructor() {
         builder.build()
     }
     private val serviceCache = mutableMapOf<String, Any?>()
-    private val retrofit: Retrofit? by lazy {
+    private var builtRetrofit: Retrofit? = null
+    // Kept once built; while there is no address yet, null is not kept, so a later create() tries again.
+    private val retrofit: Retrofit?
+        get() = builtRetrofit ?: run {
 
         val moshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
         when {
@@ -85,10 +88,11 @@ class NetUtils private constructor() {
                 if(getPrefs().getString("ip").isNullOrEmpty().not()) {
                     NetConfig.baseUrl = "https://${getPrefs().getString("ip")}"
                 }
-                null
+                // The address just taken from prefs builds the client on this same call.
+                if (NetConfig.baseUrl.startsWith("http")) retrofit else null
             }
         }
-    }
+    }.also { builtRetrofit = it }
 
     fun <T> create(service: Class<T>): T {
         synchronized(serviceCache) {
