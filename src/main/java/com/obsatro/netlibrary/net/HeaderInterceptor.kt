@@ -7,6 +7,7 @@ import okhttp3.Interceptor
 import okhttp3.Response
 import okhttp3.ResponseBody
 import java.util.Locale
+import java.util.TimeZone
 
 /**
  * 给请求加上头信息
@@ -47,7 +48,8 @@ class HeaderInterceptor : Interceptor {
             addHeader("language", getLocaleTag())
             addHeader("Prefer_Lang", getLocaleTag())
             addHeader("XSRF-TOKEN", NetConfig.token)
-            addHeader("Timezone", "8")
+            // The device offset in whole hours, as HttpClient sends it for the other requests.
+            addHeader("Timezone", (TimeZone.getDefault().getOffset(System.currentTimeMillis()) / (60 * 60 * 1000)).toString())
         }
 
         oldTlsUrl?.let {

@@ -1,5 +1,6 @@
 package com.obsatro.netlibrary.net;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -13,6 +14,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Constructor;
+import java.util.TimeZone;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Protocol;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -37,5 +46,27 @@ public class NetUtilsTest {
             SPUtils.getInstance("fusionHome").remove("ip");
             NetConfig.setBaseUrl("");
         }
+    }
+
+    @Test
+    public void requestsTellTheServerTheDevicesTimezone() throws Exception {
+        TimeZone before = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("GMT-05:00"));
+        final Request[] sent = new Request[1];
+        OkHttpClient client = new OkHttpClient.Builder()
+                .addInterceptor(new HeaderInterceptor())
+                .addInterceptor(chain -> {
+                    sent[0] = chain.request();
+                    return new Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1)
+                            .code(200).message("OK").body(ResponseBody.create(MediaType.parse("text/plain"), "")).build();
+                })
+                .build();
+        try {
+            client.newCall(new Request.Builder().url("http://localhost/user/keepAlive").build()).execute().close();
+        } finally {
+            TimeZone.setDefault(before);
+        }
+
+        assertEquals("-5", sent[0].header("Timezone"));
     }
 }
