@@ -1089,7 +1089,11 @@ class CabinetAdapter(private val voltageType: Int /* 高低压柜性质*/)
                 }
 
                 if (siteSurveyModel?.canInstall() == true) {
-                    helper.getView<ImageView>(R.id.ivDel)?.setOnClickListener { remove(helper.adapterPosition) }
+                    helper.getView<ImageView>(R.id.ivDel)?.setOnClickListener {
+                        // The meter leaves the cabinet's meters too, as the ivDel child click does.
+                        this@CabinetAdapter.data[hostPosition].meters?.remove(item)
+                        remove(helper.adapterPosition)
+                    }
                     meterAttachmentAdapter.setListener(object : AccessoryAdapter.OnAddDelListener {
                         override fun addImageUrl(attachFileId: String?) {
                             this@CabinetAdapter.meterPosition = helper.adapterPosition
