@@ -153,7 +153,7 @@ public class CommonWebActivity extends NxBaseActivity {
                         conn.setRequestProperty("appDeviceType",  "ANDROID");
                         conn.setRequestProperty("language", "zh_CN");
                         conn.setRequestProperty("Prefer_Lang", "ANDROID");
-                        conn.setRequestProperty("Timezone",  "8");
+                        conn.setRequestProperty("Timezone",  String.valueOf(java.util.TimeZone.getDefault().getOffset(System.currentTimeMillis()) / (60 * 60 * 1000)));
                         conn.setRequestProperty("XSRF-TOKEN", GlobalConstants.token);
                         StringBuilder sb = new StringBuilder();
                         for (String cookie : HttpClient.cookies) {

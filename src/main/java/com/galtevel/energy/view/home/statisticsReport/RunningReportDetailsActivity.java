@@ -120,7 +120,7 @@ public class RunningReportDetailsActivity extends NxBaseActivity<RunningReportPu
                         conn.setRequestProperty("Prefer_Lang",
                                 "ANDROID");
                         conn.setRequestProperty("Timezone",
-                                "8");
+                                String.valueOf(java.util.TimeZone.getDefault().getOffset(System.currentTimeMillis()) / (60 * 60 * 1000)));
                         conn.setRequestProperty("XSRF-TOKEN", GlobalConstants.token);
                         StringBuilder builder = new StringBuilder();
                         for (String cookie : HttpClient.cookies) {

@@ -146,7 +146,7 @@ class PanoramaWebActivity : NxBaseActivityViewBinding<ActivityPanoramaWebBinding
                     conn.setRequestProperty("appDeviceType", "ANDROID")
                     conn.setRequestProperty("language", "zh_CN")
                     conn.setRequestProperty("Prefer_Lang", "ANDROID")
-                    conn.setRequestProperty("Timezone", "8")
+                    conn.setRequestProperty("Timezone", (java.util.TimeZone.getDefault().getOffset(System.currentTimeMillis()) / (60 * 60 * 1000)).toString())
                     if (url1.host == Uri.parse(HttpClient.apiUrl).host) {
                         val csrfCookie = GlobalConstants.token
                         conn.setRequestProperty("XSRF-TOKEN", csrfCookie)
