@@ -91,8 +91,7 @@ public class PowerFlowView extends View {
     private int toGridArrowFrame = 0;   // 上网箭头动画控制变量
 
     public PowerFlowView(Context context) {
-        super(context);
-        this.context = context;
+        this(context, null);
     }
 
     public PowerFlowView(Context context, @Nullable AttributeSet attrs) {
