@@ -177,8 +177,8 @@ public class PowerFlowPvViewNew extends View{
     }
 
     private void getCPointToCdz() {
-        // Each point list is built once, on the first draw that needs it, from the measured size
-        // at that time. Because of this early return, later size changes do not rebuild it.
+        // Each point list is built on the first draw that needs it, from the measured size at that
+        // time, and built again after onSizeChanged empties it.
         if (cdzPoints.size() > 0)
             return;
         float gapX = getMeasuredWidth() / 2;
@@ -223,8 +223,8 @@ public class PowerFlowPvViewNew extends View{
     private void getCPointToDb() {
         if (dbPoints.size() > 0)
             return;
-        // fromDw picks the direction only when the list is built. A later setFromDw does not
-        // reverse points already built.
+        // fromDw picks the direction when the list is built; setFromDw empties it so that the
+        // next draw builds it in the new direction.
         if (fromDw) {
             float gapY = getMeasuredHeight() - iconSize - bottomMargin - lineGap;
             float borderY = getMeasuredHeight() / 2;
@@ -797,6 +797,19 @@ public class PowerFlowPvViewNew extends View{
     }
 
     @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        // The flow points stand at positions of the old size, so the next draw builds them again.
+        nbqPoints.clear();
+        cnPoints.clear();
+        centerPoints.clear();
+        cdzPoints.clear();
+        fnPoints.clear();
+        dbPoints.clear();
+        dwPoints.clear();
+    }
+
+    @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
         // The timer started in the constructor runs until the first detach; a re-attach starts a
@@ -904,10 +917,12 @@ public class PowerFlowPvViewNew extends View{
     }
 
     /**
-     * Flow points already built keep their old direction.
+     * The meter and grid flow points are emptied, so the next draw builds them in this direction.
      */
     public void setFromDw(boolean fromDw) {
         this.fromDw = fromDw;
+        dbPoints.clear();
+        dwPoints.clear();
     }
 
     public void setHasCDZ(boolean hasCDZ) {

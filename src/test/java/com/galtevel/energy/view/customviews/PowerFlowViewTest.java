@@ -1,6 +1,7 @@
 package com.galtevel.energy.view.customviews;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -44,5 +45,29 @@ public class PowerFlowViewTest {
 
         // the line to the grid starts right of the PV icon, half a line gap above its middle
         assertEquals(BLUE, shot.getPixel(10 + icon.getWidth() + 4, 30 + icon.getHeight() / 2 - 10));
+    }
+
+    @Test
+    public void theGridArrowFollowsTheFlowDirectionAndTheSize() {
+        Context context = RuntimeEnvironment.getApplication();
+        PowerFlowPvViewNew view = new PowerFlowPvViewNew(context);
+        view.onDetachedFromWindow();
+        view.setHasDW(true);
+        view.setLineToDwGray(false);
+        int icon = PowerFlowPvViewNew.dpToPx(context, 30);
+        int gap = PowerFlowPvViewNew.dpToPx(context, 4);
+        int left = PowerFlowPvViewNew.dpToPx(context, 10);
+        int lineY = 600 - PowerFlowPvViewNew.dpToPx(context, 20) - gap - icon / 2;
+        draw(view, 1080, 600);
+
+        // power now goes back to the grid: the first arrow stands beside the meter, pointing left
+        view.setFromDw(false);
+        Bitmap shot = draw(view, 1080, 600);
+        assertEquals(BLUE, shot.getPixel(1080 / 2 - icon / 2 - gap - 3, lineY - 5));
+        assertNotEquals(BLUE, shot.getPixel(left + icon + gap - 3, lineY - 5));
+
+        // a narrower view puts it beside the meter's new place
+        shot = draw(view, 720, 600);
+        assertEquals(BLUE, shot.getPixel(720 / 2 - icon / 2 - gap - 3, lineY - 5));
     }
 }
