@@ -23,6 +23,7 @@ import com.huawei.solarsafe.bean.BaseEntity;
 import com.huawei.solarsafe.bean.device.DevBean;
 import com.huawei.solarsafe.bean.device.DevList;
 import com.huawei.solarsafe.bean.device.DevManagerGetSignalDataInfo;
+import com.huawei.solarsafe.bean.device.GaltevelDevListStatus;
 import com.huawei.solarsafe.bean.device.DevHistorySignalData;
 import com.huawei.solarsafe.bean.device.InitModuleOptionInfo;
 import com.huawei.solarsafe.bean.device.PvFactory;
@@ -150,6 +151,33 @@ public class DeviceJobsTest {
         fragment.getData(list);
         ListView rows = fragment.getView().findViewById(R.id.child_dev_listView);
         assertEquals(rows.getHeaderViewsCount(), rows.getCount());
+    }
+
+    /**
+     * A data logger's real-time tab filtered to one device version: the statuses that come then are
+     * each shown on its own device's row (the environmental monitor, listed second, is disconnected).
+     */
+    @Test
+    @Config(application = MyApplicationTest.TestApplication.class)
+    public void aDataLoggersFilteredChildShowsItsOwnStatus() throws Exception {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        GaltevelDcFragment fragment = GaltevelDcFragment.newInstance(new Intent().putExtra("devId", "none").putExtra("devEsn", "ES2301"));
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        DevList list = new DevList();
+        list.parseJson(new JSONObject("{\"list\":[{\"devId\":\"c1\",\"devName\":\"INV-A\",\"devTypeId\":\"1\",\"devVersion\":\"V1\"},"
+                + "{\"devId\":\"c2\",\"devName\":\"EMI-A\",\"devTypeId\":\"10\",\"devVersion\":\"V2\"}],\"total\":2}"));
+        list.setServerRet(ServerRet.OK);
+        fragment.getData(list);
+        ((android.widget.Spinner) fragment.getView().findViewById(R.id.spinner_dev_sion_code_pin)).setSelection(2);
+        GaltevelDevListStatus status = new GaltevelDevListStatus();
+        status.parseJson(new JSONObject("{\"data\":[{\"devId\":\"c1\",\"devRuningStatus\":\"CONNECTED\"},"
+                + "{\"devId\":\"c2\",\"devRuningStatus\":\"DISCONNECTED\"}]}"));
+        fragment.getData(status);
+        ListView rows = fragment.getView().findViewById(R.id.child_dev_listView);
+        assertEquals(rows.getHeaderViewsCount() + 1, rows.getCount());
+        android.view.View row = rows.getAdapter().getView(rows.getHeaderViewsCount(), null, rows);
+        assertEquals("EMI-A", ((android.widget.TextView) row.findViewById(R.id.tv_equipment_name)).getText().toString());
+        assertEquals("Galtevel disconnected", ((android.widget.TextView) row.findViewById(R.id.tv_running_state)).getText().toString());
     }
 
     /** An inverter's real-time tab: its stored signals and connection state, through the detail's presenter. */

@@ -540,17 +540,18 @@ public class GaltevelDcFragment extends BaseDeviceRealTimeInformationFragment im
 
     /**
      * Writes a status string onto each row whose device id appears in dataInfoList. Statuses other
-     * than DISCONNECTED and CONNECTED leave the row unchanged. Row index i also indexes list to
-     * read the device id, so the two lists are expected to share order.
+     * than DISCONNECTED and CONNECTED leave the row unchanged. Every child of the page gets its
+     * status, also one a filter hides or the collapsed list leaves out; the shown rows are the
+     * same entries.
      */
     private void tonNotifyDataSetChanged() {
-        for (int i = 0; i < childDevList.size(); i++) {
+        for (int i = 0; i < childDevTempList.size(); i++) {
             for (int j = 0; j < dataInfoList.size(); j++) {
-                if (list.get(i).getDevId().equals(dataInfoList.get(j).getDevId())) {
+                if (childDevTempList.get(i).getDevId().equals(dataInfoList.get(j).getDevId())) {
                     if ("DISCONNECTED".equals(dataInfoList.get(j).getDevRuningStatus())) {
-                        childDevList.get(i).setRunningState(getString(R.string.galtevel_disconnected));
+                        childDevTempList.get(i).setRunningState(getString(R.string.galtevel_disconnected));
                     } else if ("CONNECTED".equals(dataInfoList.get(j).getDevRuningStatus())) {
-                        childDevList.get(i).setRunningState(getString(R.string.connected));
+                        childDevTempList.get(i).setRunningState(getString(R.string.connected));
                     }
                 }
             }
