@@ -31,6 +31,7 @@ import com.huawei.solarsafe.bean.device.YTParamsEntity;
 import com.huawei.solarsafe.bean.device.SignalData;
 import com.huawei.solarsafe.net.CommonCallback;
 import com.huawei.solarsafe.presenter.devicemanagement.DevManagementPresenter;
+import com.huawei.solarsafe.view.devicemanagement.BoosterStationAlarmInformationFragment;
 import com.huawei.solarsafe.view.devicemanagement.GaltevelDcFragment;
 import com.huawei.solarsafe.view.devicemanagement.IDevManagementView;
 import com.huawei.solarsafe.view.devicemanagement.SubordinateDeviceFragment;
@@ -178,6 +179,22 @@ public class DeviceJobsTest {
         android.view.View row = rows.getAdapter().getView(rows.getHeaderViewsCount(), null, rows);
         assertEquals("EMI-A", ((android.widget.TextView) row.findViewById(R.id.tv_equipment_name)).getText().toString());
         assertEquals("Galtevel disconnected", ((android.widget.TextView) row.findViewById(R.id.tv_running_state)).getText().toString());
+    }
+
+    /** A booster station device's alarm tab: the filter button's dimming goes again with a tap on it. */
+    @Test
+    @Config(application = MyApplicationTest.TestApplication.class)
+    public void theBoosterAlarmFiltersDimmingGoesWithATap() throws Exception {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        BoosterStationAlarmInformationFragment fragment = BoosterStationAlarmInformationFragment.newInstance("none", "8");
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        android.view.ViewGroup content = activity.findViewById(android.R.id.content);
+        int before = content.getChildCount();
+        fragment.getView().findViewById(R.id.alarm_information_filter).performClick();
+        android.view.View dim = content.getChildAt(before);
+        assertEquals(android.view.View.VISIBLE, dim.getVisibility());
+        dim.performClick();
+        assertEquals(android.view.View.GONE, dim.getVisibility());
     }
 
     /** An inverter's real-time tab: its stored signals and connection state, through the detail's presenter. */

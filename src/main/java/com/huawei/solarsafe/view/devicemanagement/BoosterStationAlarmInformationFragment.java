@@ -208,6 +208,13 @@ public class BoosterStationAlarmInformationFragment extends Fragment implements 
                 getActivity().getWindowManager().getDefaultDisplay().getHeight());
         // ARGB: black at about 47% opacity.
         grayBackground.setBackgroundColor(0x77000000);
+        // No filter popup comes with it, so a tap on the overlay hides it again.
+        grayBackground.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                grayBackground.setVisibility(View.GONE);
+            }
+        });
         // Inside a parent activity, the overlay goes on the parent so that it covers the whole
         // screen.
         if (getActivity().getParent() != null) {
