@@ -1050,7 +1050,7 @@ public class InverterFragment extends Fragment implements View.OnClickListener, 
                 inverterReportItemHolder.inverter_conversion_efficiencyValue.setText(conversionEff);
             }
 
-            if (inverterReportKpiList.get(i).getInverterModel().getStartupTime() == null) {
+            if (TextUtils.isEmpty(inverterReportKpiList.get(i).getInverterModel().getStartupTime())) {
                 inverterReportItemHolder.grid_connection_timeValue.setText("");
             } else {
                 String gridConnectionTime = Utils.round(Double.valueOf(inverterReportKpiList.get(i).getInverterModel().getStartupTime()), Utils.getDeviceUnitAccuracyDigit("h"));
