@@ -58,6 +58,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /** Site survey saves: a new equipment-side device (from the start), and a survey's save, submit and review. */
@@ -383,6 +384,29 @@ public class SurveySaveJobsTest {
                         .putExtra("ProcedureInfoBean", (Parcelable) procedure).putExtra("status", SiteSurveyStatus.Draft.getId())).setup().get();
         ShadowLooper.idleMainLooper();
         assertTrue(((android.widget.RadioButton) screen.getDevAdapter().getViewByPosition(0, R.id.rbNo)).isChecked());
+    }
+
+    /** A device whose cable attachments are empty: a cable photo uploaded for it and deleted again leaves it none. */
+    @Test
+    @Config(sdk = 35, application = MyApplicationTest.TestApplication.class)
+    public void aCablePhotoAddedToADeviceWithoutOneAndDeletedLeavesNone() {
+        DeviceInfoBean device = new DeviceInfoBean();
+        device.setAttachment("");
+        ProcedureInfoBean procedure = new ProcedureInfoBean();
+        procedure.setDeviceInfo(new ArrayList<>(Collections.singletonList(device)));
+        EquipmentSideAddDeviceActivity screen = Robolectric.buildActivity(EquipmentSideAddDeviceActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), EquipmentSideAddDeviceActivity.class)
+                        .putExtra("ProcedureInfoBean", (Parcelable) procedure).putExtra("status", SiteSurveyStatus.Draft.getId())).setup().get();
+        ShadowLooper.idleMainLooper();
+        RecyclerView photos = (RecyclerView) screen.getDevAdapter().getViewByPosition(0, R.id.photoRecyclerView);
+        // the add tile, then the upload's answer
+        photos.getChildAt(0).findViewById(R.id.iv).performClick();
+        screen.uploadResult(true, "cable-1");
+        ShadowLooper.idleMainLooper();
+        photos.getChildAt(0).performLongClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("", screen.getProcedureInfo().getDeviceInfo().get(0).getAttachment());
     }
 
     /** A device to be installed with its meter: gateway and meter SN, a photo of each, an address. */

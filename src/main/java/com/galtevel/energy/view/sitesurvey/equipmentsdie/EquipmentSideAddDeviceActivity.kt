@@ -989,7 +989,7 @@ class EquipmentSideAddDeviceActivity :
             AccessoryAdapter(8, isSurveyEditable, mContext as? Activity).run {
                 setFileKeys(item.attachment)
                 item.powerPhotoList.clear()
-                item.powerPhotoList.addAll(item.attachment?.split(",") ?: ArrayList())
+                item.powerPhotoList.addAll(if (item.attachment.isNullOrEmpty()) ArrayList() else item.attachment?.split(",") ?: ArrayList())
                 bindToRecyclerView(helper.getView(R.id.photoRecyclerView))
                 setItemPosition(helper.adapterPosition)
                 if (isSurveyEditable) {
