@@ -844,7 +844,9 @@ class EquipmentSideAddDeviceActivity :
             if (!isBreakerRelated) {
                 // 是否安装电表
                 helper.getView<RadioGroup>(R.id.rgMeter).run {
-                    // Any value other than 1 checks No.
+                    // The previous device's listener is dropped first, so checking here does not
+                    // write to it. Any value other than 1 checks No.
+                    setOnCheckedChangeListener(null)
                     check(if (item.needInstallMeter == 1) R.id.rbYesMeter else R.id.rbNoMeter)
                     setOnCheckedChangeListener(MeterRadioListener(helper, this@DevAdapter, item, helper))
                     isClickable = isSurveyEditable || isInstallEditable
