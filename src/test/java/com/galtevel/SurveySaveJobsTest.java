@@ -430,6 +430,26 @@ public class SurveySaveJobsTest {
         assertEquals(Integer.valueOf(0), screen.getProcedureInfo().getDeviceInfo().get(0).getNeedInstallMeter());
     }
 
+    /** A device with its rated power whose row is bound again (a cabinet picked for it), then a device added: the new one's power field is empty. */
+    @Test
+    @Config(sdk = 35, application = MyApplicationTest.TestApplication.class)
+    public void aDeviceAddedAfterAnotherIsRowIsBoundAgainShowsNoPower() {
+        DeviceInfoBean device = new DeviceInfoBean();
+        device.setPower(22.0);
+        ProcedureInfoBean procedure = new ProcedureInfoBean();
+        procedure.setDeviceInfo(new ArrayList<>(Collections.singletonList(device)));
+        EquipmentSideAddDeviceActivity screen = Robolectric.buildActivity(EquipmentSideAddDeviceActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), EquipmentSideAddDeviceActivity.class)
+                        .putExtra("ProcedureInfoBean", (Parcelable) procedure).putExtra("status", SiteSurveyStatus.Draft.getId())).setup().get();
+        ShadowLooper.idleMainLooper();
+        // as pickCabinet does once a cabinet is picked
+        screen.getDevAdapter().setData(0, screen.getProcedureInfo().getDeviceInfo().get(0));
+        ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
+        screen.findViewById(R.id.tvAdd).performClick();
+        ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
+        assertEquals("", ((android.widget.TextView) screen.getDevAdapter().getViewByPosition(1, R.id.etRatedPower)).getText().toString());
+    }
+
     /** A device to be installed with its meter: gateway and meter SN, a photo of each, an address. */
     private static DeviceInfoBean installed(String gateway, String meterSn) {
         LowVoltageMeterBean meter = new LowVoltageMeterBean();

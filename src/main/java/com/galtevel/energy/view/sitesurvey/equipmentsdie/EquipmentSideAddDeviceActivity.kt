@@ -790,7 +790,7 @@ class EquipmentSideAddDeviceActivity :
                     val bigDecimal = BigDecimal(this.toDouble().toString())
                     val plainString = bigDecimal.toPlainString()
                     setText(plainString)
-                }
+                } ?: setText("") // no power: the row may still show another device's
                 addTextChangedListener(PowerWatcher(helper, this@DevAdapter, item, helper))
             }
             // 设备状态文本框
