@@ -342,20 +342,20 @@ public class EMGasReportFragment extends LazyFragment<EmElectricityMapReportSeco
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // 302 is the request code used when the location picker is opened from stationNameView. A
-        // null result returns before showLoading. An empty selection leaves locationIds as "" and
-        // sends no request.
+        // null result returns at once. An empty selection leaves locationIds as "" and sends no
+        // request, so no loading is shown for it.
         if (resultCode == Activity.RESULT_OK && requestCode == 302) {
             ArrayList<EmLocationPickerBean.DataBean> list = data.getParcelableArrayListExtra("checkedLocation");
             if (list == null) {
                 return;
             }
-            showLoading();
             checkedLocations.clear();
             locationIds = "";
             checkedLocations = data.getParcelableArrayListExtra("checkedLocation");
             StringBuilder builder = new StringBuilder();
             StringBuilder nameBuilder = new StringBuilder();
             if (checkedLocations.size() > 0) {
+                showLoading();
                 for (EmLocationPickerBean.DataBean dataBean : checkedLocations) {
                     builder.append(dataBean.getId() + ",");
                     nameBuilder.append(dataBean.getName() + ",");
