@@ -4,6 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -12,7 +16,10 @@ import com.galtevel.energy.utils.AppSettings;
 import com.galtevel.energy.view.NxMainActivity;
 import com.galtevel.energy.view.login.CELoginActivity;
 import com.galtevel.energymanage.bean.report.EmElectricityMapReportBean;
+import com.galtevel.energymanage.bean.report.EmLocationPickerBean;
+import com.galtevel.energymanage.view.report.EMGasReportFragment;
 import com.galtevel.energymanage.view.report.EMTotalEnergyReportFragment;
+import com.huawei.solarsafe.utils.customview.LoadingDialog;
 import com.huawei.solarsafe.R;
 
 import org.junit.After;
@@ -24,11 +31,13 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -145,6 +154,40 @@ public class StartTest {
         assertTrue(start.shows("Total") && start.shows("Subtotal costs line"));
         start.run("tap:tv_popupwindow_setting;wait:1000;tap:Subtotal costs line;tap:tv_confirm;wait:3000");
         assertFalse(start.shows("Subtotal costs line"));
+    }
+
+    /** The integrated and the gas report: the location picker returning no location leaves no loading shown. */
+    @Test
+    public void theReportsShowNoLoadingWhenThePickerReturnsNoLocation() {
+        AppStart start = start();
+        logIn(start);
+        start.run("tap:rb_main_report;wait:3000;tap:Complex str;wait:3000");
+        FragmentManager fragments = ((FragmentActivity) start.top()).getSupportFragmentManager();
+        integratedReport(fragments).onActivityResult(304, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("checkedLocation", new ArrayList<EmLocationPickerBean.DataBean>()));
+        start.settle(1000);
+        assertFalse(loadingShown());
+        report(fragments, EMGasReportFragment.class).onActivityResult(302, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("checkedLocation", new ArrayList<EmLocationPickerBean.DataBean>()));
+        start.settle(1000);
+        assertFalse(loadingShown());
+    }
+
+    private static boolean loadingShown() {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d instanceof LoadingDialog && d.isShowing()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static <T extends Fragment> T report(FragmentManager fragments, Class<T> type) {
+        for (Fragment f : fragments.getFragments()) {
+            T found = type.isInstance(f) ? type.cast(f) : report(f.getChildFragmentManager(), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private static EMTotalEnergyReportFragment integratedReport(FragmentManager fragments) {

@@ -557,7 +557,6 @@ public class EMTotalEnergyReportFragment extends LazyFragment<EmElectricityMapRe
             // selector.
             if (requestCode == 304) {
                 if (data.getParcelableArrayListExtra("checkedLocation") != null) {
-                    showLoading();
                     checkedLocations.clear();
                     locationIds="";
                     checkedLocations = data.getParcelableArrayListExtra("checkedLocation");
@@ -566,6 +565,7 @@ public class EMTotalEnergyReportFragment extends LazyFragment<EmElectricityMapRe
                     // If the picker returns an empty list, locationIds is left empty and no report
                     // is requested.
                     if(checkedLocations.size()>0){
+                        showLoading();
                         for (EmLocationPickerBean.DataBean result : checkedLocations) {
                             builderId.append(result.getId() + ",");
                             builderName.append(result.getName() + ",");
