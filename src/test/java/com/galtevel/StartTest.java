@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -169,6 +170,16 @@ public class StartTest {
         report(fragments, EMGasReportFragment.class).onActivityResult(302, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("checkedLocation", new ArrayList<EmLocationPickerBean.DataBean>()));
         start.settle(1000);
         assertFalse(loadingShown());
+    }
+
+    /** The integrated report by time keeps to one location when its page is shown again. */
+    @Test
+    public void theIntegratedReportByTimeKeepsToOneLocationWhenItsPageComesBack() {
+        AppStart start = start();
+        logIn(start);
+        start.run("tap:rb_main_report;wait:3000;tap:Complex str;wait:3000;tap:ll_statistical_methods;wait:500;tap:Statistics by time;wait:3000;tap:Home gas;wait:3000;tap:Complex str;wait:3000");
+        TextView name = integratedReport(((FragmentActivity) start.top()).getSupportFragmentManager()).getView().findViewById(R.id.tv_selected_station_name);
+        assertEquals("Northern Region", name.getText().toString());
     }
 
     private static boolean loadingShown() {

@@ -499,6 +499,11 @@ public class EMTotalEnergyReportFragment extends LazyFragment<EmElectricityMapRe
 
             firstLocationId   = stationLocationList.get(0).getId();
             firstLocationName = stationLocationList.get(0).getName();
+            // By-time mode keeps to the first location, as choosing it from the method picker does.
+            if ("2".equals(statType)) {
+                locationIds = firstLocationId;
+                stationNameText.setText(firstLocationName);
+            }
 
             requestReportData();
         } else {
