@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -180,6 +181,18 @@ public class StartTest {
         start.run("tap:rb_main_report;wait:3000;tap:Complex str;wait:3000;tap:ll_statistical_methods;wait:500;tap:Statistics by time;wait:3000;tap:Home gas;wait:3000;tap:Complex str;wait:3000");
         TextView name = integratedReport(((FragmentActivity) start.top()).getSupportFragmentManager()).getView().findViewById(R.id.tv_selected_station_name);
         assertEquals("Northern Region", name.getText().toString());
+    }
+
+    /** The gas report's filter confirmed with one column shows that column. */
+    @Test
+    public void theGasReportsFilterConfirmedWithOneColumnShowsIt() {
+        AppStart start = start();
+        logIn(start);
+        start.run("tap:rb_main_report;wait:3000;tap:Home gas;wait:3000;tap:iv_power_curve_date_last;wait:3000;tap:tv_popupwindow_setting;wait:1000;"
+                + "tap:Current expenses(yuan);tap:Previous period dosage(m³);tap:Previous period cost(yuan);tap:Same period dosage(m³);tap:Same period cost(yuan);tap:tv_confirm;wait:3000");
+        LinearLayout header = report(((FragmentActivity) start.top()).getSupportFragmentManager(), EMGasReportFragment.class).getView().findViewById(R.id.content_layout);
+        assertEquals(2, header.getChildCount()); // its separator and its title
+        assertTrue(((TextView) header.getChildAt(1)).getText().toString().startsWith("Current usage"));
     }
 
     private static boolean loadingShown() {

@@ -704,10 +704,10 @@ public class EMGasReportFragment extends LazyFragment<EmElectricityMapReportSeco
             @Override
             public void onConfirm(List<FilterPopupWindow.FilterItem> resultItems) {
                 clearSelected();
-                // A result with exactly one item is handled like no result: the lists stay cleared
-                // and the table is rebuilt with no columns. itemKeys takes the ids in selection
-                // order to keep it aligned with displayItems.
-                if (resultItems != null && resultItems.size() != 1) {
+                // An empty result leaves the lists cleared, and the table is rebuilt with no
+                // columns. itemKeys takes the ids in selection order to keep it aligned with
+                // displayItems.
+                if (resultItems != null && resultItems.size() > 0) {
                     selectedItems.addAll(resultItems);
                     displayItems.addAll(selectedItems);
                     int size = selectedItems.size();
