@@ -18,9 +18,13 @@ import com.galtevel.energy.utils.AppSettings;
 import com.galtevel.energy.view.NxMainActivity;
 import com.galtevel.energy.view.login.CELoginActivity;
 import com.galtevel.energymanage.bean.report.EmElectricityMapReportBean;
+import com.galtevel.energymanage.bean.analysis.EMIndicatorSettingMapReportBean;
 import com.galtevel.energymanage.bean.report.EmLocationPickerBean;
+import com.galtevel.energymanage.view.analysis.EMEnergyAnalysisFragment;
 import com.galtevel.energymanage.view.report.EMGasReportFragment;
 import com.galtevel.energymanage.view.report.EMTotalEnergyReportFragment;
+import com.galtevel.energymanage.view.usageenergy.EmUsageEnergyAnalysisActivity;
+import com.github.mikephil.charting.charts.CombinedChart;
 import com.huawei.solarsafe.utils.customview.LoadingDialog;
 import com.huawei.solarsafe.R;
 
@@ -193,6 +197,29 @@ public class StartTest {
         LinearLayout header = report(((FragmentActivity) start.top()).getSupportFragmentManager(), EMGasReportFragment.class).getView().findViewById(R.id.content_layout);
         assertEquals(2, header.getChildCount()); // its separator and its title
         assertTrue(((TextView) header.getChildAt(1)).getText().toString().startsWith("Current usage"));
+    }
+
+    /** The energy analysis: a report of a station or period with no data clears the chart of the one before. */
+    @Test
+    public void theEnergyAnalysisClearsItsChartForAnEmptyReport() {
+        AppStart start = start();
+        logIn(start);
+        start.top().startActivity(new Intent(start.top(), EmUsageEnergyAnalysisActivity.class));
+        start.settle(3000);
+        EMEnergyAnalysisFragment analysis = report(((FragmentActivity) start.top()).getSupportFragmentManager(), EMEnergyAnalysisFragment.class);
+        EMIndicatorSettingMapReportBean report = new EMIndicatorSettingMapReportBean();
+        Map<String, String> row = new HashMap<>();
+        row.put("collectTime", String.valueOf(System.currentTimeMillis()));
+        row.put("standardCoal", "2.0");
+        row.put("standardCoalCost", "3.0");
+        report.getData().add(row);
+        analysis.showIndicatorMapReport(report);
+        start.settle(1000);
+        CombinedChart chart = analysis.getView().findViewById(R.id.chart_line);
+        assertTrue(chart.getData().getEntryCount() > 0);
+        analysis.showIndicatorMapReport(new EMIndicatorSettingMapReportBean());
+        start.settle(1000);
+        assertEquals(0, chart.getData().getEntryCount());
     }
 
     private static boolean loadingShown() {

@@ -664,7 +664,8 @@ public class EMEnergyAnalysisFragment extends LazyFragment<IndicatorReportPresen
 
     @Override
     public void showIndicatorMapReport(EMIndicatorSettingMapReportBean mapReportBean) {
-        if (mapReportBean.getData() != null && mapReportBean.getData().size() > 0) {
+        // An empty report is shown too, so that the loading ends and no earlier data stays.
+        if (mapReportBean.getData() != null) {
             this.mapReportBean = mapReportBean;
             showMapReport(mapReportBean);
             requestTotalReport();
