@@ -62,9 +62,9 @@ public class CarManageListAdapter extends BaseQuickAdapter<CarItemBean, BaseView
     }
 
     /**
-     * The layout id passed to the base class is 0.
+     * The rows use the vehicle card layout, which holds every view that convert fills.
      */
     protected CarManageListAdapter() {
-        super(0);
+        super(R.layout.nx_adapter_car_manage);
     }
 }
