@@ -23,6 +23,7 @@ import com.galtevel.energy.contract.statisticreport.RunningReportPublishView;
 import com.galtevel.energy.contract.statisticreport.RunningReportView;
 import com.galtevel.energy.presenter.radar.HomeDataPresenter;
 import com.galtevel.energy.view.analysis.OverloadStatisticsFragment;
+import com.galtevel.energy.view.home.homePage.pvMixture.UsePowerReportFragment;
 import com.galtevel.energy.view.index.IntelligentWarnDetailActivity;
 import com.galtevel.energymanage.bean.report.EmElectricityListReportBean;
 import com.galtevel.energymanage.presenter.report.EmElectricityListReportPresenter;
@@ -175,6 +176,24 @@ public class HomeReportsJobsTest {
         java.util.List<ShadowLog.LogItem> sent = ShadowLog.getLogsForTag("POST params");
         assertTrue(sent.subList(before, sent.size()).stream().anyMatch(l -> l.msg.contains("\"statDim\":2")
                 && l.msg.contains("\"statTime\":" + com.huawei.solarsafe.utils.Utils.getMonthStartTime())));
+    }
+
+    /** The use power report opened for one plant asks for that plant's breakers and their report. */
+    @Test
+    @Config(application = SophixStubApplication.class)
+    @LazyApplication(LazyLoad.ON)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theUsePowerReportOfAPlantAsksForThatPlantsBreakers() {
+        AppStart start = loggedIn();
+        int before = ShadowLog.getLogsForTag("POST params").size();
+        android.os.Bundle args = new android.os.Bundle();
+        args.putString("key_station_id", "ST001");
+        ((androidx.fragment.app.FragmentActivity) start.top()).getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, UsePowerReportFragment.newInstance(args)).commitNow();
+        start.run("wait:3000");
+        java.util.List<ShadowLog.LogItem> sent = ShadowLog.getLogsForTag("POST params");
+        assertTrue(sent.subList(before, sent.size()).stream().anyMatch(l -> l.msg.contains("\"devTypes\":\"206\"") && l.msg.contains("\"sIds\":\"ST001\"")));
+        assertTrue(sent.subList(before, sent.size()).stream().anyMatch(l -> l.msg.contains("\"theSId\":\"ST001\"")));
     }
 
     /** Shortcut 7 with the manage right: a limit deleted from its row's swipe menu leaves the list. */

@@ -449,5 +449,6 @@ public class UsePowerReportFragment extends BaseHomeItemFragment<EmElectricityLi
     @Override
     protected void handleIntent(Bundle bundle) {
         super.handleIntent(bundle);
+        stationIds = bundle.getString("key_station_id");
     }
 }
