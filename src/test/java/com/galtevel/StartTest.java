@@ -30,8 +30,10 @@ import com.huawei.solarsafe.R;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -51,8 +53,10 @@ import java.util.Map;
  * The start job: the server stand-in on this machine, then the app from its manifest with the
  * server setting pointed at it. {@code -Dstart.steps=...} takes the steps a user takes (see
  * {@link AppStart}); without it, the welcome flow is followed to the login screen and the seeded
- * user logs in, takes the privacy terms ({@code tap:btn_pos}) and reaches the main screen.
+ * user logs in, takes the privacy terms ({@code tap:btn_pos}) and reaches the main screen. The
+ * terms are asked once in this JVM: by name, the start is the first test here that logs in.
  */
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SophixStubApplication.class)
 @LazyApplication(LazyLoad.ON)
